@@ -9,6 +9,7 @@ import androidx.annotation.StringRes;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
+import com.zalnonex.app.pandah4a.base.base.view.IView;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 
@@ -89,5 +90,13 @@ public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel ex
 
     protected <T extends View> T findView(@IdRes int viewId) {
         return getViews().findView(viewId);
+    }
+
+    /**
+     * The older pages' name for {@link #getViews()}.
+     */
+    @NonNull
+    public IView getViewFinder() {
+        return getViews();
     }
 }

@@ -10,22 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonex.app.pandah4a.common.keyboard.KeyboardUtils;
-import com.zalnonex.app.pandah4a.base.ui.widget.msgbox.MsgBox;
-import com.zalnonex.app.pandah4a.base.analytics.sensors.track.TrackManager;
+import com.ixrotix.panda.android.lib.tool.InputMethodHelper;
+import app.base.LoadingView;
+import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
-import com.zalnonex.app.pandah4a.base.statusbar.StatusBarUtils;
-import com.zalnonex.app.pandah4a.model.store.shop.Product;
+import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultFoodsAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.adapter.SearchResultRvAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchShopResultModel;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.ShopSearchRequestParams;
-import search5.SearchHistoryStore;
+import com.zalnonex.app.pandah4a.ui.sale.search.main.history.SearchHistoryStore;
 import com.zalnonex.app.pandah4a.ui.sale.search.result.SearchResultViewModel;
 import com.zalnonex.app.pandah4a.ui.sale.search.result.entity.SearchResultViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean;
-import com.zalnonex.app.pandah4a.ui.sale.store.search.msgbox.RefreshMsgBox;
+import com.zalnonex.app.pandah4a.ui.sale.store.search.message.SmartRefreshMsgBox;
 import com.zalnonex.app.pandah4a.widget.search.SearchTabLayout;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -55,16 +55,16 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
             resultAdapter.setList(model.getShopList());
             boolean hasMemberStore = model.getHasMemberShop() == 1;
             tabLayout.setHasMemberStore(hasMemberStore);
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
         } else {
             if (model.getShopList() != null){
                 resultAdapter.addData(model.getShopList());
             }
             if (getViewModel().getPageParams().hasMorePage(model.getShopList())) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.s();
-                refreshLayout.a(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.setNoMoreData(true);
             }
         }
     }
@@ -91,17 +91,17 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
      * For food clicks, index is the position inside the food list, not the shop list.
      */
     private void trackMerchantClick(RecommendStoreBean store,int index){
-        TrackManager.getInstance().track("merchant_click", trackParams ->
-                trackParams.putValue("pagename", getScreenName())
-                        .putValue("merchant_name", store.getShopName())
-                        .putInt("merchant_id", store.getShopId())
-                        .putValue("merchant_score", store.getPraiseAverage())
+        EventTracker.getInstance().track("merchant_click", trackParams ->
+                trackParams.put("pagename", getScreenName())
+                        .put("merchant_name", store.getShopName())
+                        .putLong("merchant_id", store.getShopId())
+                        .put("merchant_score", store.getPraiseAverage())
                         .putLong("seeding_fee", store.getStartSendMoney() / 100L)
                         .putLong("shipping_fee", store.getSendMoney() / 100L)
-                        .putValue("delivery_distance", store.getDistance())
+                        .put("delivery_distance", store.getDistance())
                         .putInt("delivery_time", store.getPredictDeliveryTime())
-                        .putValue("keyword_type", getViewParams().getKeyWordType())
-                        .putValue("search_word", getViewFinder().getString(R.id.titlebar_edit))
+                        .put("keyword_type", getViewParams().getKeyWordType())
+                        .put("search_word", getViewFinder().getString(R.id.titlebar_edit))
                         .putInt("location", index)
                         );
     }
@@ -123,11 +123,11 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
      */
     @NonNull
     @Override
-    public MsgBox getMsgBox() {
-        if (msgBox == null) {
-            msgBox = new RefreshMsgBox(this, refreshLayout);
+    public LoadingView getMsgBox() {
+        if (messageBox == null) {
+            messageBox = new SmartRefreshMsgBox(this, refreshLayout);
         }
-        return msgBox;
+        return messageBox;
     }
 
     @Override
@@ -146,9 +146,9 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
         });
         // Only clicks from a SearchResultFoodsAdapter are handled. They open the store with the
         // clicked product's id.
-        resultAdapter.setOnFoodItemClickListener((adapter, view, position) -> {
+        resultAdapter.setFoodClickListener((adapter, view, position) -> {
             if (adapter instanceof SearchResultFoodsAdapter) {
-                Product product = ((SearchResultFoodsAdapter) adapter).getItem(position);
+                ProductBean product = ((SearchResultFoodsAdapter) adapter).getItem(position);
                 RecommendStoreBean store = ((SearchResultFoodsAdapter) adapter).getStoreBean();
                 getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity",
                         new StoreDetailViewParams
@@ -166,9 +166,9 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
         getViewFinder().setOnClickListeners(R.id.tv_cancel);
         // Load-more asks for the next page. Changing the tab or pressing search restarts at page
         // 1.
-        refreshLayout.H(t -> searchPage(getViewModel().getPageParams().getNext()));
+        refreshLayout.setOnLoadMoreListener(t -> searchPage(getViewModel().getPageParams().getNext()));
         tabLayout.setSelectedListener((tabResult, position) -> searchPage(1));
-        KeyboardUtils.setOnEditorActionListener((EditText) getViewFinder().getView(R.id.titlebar_edit), EditorInfo.IME_ACTION_SEARCH, (String text) ->
+        InputMethodHelper.setOnEditorActionListener((EditText) getViewFinder().getView(R.id.titlebar_edit), EditorInfo.IME_ACTION_SEARCH, (String text) ->
                 searchPage(1));
     }
 
@@ -184,7 +184,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
         refreshLayout = (SmartRefreshLayout) getViewFinder().getView(R.id.srl_refresh);
-        refreshLayout.G(false);
+        refreshLayout.setEnableRefresh(false);
         tabLayout = (SearchTabLayout) getViewFinder().getView(R.id.stl_search_tab);
         tabLayout.setShopSearchRequestParams(requestParams);
     }
@@ -199,8 +199,8 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewParams, S
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setPaddingTop(this, getViewFinder().getView(R.id.title_bar));
+        StatusBarHelper.setTranslucent(this);
+        StatusBarHelper.addStatusBarPadding(this, getViewFinder().getView(R.id.title_bar));
         // bindData's first search reads the keyword placed in this field.
         getViewFinder().setText(R.id.titlebar_edit, getViewParams().getKeyWord());
     }

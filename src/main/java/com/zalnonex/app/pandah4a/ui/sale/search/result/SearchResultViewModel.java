@@ -98,4 +98,21 @@ public class SearchResultViewModel extends BaseActivityViewModel<SearchResultVie
             }
         });
     }
+
+    /**
+     * The older search page's names for {@link #search}, {@link #getShopResult()} and {@link #getPaging()}.
+     */
+    public void searchShops(ShopSearchRequestParams params, int pageNum) {
+        search(params, pageNum);
+    }
+
+    @NonNull
+    public MutableLiveData<SearchShopResultModel> getShopResultLiveData() {
+        return getShopResult();
+    }
+
+    @NonNull
+    public PagingModel getPageParams() {
+        return getPaging();
+    }
 }

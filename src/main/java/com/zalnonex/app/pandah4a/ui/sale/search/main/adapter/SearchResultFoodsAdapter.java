@@ -4,20 +4,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.ui.other.business.CurrencyUtils;
 import com.zalnonex.app.pandah4a.ui.other.business.JsonUtils;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean;
 import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.hungrypanda.waimai.R;
 
 import app.image.ImageLoader;
 import spm.SpmUtils;
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams;
-import v4.ScreenContext;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +33,7 @@ public class SearchResultFoodsAdapter extends BaseQuickAdapter<ProductBean, Sear
      * screenProvider is dereferenced on every bind, so it must be set before the first item is
      * bound.
      */
-    private ScreenContext<?> screenProvider;
+    private IBaseView<?> screenProvider;
     private int sourceType;
     private String currencySymbol;
 
@@ -66,6 +69,34 @@ public class SearchResultFoodsAdapter extends BaseQuickAdapter<ProductBean, Sear
 
     protected SearchResultFoodsAdapter() {
         super(0);
+    }
+
+    private RecommendStoreBean storeBean;
+    private String keyword;
+
+    /**
+     * The products of one store row, priced in the store's currency.
+     */
+    public SearchResultFoodsAdapter(@NonNull RecommendStoreBean storeBean, String keyword) {
+        super(R.layout.item_search_foods);
+        this.storeBean = storeBean;
+        this.keyword = keyword;
+        this.currencySymbol = storeBean.getCurrency();
+    }
+
+    public RecommendStoreBean getStoreBean() {
+        return storeBean;
+    }
+
+    /**
+     * The page the list sits in names the rows' spm.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getContext() instanceof IBaseView) {
+            screenProvider = (IBaseView<?>) recyclerView.getContext();
+        }
     }
 
     /**

@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.helper.sale.store.status.SaleTypeLabelBinder;
 import com.zalnonex.app.pandah4a.helper.store.label.HomeNavigator;
 import app.advert.PriceFormatter;
-import com.zalnonex.app.pandah4a.model.store.shop.Product;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.RecommendStoreModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.FullReductionBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.BaseStoreBean;
@@ -64,7 +64,7 @@ public class SearchResultRvAdapter extends BaseQuickAdapter<RecommendStoreModel,
             noVerticallyManager.setOrientation(RecyclerView.HORIZONTAL);
             rvItemSearchResultProduct.setLayoutManager(noVerticallyManager);
             rvItemSearchResultProduct.setHasFixedSize(true);
-            BaseQuickAdapter<Product, SearchResultFoodsAdapter.SearchFoodsViewHolder> searchResultFoodsAdapter = new SearchResultFoodsAdapter(storeBean, keyword);
+            BaseQuickAdapter<ProductBean, SearchResultFoodsAdapter.SearchFoodsViewHolder> searchResultFoodsAdapter = new SearchResultFoodsAdapter(storeBean, keyword);
             searchResultFoodsAdapter.setList(searchShopModel.getProductList());
             rvItemSearchResultProduct.setAdapter(searchResultFoodsAdapter);
             // The listener is read at bind time. Rows bound before setFoodClickListener keep the
@@ -124,10 +124,10 @@ public class SearchResultRvAdapter extends BaseQuickAdapter<RecommendStoreModel,
     private void bindStoreInfo(BaseViewHolder holder, @NonNull RecommendStoreModel storeModel) {
         RecommendStoreBean storeBean = storeModel.getStoreBean();
         Context context = getContext();
-        ImageLoader.getInstance().with(holder.itemView).load(storeBean.getShopLabelUrl()).into(holder.getView(R.id.iv_item_search_store_icon_label));
-        ImageLoader.getInstance().with(holder.itemView).transform(HomeNavigator
+        ImageLoader.getIns().with(holder.itemView).load(storeBean.getShopLabelUrl()).into(holder.getView(R.id.iv_item_search_store_icon_label));
+        ImageLoader.getIns().with(holder.itemView).transform(HomeNavigator
                 .getImageTransform(1)).load(storeBean.getShopImg()).into(holder.getView(R.id.iv_item_search_store_icon));
-        ImageLoader.getInstance().with(holder.itemView).load(storeBean.getShopBorderUrl()).into(holder.getView(R.id.iv_item_search_store_icon_border));
+        ImageLoader.getIns().with(holder.itemView).load(storeBean.getShopBorderUrl()).into(holder.getView(R.id.iv_item_search_store_icon_border));
         holder.setText(R.id.tv_item_search_store_name, storeBean.getShopName());
         holder.setText(R.id.tv_item_search_store_begin_send_price, context.getString(R.string.store_begin_send_price, storeBean.getStartSendMoneyStr()));
         holder.setText(R.id.tv_item_search_store_send_price, context.getString(R.string.store_send_price, storeBean.getSendMoneyStr()));
@@ -231,5 +231,14 @@ public class SearchResultRvAdapter extends BaseQuickAdapter<RecommendStoreModel,
 
     public void setFoodClickListener(OnItemClickListener foodClickListener) {
         this.foodClickListener = foodClickListener;
+    }
+
+    /**
+     * The currency of the current results (each row's products are priced in their store's).
+     */
+    private String currency;
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.zalnonex.app.pandah4a.base.base.entity.bean.BaseCurrencyBean;
 import com.zalnonex.app.pandah4a.base.base.entity.binder.BaseItemBinderModel;
 
+import app.advert.PriceFormatter;
+
 import java.util.List;
 
 /**
@@ -358,4 +360,19 @@ public class BaseStoreBean extends BaseCurrencyBean implements BaseItemBinderMod
             return new BaseStoreBean[size];
         }
     };
+
+    /** The minimum order, in the store's currency (e.g. "£10"). */
+    public String getStartSendMoneyStr() {
+        return PriceFormatter.formatWithCurrency(getCurrency(), startSendMoney);
+    }
+
+    /** The delivery fee, in the store's currency. */
+    public String getSendMoneyStr() {
+        return PriceFormatter.formatWithCurrency(getCurrency(), sendMoney);
+    }
+
+    /** The first-order discount, in the store's currency. */
+    public String getFirstOrderDiscountsStr() {
+        return PriceFormatter.formatWithCurrency(getCurrency(), firstOrderDiscounts);
+    }
 }

@@ -967,4 +967,19 @@ public class RecommendStoreBean extends BaseStoreBean {
 		this.evaluateNum = in.readInt();
 		this.memberTag = in.readInt();
 	}
+
+	/**
+	 * The label image over the store icon and the icon's border image, as the search results
+	 * send them (not written to the parcel).
+	 */
+	private String shopLabelUrl;
+	private String shopBorderUrl;
+
+	public String getShopLabelUrl() {
+		return shopLabelUrl;
+	}
+
+	public String getShopBorderUrl() {
+		return shopBorderUrl;
+	}
 }
