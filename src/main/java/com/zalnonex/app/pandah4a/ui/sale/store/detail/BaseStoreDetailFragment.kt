@@ -17,7 +17,8 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.StoreDetailViewMode
 import com.zalnonex.app.pandah4a.widget.ThemeRedSupplyTipView
 import app.resources3.AnimRes
 import app.resources3.ViewIds as IdRes
-import x6.DensityUtil
+import app.util3.StatusBarUtil as DensityUtil
+import app.ui.back.BackPressListener as StoreDetailPageCallback
 
 abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewParams, StoreDetailViewModel>(), StoreDetailPageCallback {
 
@@ -77,7 +78,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
             // The container is drawn under the status bar, so the margin pushes the banner just
             // below it.
             params.topMargin = DensityUtil.getStatusBarHeight(activityCtx)
-            theme.showView(data, 2)
+            theme.bindRedBean(data, 2)
 
             // The cast must hold because the banner uses ConstraintLayout params anchored to the
             // parent top.

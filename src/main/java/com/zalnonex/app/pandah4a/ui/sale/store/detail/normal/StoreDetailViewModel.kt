@@ -610,4 +610,22 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
             }
         )
     }
+
+    /*
+     * The older store page's names (ui/sale/store/detail/BaseStoreDetailFragment): the cart refresh
+     * with the products passed in, the promotional red packet request and its data, the delivery
+     * type, and the menu reload after a coupon was received.
+     */
+    fun mvParseOldData() = refreshStoreData()
+
+    fun mvGetStoreCouponList() = loadThemeRedPacket()
+
+    val matchPromotionalRed: MutableLiveData<ThemeRedBean> get() = redPacketLiveData
+
+    @JvmName("applyDeliveryType")
+    fun setDeliveryType(deliveryType: Int) {
+        deliveryType3 = deliveryType
+    }
+
+    fun tryInflateCouponPromotion() = reloadMenu()
 }
