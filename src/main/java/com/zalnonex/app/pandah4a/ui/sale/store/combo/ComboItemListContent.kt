@@ -3,6 +3,9 @@ package com.zalnonex.app.pandah4a.ui.sale.store.combo
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import com.zalnonex.app.pandah4a.ui.sale.store.combo.CustomComboUiState as CustomComboState
+import com.zalnonex.app.pandah4a.ui.sale.store.combo.buildComboState as combine
+import com.zalnonex.app.pandah4a.ui.sale.store.combo.ComboGroupSection as showComboGroupSection
 
 /**
  * layout combo group and item
@@ -12,7 +15,7 @@ private class ComboItemListContent(
     private val state : CustomComboState,
     private val index : Int,
     private val onGroupClick: (groupIndex: String, maxChoice: Int) -> Unit,
-    private val onItemClick: (item: ComboSelectedItem, count: Int) -> Unit,
+    private val onItemClick: (item: ComboSelectedItem, count: Int?) -> Unit,
     private val onItemSelected: (groupId: String, item: ComboSelectedItem) -> Unit,
     private val selectedName : MutableState<String>
 ) {
