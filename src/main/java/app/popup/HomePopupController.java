@@ -42,7 +42,7 @@ import net.jalvovia.ViewActionHost;
  * only after two things: the queue has called update(), and the request has finished. Whichever of
  * the two comes second triggers the popup.
  */
-public class HomePopupController extends BasePopupController {
+public class HomePopupController extends BasePopupController implements com.zalnonex.app.pandah4a.ui.sale.home.popwindow.king.KingAreaPopupCallback {
     private final BaseMvvmFragment<?, ?> fragment;
     private HomeAdDataBean adData;
     /**
@@ -301,10 +301,12 @@ public class HomePopupController extends BasePopupController {
      * Public entry points for reporting popup state from outside this class. They forward to the
      * queue.
      */
+    @Override
     public void onPopupDismissed() {
         notifyDismiss();
     }
 
+    @Override
     public void onPopupShown() {
         notifyShow();
     }

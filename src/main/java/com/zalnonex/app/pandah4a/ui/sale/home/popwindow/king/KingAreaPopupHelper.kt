@@ -54,7 +54,7 @@ import kotlin.math.abs
  * dismissal to the HomePopupController. kingAreaBean must be set before a model arrives, or only
  * the highlight mask is shown.
  */
-class KingAreaPopupHelper(private val homeFragment: BaseMvvmFragment<*, *>, private val advertiseObserver: HomePopupController) {
+class KingAreaPopupHelper(private val homeFragment: BaseMvvmFragment<*, *>, private val advertiseObserver: KingAreaPopupCallback) {
 
     private var highlight: Highlight? = null
 

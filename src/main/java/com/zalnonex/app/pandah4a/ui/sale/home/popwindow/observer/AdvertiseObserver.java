@@ -27,6 +27,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.HomeAdDataBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.BusinessHome;
 import com.zalnonex.app.pandah4a.ui.sale.home.main.listener.INewcomerRed;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.ad.entity.HomeAdViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.king.KingAreaPopupCallback;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.king.KingAreaPopupHelper;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.HomeNewcomerDialogFragment;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.HomeNewcomerViewParams;
@@ -43,7 +44,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText;
  * 首页广告类弹窗
  *
  */
-public class AdvertiseObserver extends BasePopWindowObserver {
+public class AdvertiseObserver extends BasePopWindowObserver implements KingAreaPopupCallback {
 
     /**
      * Holds the last successful response; it stays null when the request fails, which makes
@@ -93,6 +94,19 @@ public class AdvertiseObserver extends BasePopWindowObserver {
 
     public void sendEnd() {
         sendEndStatus();
+    }
+
+    /**
+     * The king-area popup reports its show and its dismissal here.
+     */
+    @Override
+    public void onPopupShown() {
+        sendShow();
+    }
+
+    @Override
+    public void onPopupDismissed() {
+        sendEnd();
     }
 
     /**
@@ -310,8 +324,8 @@ public class AdvertiseObserver extends BasePopWindowObserver {
         GlobalLiveDataManager.getInstance().with("event_key_home_king_area_highlight_receive", Long.class)
                 .postValue(homeAdDataBean.getModuleAdvertisementPopupVO().getIndexModuleDetailId());
         KingAreaPopupHelper popupHelper = new KingAreaPopupHelper(homeFragment, this);
-        popupHelper.setKingAreaAdPopBean(homeAdDataBean.getModuleAdvertisementPopupVO());
-        popupHelper.showKingAreaHighlight();
+        popupHelper.setKingAreaBean(homeAdDataBean.getModuleAdvertisementPopupVO());
+        popupHelper.observeHighlight();
     }
 
     /**
