@@ -72,6 +72,8 @@ public class SearchTabLayout extends LinearLayout {
             if (item instanceof MultipleSortTabItem || item instanceof ScreenSortTabItem) {
                 panelLayout.addView(item, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
+                // Panels stay closed until their tab is picked.
+                item.setVisibility(GONE);
             }
             item.setOnSelectedListener(this::onTabSelected);
             item.getTabItem().setOnClickListener(v -> onTabClicked(item));
