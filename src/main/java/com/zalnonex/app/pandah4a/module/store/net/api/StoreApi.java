@@ -5,6 +5,12 @@ import com.zalnonex.app.pandah4a.base.net.http.request.Request;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.SearchShopResultBean;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.ShopSearchRequestParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.bean.ProductDetailBean;
+import com.zalnonex.app.pandah4a.ui.account.common.api.IRedPacketApi;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.FetchStoreRedDataBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreDetailCollectionOrderBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.FetchStoreRedRequestParams;
+
+import app.api2.RedPacketApi;
 
 import app.request.DataRequest;
 import net.jalvovia.UrlHelper;
@@ -33,5 +39,22 @@ public interface StoreApi {
                 .putField("sortType", requestParams.getSortType())
                 .putField("filterJson", requestParams.getFilterJson())
                 .withPostForm();
+    }
+
+    /**
+     * Claims one of the store's red packets (RedPacketApi.fetchShopRed with the packet and shop).
+     */
+    static DataRequest<FetchStoreRedDataBean> fetchRedPacket(int redPacketId, long shopId) {
+        FetchStoreRedRequestParams params = new FetchStoreRedRequestParams();
+        params.setRedPacketId(redPacketId);
+        params.setShopId(shopId);
+        return RedPacketApi.fetchShopRed(params);
+    }
+
+    /**
+     * The store's collect-order notice (IRedPacketApi.getCollectionOrder).
+     */
+    static Request<StoreDetailCollectionOrderBean> getCollectionOrder(long shopId) {
+        return IRedPacketApi.getCollectionOrder(shopId);
     }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.zalnonex.app.pandah4a.base.support.analytics.event.EventTracker;
-import com.zalnonex.app.pandah4a.base.support.analytics.event.TrackParams;
+import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
+import com.zalnonex.app.pandah4a.base.analytics.track.event.TrackParams;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
 import com.zalnonex.app.pandah4a.base.network.observer.BaseResultObserver;
@@ -14,10 +14,10 @@ import com.zalnonex.app.pandah4a.base.network.observer.DataObserver;
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.manager.CartSyncManager;
-import com.zalnonex.app.pandah4a.logic.data.remote.api.StoreApi;
-import com.zalnonex.app.pandah4a.logic.sale.voucher.api.VoucherApi;
+import com.zalnonex.app.pandah4a.module.store.net.api.StoreApi;
+import api.VoucherApi;
 import com.zalnonex.app.pandah4a.logic.sale.store.MemberRuleChecker;
-import com.zalnonex.app.pandah4a.model.order.details.OrderDetail;
+import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetail;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.remote.StoreDetailApi;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.FetchStoreRedDataBean;
@@ -26,9 +26,9 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreDetailDat
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreDetailInfoBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreVoucherContainerBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreMemberViewParams;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.StoreDetailCollectionOrderBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreDetailCollectionOrderBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketBean;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketListBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketListBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
@@ -169,7 +169,7 @@ public class StoreDetailViewModel extends BaseActivityViewModel<StoreDetailViewP
     }
 
     public void fetchRedPacket(@NonNull StoreRedPacketBean redPacket) {
-        bindRequest(StoreApi.fetchRedPacket(redPacket.getRedPacketId(), getViewParams().getStoreId()))
+        sendRequest(StoreApi.fetchRedPacket(redPacket.getRedPacketId(), getViewParams().getStoreId()))
                 .subscribe(new BaseResultObserver<FetchStoreRedDataBean>(this) {
                     @Override
                     protected void onRequestStart() {
@@ -203,9 +203,9 @@ public class StoreDetailViewModel extends BaseActivityViewModel<StoreDetailViewP
 
     public void loadStoreDetail() {
         // Publishes to detailLiveData only; base info goes through loadStoreInfo instead.
-        getApi().request(StoreDetailApi.getStoreDetail(getViewParams().getStoreId())).subscribe(new RemoteBeanObserver<StoreDetailDataBean>(this) {
+        api().request(StoreDetailApi.getStoreDetail(getViewParams().getStoreId())).subscribe(new RemoteBeanObserver<StoreDetailDataBean>(this) {
             @Override
-            protected void onRequestSuccess(@NonNull StoreDetailDataBean bean) {
+            protected void onSuccess(@NonNull StoreDetailDataBean bean) {
                 getDetailLiveData().setValue(bean);
             }
         });
@@ -214,7 +214,7 @@ public class StoreDetailViewModel extends BaseActivityViewModel<StoreDetailViewP
     public void loadRedPacketList(boolean showLoading) {
         // showLoading only controls hiding, since this request never shows the indicator itself.
         // The hide runs on success and on failure alike.
-        getApi().requestResult(StoreDetailApi.getRedPacketList(getViewParams().getStoreId())).subscribe(new BaseResultObserver<StoreRedPacketListBean>(this, false) {
+        api().request(StoreDetailApi.getRedPacketList(getViewParams().getStoreId())).subscribe(new BaseResultObserver<StoreRedPacketListBean>(this, false) {
             @Override
             protected void onRequestComplete(boolean success, @Nullable StoreRedPacketListBean bean, @Nullable Throwable throwable) {
                 if (showLoading) {
@@ -230,15 +230,15 @@ public class StoreDetailViewModel extends BaseActivityViewModel<StoreDetailViewP
     }
 
     public void loadStoreInfo() {
-        getApi().request(StoreDetailApi.getStoreInfo(getViewParams().getStoreId())).subscribe(new RemoteBeanObserver<StoreDetailDataBean>(this) {
+        api().request(StoreDetailApi.getStoreInfo(getViewParams().getStoreId())).subscribe(new RemoteBeanObserver<StoreDetailDataBean>(this) {
             @Override
-            protected void onRequestError(@NonNull StoreDetailDataBean bean) {
+            protected void onFailure(@NonNull StoreDetailDataBean bean) {
                 // The screen cannot work without store info, so a failed load closes it.
                 callView(host -> host.getNavi().finish());
             }
 
             @Override
-            protected void onRequestSuccess(@NonNull StoreDetailDataBean bean) {
+            protected void onSuccess(@NonNull StoreDetailDataBean bean) {
                 applyStoreDetail(bean);
             }
         });
@@ -247,7 +247,7 @@ public class StoreDetailViewModel extends BaseActivityViewModel<StoreDetailViewP
     public void loadVouchers(boolean showLoading) {
         // Unlike the red packet list, showLoading here controls both showing and hiding the
         // indicator.
-        getApi().requestResult(VoucherApi.getStoreVouchers(getViewParams().getStoreId()))
+        api().request(VoucherApi.fetchShopVoucherIndex(getViewParams().getStoreId()))
                 .subscribe(new BaseResultObserver<StoreVoucherContainerBean>(this) {
                     @Override
                     protected void onRequestStart() {
@@ -289,13 +289,13 @@ public class StoreDetailViewModel extends BaseActivityViewModel<StoreDetailViewP
     }
 
     public void loadCollectionOrder() {
-        getApi().requestResult(StoreApi.getCollectionOrder(getViewParams().getStoreId())).subscribe(new DataObserver<StoreDetailCollectionOrderBean>() {
+        api().request(StoreApi.getCollectionOrder(getViewParams().getStoreId())).subscribe(new DataObserver<StoreDetailCollectionOrderBean>() {
 
             @Override
             protected void onRequestSuccess(@NonNull StoreDetailCollectionOrderBean bean) {
                 // Only a response with notice text is published, so observers never receive an
                 // empty notice.
-                if (StringUtils.isNotEmpty(bean.getNoticeInfo())) {
+                if (StringUtils.isNotEmpty(bean.getNoticeInfoStr())) {
                     getCollectOrderLiveData().setValue(bean);
                 }
             }
@@ -354,10 +354,10 @@ public class StoreDetailViewModel extends BaseActivityViewModel<StoreDetailViewP
     }
 
     public void loadCollectStatus() {
-        getApi().requestSilent(StoreDetailApi.getCollectStatus(getViewParams().getStoreId())).subscribe(new RemoteBeanObserver<StoreCollectDataBean>(this) {
+        api().requestRaw(StoreDetailApi.getCollectStatus(getViewParams().getStoreId())).subscribe(new RemoteBeanObserver<StoreCollectDataBean>(this) {
 
             @Override
-            protected void onRequestSuccess(@NonNull StoreCollectDataBean bean) {
+            protected void onSuccess(@NonNull StoreCollectDataBean bean) {
                 getCollectStatusLiveData().setValue(bean.getCollectStatus());
             }
 

@@ -122,6 +122,22 @@ public class OrderDetail extends BaseParcelableBean {
         return tags;
     }
 
+    /**
+     * The product's tag ids joined by commas ("" without tags), as the older store page reads them.
+     */
+    public String getTagIds() {
+        StringBuilder builder = new StringBuilder();
+        if (tags != null) {
+            for (Long tag : tags) {
+                if (builder.length() > 0) {
+                    builder.append(',');
+                }
+                builder.append(tag);
+            }
+        }
+        return builder.toString();
+    }
+
     public boolean isStall() {
         return isStall;
     }
