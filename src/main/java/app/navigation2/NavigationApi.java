@@ -133,6 +133,41 @@ public interface NavigationApi {
     }
 
     /**
+     * 同 {@link #finishWithCode(int)}
+     */
+    default void backWithResultCode(int resultCode) {
+        finishWithCode(resultCode);
+    }
+
+    /**
+     * 同 {@link #finishWithIntent(int, Intent)}
+     */
+    default void backWithResultData(int resultCode, @Nullable Intent intent) {
+        finishWithIntent(resultCode, intent);
+    }
+
+    /**
+     * 同 {@link #finishWithIntent(int, Intent)}
+     */
+    default void backWithResult(int resultCode, @Nullable Intent intent) {
+        finishWithIntent(resultCode, intent);
+    }
+
+    /**
+     * 同 {@link #popToWithCode(String, int)}
+     */
+    default void backToPage(@NonNull String path, int resultCode) {
+        popToWithCode(path, resultCode);
+    }
+
+    /**
+     * 同 {@link #popToWithResult(String, int, Intent)}
+     */
+    default void backWithResult(@NonNull String path, int resultCode, @Nullable Intent intent) {
+        popToWithResult(path, resultCode, intent);
+    }
+
+    /**
      * 同 {@link #popTo(String)}
      */
     default void goBackMoreWithResult(@NonNull String path) {

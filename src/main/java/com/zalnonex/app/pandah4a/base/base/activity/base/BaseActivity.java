@@ -90,4 +90,11 @@ public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel ex
     protected <T extends View> T findView(@IdRes int viewId) {
         return getViews().findView(viewId);
     }
+
+    /**
+     * Closes this page without a result (同 getNavi().finish()).
+     */
+    protected void finishPage() {
+        getNavi().finish();
+    }
 }

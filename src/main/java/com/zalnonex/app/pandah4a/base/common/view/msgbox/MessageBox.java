@@ -18,4 +18,12 @@ public interface MessageBox extends LoadingView {
     default void showError(@Nullable String msg) {
         displayMessage(msg);
     }
+
+    /**
+     * Shows the loading indicator; cancelable says whether the user may dismiss it (同 showLoadingCancelable).
+     */
+    @MainThread
+    default void showLoadingDialog(boolean cancelable) {
+        showLoadingCancelable(cancelable);
+    }
 }
