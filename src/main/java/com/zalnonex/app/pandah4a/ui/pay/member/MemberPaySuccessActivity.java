@@ -70,8 +70,8 @@ public class MemberPaySuccessActivity extends BaseActivity<MemberPaySuccessViewP
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onDestroyLastCall() {
+        super.onDestroyLastCall();
         countDownHelper.cancel();
     }
 
@@ -110,8 +110,8 @@ public class MemberPaySuccessActivity extends BaseActivity<MemberPaySuccessViewP
      * and the title back button, and false for the "look" button.
      */
     public void navigateBack(boolean isCountdown) {
-        if (ActivityStack.getInstance().contains(OpenVipActivity.class)) {
-            ActivityStack.getInstance().findActivity(activity -> activity instanceof OpenVipActivity)
+        if (ActivityStack.getInstance().containsActivity(OpenVipActivity.class)) {
+            ActivityStack.getInstance().findPreviousActivityOptional(activity -> activity instanceof OpenVipActivity)
                     .ifPresent(activity -> handleTopActivity(isCountdown, (Activity) activity));
         }
     }
