@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.common.utils.sqlite.BarclaysUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.BarclaysUtils.BarlaysData;
 import com.zalnonex.app.pandah4a.ui.Barclays.BarclaysSaveActivity;
 import com.zalnonex.app.pandah4a.ui.dialog.factory.NormalDialogFactory;
-import com.zalnonex.app.pandah4a.ui.pay.adapter.BarclaysListRvAdapter;
+import com.zalnonex.app.pandah4a.ui.pay.adapter.old.BarclaysListRvAdapter;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class BarclaysListActivity extends BaseActivity {
 										afterDelete.run();
 								}
 							})
-							.show(getFragmentManager());
+							.show(getSupportFragmentManager());
 				}
 
 				@Override

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.common.utils.sqlite.CommonUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.ModelUtls;
 import com.zalnonex.app.pandah4a.model.pay.SharePacket;
 import com.zalnonex.app.pandah4a.ui.dialog.factory.NormalDialogFactory;
-import com.zalnonex.app.pandah4a.ui.pay.adapter.PayCardListRvAdapter;
+import com.zalnonex.app.pandah4a.ui.pay.adapter.old.PayCardListRvAdapter;
 import com.white.lib.utils.ToastUtil;
 import com.worldpay.Card;
 import com.worldpay.ResponseCard;
@@ -127,7 +127,7 @@ public class PayCardListActivity extends BaseActivity {
                                         onDone.run();
                                     }
                                 }
-                            }).show(getFragmentManager());
+                            }).show(getSupportFragmentManager());
                 }
 
                 @Override
