@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.timer.CountDownHelper;
-import com.zalnonex.app.pandah4a.support.router.home.HomeNavigator;
+import com.zalnonex.app.pandah4a.helper.navigation.home.HomeNavigator;
 import com.zalnonex.app.pandah4a.ui.account.member.OpenVipActivity;
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.param.MemberBenefitsViewParams;
 import com.zalnonex.app.pandah4a.ui.order.create.main.CreateOrderActivity;
