@@ -48,6 +48,13 @@ public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel ex
     protected void handleActivityResult(@NonNull ActivityResultModel resultModel) {
     }
 
+    /**
+     * Closes this page without a result (同 getNavi().finish()).
+     */
+    protected void finishPage() {
+        getNavi().finish();
+    }
+
     /*
      * The older pages' view helpers, by id over getViews(): clicks go to the page's click handling
      * (onViewClick), and an id the layout lacks is skipped.
@@ -89,12 +96,5 @@ public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel ex
 
     protected <T extends View> T findView(@IdRes int viewId) {
         return getViews().findView(viewId);
-    }
-
-    /**
-     * Closes this page without a result (同 getNavi().finish()).
-     */
-    protected void finishPage() {
-        getNavi().finish();
     }
 }
