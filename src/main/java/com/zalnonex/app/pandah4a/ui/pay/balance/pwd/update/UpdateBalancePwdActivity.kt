@@ -16,8 +16,6 @@ import com.zalnonex.app.pandah4a.ui.pay.balance.actvity.BalanceCyleRoActvitiy
 import com.zalnonex.app.pandah4a.ui.pay.balance.actvity.BalanceRechargeActivity
 import com.zalnonex.app.pandah4a.ui.pay.balance.pwd.update.entity.UpdateBalancePwdViewParams
 import com.zalnonex.app.pandah4a.ui.pay.common.balance.pwd.PasswordStatus
-import com.zalnonex.app.pandah4a.ui.pay.member.MemberPayActivity
-import com.zalnonex.app.pandah4a.ui.pay.order.PayActivity
 import com.zalnonex.app.pandah4a.widget.PhoneCodeLayout
 import com.zalnonex.app.pandah4a.widget.PhoneCodeLayout.PhoneCodeLayoutInputListener
 import com.hungrypanda.waimai.R
@@ -42,9 +40,9 @@ class UpdateBalancePwdActivity :
             backToSource("/app/ui/pay/balance/actvity/BalanceCyleRoActvitiy", data)
         } else if (isActivityInStack(BalanceRechargeActivity::class.java)) {
             backToSource("/app/ui/pay/balance/actvity/BalanceRechargeActivity", data)
-        } else if (isActivityInStack(PayActivity::class.java)) {
+        } else if (isActivityInStack("com.zalnonex.app.pandah4a.ui.pay.order.PayActivity")) {
             backToSource("/app/ui/pay/order/PayActivity", data)
-        } else if (isActivityInStack(MemberPayActivity::class.java)) {
+        } else if (isActivityInStack("com.zalnonex.app.pandah4a.ui.pay.member.MemberPayActivity")) {
             backToSource("/app/ui/pay/member/MemberPayActivity", data)
         }
     }
@@ -55,7 +53,15 @@ class UpdateBalancePwdActivity :
     }
 
     private fun isActivityInStack(activityClass: Class<out Activity>): Boolean {
-        return ActivityStack.getInstance().hasActivity(activityClass)
+        return ActivityStack.getInstance().containsActivity(activityClass)
+    }
+
+    /**
+     * The older cashier pages (order and member PayActivity) are looked up by class name: they stay
+     * out of the build, so they are never on the stack until they come in.
+     */
+    private fun isActivityInStack(activityClassName: String): Boolean {
+        return ActivityStack.getInstance().activities.any { it.javaClass.name == activityClassName }
     }
 
     override fun initView(argsBundle: Bundle) {
