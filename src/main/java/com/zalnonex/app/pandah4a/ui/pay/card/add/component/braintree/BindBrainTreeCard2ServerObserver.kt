@@ -8,6 +8,7 @@ package com.zalnonex.app.pandah4a.ui.pay.card.add.component.braintree
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.net.observer.NoToastNetObserver
+import com.zalnonex.app.pandah4a.ui.pay.card.add.component.base.BaseCardComponent
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.pingpong.entity.BindCardRequestParams
 import com.zalnonex.app.pandah4a.ui.pay.card.list.entity.bean.PingPongCardBean
 import com.ixrotix.panda.android.lib.tool.ToolJson
@@ -16,7 +17,7 @@ import java.util.function.Consumer
 class BindBrainTreeCard2ServerObserver constructor(
     private val iBaseView: IBaseView<*>,
     private val callback: Consumer<Boolean>?,
-    private val cardComponent: BrainTreeCardComponent,
+    private val cardComponent: BaseCardComponent<*>,
     private val requestParams: BindCardRequestParams,
 ) : NoToastNetObserver<PingPongCardBean>() {
 
