@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import app.flags.ActivityStack;
 import com.zalnonex.app.pandah4a.base.timer.CountDownHelper;
-import com.zalnonex.app.pandah4a.support.router.home.HomeNavigator;
+import com.zalnonex.app.pandah4a.helper.navigation.home.HomeNavigator;
 import com.zalnonex.app.pandah4a.ui.account.member.OpenVipActivity;
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.param.MemberBenefitsViewParams;
 import com.zalnonex.app.pandah4a.ui.order.create.main.CreateOrderActivity;
@@ -70,8 +70,8 @@ public class MemberPaySuccessActivity extends BaseActivity<MemberPaySuccessViewP
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onDestroyLastCall() {
+        super.onDestroyLastCall();
         countDownHelper.cancel();
     }
 
@@ -110,8 +110,8 @@ public class MemberPaySuccessActivity extends BaseActivity<MemberPaySuccessViewP
      * and the title back button, and false for the "look" button.
      */
     public void navigateBack(boolean isCountdown) {
-        if (ActivityStack.getInstance().contains(OpenVipActivity.class)) {
-            ActivityStack.getInstance().findActivity(activity -> activity instanceof OpenVipActivity)
+        if (ActivityStack.getInstance().containsActivity(OpenVipActivity.class)) {
+            ActivityStack.getInstance().findPreviousActivityOptional(activity -> activity instanceof OpenVipActivity)
                     .ifPresent(activity -> handleTopActivity(isCountdown, (Activity) activity));
         }
     }

@@ -9,6 +9,7 @@ import androidx.annotation.StringRes;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
+import com.zalnonex.app.pandah4a.base.base.view.IView;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 
@@ -46,6 +47,13 @@ public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel ex
      * 页面结果（经结果拦截器放行后回调）
      */
     protected void handleActivityResult(@NonNull ActivityResultModel resultModel) {
+    }
+
+    /**
+     * Closes this page without a result (同 getNavi().finish()).
+     */
+    protected void finishPage() {
+        getNavi().finish();
     }
 
     /*
@@ -89,5 +97,13 @@ public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel ex
 
     protected <T extends View> T findView(@IdRes int viewId) {
         return getViews().findView(viewId);
+    }
+
+    /**
+     * The older pages' name for {@link #getViews()}.
+     */
+    @NonNull
+    public IView getViewFinder() {
+        return getViews();
     }
 }
