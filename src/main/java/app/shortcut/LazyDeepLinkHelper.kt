@@ -4,7 +4,7 @@ import android.content.Context
 import app.flags.LiveDataCache
 import app.util3.AppEnvUtil
 import com.facebook.FacebookSdk
-import deeplink.DeferredLinkData
+import com.facebook.applinks.AppLinkData as DeferredLinkData
 
 /**
  * <p>
@@ -39,16 +39,16 @@ object LazyDeepLinkHelper {
             return
         }
 
-        if (!FacebookSdk.H()) {
-            FacebookSdk.O(context.applicationContext)
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(context.applicationContext)
         }
 
-        FacebookSdk.X(true)
-        FacebookSdk.j()
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.fullyInitialize()
 
 
         // 检测延迟 DeepLink，检索到时通过回调返回
-        DeferredLinkData.fetch(context) {
+        DeferredLinkData.fetchDeferredAppLinkData(context) {
             postLazyDeepLink(it)
         }
 
