@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
-import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
+import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.FragmentViewModel;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists cities grouped by pinyin initial below a current-location row. QuickIndexView jumps to an
  * initial, and picks are reported through OnCitySelectListener.
  */
-public class LocationCityFragment extends BaseFragment<BaseViewParams, FragmentViewModel>
+public class LocationCityFragment extends BaseAnalyticsFragment<BaseViewParams, FragmentViewModel>
         implements QuickIndexView.OnIndexChangeListener {
 
     @BindView(R.id.city_rv)
@@ -121,7 +121,7 @@ public class LocationCityFragment extends BaseFragment<BaseViewParams, FragmentV
             bindAdapterCallbacks();
         }
         else {
-            addressAdapter.updateData(this.location, data, true);
+            addressAdapter.setData(this.location, data, true);
         }
     }
 
@@ -137,7 +137,7 @@ public class LocationCityFragment extends BaseFragment<BaseViewParams, FragmentV
             bindAdapterCallbacks();
         }
         else {
-            this.addressAdapter.updateLocation(location);
+            this.addressAdapter.refreshLocation(location);
         }
     }
 
@@ -154,7 +154,7 @@ public class LocationCityFragment extends BaseFragment<BaseViewParams, FragmentV
 
     private void startLocating() {
         LocationHelper helper = new LocationHelper();
-        helper.startLocation(this, new OnLocationListener() {
+        helper.requestLocation(this, new OnLocationListener() {
             @Override
             public void onLocated(LocationModel result) {
                 // Asks for page 1 of the places near the located position.
@@ -188,7 +188,7 @@ public class LocationCityFragment extends BaseFragment<BaseViewParams, FragmentV
      * Called exactly once, right after the adapter is created in either creation path.
      */
     private void bindAdapterCallbacks() {
-        addressAdapter.setOnCityClickListener(new SelectAddressRvAdapter.OnCityClickListener() {
+        addressAdapter.setListener(new SelectAddressRvAdapter.OnCityClickListener() {
             @Override
             public void onLocationClick(UserLocation location) {
                 if (listener != null) {
@@ -197,7 +197,7 @@ public class LocationCityFragment extends BaseFragment<BaseViewParams, FragmentV
             }
 
             @Override
-            public void onRelocateClick() {
+            public void onRelocate() {
                 startLocating();
             }
 
@@ -240,7 +240,7 @@ public class LocationCityFragment extends BaseFragment<BaseViewParams, FragmentV
     }
 
     @Override
-    public void onIndexChanged(String letter) {
+    public void onIndexChange(String letter) {
         // There is nothing to scroll to until the city list has arrived.
         if (cityList == null || rvContent == null) {
             return;
