@@ -9,6 +9,7 @@ import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean;
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressAddOrEditDataBean;
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressBuildingTypeRespBean;
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressDetailBean;
+import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressRequestParam;
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressRequestParams;
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.TileQueryRemoteBean;
 import com.zalnonex.app.pandah4a.ui.account.address.main.entity.NearbyLocationRequestParams;
@@ -161,6 +162,15 @@ public interface AddressApi {
     }
 
     @NonNull
+    /**
+     * Adds, edits (type 1/2) or deletes (type 3) an address through the same edit path as
+     * {@link #editAddressType(long)}, the form being the request param's fields; the reply's result
+     * is the address id.
+     */
+    static BasicRequest<StringRemoteBean> submitAddress(AddressRequestParam requestParam) {
+        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/address/edit"), requestParam, StringRemoteBean.class);
+    }
+
     static BasicRequest<StringRemoteBean> editAddressType(long addressId) {
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/address/edit"), StringRemoteBean.class)
                 .putField("addressId", addressId)

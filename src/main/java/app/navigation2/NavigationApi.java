@@ -291,6 +291,20 @@ public interface NavigationApi {
     }
 
     /**
+     * 同 {@link #showDialog(String, BaseViewParams, Consumer)}: show receives the built dialog and shows it
+     */
+    default void showDialogForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull Consumer<BaseDialogFragment> show) {
+        showDialog(path, params, show);
+    }
+
+    /**
+     * 同 {@link #finishWithIntent(int, Intent)}
+     */
+    default void backWithResult(int resultCode, @Nullable Intent intent) {
+        finishWithIntent(resultCode, intent);
+    }
+
+    /**
      * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
      */
     default void navigateWithParamsForResult(@NonNull String path, @NonNull BaseViewParams params,

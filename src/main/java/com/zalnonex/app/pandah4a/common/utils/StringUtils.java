@@ -37,4 +37,11 @@ public final class StringUtils {
     public static boolean isValidName(String name) {
         return !TextUtils.isEmpty(name) && name.trim().length() > 0;
     }
+
+    /**
+     * 手机号为 1 位以上的数字（{@link com.zalnonex.app.pandah4a.base.tool.ToolRegexExt#isValidPhone(String)}）
+     */
+    public static boolean isValidPhone(String phone) {
+        return com.zalnonex.app.pandah4a.base.tool.ToolRegexExt.isValidPhone(phone);
+    }
 }

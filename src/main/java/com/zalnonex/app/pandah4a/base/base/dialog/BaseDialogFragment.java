@@ -97,6 +97,13 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     public abstract void showForResult(@NonNull FragmentManager fragmentManager, @Nullable ActivityResultCallback2 dismissCallback);
 
     /**
+     * 同 {@link #showForResult(FragmentManager, ActivityResultCallback2)}
+     */
+    public void showWithCallback(@NonNull FragmentManager fragmentManager, @Nullable ActivityResultCallback2 dismissCallback) {
+        showForResult(fragmentManager, dismissCallback);
+    }
+
+    /**
      * 调起对话框并提供回调
      */
     public abstract void showForResult(@NonNull FragmentManager fragmentManager, @IntRange(from = 0) int requestCode, @Nullable ActivityResultCallback2 dismissCallback);

@@ -301,6 +301,20 @@ public interface IView {
     }
 
     /**
+     * 同 {@link #setTextWatcher(int, TextWatcher)}
+     */
+    default void addTextChangedListener(int editTextViewId, TextWatcher textWatcher) {
+        setTextWatcher(editTextViewId, textWatcher);
+    }
+
+    /**
+     * 同 {@link #setText(int, Object)}, the text given as a string resource
+     */
+    default void setTextRes(int textViewId, int textRes) {
+        setText(textViewId, Integer.valueOf(textRes));
+    }
+
+    /**
      * 设置视图的可见性
      *
      * @param isVisibility isVisibility

@@ -62,6 +62,13 @@ public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel ex
     }
 
     /**
+     * Back out of the page, as the back key does.
+     */
+    protected void navigateBack() {
+        processBack();
+    }
+
+    /**
      * A CharSequence is shown as it is, an Integer is read as a string resource.
      */
     protected void setText(@IdRes int textViewId, Object value) {

@@ -15,11 +15,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.dialog.callback.DialogResultCallback
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
-import com.zalnonex.app.pandah4a.base.common.analytics.tracker.EventTracker
+import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 import watcher.SimpleTextWatcher
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
-import com.zalnonex.app.pandah4a.core.utils.StringUtils
+import com.zalnonex.app.pandah4a.common.utils.StringUtils
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.CheckParamModel
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressDetailBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressRequestParam
@@ -28,7 +28,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress
 import com.zalnonex.app.pandah4a.ui.account.address.entity.weblocation.GoogleLocation
 import com.zalnonex.app.pandah4a.ui.account.address.helper.PhoneHelper
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
-import com.zalnonex.app.pandah4a.ui.other.select.CountryCodeHelper
+import app.country.binding.CountryCodeHelper
 import com.hungrypanda.waimai.R
 
 @Route(path = "/app/ui/account/address/add/AddOrEditAddressActivity")
@@ -111,7 +111,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
             2 -> {
                 views.setTextRes(R.id.titlebar_tv_title, R.string.change_address)
                 views.setVisible(true, R.id.titlebar_iv_delete)
-                viewModel.loadAddressDetail(params.addressId)
+                viewModel.loadAddress(params.addressId)
             }
         }
     }
@@ -126,12 +126,12 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
         )
         // This runs after loadByInputType, so for a new address the default country code replaces
         // the one just taken from UserConfig.
-        setCountryCode(CountryCodeHelper.getDefaultCountryCode(applicationContext))
+        setCountryCode(CountryCodeHelper.getPhoneCode(applicationContext))
     }
 
     private fun initNewAddress() {
-        val code = UserConfig.getInstance().getCountryCode()
-        val phone = UserConfig.getInstance().getPhone()
+        val code = UserConfig.getInstance().getUserCountryCode()
+        val phone = UserConfig.getInstance().getUserPhone()
         setCountryCode(code)
         views.apply {
             setTextRes(R.id.titlebar_tv_title, R.string.titlebar_新增地址)
@@ -178,7 +178,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
 
     private fun selectLabel(labelId: Int) {
         viewModel.sourceType = labelId
-        viewModel.getLabelViews(views).forEach { (id, tv) ->
+        viewModel.obtainLabelViews(views).forEach { (id, tv) ->
             if (id == labelId) {
                 tv.setBackgroundResource(R.drawable.bg_new_address_label_sel)
                 tv.setTextColor(ContextCompat.getColor(this, R.color.c_09afff))
@@ -264,8 +264,8 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
     }
 
     private fun submitAddressRequest(requestType: Int, isEdit: Boolean) {
-        requestParam = viewModel.createRequestParam(views, requestType, isEdit)
-        val info = viewModel.getLocationInfo(requestParam)
+        requestParam = viewModel.buildRequestParam(views, requestType, isEdit)
+        val info = viewModel.fillLocation(requestParam)
         // Without both coordinates, the address is not sent. The user is asked to relocate
         // instead.
         if (requestParam.longitude.isNullOrEmpty() || requestParam.latitude.isNullOrEmpty()) {
@@ -309,7 +309,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
     }
 
     private fun addPhoneLengthCheck() {
-        checkParamList = viewModel.createCheckParams(views, this)
+        checkParamList = viewModel.initCheckParams(views, this)
         // The phone check is appended after the view model's own checks, so it is evaluated last.
         checkParamList.add(CheckParamModel(getString(R.string.valid_phone_length)) { verifyPhone() })
     }
@@ -328,7 +328,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
             R.id.ll_phone_code -> navi.navigateTo("/app/ui/other/select/CountrySelectActivity")
             R.id.titlebar_iv_return -> navigateBack()
             // Nothing is sent unless every check parameter passes.
-            R.id.btn_address_commit -> if (viewModel.checkParams()) saveAddress(1)
+            R.id.btn_address_commit -> if (viewModel.validateAll()) saveAddress(1)
             R.id.titlebar_iv_delete -> confirmDelete()
         }
     }

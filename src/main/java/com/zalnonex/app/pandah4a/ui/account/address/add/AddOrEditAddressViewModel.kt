@@ -10,9 +10,9 @@ import com.zalnonex.app.pandah4a.base.net.action.IViewAction
 import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.base.base.IBaseView as ActivityHost
-import com.zalnonex.app.pandah4a.base.ui.view.ViewFinder
+import com.zalnonex.app.pandah4a.base.base.view.IView as ViewFinder
 import com.zalnonex.app.pandah4a.common.utils.StringUtils
-import com.zalnonex.app.pandah4a.data.api.account.address.AddressApi
+import app.api2.AddressApi
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.CheckParamModel
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressDetailBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressRequestParam
@@ -47,7 +47,7 @@ class AddOrEditAddressViewModel(handle: SavedStateHandle) :
     /**
      * 检测入参
      */
-    fun initCheckParams(views: ViewFinder, context: Context): List<CheckParamModel> {
+    fun initCheckParams(views: ViewFinder, context: Context): MutableList<CheckParamModel> {
         // Each call appends, so calling this twice runs every check twice. Order decides which
         // prompt shows, since validation stops at the first failure.
         checkParams.add(
@@ -106,8 +106,8 @@ class AddOrEditAddressViewModel(handle: SavedStateHandle) :
         // Only an edit sends the address id; when params is null, input type and shop id fall back
         // to 0.
         val requestParam = AddressRequestParam(
-            if (isEdit) params?.addressId else null,
-            params?.inputType ?: 0,
+            if (isEdit) viewParams?.addressId else null,
+            viewParams?.inputType ?: 0,
             views.getString(R.id.et_address_name),
             labelId,
             views.getString(R.id.et_address_phone),
@@ -118,7 +118,7 @@ class AddOrEditAddressViewModel(handle: SavedStateHandle) :
             isCheck,
             sourceType,
             type,
-            params?.shopId ?: 0
+            viewParams?.shopId ?: 0
         )
         return requestParam
     }
@@ -159,7 +159,7 @@ class AddOrEditAddressViewModel(handle: SavedStateHandle) :
      * 加载地址
      */
     fun loadAddress(id: Long) {
-        request(AddressApi.getAddressDetail(id))
+        api().request(AddressApi.getAddressDetail(id))
             .subscribe(object : RemoteBeanObserver<AddressDetailBean>(
                 this@AddOrEditAddressViewModel
             ) {
@@ -171,7 +171,7 @@ class AddOrEditAddressViewModel(handle: SavedStateHandle) :
 
     fun saveAddress(requestParam: AddressRequestParam) {
         // Failures go to saveResult, not submitResult; a success is routed by the request's type.
-        request(AddressApi.submitAddress(requestParam)).subscribe(object :
+        api().request(AddressApi.submitAddress(requestParam)).subscribe(object :
             RemoteBeanObserver<StringRemoteBean>(this@AddOrEditAddressViewModel, false, true) {
             override fun onSuccess(remoteBean: StringRemoteBean) {
                 dispatchResult(requestParam.type, remoteBean)

@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.address.entity.weblocation;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A place as the map web page and the geocoder return it: the formatted address and the geometry's
@@ -13,6 +14,7 @@ public class GoogleLocation implements Serializable {
 
     private String formatted_address;
     private Geometry geometry;
+    private List<AddressComponent> address_components;
 
     public String getFormatted_address() {
         return formatted_address;
@@ -36,6 +38,66 @@ public class GoogleLocation implements Serializable {
 
     public String getLng() {
         return geometry == null || geometry.location == null ? null : geometry.location.lng;
+    }
+
+    public List<AddressComponent> getAddress_components() {
+        return address_components;
+    }
+
+    public void setAddress_components(List<AddressComponent> address_components) {
+        this.address_components = address_components;
+    }
+
+    /**
+     * The first address component whose types hold findType (as GoogleLocationModel finds it);
+     * null for an empty type, no components or no match.
+     */
+    public AddressComponent forechComponent(String findType) {
+        if (findType == null || findType.isEmpty() || address_components == null) {
+            return null;
+        }
+        for (AddressComponent item : address_components) {
+            if (item != null && item.types != null && item.types.contains(findType)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One address component of the geocoder's reply: long and short name and its type tags.
+     */
+    public static class AddressComponent implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private String long_name;
+        private String short_name;
+        private List<String> types;
+
+        public String getLong_name() {
+            return long_name;
+        }
+
+        public void setLong_name(String long_name) {
+            this.long_name = long_name;
+        }
+
+        public String getShort_name() {
+            return short_name;
+        }
+
+        public void setShort_name(String short_name) {
+            this.short_name = short_name;
+        }
+
+        public List<String> getTypes() {
+            return types;
+        }
+
+        public void setTypes(List<String> types) {
+            this.types = types;
+        }
     }
 
     public static class Geometry implements Serializable {

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
-import com.zalnonex.app.pandah4a.base.util.RefreshLayoutUtils;
+import com.zalnonex.app.pandah4a.common.utils.RefreshLayoutUtils;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.AddOrEditAddressViewParams;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.ui.account.address.list.AddressListViewModel;
