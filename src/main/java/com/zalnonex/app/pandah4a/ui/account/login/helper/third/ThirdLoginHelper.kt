@@ -14,7 +14,7 @@ class ThirdLoginHelper(
 
     override fun registerThirdChannel(helperList: MutableList<BaseThirdChannelLoginHelper>) {
         if (ToolAppExt.isProductFreshWrap().not()) {
-            helperList.add(ThirdGoogleLoginHelper(weakAct, doLoginConsumer, doLogoutConsumer))
+            helperList.add(ThirdGoogleChannelLoginHelper(weakAct, doLoginConsumer, doLogoutConsumer))
         }
     }
 }
