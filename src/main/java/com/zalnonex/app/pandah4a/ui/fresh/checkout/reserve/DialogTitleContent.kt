@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.fresh.checkout.reserve
 
 import androidx.compose.foundation.Image
@@ -22,7 +23,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 
-class DialogTitleContent(
+internal class DialogTitleContent(
     private val `$contentTracker`: MutableState<Unit>,
     private val `$this_ConstraintLayout`: ConstraintLayoutScope,
     private val `$performLayout`: () -> Unit,
