@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Composable content for a constraint-layout coupon card: a stretched background, a centered price
  * on one side of a thin divider, and a one-line title on the other. Each run writes contentTracker
@@ -43,8 +44,12 @@ internal class CollectOrderCouponContent(
     val collectOrderBean: CollectOrderConfigListBean,
     val provider: BuyMemberCouponBenefitProvider
 ) : ((Composer, Int) -> Unit) {
-    @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    /**
+     * Runs the content below as a composable lambda with the composer and change flags passed in
+     * (as SybeZaItemConstraintLayoutLambda does), so it joins the caller's composition.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
         // Writing this state marks any measure pass that read it as stale, so layout is redone
         // whenever this content recomposes.
         contentTracker.value = Unit
@@ -150,5 +155,8 @@ internal class CollectOrderCouponContent(
                 effect = onHelpersChanged
             )
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }
