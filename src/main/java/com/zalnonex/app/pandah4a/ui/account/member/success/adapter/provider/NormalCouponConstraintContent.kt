@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Lays out one ordinary coupon card for the member purchase success screen inside a
  * ConstraintLayout scope: a stretched background image, an optional quantity badge, the price, an
