@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Draws one coupon card for the member purchase success screen inside a ConstraintLayout scope: a
  * background image, the product image, an optional quantity badge, the price box, a thin divider,
@@ -41,6 +42,15 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.SybeZaFirstSectionConstraints as ProductImageConstraint
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.SybeZaHeaderConstraints as QuantityConstraint
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.SybeZaSecondSectionConstraints as PriceConstraint
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.SybeZaFontSizeAdjuster as PriceTextLayoutListener
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.SybeZaCenteredConstraints as SpacerConstraint
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.SybeZaThresholdConstraints as TitleConstraint
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.SybeZaTitleConstraints as ThresholdConstraint
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.SybeZaLayoutUpdate as ConstraintSideEffect
 
 import coil3.compose.AsyncImage
 
@@ -49,13 +59,13 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
 
 import kotlinx.coroutines.channels.Channel
 
-class SybeZaConstraintContent(
+internal class SybeZaConstraintContent(
     private val contentTracker: MutableState<Unit>,                     // 内容跟踪器
     private val compositionSource: Ref<CompositionSource>,             // 组合源引用，用于标记内容来源
     private val scope: ConstraintLayoutScope,                          // 约束布局作用域
-    private val channel: Channel<Unit>,
-    private val start: MutableState<Float>,
-    private val end: MutableState<Float>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val couponBean: OpenVipCouponDetail,                       // 优惠券信息
     private val provider: BuyMemberCouponBenefitProvider               // 会员优惠券权益提供者
 ) : @Composable () -> Unit {
