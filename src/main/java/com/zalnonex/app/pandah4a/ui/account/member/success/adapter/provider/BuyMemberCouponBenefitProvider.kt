@@ -83,6 +83,23 @@ class BuyMemberCouponBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() 
         fun writeTextSize(state: MutableState<TextUnit>, value: TextUnit) {
             state.value = value
         }
+
+        /**
+         * The collect-order coupon's price span at the given size (buildCollectOrderCouponPriceSpan).
+         */
+        @Composable
+        fun buildRedPacketText(provider: BuyMemberCouponBenefitProvider, desc: String?, fontSize: TextUnit): AnnotatedString =
+            provider.buildCollectOrderCouponPriceSpan(desc, fontSize)
+
+        /**
+         * 同 readTextSize
+         */
+        fun readRedPacketTextSize(state: MutableState<TextUnit>): TextUnit = readTextSize(state)
+
+        /**
+         * The provider's digit font for prices.
+         */
+        fun provideFontFamily(provider: BuyMemberCouponBenefitProvider) = provider.digitFontFamily
     }
 
     /**

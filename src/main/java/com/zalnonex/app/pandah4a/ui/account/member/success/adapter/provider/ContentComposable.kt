@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.foundation.Image
@@ -23,6 +24,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.CollectOrderCouponTextLayout as TextShrinkCallback
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.CollectOrderCouponDividerConstraint as DividerConstraint
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.CollectOrderCouponTitleConstraint as BelowTitleConstraint
 import com.zalnonex.app.pandah4a.ui.account.member.benefit.entity.bean.CollectOrderConfigListBean
 import app.resources3.ResourceIds as Colors
 import app.resources3.DrawableIds as Drawables
