@@ -100,6 +100,35 @@ class BuyMemberCouponBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() 
          * The provider's digit font for prices.
          */
         fun provideFontFamily(provider: BuyMemberCouponBenefitProvider) = provider.digitFontFamily
+
+        /**
+         * 同 provideFontFamily
+         */
+        fun readFontFamily(provider: BuyMemberCouponBenefitProvider) = provider.digitFontFamily
+
+        /**
+         * A coupon's price span at the given size (buildCouponPriceSpan).
+         */
+        @Composable
+        fun buildVoucherTitle(provider: BuyMemberCouponBenefitProvider, data: OpenVipCouponDetail, fontSize: TextUnit): AnnotatedString =
+            provider.buildCouponPriceSpan(data, fontSize)
+
+        /**
+         * An inflatable coupon's maximum inflated price line (buildCouponMaxInflatePriceSpan).
+         */
+        @Composable
+        fun buildSubtitle(provider: BuyMemberCouponBenefitProvider, data: OpenVipCouponDetail): AnnotatedString =
+            provider.buildCouponMaxInflatePriceSpan(data)
+
+        /**
+         * 同 readTextSize
+         */
+        fun readTitleSize(state: MutableState<TextUnit>): TextUnit = readTextSize(state)
+
+        /**
+         * 同 readTextSize
+         */
+        fun readSubtitleSize(state: MutableState<TextUnit>): TextUnit = readTextSize(state)
     }
 
     /**

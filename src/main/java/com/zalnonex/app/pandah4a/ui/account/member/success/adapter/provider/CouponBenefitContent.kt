@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider
 
 import androidx.compose.foundation.Image
@@ -29,6 +30,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+// The inflatable coupon card's pieces (explicit imports take precedence over this package's own DividerConstraints/TitleConstraints)
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.MemberInflateCouponItemPin as CouponTipConstraints
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.MemberInflateCouponItemDivided as CenterAnchorConstraints
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.MemberInflateCouponItemWrapWidth as DividerConstraints
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.MemberInflateCouponItemThreshold as TitleConstraints
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.MemberInflateCouponItemTitleBelow as ThresholdConstraints
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.MemberInflateCouponItemFontSizeShrink as TextLayoutStateHandler
+import com.zalnonex.app.pandah4a.ui.account.member.success.adapter.provider.MemberInflateCouponItemTitleShrink as TitleLayoutStateHandler
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
 import app.resources3.ResourceIds as ColorRes
 import app.resources3.DrawableIds as DrawableRes
