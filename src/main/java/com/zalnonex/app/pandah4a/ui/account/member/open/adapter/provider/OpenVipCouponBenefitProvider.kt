@@ -261,6 +261,19 @@ class OpenVipCouponBenefitProvider :
         FontFamily(Font(FontRes.digit_font))
     }
 
+    /**
+     * The coupon value's digit font (the price spans' font).
+     */
+    val couponValueFontFamily: FontFamily
+        get() = digitFontFamily
+
+    /**
+     * A coupon's value span (amount or rate) at the given size: buildCouponPriceSpan.
+     */
+    @Composable
+    fun buildCouponValueText(detail: OpenVipCouponDetail, textSize: TextUnit): AnnotatedString =
+        buildCouponPriceSpan(detail, textSize)
+
     // ========== 成员内联Composable ==========
 
     @Composable
