@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Holds no state, so the single shared instance can be reused for every item.
  */
-private class ConstrainTopEndBottomLambda : Function1<ConstrainScope, Unit> {
+internal class ConstrainTopEndBottomLambda : Function1<ConstrainScope, Unit> {
     override fun invoke(p1: ConstrainScope) {
         constrainTopEndBottom(p1)
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider
 
 import androidx.compose.foundation.background
@@ -15,6 +16,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider.ConstrainFillUntilStart as ConstrainPriceBox
+import com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider.BetweenRefsConstraint as ConstrainMaxInflatePrice
+import com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider.AttachBelowRefConstraint as ConstrainThresholdBelow
+import com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider.BadgeEndBottomConstraint as ConstrainActionIcon
+// OverflowTextShrinker (private to its file, a plain class) has this callback twin: 1sp less per overflow from 10sp
+import com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider.ShrinkTextOnOverflow as OverflowTextShrinker
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
@@ -195,7 +202,7 @@ class ContentLambda(
             val constrainedModifier = with(scope) {
                 androidx.compose.ui.Modifier.constrainAs(
                     badge,
-                    ConstrainTopEndBottomLambda,
+                    ConstrainTopEndBottomLambda.instance,
                 )
             }
             val shape = androidx.compose.foundation.shape.RoundedCornerShape(28.dp)
@@ -209,7 +216,7 @@ class ContentLambda(
             // The fixed 72dp width means a long label cannot widen the badge. It has to fit on one
             // line inside it.
             val width = background.width(72.dp)
-            val accident = ShowInflateHintAction
+            val accident = ShowInflateHintAction.instance::invoke
             // The click handler comes after background and width, so the whole 72dp badge responds
             // to taps.
             val padding = width.padding(vertical = 3.5.dp)

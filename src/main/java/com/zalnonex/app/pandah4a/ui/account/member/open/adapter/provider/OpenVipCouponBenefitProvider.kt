@@ -515,6 +515,25 @@ class OpenVipCouponBenefitProvider :
 
         fun readLineHeightStatic(state: MutableState<TextUnit>): TextUnit = state.value
 
+        /**
+         * The provider's coupon price span at the given size (buildCouponPriceSpan).
+         */
+        @Composable
+        fun buildCouponPriceSpanStatic(provider: OpenVipCouponBenefitProvider, detail: OpenVipCouponDetail, textSize: TextUnit): AnnotatedString =
+            provider.buildCouponPriceSpan(detail, textSize)
+
+        /**
+         * The provider's maximum inflated price line (buildCouponMaxInflatePriceSpan).
+         */
+        @Composable
+        fun buildCouponMaxInflatePrice(provider: OpenVipCouponBenefitProvider, detail: OpenVipCouponDetail): AnnotatedString =
+            provider.buildCouponMaxInflatePriceSpan(detail)
+
+        /**
+         * The provider's digit font for prices.
+         */
+        fun getDigitFontFamilyStatic(provider: OpenVipCouponBenefitProvider): FontFamily = provider.digitFontFamily
+
         fun writeLineHeightStatic(state: MutableState<TextUnit>, value: TextUnit) {
             state.value = value
         }

@@ -6,7 +6,7 @@ import com.white.lib.utils.ToastUtil
 /**
  * Holds no state; each call through the shared instance shows the inflate hint toast once.
  */
-private class ShowInflateHintAction {
+internal class ShowInflateHintAction {
     operator fun invoke() {
         showInflateHint()
     }
