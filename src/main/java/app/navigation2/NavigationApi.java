@@ -298,13 +298,6 @@ public interface NavigationApi {
     }
 
     /**
-     * 同 {@link #finishWithIntent(int, Intent)}
-     */
-    default void backWithResult(int resultCode, @Nullable Intent intent) {
-        finishWithIntent(resultCode, intent);
-    }
-
-    /**
      * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
      */
     default void navigateWithParamsForResult(@NonNull String path, @NonNull BaseViewParams params,

@@ -104,6 +104,13 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     }
 
     /**
+     * 同 {@link #dismissForResult(int, Intent)}
+     */
+    public void dismissWithResult(@IntRange(from = 1) int resultCode, @Nullable Intent data) {
+        dismissForResult(resultCode, data);
+    }
+
+    /**
      * 调起对话框并提供回调
      */
     public abstract void showForResult(@NonNull FragmentManager fragmentManager, @IntRange(from = 0) int requestCode, @Nullable ActivityResultCallback2 dismissCallback);

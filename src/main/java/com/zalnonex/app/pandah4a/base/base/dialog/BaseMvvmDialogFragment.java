@@ -234,6 +234,20 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
 
     }
 
+    /**
+     * 无网络时在 bindData 之后回调，交给 {@link #bindData4NoNet(Bundle)}（同 BaseActivity）。
+     */
+    @Override
+    public void initOnNoNet(@NonNull Bundle savedInstanceState) {
+        bindData4NoNet(savedInstanceState);
+    }
+
+    /**
+     * 无网络时的数据绑定
+     */
+    public void bindData4NoNet(@NonNull Bundle savedInstanceState) {
+    }
+
     @DrawableRes
     protected int getDialogBackgroundDrawableRes() {
         return 0;

@@ -33,6 +33,11 @@ public class AddressListViewModel extends BaseActivityViewModel<AddressListViewP
     private MutableLiveData<Long> deletedIdLiveData;
     private MutableLiveData<Boolean> finishedLiveData;
 
+    /**
+     * True from requestAddressList until that page's request has finished (either way).
+     */
+    private boolean requesting;
+
     public AddressListViewModel(@NonNull SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
     }
@@ -155,9 +160,48 @@ public class AddressListViewModel extends BaseActivityViewModel<AddressListViewP
                                               @Nullable Throwable throwable) {
                         // This runs after both success and failure, so the finished flag is always
                         // set and the loading indicator always hidden.
+                        requesting = false;
                         getFinishedLiveData().setValue(true);
                         callView(v -> v.getMsgBox().hideLoading());
                     }
                 });
+    }
+
+    /**
+     * Loads the given page (as loadAddresses); no new page is asked for while it is on its way
+     * ({@link #canRequest()}).
+     */
+    public void requestAddressList(int page) {
+        requesting = true;
+        loadAddresses(page);
+    }
+
+    /**
+     * Whether no page request is on its way.
+     */
+    public boolean canRequest() {
+        return !requesting;
+    }
+
+    /**
+     * 同 {@link #getPage()}: the last page loaded.
+     */
+    public int getPageNo() {
+        return getPage();
+    }
+
+    /**
+     * 同 {@link #getFinishedLiveData()}: set each time a page request has finished.
+     */
+    public MutableLiveData<Boolean> getLoadingLiveData() {
+        return getFinishedLiveData();
+    }
+
+    /**
+     * 同 {@link #getDeletedIdLiveData()}: the id of each address deleted.
+     */
+    @NonNull
+    public MutableLiveData<Long> getDeleteAddressLiveData() {
+        return getDeletedIdLiveData();
     }
 }

@@ -28,6 +28,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.list.adapter.AddressListDial
 import com.zalnonex.app.pandah4a.ui.account.address.list.dialog.entity.AddressListModel;
 import com.zalnonex.app.pandah4a.ui.account.address.list.entity.AddressListViewParams;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
+import com.ixrotix.panda.android.lib.tool.JsonUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -127,7 +128,7 @@ public class AddressListDialogFragment extends BaseMvvmDialogFragment<AddressLis
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
         srlAddress.setOnLoadMoreListener(this);
-        srlAddress.G(false);
+        srlAddress.setEnableRefresh(false);
         // The add button and the empty view both go to onViewClick.
         getViews().setOnClick(R.id.ll_add_address, R.id.ll_empty_address);
     }
@@ -160,7 +161,7 @@ public class AddressListDialogFragment extends BaseMvvmDialogFragment<AddressLis
         // Any loading change hides the spinner and ends the load-more state. isLoading is not
         // read.
         ViewUtils.hide(pbLoading);
-        RefreshLayoutUtils.finishLoading(srlAddress);
+        RefreshLayoutUtils.finish(srlAddress);
     }
 
     private void onListLoaded(@NonNull AddressListModel model) {
@@ -170,7 +171,18 @@ public class AddressListDialogFragment extends BaseMvvmDialogFragment<AddressLis
         if (isFirstPage && CollectionUtils.isEmpty(model.getDeliveryAddressList())) {
             ViewUtils.show(llEmptyView);
         }
-        applyAddressList(model.getDeliveryAddressList());
+        applyAddressList(toDialogAddresses(model.getDeliveryAddressList()));
+    }
+
+    /**
+     * The list model holds the list page's delivery-address beans, while this dialog, its adapter
+     * and its opener use the account-address bean of the same reply: the page's beans are carried
+     * over through their JSON (the same fields).
+     */
+    @Nullable
+    private static List<DeliveryAddress> toDialogAddresses(
+            @Nullable List<com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddress> list) {
+        return list == null ? null : JsonUtils.parseList(JsonUtils.listToJson(list), DeliveryAddress.class);
     }
 
     private void applyAddressList(@Nullable List<DeliveryAddress> newList) {
