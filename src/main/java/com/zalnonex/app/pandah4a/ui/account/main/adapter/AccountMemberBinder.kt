@@ -414,6 +414,14 @@ class AccountMemberBinder : QuickItemBinder<AccountMemberBinderModel>() {
         @ColorRes val graceTipBackgroundColorRes: Int,
     )
 
+    /**
+     * The saving-amount text for the card contents composed outside this binder (MemberLayoutContent).
+     */
+    @Composable
+    internal fun invokeSavingAmountText(model: AccountMemberBinderModel, modifier: Modifier = Modifier) {
+        SavingAmountText(model, modifier)
+    }
+
     @Composable
     private fun SavingAmountText(
         model: AccountMemberBinderModel,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zalnonex.app.pandah4a.ui.account.main.adapter
 
 import androidx.compose.foundation.Image
@@ -32,7 +33,7 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import com.zalnonex.app.pandah4a.ui.account.main.entity.model.AccountMemberBinderModel
 
-class MemberLayoutContent(
+internal class MemberLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
@@ -92,7 +93,7 @@ class MemberLayoutContent(
                 modifier = with(scope) {
                     Modifier.constrainAs(
                         amountTextRef,
-                        AccountMemberBinder.FillWidthConstrainer(thriftTextRef, actionTextRef)
+                        FillWidthConstrainer(thriftTextRef, actionTextRef)::applyConstraints
                     )
                 }.padding(horizontal = 2.dp),
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
@@ -101,7 +102,7 @@ class MemberLayoutContent(
                 with(binder) {
                     // Weight 1f gives the amount text whatever width the Row has left after the
                     // 12dp tip icon and the 2dp spacing, so the icon is never pushed out.
-                    invokeSavingAmountText(data, Modifier.weight(1f))
+                    invokeSavingAmountText(this@MemberLayoutContent.data, Modifier.weight(1f))
                 }
                 Image(
                     modifier = Modifier
@@ -115,13 +116,13 @@ class MemberLayoutContent(
         } else {
             with(binder) {
                 invokeSavingAmountText(
-                    data, modifier = with(scope) {
+                    this@MemberLayoutContent.data, modifier = with(scope) {
                         Modifier.constrainAs(
                             amountTextRef,
-                            AccountMemberBinder.FillWidthBaselineConstrainer(
+                            FillWidthBaselineConstrainer(
                                 thriftTextRef,
                                 actionTextRef
-                            )
+                            )::applyConstraints
                         )
                     }.padding(start = 2.dp, end = 8.dp)
                 )
@@ -146,7 +147,7 @@ class MemberLayoutContent(
                     .wrapContentHeight(Alignment.CenterVertically)
                     .constrainAs(
                         actionTextRef,
-                        AccountMemberBinder.EndToParentConstrainer(levelIconRef)
+                        EndToParentConstrainer(levelIconRef)::applyConstraints
                     )
             },
             textColor = colorResource(id = ResourceIds.c_362217),
@@ -177,7 +178,7 @@ class MemberLayoutContent(
                 modifier = with(scope) {
                     Modifier.height(14.dp).constrainAs(
                         bubbleTextRef,
-                        AccountMemberBinder.ParentTopSpanConstrainer(actionTextRef)
+                        ParentTopSpanConstrainer(actionTextRef)::applyConstraints
                     )
                 }
                     .background(
@@ -195,7 +196,7 @@ class MemberLayoutContent(
                 modifier = with(scope) {
                     Modifier.constrainAs(
                         bubbleArrowRef,
-                        AccountMemberBinder.BelowFirstSpanConstrainer(bubbleTextRef, actionTextRef)
+                        BelowFirstSpanConstrainer(bubbleTextRef, actionTextRef)::applyConstraints
                     )
                 },
                 painter = painterResource(DrawableIds.ic_account_member_bubble_arrow),
@@ -209,7 +210,7 @@ class MemberLayoutContent(
                 modifier = with(scope) {
                     Modifier.constrainAs(
                         graceTipArrowRef,
-                        AccountMemberBinder.BelowFirstGapConstrainer(actionTextRef)
+                        BelowFirstGapConstrainer(actionTextRef)::applyConstraints
                     )
                 },
                 painter = painterResource(levelStyle.graceTipArrowRes), contentDescription = null,
