@@ -261,6 +261,19 @@ class OpenVipCouponBenefitProvider :
         FontFamily(Font(FontRes.digit_font))
     }
 
+    /**
+     * The coupon value's digit font (the price spans' font).
+     */
+    val couponValueFontFamily: FontFamily
+        get() = digitFontFamily
+
+    /**
+     * A coupon's value span (amount or rate) at the given size: buildCouponPriceSpan.
+     */
+    @Composable
+    fun buildCouponValueText(detail: OpenVipCouponDetail, textSize: TextUnit): AnnotatedString =
+        buildCouponPriceSpan(detail, textSize)
+
     // ========== 成员内联Composable ==========
 
     @Composable
@@ -501,6 +514,25 @@ class OpenVipCouponBenefitProvider :
         }
 
         fun readLineHeightStatic(state: MutableState<TextUnit>): TextUnit = state.value
+
+        /**
+         * The provider's coupon price span at the given size (buildCouponPriceSpan).
+         */
+        @Composable
+        fun buildCouponPriceSpanStatic(provider: OpenVipCouponBenefitProvider, detail: OpenVipCouponDetail, textSize: TextUnit): AnnotatedString =
+            provider.buildCouponPriceSpan(detail, textSize)
+
+        /**
+         * The provider's maximum inflated price line (buildCouponMaxInflatePriceSpan).
+         */
+        @Composable
+        fun buildCouponMaxInflatePrice(provider: OpenVipCouponBenefitProvider, detail: OpenVipCouponDetail): AnnotatedString =
+            provider.buildCouponMaxInflatePriceSpan(detail)
+
+        /**
+         * The provider's digit font for prices.
+         */
+        fun getDigitFontFamilyStatic(provider: OpenVipCouponBenefitProvider): FontFamily = provider.digitFontFamily
 
         fun writeLineHeightStatic(state: MutableState<TextUnit>, value: TextUnit) {
             state.value = value

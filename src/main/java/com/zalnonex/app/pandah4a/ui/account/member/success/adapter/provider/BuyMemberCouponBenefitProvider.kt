@@ -83,6 +83,52 @@ class BuyMemberCouponBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() 
         fun writeTextSize(state: MutableState<TextUnit>, value: TextUnit) {
             state.value = value
         }
+
+        /**
+         * The collect-order coupon's price span at the given size (buildCollectOrderCouponPriceSpan).
+         */
+        @Composable
+        fun buildRedPacketText(provider: BuyMemberCouponBenefitProvider, desc: String?, fontSize: TextUnit): AnnotatedString =
+            provider.buildCollectOrderCouponPriceSpan(desc, fontSize)
+
+        /**
+         * 同 readTextSize
+         */
+        fun readRedPacketTextSize(state: MutableState<TextUnit>): TextUnit = readTextSize(state)
+
+        /**
+         * The provider's digit font for prices.
+         */
+        fun provideFontFamily(provider: BuyMemberCouponBenefitProvider) = provider.digitFontFamily
+
+        /**
+         * 同 provideFontFamily
+         */
+        fun readFontFamily(provider: BuyMemberCouponBenefitProvider) = provider.digitFontFamily
+
+        /**
+         * A coupon's price span at the given size (buildCouponPriceSpan).
+         */
+        @Composable
+        fun buildVoucherTitle(provider: BuyMemberCouponBenefitProvider, data: OpenVipCouponDetail, fontSize: TextUnit): AnnotatedString =
+            provider.buildCouponPriceSpan(data, fontSize)
+
+        /**
+         * An inflatable coupon's maximum inflated price line (buildCouponMaxInflatePriceSpan).
+         */
+        @Composable
+        fun buildSubtitle(provider: BuyMemberCouponBenefitProvider, data: OpenVipCouponDetail): AnnotatedString =
+            provider.buildCouponMaxInflatePriceSpan(data)
+
+        /**
+         * 同 readTextSize
+         */
+        fun readTitleSize(state: MutableState<TextUnit>): TextUnit = readTextSize(state)
+
+        /**
+         * 同 readTextSize
+         */
+        fun readSubtitleSize(state: MutableState<TextUnit>): TextUnit = readTextSize(state)
     }
 
     /**
