@@ -107,6 +107,15 @@ public class ProductSaleInterceptorFactory {
         return chain;
     }
 
+    /** Whether the shop takes orders now; the shop-open check reads it when it runs. */
+    public boolean isTobaccoEnabled() {
+        return tobaccoEnabled;
+    }
+
+    public void setTobaccoEnabled(boolean tobaccoEnabled) {
+        this.tobaccoEnabled = tobaccoEnabled;
+    }
+
     /**
      * Each call wraps params and the callback in a new GoodsItemImpl; mode is passed to the chain
      * unchanged.

@@ -56,6 +56,19 @@ public class CylaRaCacheItemModel extends BaseParcelableModel {
     private long stallId;
     private double salePrice;
 
+    /**
+     * The older bag list's price and limit fields of an item (origin price, buy limits, promotion
+     * count, tag names, sale type): not part of the parcel.
+     */
+    private double originPrice;
+    private int buyLimitMin;
+    private int limitNum;
+    private int promoteNum;
+    private String tagName;
+    private int discountLimitNum;
+    private int isOutOfPromoteNum4Sku;
+    private int productSaleType;
+
     public CylaRaCacheItemModel() {
 
     }
@@ -324,5 +337,81 @@ public class CylaRaCacheItemModel extends BaseParcelableModel {
 
     public void setSalePrice(double salePrice) {
         this.salePrice = salePrice;
+    }
+
+    public int getBuyCount() {
+        return buyCount;
+    }
+
+    public String getProductImg() {
+        return productImg;
+    }
+
+    public double getSalePrice() {
+        return salePrice;
+    }
+
+    public double getOriginPrice() {
+        return originPrice;
+    }
+
+    public void setOriginPrice(double originPrice) {
+        this.originPrice = originPrice;
+    }
+
+    public int getBuyLimitMin() {
+        return buyLimitMin;
+    }
+
+    public void setBuyLimitMin(int buyLimitMin) {
+        this.buyLimitMin = buyLimitMin;
+    }
+
+    public int getLimitNum() {
+        return limitNum;
+    }
+
+    public void setLimitNum(int limitNum) {
+        this.limitNum = limitNum;
+    }
+
+    public int getPromoteNum() {
+        return promoteNum;
+    }
+
+    public void setPromoteNum(int promoteNum) {
+        this.promoteNum = promoteNum;
+    }
+
+    public String getTagName() {
+        return tagName;
+    }
+
+    public void setTagName(String tagName) {
+        this.tagName = tagName;
+    }
+
+    public int getDiscountLimitNum() {
+        return discountLimitNum;
+    }
+
+    public void setDiscountLimitNum(int discountLimitNum) {
+        this.discountLimitNum = discountLimitNum;
+    }
+
+    public int getIsOutOfPromoteNum4Sku() {
+        return isOutOfPromoteNum4Sku;
+    }
+
+    public void setIsOutOfPromoteNum4Sku(int isOutOfPromoteNum4Sku) {
+        this.isOutOfPromoteNum4Sku = isOutOfPromoteNum4Sku;
+    }
+
+    public int getProductSaleType() {
+        return productSaleType;
+    }
+
+    public void setProductSaleType(int productSaleType) {
+        this.productSaleType = productSaleType;
     }
 }

@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
-import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
+import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseMvvmFragment;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.logic.data.price.ProductPriceUtil;
-import com.zalnonex.app.pandah4a.logic.view.util.HomeNavigator;
+import app.advert.AppStartupHelper;
 import app.advert.PriceFormatter;
-import com.zalnonex.app.pandah4a.logic.sale.store.CartController;
-import com.zalnonex.app.pandah4a.logic.sale.store.label.SaleTypeLabelBinder;
+import app.renbebex.ProductSaleInterceptorFactory;
+import app.cart.actions.CartDisplayHelper;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
@@ -36,17 +36,17 @@ import java.util.List;
  */
 public class ShopcarRvAdapter extends BaseListRvAdapter<CylaRaCacheItemModel> {
 
-    private BaseFragment<?, ?> fragment;
+    private BaseMvvmFragment<?, ?> fragment;
     private ItemActionListener listener;
     private String currency;
-    private GoodsCountControllerView.CountChangeListener countChangeListener;
-    private CartController cartHelper;
+    private GoodsCountControllerView.OnSizeChangeListener countChangeListener;
+    private ProductSaleInterceptorFactory cartHelper;
 
-    public ShopcarRvAdapter(BaseFragment<?, ?> fragment, List<CylaRaCacheItemModel> list, String currency) {
+    public ShopcarRvAdapter(BaseMvvmFragment<?, ?> fragment, List<CylaRaCacheItemModel> list, String currency) {
         super(list);
         this.fragment = fragment;
         this.currency = currency;
-        cartHelper = new CartController(fragment, true);
+        cartHelper = new ProductSaleInterceptorFactory(fragment, true);
     }
 
     /**
@@ -69,8 +69,8 @@ public class ShopcarRvAdapter extends BaseListRvAdapter<CylaRaCacheItemModel> {
         controllerView.setCount(model.getBuyCount());
         controllerView.setMinCount(model.getBuyLimitMin());
         controllerView.setMaxCount(model.getLimitNum());
-        controllerView.setControlEnabled(cartHelper.isEnabled());
-        controllerView.setOnCountChangeListener(countChangeListener);
+        controllerView.setRenbeBex(cartHelper.getChain());
+        controllerView.setOnSizeChangeListener(countChangeListener);
         controllerView.setGoods(model);
     }
 
@@ -96,11 +96,11 @@ public class ShopcarRvAdapter extends BaseListRvAdapter<CylaRaCacheItemModel> {
         boolean show = NumberUtils.isGreater(price, price1);
 
         if (show) {
-            holder.setText(R.id.tv_price, PriceFormatter.buildPriceText(currency, PriceFormatter.formatPrice(price1), 12, 16));
+            holder.setText(R.id.tv_price, PriceFormatter.buildSimplePriceSpan(currency, PriceFormatter.formatCents(price1), 12, 16));
             // The (int) cast drops the fraction, so an origin price of 12.99 is shown as 12.
-            holder.setText(R.id.tv_shop_origin_price, PriceFormatter.buildOriginPriceText(currency, (int) price));
+            holder.setText(R.id.tv_shop_origin_price, PriceFormatter.concatPriceText(currency, (int) price));
         } else {
-            holder.setText(R.id.tv_price, PriceFormatter.buildPriceText(currency, PriceFormatter.formatPrice(price), 12, 16));
+            holder.setText(R.id.tv_price, PriceFormatter.buildSimplePriceSpan(currency, PriceFormatter.formatCents(price), 12, 16));
             holder.setText(R.id.tv_shop_origin_price, "");
         }
         holder.setVisible(R.id.tv_store_shop_car_discount_flag, show);
@@ -190,7 +190,7 @@ public class ShopcarRvAdapter extends BaseListRvAdapter<CylaRaCacheItemModel> {
      */
     public void setCartEnabled(boolean enabled) {
         if (cartHelper != null) {
-            cartHelper.setEnabled(enabled);
+            cartHelper.setTobaccoEnabled(enabled);
         }
     }
 
@@ -198,7 +198,7 @@ public class ShopcarRvAdapter extends BaseListRvAdapter<CylaRaCacheItemModel> {
         this.listener = listener;
     }
 
-    public void setCountChangeListener(GoodsCountControllerView.CountChangeListener countChangeListener) {
+    public void setCountChangeListener(GoodsCountControllerView.OnSizeChangeListener countChangeListener) {
         this.countChangeListener = countChangeListener;
     }
 
@@ -213,12 +213,12 @@ public class ShopcarRvAdapter extends BaseListRvAdapter<CylaRaCacheItemModel> {
                 .load(item.getProductImg())
                 .thumbnail(
                         Glide.with(fragment)
-                                .load(HomeNavigator.getPlaceholderRes(1))
+                                .load(AppStartupHelper.getPlaceholderRes(1))
                                 .transform(new RoundedCornersTransform(DimenUtils.dp2px(fragment.getActivityCtx(), 6), 0))
                 )
                 .transform(new RoundedCornersTransform(DimenUtils.dp2px(fragment.getActivityCtx(), 6), 0))
                 .into(img);
-        SaleTypeLabelBinder.bindLabel(holder.findView(R.id.iv_shop_car_sale_type_label), item.getProductSaleType());
+        CartDisplayHelper.bindSaleTypeLabel(holder.findView(R.id.iv_shop_car_sale_type_label), item.getProductSaleType());
 
         holder.setText(R.id.tv_goods_name, item.getProductName());
         bindPrice(holder, item);
