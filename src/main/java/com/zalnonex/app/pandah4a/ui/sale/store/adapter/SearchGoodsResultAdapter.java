@@ -21,14 +21,13 @@ import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import app.image.ImageLoader;
-import com.zalnonex.app.pandah4a.module.common.util.HomeNavigator;
+import app.advert.AppStartupHelper;
 import app.advert.PriceFormatter;
-import com.zalnonex.app.pandah4a.module.store.cart.CartController;
-import com.zalnonex.app.pandah4a.module.store.cart.promotion.PromotionHelper;
+import app.renbebex.ProductSaleInterceptorFactory;
+import app.cart.actions.PickUpTypes;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.model.ShopProductSearch;
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoadManager;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.DimenUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
@@ -44,11 +43,11 @@ import java.util.List;
 public class SearchGoodsResultAdapter extends BaseQuickAdapter<ShopProductSearch, BaseViewHolder> {
 
     private final Context context;
-    private final CartController cartController;
+    private final ProductSaleInterceptorFactory cartController;
     private final long shopId;
     private String currencySymbol;
     private List<CylaRaCacheItemModel> bagItems;
-    private GoodsCountControllerView.CountChangeListener countListener;
+    private GoodsCountControllerView.OnSizeChangeListener countListener;
 
     public SearchGoodsResultAdapter(IBaseView<?> host, long shopId) {
         super(R.layout.item_recycler_store_product_content);
@@ -57,7 +56,7 @@ public class SearchGoodsResultAdapter extends BaseQuickAdapter<ShopProductSearch
         // This is a snapshot of the bag items. It becomes stale after cart changes until
         // reloadBagItems or refresh runs.
         this.bagItems = CartManager.getInstance().getCylaRaItems(shopId);
-        cartController = new CartController(host, true);
+        cartController = new ProductSaleInterceptorFactory(host, true);
     }
 
     private View createTagView(String value) {
@@ -90,13 +89,13 @@ public class SearchGoodsResultAdapter extends BaseQuickAdapter<ShopProductSearch
     private void bindCountController(@NonNull BaseViewHolder holder, @NonNull ShopProductSearch item) {
         GoodsCountControllerView addNum = holder.findView(R.id.num_item_store_product_content_add);
         addNum.setCount(countInBag(item));
-        addNum.setHasSpec(item.getIsHasSpec() != 0);
-        addNum.setProduct(item);
-        addNum.setLimitNum(item.getLimitNum());
-        addNum.setBuyLimitMin(item.getBuyLimitMin());
-        addNum.setCartHandler(cartController.getCartHandler());
+        addNum.setSoldOut(item.getIsHasSpec() != 0);
+        addNum.setGoods(item);
+        addNum.setMaxCount(item.getLimitNum());
+        addNum.setStartCount(item.getBuyLimitMin());
+        addNum.setRenbeBex(cartController.getChain());
         // The listener is null until setCountListener is called.
-        addNum.setCountChangeListener(countListener);
+        addNum.setOnSizeChangeListener(countListener);
     }
 
 
@@ -105,7 +104,7 @@ public class SearchGoodsResultAdapter extends BaseQuickAdapter<ShopProductSearch
         // currencySymbol must be set through setCurrencySymbol before rows are bound. Otherwise
         // the price text is built with a null symbol.
         bindOriginPrice(holder.getView(R.id.tv_item_store_product_content_origin_price), currencySymbol, item);
-        holder.setText(R.id.tv_item_store_product_content_sale_price, PriceFormatter.buildPriceText(currencySymbol, PriceFormatter.formatPrice(item.getProductPrice()), 12, 16));
+        holder.setText(R.id.tv_item_store_product_content_sale_price, PriceFormatter.buildSimplePriceSpan(currencySymbol, PriceFormatter.formatCents(item.getProductPrice()), 12, 16));
 
         bindPromotion(holder.getView(R.id.tv_item_store_product_content_tip), item);
         bindMarketing(holder.getView(R.id.tv_item_store_product_content_market), item.getMarketingTag());
@@ -120,11 +119,11 @@ public class SearchGoodsResultAdapter extends BaseQuickAdapter<ShopProductSearch
             ImageView ivIcon = holder.findView(R.id.iv_item_store_product_content_icon);
             // The fallback image gets the same 6dp corner transform, so it has the same shape as a
             // loaded product image.
-            ImageLoadManager.getInstance().with(context).fallbackRequest(Glide.with(context)
-                            .load(HomeNavigator.getPlaceholderRes(1))
+            com.ixrotix.panda.android.lib.image.loader.ImageLoader.getIns().with(context).thumbnail4Drawable(Glide.with(context)
+                            .load(AppStartupHelper.getPlaceholderRes(1))
                             .transform(new RoundedCornersTransform(DimenUtils.dp2px(getContext(), 6), 0)))
                     .transform(new RoundedCornersTransform(DimenUtils.dp2px(getContext(), 6), 0))
-                    .applyDefaults().load(item.getProuctImg()).into(ivIcon);
+                    .load(item.getProuctImg()).into(ivIcon);
         }
     }
 
@@ -196,8 +195,8 @@ public class SearchGoodsResultAdapter extends BaseQuickAdapter<ShopProductSearch
         // out.
         int start = priceText.length();
 
-        if (PromotionHelper.hasDiscount(item.getProductPrice(), item.getOrgProductPrice())) {
-            priceText.append(currencySymbol).append(PriceFormatter.formatPrice(item.getOrgProductPrice()));
+        if (PickUpTypes.isDiscounted(item.getProductPrice(), item.getOrgProductPrice())) {
+            priceText.append(currencySymbol).append(PriceFormatter.formatCents(item.getOrgProductPrice()));
             priceText.setSpan(new StrikethroughSpan(), start, priceText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         if (priceText.length() > 0) {
@@ -250,7 +249,7 @@ public class SearchGoodsResultAdapter extends BaseQuickAdapter<ShopProductSearch
 
     private void bindPromotion(TextView tvTip, @NonNull ShopProductSearch item) {
         // The tip view is hidden whenever the helper returns an empty string.
-        String value = PromotionHelper.getPromotionTip(getContext(), item.getLimitNum(), item.getPromoteRate(), item.getPromoteStockNum(), item.getDiscountLimitNum());
+        String value = PickUpTypes.getDiscountTipText(getContext(), item);
         if (StringUtils.isNotEmpty(value)) {
             ViewUtils.visible(tvTip);
             tvTip.setText(value);
@@ -281,14 +280,14 @@ public class SearchGoodsResultAdapter extends BaseQuickAdapter<ShopProductSearch
     }
 
     public void setCartEnabled(boolean cartEnabled) {
-        cartController.setEnabled(cartEnabled);
+        cartController.setTobaccoEnabled(cartEnabled);
     }
 
     public void setCurrencySymbol(String currencySymbol) {
         this.currencySymbol = currencySymbol;
     }
 
-    public void setCountListener(GoodsCountControllerView.CountChangeListener countListener) {
+    public void setCountListener(GoodsCountControllerView.OnSizeChangeListener countListener) {
         this.countListener = countListener;
     }
 
