@@ -2,10 +2,7 @@ package com.zalnonex.app.pandah4a.logic.data.price;
 
 import androidx.annotation.NonNull;
 
-import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
-
-import java.util.List;
 
 /**
  * Prices and counts of bag items, in cents as the bag stores them.
@@ -27,21 +24,5 @@ public final class ProductPriceUtil {
      */
     public static double getOriginPrice(@NonNull CylaRaCacheItemModel model) {
         return model.getOriginPrice() > 0 ? model.getOriginPrice() : model.getSalePrice();
-    }
-
-    /**
-     * How many of one product the shop's bag holds, over all its SKU and tag entries.
-     */
-    public static int getCartCount(long shopId, long productId) {
-        int count = 0;
-        List<CylaRaCacheItemModel> items = CartManager.getInstance().getCylaRaItems(shopId);
-        if (items != null) {
-            for (CylaRaCacheItemModel item : items) {
-                if (item.getProductId() == productId) {
-                    count += item.getBuyCount();
-                }
-            }
-        }
-        return count;
     }
 }

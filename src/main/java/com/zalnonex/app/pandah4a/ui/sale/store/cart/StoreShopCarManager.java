@@ -181,6 +181,13 @@ public class StoreShopCarManager {
 		return viewParams;
 	}
 
+	/**
+	 * Whether the store of the current bag runs any promotion.
+	 */
+	public boolean hasPromote() {
+		return viewParams != null && CollectionUtils.isNotEmpty(viewParams.getPromoteBeanList());
+	}
+
 	@Nullable
 	public String getTip(long shopId) {
 		if (MapUtils.isEmpty(tipsByShop)) {

@@ -15,11 +15,11 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
-import com.zalnonex.app.pandah4a.biz.product.util.ProductPriceUtil;
+import app.cylara.CylaRaHelper;
 import com.zalnonex.app.pandah4a.biz.promotion.check.helper.PromotionHelper;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.bean.SkuDialogViewParams;
 import com.zalnonex.app.pandah4a.ui.dialog.sku.entity.model.SkuInfoModel;
-import com.zalnonex.app.pandah4a.ui.sale.store.cart.CartSetting;
+import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.CartChangeListener;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.MenuContainerBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.SubMenuContainerBean;
@@ -92,7 +92,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
         SkuDialogViewParams skuDialogViewParams = new SkuDialogViewParams(getScreenName(), getViewParams().getStoreId(), productModel.getProductBean().getProductId());
         skuDialogViewParams.setProductImg(productModel.getProductBean().getProductImg());
         skuDialogViewParams.setProductName(productModel.getProductBean().getProductName());
-        skuDialogViewParams.setHasPromote(CartSetting.getInstance().hasPromote());
+        skuDialogViewParams.setHasPromote(StoreShopCarManager.getInstance().hasPromote());
 
         getNavi().showDialog("/app/ui/dialog/sku/SkuDialogFragment", skuDialogViewParams, f -> f.showForResult(getChildFragmentManager(), (r, i, it) -> {
             // Only result code 2052 with data changes the cart; any other result leaves it
@@ -130,15 +130,15 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
      * Add and reduce share onCountChanged. The SKU dialog opens only when the goods are a
      * StoreProductShowModel.
      */
-    private final GoodsCountControllerView.CountChangeListener countListener = new GoodsCountControllerView.CountChangeListener() {
+    private final GoodsCountControllerView.OnSizeChangeListener countListener = new GoodsCountControllerView.OnSizeChangeListener() {
 
         @Override
-        public void onAdd(@NonNull GoodsCountControllerView v) {
+        public void onIncrease(@NonNull GoodsCountControllerView v) {
             onCountChanged(v, true);
         }
 
         @Override
-        public void onSkuClick(@NonNull GoodsCountControllerView goodsCountControllerView) {
+        public void onBulkAdd(@NonNull GoodsCountControllerView goodsCountControllerView) {
             if (goodsCountControllerView.getGoodsParamsModel().getGoods() instanceof StoreProductShowModel) {
                 StoreProductShowModel productShowModel = (StoreProductShowModel) goodsCountControllerView.getGoodsParamsModel().getGoods();
                 showSkuDialog(goodsCountControllerView, productShowModel.getProductModel());
@@ -146,7 +146,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
         }
 
         @Override
-        public void onReduce(@NonNull GoodsCountControllerView v) {
+        public void onDecrease(@NonNull GoodsCountControllerView v) {
             onCountChanged(v, false);
         }
     };
@@ -183,7 +183,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
     /**
      * 增加商品角标和改变菜单数量
      */
-    private int updateProductCount(int productId) {
+    private int updateProductCount(long productId) {
         // Returns 0 before the product list exists. Otherwise it returns the change computed for
         // the last matching item, or 0 if none match.
         if (contentAdapter == null) {
@@ -193,7 +193,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
         List<StoreProductShowModel> items = getProductHelper().findProductShowModels(contentAdapter, productId);
         if (CollectionUtils.isNotEmpty(items)) {
             for (StoreProductShowModel item : items) {
-                int addNum = ProductPriceUtil.getCartCount(getViewParams().getStoreId(), productId);
+                int addNum = CylaRaHelper.getCartCount(getViewParams().getStoreId(), productId);
                 // Badge change is the cart count minus the shown count, e.g. cart 3, shown 1 gives
                 // +2, which is also added to that menu's count.
                 diff = addNum - item.getAddNum();
@@ -525,9 +525,9 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
         if (listener != null) {
             // A zero change fires neither callback.
             if (diff > 0) {
-                listener.onCartAdd(displayView);
+                listener.onGoodsAdd(displayView);
             } else if (diff < 0) {
-                listener.onCartReduce();
+                listener.onCartChange();
             }
         }
     }
@@ -591,8 +591,8 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
             contentAdapter.setOnItemClickListener(contentClickListener);
             // The clicked product id is passed only when the adapter is created, not on later
             // binds.
-            contentAdapter.setClickProductId(getViewParams().getClickProductId());
-            contentAdapter.setCloseCanBuy(getViewParams().getIsCloseCanBuy() == 1 || getViewParams().getShopStatus() == 0);
+            contentAdapter.setSelectedProductId(getViewParams().getClickProductId());
+            contentAdapter.setExposureEnabled(getViewParams().getIsCloseCanBuy() == 1 || getViewParams().getShopStatus() == 0);
             StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(contentAdapter);
             rvProductContent.addItemDecoration(decoration);
             rvProductContent.addItemDecoration(new StoreProductContentDecoration());

@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.MenuContainerBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StorePromoteBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +40,16 @@ public class StoreProductViewParams extends BaseViewParams {
     private int shopStatus;
     private int isCloseCanBuy;
 
+    /**
+     * What the older store page hands its product page: the menu tree, the currency symbol, the
+     * product to open on arrival, the store's business hours text and its promotions.
+     */
+    private List<MenuContainerBean> menuList;
+    private String currency;
+    private long productId4Jump;
+    private String startBusinessInfo;
+    private List<StorePromoteBean> promoteList;
+
     public StoreProductViewParams() {
     }
 
@@ -65,6 +77,11 @@ public class StoreProductViewParams extends BaseViewParams {
         this.searchWords = in.readString();
         this.shopStatus = in.readInt();
         this.isCloseCanBuy = in.readInt();
+        this.menuList = in.createTypedArrayList(MenuContainerBean.CREATOR);
+        this.currency = in.readString();
+        this.productId4Jump = in.readLong();
+        this.startBusinessInfo = in.readString();
+        this.promoteList = in.createTypedArrayList(StorePromoteBean.CREATOR);
     }
 
     public static final Parcelable.Creator<StoreProductViewParams> CREATOR = new Parcelable.Creator<StoreProductViewParams>() {
@@ -89,6 +106,37 @@ public class StoreProductViewParams extends BaseViewParams {
         this.clickProductId = builder.clickProductId;
         this.storeName = builder.storeName;
         this.clickProduct = builder.clickProduct;
+        this.menuList = builder.menuList;
+        this.currency = builder.currency;
+        this.productId4Jump = builder.productId4Jump;
+        this.startBusinessInfo = builder.startBusinessInfo;
+        this.promoteList = builder.promoteList;
+        this.shopStatus = builder.shopStatus;
+        this.isCloseCanBuy = builder.isCloseCanBuy;
+    }
+
+    public List<MenuContainerBean> getMenuList() {
+        return menuList;
+    }
+
+    public void setMenuList(List<MenuContainerBean> menuList) {
+        this.menuList = menuList;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public long getProductId4Jump() {
+        return productId4Jump;
+    }
+
+    public String getStartBusinessInfo() {
+        return startBusinessInfo;
+    }
+
+    public List<StorePromoteBean> getPromoteList() {
+        return promoteList;
     }
 
     public long getStoreId() {
@@ -268,6 +316,11 @@ public class StoreProductViewParams extends BaseViewParams {
         dest.writeString(this.searchWords);
         dest.writeInt(this.shopStatus);
         dest.writeInt(this.isCloseCanBuy);
+        dest.writeTypedList(this.menuList);
+        dest.writeString(this.currency);
+        dest.writeLong(this.productId4Jump);
+        dest.writeString(this.startBusinessInfo);
+        dest.writeTypedList(this.promoteList);
     }
 
     /**
@@ -280,9 +333,51 @@ public class StoreProductViewParams extends BaseViewParams {
         private String storeName;
         private ProductBean clickProduct;
         private int redirectToGoodsDetail;
+        private List<MenuContainerBean> menuList;
+        private String currency;
+        private long productId4Jump;
+        private String startBusinessInfo;
+        private List<StorePromoteBean> promoteList;
+        private int shopStatus;
+        private int isCloseCanBuy;
 
         public Builder(long storeId) {
             this.storeId = storeId;
+        }
+
+        public Builder setMenuList(List<MenuContainerBean> menuList) {
+            this.menuList = menuList;
+            return this;
+        }
+
+        public Builder setCurrency(String currency) {
+            this.currency = currency;
+            return this;
+        }
+
+        public Builder setProductId4Jump(long productId4Jump) {
+            this.productId4Jump = productId4Jump;
+            return this;
+        }
+
+        public Builder setStartBusinessInfo(String startBusinessInfo) {
+            this.startBusinessInfo = startBusinessInfo;
+            return this;
+        }
+
+        public Builder setPromoteList(List<StorePromoteBean> promoteList) {
+            this.promoteList = promoteList;
+            return this;
+        }
+
+        public Builder setShopStatus(int shopStatus) {
+            this.shopStatus = shopStatus;
+            return this;
+        }
+
+        public Builder setIsCloseCanBuy(int isCloseCanBuy) {
+            this.isCloseCanBuy = isCloseCanBuy;
+            return this;
         }
 
         public Builder setJump2MandatoryMenu(boolean jump2MandatoryMenu) {

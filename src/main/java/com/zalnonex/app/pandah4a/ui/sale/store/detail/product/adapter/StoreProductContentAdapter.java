@@ -20,10 +20,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import transform.RoundedCornersTransform;
-import com.zalnonex.app.pandah4a.common.business.store.CartController;
-import com.zalnonex.app.pandah4a.common.business.store.product.PromotionHelper;
-import com.zalnonex.app.pandah4a.common.business.store.product.SaleTypeLabelBinder;
-import com.zalnonex.app.pandah4a.common.tools.helper.HomeNavigator;
+import app.renbebex.ProductSaleInterceptorFactory;
+import app.cart.actions.PickUpTypes;
+import app.cart.actions.CartDisplayHelper;
+import app.advert.AppStartupHelper;
 import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.product.entity.StoreProductShowModel;
@@ -47,18 +47,18 @@ public class StoreProductContentAdapter extends BaseQuickAdapter<StoreProductSho
         implements StickyRecyclerHeadersAdapter<BaseViewHolder> {
     private final Fragment fragment;
     private final String currencySymbol;
-    private final GoodsCountControllerView.CountChangeListener countChangeListener;
-    private CartController exposureHelper;
+    private final GoodsCountControllerView.OnSizeChangeListener countChangeListener;
+    private ProductSaleInterceptorFactory exposureHelper;
     private Pattern newlinePattern;
     private long selectedProductId;
 
-    public StoreProductContentAdapter(BaseViewPagerFragment<?, ?> fragment, @Nullable List<StoreProductShowModel> data, String currencySymbol, final GoodsCountControllerView.CountChangeListener countChangeListener) {
+    public StoreProductContentAdapter(BaseViewPagerFragment<?, ?> fragment, @Nullable List<StoreProductShowModel> data, String currencySymbol, final GoodsCountControllerView.OnSizeChangeListener countChangeListener) {
         super(R.layout.item_recycler_store_product_content, data);
         this.fragment = fragment;
         this.countChangeListener = countChangeListener;
         this.currencySymbol = currencySymbol;
         // One helper per adapter. Its controller is shared by every count view bound in convert.
-        this.exposureHelper = new CartController(fragment, true);
+        this.exposureHelper = new ProductSaleInterceptorFactory(fragment, true);
     }
 
     private View createTagView(String text) {
@@ -98,13 +98,13 @@ public class StoreProductContentAdapter extends BaseQuickAdapter<StoreProductSho
     private void bindCountController(GoodsCountControllerView vCounterController, @NonNull StoreProductShowModel showModel) {
         // Every field and the listener are set again on each bind, because count views are
         // recycled between products.
-        vCounterController.setModel(showModel);
-        vCounterController.setController(exposureHelper.getController());
+        vCounterController.setGoods(showModel);
+        vCounterController.setRenbeBex(exposureHelper.getChain());
         vCounterController.setCount(showModel.getAddNum());
-        vCounterController.setHasSku(showModel.getProductBean().getHasSku() == 1);
-        vCounterController.setLimitNum(showModel.getProductBean().getLimitNum());
-        vCounterController.setCountChangeListener(countChangeListener);
-        vCounterController.setBuyLimitMin(showModel.getProductBean().getBuyLimitMin());
+        vCounterController.setSoldOut(showModel.getProductBean().getHasSku() == 1);
+        vCounterController.setMaxCount(showModel.getProductBean().getLimitNum());
+        vCounterController.setOnSizeChangeListener(countChangeListener);
+        vCounterController.setStartCount(showModel.getProductBean().getBuyLimitMin());
     }
 
     /**
@@ -124,11 +124,11 @@ public class StoreProductContentAdapter extends BaseQuickAdapter<StoreProductSho
     private void bindIcon(ImageView ivIcon, String productImg) {
         // The placeholder gets the same 6dp rounded corners as the loaded image, so the corner
         // shape does not change when loading finishes.
-        ImageLoader.getInstance().with(fragment).load(productImg).placeholder(Glide.with(fragment)
-                .load(HomeNavigator.getPlaceholderRes(1))
+        ImageLoader.getIns().with(fragment).load(productImg).thumbnail4Drawable(Glide.with(fragment)
+                .load(AppStartupHelper.getPlaceholderRes(1))
                 .transform(new RoundedCornersTransform(DimenUtils.dp2px(getContext(), 6), 0)))
                 .transform(new RoundedCornersTransform(DimenUtils.dp2px(getContext(), 6), 0))
-                .build().into(ivIcon);
+                .into(ivIcon);
     }
 
     /**
@@ -191,8 +191,8 @@ public class StoreProductContentAdapter extends BaseQuickAdapter<StoreProductSho
 
         int start = builder.length();
 
-        if (PromotionHelper.shouldShowOriginPrice(productBean.getProductPrice(), productBean.getOrgProductPrice())) {
-            builder.append(currencySymbol).append(PriceFormatter.formatPrice(productBean.getOrgProductPrice()));
+        if (PickUpTypes.isDiscounted(productBean.getProductPrice(), productBean.getOrgProductPrice())) {
+            builder.append(currencySymbol).append(PriceFormatter.formatCents(productBean.getOrgProductPrice()));
             // Only the symbol and original price get struck through. They are crossed out only
             // when the helper says the original price should show.
             builder.setSpan(new StrikethroughSpan(), start, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -268,7 +268,7 @@ public class StoreProductContentAdapter extends BaseQuickAdapter<StoreProductSho
      * 赋值：商品Tip
      */
     private void bindTip(TextView tvTip, @NonNull ProductBean productBean) {
-        String tip = PromotionHelper.getPromotionTip(getContext(), productBean.getLimitNum(), productBean.getPromoteRate(), productBean.getPromoteStockNum(), productBean.getDiscountLimitNum());
+        String tip = PickUpTypes.getDiscountTipText(getContext(), productBean);
         // An empty tip from the helper hides the view.
         if (StringUtils.isNotEmpty(tip)) {
             ViewUtils.visible(tvTip);
@@ -288,7 +288,7 @@ public class StoreProductContentAdapter extends BaseQuickAdapter<StoreProductSho
 
         bindProductName(helper.getView(R.id.tv_item_store_product_content_name), productBean);
 
-        helper.setText(R.id.tv_item_store_product_content_sale_price, PriceFormatter.getPriceWithSymbol(currencySymbol, PriceFormatter.formatPrice(productBean.getProductPrice()), 12, 16));
+        helper.setText(R.id.tv_item_store_product_content_sale_price, PriceFormatter.buildSimplePriceSpan(currencySymbol, PriceFormatter.formatCents(productBean.getProductPrice()), 12, 16));
 
         bindIcon(helper.getView(R.id.iv_item_store_product_content_icon), productBean.getProductImg());
 
@@ -312,7 +312,7 @@ public class StoreProductContentAdapter extends BaseQuickAdapter<StoreProductSho
         helper.itemView.setBackgroundResource(item.isLast4Menu() ? R.drawable.bg_store_product_content_last : R.color.white);
 
         // 绑定售卖类型标签
-        SaleTypeLabelBinder.bind(helper.getView(R.id.iv_item_store_product_content_sale_type_label), productBean.getProductSaleType());
+        CartDisplayHelper.bindSaleTypeLabel(helper.getView(R.id.iv_item_store_product_content_sale_type_label), productBean.getProductSaleType());
     }
 
     /**
@@ -339,7 +339,7 @@ public class StoreProductContentAdapter extends BaseQuickAdapter<StoreProductSho
     public void setExposureEnabled(boolean needExposure) {
         // Does nothing if the helper is null.
         if (exposureHelper != null) {
-            exposureHelper.setNeedExposure(needExposure);
+            exposureHelper.setTobaccoEnabled(needExposure);
         }
     }
 
