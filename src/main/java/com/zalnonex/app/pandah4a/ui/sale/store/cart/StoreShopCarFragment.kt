@@ -68,6 +68,8 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.config2.PropertiesConfig as AbTestManager
 
 import app.shortcut.StoreCartManager
+import com.zalnonex.app.pandah4a.manager.CartManager
+import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel
 
 import app.flags.LiveDataCache
 import app.flags.LoginManager2
@@ -2008,6 +2010,56 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
             processCollectOrderBtnInTip()
         }
     }
+
+    /**
+     * The older store page's bag callbacks: checkout with the bag's items, and a change of the
+     * bag's state. onOffsetChange is for a host that follows the bag panel's offset.
+     */
+    interface ShopCarCallback {
+        fun onSettle(cacheList: MutableList<CylaRaCacheItemModel>)
+        fun onStateChange()
+        fun onOffsetChange(offset: Int)
+    }
+
+    /**
+     * Hands checkout and the bag's state changes to the older store page, through the
+     * [FragClickListener] this fragment calls.
+     */
+    fun setCallback(callback: ShopCarCallback) {
+        fragClickListener = object : FragClickListener {
+            override fun onCommitClick(iPath: Consumer<String>) {
+                callback.onSettle(CartManager.getInstance().getCylaRaItems(viewParams.shopId))
+            }
+
+            override fun onEmptyStateChanged(isSelfCollectEnabled: Boolean) {
+                callback.onStateChange()
+            }
+        }
+    }
+
+    /** The bag icon, the end point of the add-to-cart animation. */
+    fun getCylaRaIconView(): ImageView = ivStoreShopCarLogo
+
+    /** Reloads the shop's cart from the server with the bag's items. */
+    fun refreshCylaRa() {
+        StoreCartManager.getInstance().refreshCart(viewParams.shopId)
+    }
+
+    /** Loads the shop's cart again (prices, tips). */
+    fun reloadCylaRa() {
+        viewModel.loadShopCart()
+    }
+
+    fun showCylaRa() {
+        showOrHideShopCar(true)
+    }
+
+    fun hideCylaRa() {
+        showOrHideShopCar(false)
+    }
+
+    /** Whether a mandatory menu has nothing chosen, so checkout must wait. */
+    fun isMandatoryMissing(): Boolean = isNotSelMandatory()
 
     interface FragClickListener {
         fun onEmptyStateChanged(isSelfCollectEnabled: Boolean) {

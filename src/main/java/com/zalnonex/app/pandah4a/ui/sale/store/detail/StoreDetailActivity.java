@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalnonex.app.pandah4a.base.analytics.track.core.EventTracker;
+import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
 import com.zalnonex.app.pandah4a.base.base.entity.binder.BaseItemBinderModel;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
@@ -41,12 +41,12 @@ import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.bus.CartEventManager;
 import com.zalnonex.app.pandah4a.common.event.CartChangeEvent;
 import com.zalnonex.app.pandah4a.module.cart.data.local.cache.CylaRaManager;
-import com.zalnonex.app.pandah4a.module.resource.image.HomeNavigator;
+import app.advert.AppStartupHelper;
 import com.zalnonex.app.pandah4a.module.store.helper.MemberRuleChecker;
-import com.zalnonex.app.pandah4a.ui.account.login.main.LoginHelper;
+import com.zalnonex.app.pandah4a.ui.account.login.main.BusinessLogin;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
-import com.zalnonex.app.pandah4a.ui.other.webview.change.WebViewHelper;
-import com.zalnonex.app.pandah4a.ui.sale.store.cart.CartSetting;
+import app.web.WebNavigator;
+import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager;
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.adapter.StoreActivitiesAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.helper.VoucherHelper;
@@ -66,7 +66,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.merchant.StoreMerchantFrag
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.product.StoreProductFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.product.ProductScrollListener;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketBean;
-import com.zalnonex.app.pandah4a.ui.sale.store.entity.bean.StoreRedPacketListBean;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.StoreRedPacketListBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.SearchGoodsResultViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreEatInViewParams;
@@ -189,7 +189,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		@Override
 		public void onStateChange() {
 			if (productHelper != null) {
-				productHelper.onStateChange();
+				productHelper.onRefreshCart();
 			}
 		}
 
@@ -209,7 +209,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		public void onGoodsAdd(@NonNull GoodsCountControllerView goodsCountControllerView) {
 			// The add-to-cart animation flies to the bag icon inside the parent of the content
 			// container.
-			goodsCountControllerView.startAddCartAnimation(shopCarFragment.getCylaRaIconView(),
+			goodsCountControllerView.animateAddSimple(shopCarFragment.getCylaRaIconView(),
 					(ViewGroup) getViewFinder().getView(R.id.cl_store_detail_content_container).getParent());
 			shopCarFragment.refreshCylaRa();
 		}
@@ -254,8 +254,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	 */
 	private void addCylaRaFragment(@NonNull StoreDetailDataBean storeDetailDataBean) {
 		if (shopCarFragment == null) {
-			CartSetting.getInstance().setConfig(getStoreHelper().createCartConfig(getViewParams(), storeDetailDataBean));
-			shopCarFragment = CartSetting.getInstance().createShopCarFragment(getNavi());
+			StoreShopCarManager.getInstance().setViewParams(getStoreHelper().createCartConfig(getViewParams(), storeDetailDataBean));
+			shopCarFragment = StoreShopCarManager.getInstance().openShopCarFragment(getNavi());
 			if (shopCarFragment != null) {
 				shopCarFragment.setCallback(shopCarCallback);
 				getSupportFragmentManager().beginTransaction()
@@ -311,8 +311,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	 * means a shop status of 0.
 	 */
 	private void openSearch() {
-		if (getViewModel().getStoreDetailLiveData().getValue() != null) {
-			StoreDetailInfoBean storeDetailInfoBean = getViewModel().getStoreDetailLiveData().getValue().getBaseInfo();
+		if (getViewModel().getBaseDetailLiveData().getValue() != null) {
+			StoreDetailInfoBean storeDetailInfoBean = getViewModel().getBaseDetailLiveData().getValue().getBaseInfo();
 			getNavi().navigate("/app/ui/sale/store/search/SearchGoodsResultActivity",
 					new SearchGoodsResultViewParams(getViewParams().getStoreId())
 							.setCloseCanBuy(storeDetailInfoBean.getPreorderClosedSupport() == 1)
@@ -372,14 +372,14 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 				CylaRaManager.getInstance().toSettlement(this);
 			} else {
 				getMsgBox().showToast(R.string.未登录);
-				LoginHelper.toLogin(this);
+				BusinessLogin.goToLogin(this);
 			}
 		}
 	}
 
 	private void receiveRedPacket(@NonNull StoreRedPacketBean storeRedPacketBean) {
 		if (!LoginManager2.getInstance().isLogin()) {
-			LoginHelper.toLogin(this);
+			BusinessLogin.goToLogin(this);
 			return;
 		}
 		getViewModel().fetchRedPacket(storeRedPacketBean);
@@ -590,11 +590,11 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		collectStatus = storeDetailInfoBean.getIsCollect();
 		getViewFinder().setText(R.id.tv_store_detail_name, storeDetailInfoBean.getShopName());
 		getViewFinder().setText(R.id.tv_store_detail_reserve_tip, getStoreHelper().getReserveTip(this, storeDetailInfoBean));
-		ImageLoader.getInstance().with(this).load(storeDetailInfoBean.getShopLogo()).placeholder(
-				Glide.with(this).load(HomeNavigator.getPlaceholderRes(1)).transform(
+		ImageLoader.getIns().with(this).load(storeDetailInfoBean.getShopLogo()).thumbnail4Drawable(
+				Glide.with(this).load(AppStartupHelper.getPlaceholderRes(1)).transform(
 						new RoundedCornersTransform(DimenUtils.dp2px(this, 6F), 0))).transform(
 				new RoundedCornersTransform(DimenUtils.dp2px(this, 6F), 0)).into((ImageView) getViewFinder().getView(R.id.iv_store_detail_icon));
-		ImageLoader.getInstance().with(this).load(storeDetailInfoBean.getBgImage()).placeholder(
+		ImageLoader.getIns().with(this).load(storeDetailInfoBean.getBgImage()).thumbnail4Drawable(
 				Glide.with(this).load(R.drawable.ic_store_detail_top_bg).transform(
 						new RoundedCornersTransform(DimenUtils.dp2px(this, 10F), 0, RoundedCornersTransform.CornerType.BOTTOM_LEFT))).transform(
 				new RoundedCornersTransform(DimenUtils.dp2px(this, 10F), 0, RoundedCornersTransform.CornerType.BOTTOM_LEFT))
@@ -674,7 +674,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		getViewFinder().setVisible(true, R.id.g_store_detail_eat_in_tag);
 		tabModels.add(1, new StoreDetailTabModel(R.id.v_store_detail_eat_in_tab, R.id.tv_store_detail_eat_in_tab,
 				R.id.v_store_detail_eat_in_tab_indicator));
-		baseViewPagerFragments.add(1, (StoreEatInFragment) getNavi().createFragment("/app/ui/sale/store/detail/eatin/StoreEatInFragment",
+		baseViewPagerFragments.add(1, (StoreEatInFragment) getNavi().createFragmentWithParams("/app/ui/sale/store/detail/eatin/StoreEatInFragment",
 				new StoreEatInViewParams(getViewParams().getStoreId())));
 		getViewFinder().setVisible(AppConfig.getInstance().isShowTabTip(), R.id.tv_store_detail_eat_in_tab_tip);
 	}
@@ -745,9 +745,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		// CylaRaManager and CartSetting are shared singletons, so this store's params and config
 		// are applied again after every result.
 		CylaRaManager.getInstance().setStoreParams(getViewParams());
-		if (getViewModel().getStoreDetailLiveData().getValue() != null) {
-			CartSetting.getInstance().setConfig(
-					getStoreHelper().createCartConfig(getViewParams(), getViewModel().getStoreDetailLiveData().getValue()));
+		if (getViewModel().getBaseDetailLiveData().getValue() != null) {
+			StoreShopCarManager.getInstance().setViewParams(
+					getStoreHelper().createCartConfig(getViewParams(), getViewModel().getBaseDetailLiveData().getValue()));
 		}
 	}
 
@@ -766,18 +766,18 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		getViewModel().loadStoreExtras();
 		getViewModel().loadStoreInfo();
 		// Activity models are appended after each store detail emission.
-		getViewModel().getStoreDetailLiveData().observe(this, storeDetailDataBean -> {
+		getViewModel().getBaseDetailLiveData().observe(this, storeDetailDataBean -> {
 			bindStoreDetail(storeDetailDataBean);
 			itemModels.addAll(getStoreHelper().createActivityModels(this, storeDetailDataBean));
 		});
-		getViewModel().getHeadBgHeightLiveData().observe(this, this::updateHeadBgHeight);
+		getViewModel().getNoticeStatusLiveData().observe(this, this::updateHeadBgHeight);
 		getViewModel().loadRedPacketList(false);
 		getViewModel().getRedPacketListLiveData().observe(this, this::bindRedPacketList);
 		getViewModel().loadVouchers(false);
 		getViewModel().getVoucherLiveData().observe(this, this::bindVoucherContainer);
 		// A key of 0 means success, which shows the red collect icon. The key is stored as
 		// collectStatus.
-		getViewModel().getCollectLiveData().observe(this, key -> {
+		getViewModel().getCollectStatusLiveData().observe(this, key -> {
 			boolean success = key == 0;
 			((ImageView) getViewFinder().getView(R.id.iv_store_detail_collect)).setImageResource(
 					success ? R.drawable.ic_bg_store_detail_collect_red : R.drawable.ic_bg_store_detail_collect_white);
@@ -785,10 +785,10 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 			collectStatus = key;
 		});
 		getViewModel().loadCollectionOrder();
-		getViewModel().getCollectionOrderLiveData().observe(this, data -> getStoreHelper().bindCollectionOrder(data,
+		getViewModel().getCollectOrderLiveData().observe(this, data -> getStoreHelper().bindCollectionOrder(data,
 				(ConstraintLayout) getViewFinder().getView(R.id.cl_store_detail_collection_order_container), this));
 		// Menu updates go only to the first page, and only when it is the order page.
-		getViewModel().getMenuLiveData().observe(this, storeDetailDataBean -> {
+		getViewModel().getDetailLiveData().observe(this, storeDetailDataBean -> {
 			if (CollectionUtils.isNotEmpty(pageFragments) && pageFragments.get(0) instanceof StoreProductFragment) {
 				StoreProductFragment productFragment = (StoreProductFragment) pageFragments.get(0);
 				productFragment.updateMenuList(storeDetailDataBean.getMenuList());
@@ -877,9 +877,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		switch (v.getId()) {
 			case R.id.iv_store_detail_collect:
 				if (LoginManager2.getInstance().isLogin()) {
-					getViewModel().toggleCollect();
+					getViewModel().loadCollectStatus();
 				} else {
-					LoginHelper.toLogin(this);
+					BusinessLogin.goToLogin(this);
 				}
 				break;
 			case R.id.v_store_detail_order_food_tab:
@@ -906,7 +906,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 			case R.id.tv_store_detail_collection_order_title:
 				// The tag holds the address opened in the web view. Any other tag type is ignored.
 				if (v.getTag(R.id.v_tag_object) instanceof String) {
-					WebViewHelper.open(this, (String) v.getTag(R.id.v_tag_object));
+					WebNavigator.openWebView(this, (String) v.getTag(R.id.v_tag_object));
 				}
 				break;
 			case R.id.v_store_detail_activity_close_bg:
@@ -948,7 +948,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 				.setStartBusinessInfo(data.getBaseInfo().getStartBusinessInfo())
 				.setPromoteList(data.getPromoteList())
 				.builder();
-		StoreProductFragment storeProductFragment = (StoreProductFragment) getNavi().createFragment(
+		StoreProductFragment storeProductFragment = (StoreProductFragment) getNavi().createFragmentWithParams(
 				"/app/ui/sale/store/detail/product/StoreProductFragment", storeProductViewParams);
 		storeProductFragment.setListener(goodsCountCallback);
 		// The product page's listener receives the bag's state and offset callbacks.
@@ -956,11 +956,11 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		list.add(storeProductFragment);
 		StoreEvaluateViewParams storeEvaluateViewParams = new StoreEvaluateViewParams(
 				data.getBaseInfo() == null ? 0L : data.getBaseInfo().getShopId());
-		list.add((StoreEvaluateFragment) getNavi().createFragment("/app/ui/sale/store/detail/evaluate/StoreEvaluateFragment",
+		list.add((StoreEvaluateFragment) getNavi().createFragmentWithParams("/app/ui/sale/store/detail/evaluate/StoreEvaluateFragment",
 				storeEvaluateViewParams));
-		StoreMerchantViewParams storeMerchantViewParams = new StoreMerchantViewParams(data.getBaseInfo(),
-				data.getPromoteList());
-		list.add((StoreMerchantFragment) getNavi().createFragment("/app/ui/sale/store/detail/merchant/StoreMerchantFragment",
+		StoreMerchantViewParams storeMerchantViewParams = new StoreMerchantViewParams(
+				data.getBaseInfo() == null ? 0L : data.getBaseInfo().getShopId());
+		list.add((StoreMerchantFragment) getNavi().createFragmentWithParams("/app/ui/sale/store/detail/merchant/StoreMerchantFragment",
 				storeMerchantViewParams));
 		return list;
 	}
@@ -989,8 +989,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	}
 
 	@Override
-	protected void onDestroy() {
-		super.onDestroy();
+	protected void onDestroyLastCall() {
+		super.onDestroyLastCall();
 		// Drops the cart event subscription made in bindData.
 		CartEventManager.getInstance().unsubscribe(subscription);
 	}

@@ -14,4 +14,11 @@ public interface ProductScrollListener {
      * The bag changed as a whole: every count is read again.
      */
     void onRefreshCart();
+
+    /**
+     * The bag panel moved by offset px. The product page keeps its own bottom space for the bag,
+     * so it does nothing here.
+     */
+    default void onOffsetChange(int offset) {
+    }
 }

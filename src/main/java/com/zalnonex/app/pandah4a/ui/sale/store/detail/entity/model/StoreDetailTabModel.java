@@ -23,6 +23,13 @@ public class StoreDetailTabModel {
      * Arguments come in a different order from the fields: background id first, then label id,
      * indicator id and click event content.
      */
+    /**
+     * A tab without a click event text.
+     */
+    public StoreDetailTabModel(int bgViewId, int tabValueViewId, int indicatorViewId) {
+        this(bgViewId, tabValueViewId, indicatorViewId, null);
+    }
+
     public StoreDetailTabModel(int bgViewId, int tabValueViewId, int indicatorViewId, String tabClickEventContent) {
         this.bgViewId = bgViewId;
         this.tabValueViewId = tabValueViewId;
