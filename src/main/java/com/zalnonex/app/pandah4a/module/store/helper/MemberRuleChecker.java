@@ -40,6 +40,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.hungrypanda.waimai.R;
 
+import app.advert.PriceFormatter;
 import app.flags.LoginManager2;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class MemberRuleChecker {
         StoreDetailInfoBean info = data.getBaseInfo();
         if (info != null) {
             params.setShopName(info.getShopName())
-                    .setStartMoney(String.valueOf(info.getStartSendMoney()))
+                    .setStartMoney(PriceFormatter.parseMoneyWithCurrency(data.getCurrency(), info.getStartSendMoney()))
                     .setStartBusinessInfo(info.getStartBusinessInfo())
                     .setMerchantCategoryName(info.getMerchantCategoryName())
                     .setMerchantCategoryId(info.getMerchantCategoryId())

@@ -877,7 +877,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		switch (v.getId()) {
 			case R.id.iv_store_detail_collect:
 				if (LoginManager2.getInstance().isLogin()) {
-					getViewModel().loadCollectStatus();
+					getViewModel().toggleCollect();
 				} else {
 					BusinessLogin.goToLogin(this);
 				}

@@ -15,6 +15,7 @@ import com.zalnonex.app.pandah4a.base.rx.observer.RemoteBeanObserver;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.manager.CartSyncManager;
 import com.zalnonex.app.pandah4a.module.store.net.api.StoreApi;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.api.IShopApi;
 import api.VoucherApi;
 import com.zalnonex.app.pandah4a.logic.sale.store.MemberRuleChecker;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetail;
@@ -351,6 +352,21 @@ public class StoreDetailViewModel extends BaseActivityViewModel<StoreDetailViewP
             voucherLiveData = new MutableLiveData<>();
         }
         return voucherLiveData;
+    }
+
+    /**
+     * Collects the store, or un-collects it when collected (the server decides); the new status
+     * goes to the collect status LiveData.
+     */
+    public void toggleCollect() {
+        api().requestRaw(IShopApi.shopToCollect(getViewParams().getStoreId())).subscribe(new RemoteBeanObserver<StoreCollectDataBean>(this) {
+
+            @Override
+            protected void onSuccess(@NonNull StoreCollectDataBean bean) {
+                getCollectStatusLiveData().setValue(bean.getCollectStatus());
+            }
+
+        });
     }
 
     public void loadCollectStatus() {
