@@ -60,8 +60,6 @@ public class HomePagerActivity extends Activity {
     private String planId;
     private boolean isAndroid8_1Plus;
     private int launchType;
-    /** The food tab this page hosts, when one is attached (the older tabbed home); null otherwise. */
-    private com.zalnonex.app.pandah4a.ui.homepager.fragment.FoodFragment foodFragment;
 
     private static final String KEY_TARGET_URL = "target_url";
 
@@ -358,9 +356,5 @@ public class HomePagerActivity extends Activity {
         if (isAndroid8_1Plus) {
             setVisible(true);
         }
-    }
-
-    public com.zalnonex.app.pandah4a.ui.homepager.fragment.FoodFragment getFoodFragment() {
-        return foodFragment;
     }
 }
