@@ -63,7 +63,9 @@ public class QuestionnaireActivityTest {
 
             click(page, "Too expensive");
             click(page, "Submit");
-            StandInServer.idleUntil(() -> page.isFinishing());
+            // The save goes out beside the check; the page closes on the check's answer alone.
+            StandInServer.idleUntil(() -> page.isFinishing()
+                    && server.received.containsKey("/api/app/user/questionnaire/record/save"));
             String saved = server.received.get("/api/app/user/questionnaire/record/save");
             assertTrue(saved, saved.contains("\"content\":\"Too expensive\"") && saved.contains("\"questionnaireId\":31"));
             assertTrue(server.requested.contains("/api/app/user/questionnaire/record/check"));
