@@ -25,6 +25,13 @@ public class ListUtils {
     }
 
     /**
+     * Same as size.
+     */
+    public static int getSize(Collection<?> collection) {
+        return size(collection);
+    }
+
+    /**
      * How many rows of lineCount items the list fills; a part row counts as one.
      */
     public static int getLine(List<?> list, int lineCount) {

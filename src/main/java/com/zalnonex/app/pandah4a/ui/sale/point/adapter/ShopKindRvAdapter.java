@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.ui.sale.point.entity.FixPointCategory;
-import com.ixrotix.panda.android.lib.tool.ListUtils;
+import com.zalnonex.app.pandah4a.common.utils.ListUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
