@@ -28,7 +28,7 @@ import com.zalnonex.app.pandah4a.model.mine.InviteUserModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.invite.InviteWebViewModel;
 import com.zalnonex.app.pandah4a.ui.other.webview.invite.entity.InviteWebViewParams;
 import com.zalnonex.app.pandah4a.ui.other.wxapi.share.WxShareDialogViewParams;
-import com.ixrotix.panda.android.lib.tool.GsonUtils;
+import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
