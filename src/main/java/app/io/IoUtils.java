@@ -3,7 +3,7 @@ package app.io;
 import java.io.Closeable;
 import java.io.IOException;
 
-import app.log.LogUtils;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 
 public final class IoUtils {
 

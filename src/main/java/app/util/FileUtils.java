@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 import app.io.IoUtils;
-import app.log.LogUtils;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 
 public final class FileUtils {
 

@@ -35,6 +35,25 @@ object LogUtils {
     @JvmStatic
     fun logException(clazz: Class<*>?, msg: String?, throwable: Throwable?) = e(clazz, msg, throwable)
 
+    /** Logcat at the caller's own level: 0 debug, 1 info, 2 warn, any other error. */
+    @JvmStatic
+    fun logMessage(clazz: Class<*>?, level: Int, msg: String?) {
+        Log.println(priorityOf(level), tagOf(clazz?.simpleName), msg.toString())
+    }
+
+    /** The throwable's stack trace, at the level as logMessage takes it. */
+    @JvmStatic
+    fun logException(clazz: Class<*>?, level: Int, throwable: Throwable?) {
+        Log.println(priorityOf(level), tagOf(clazz?.simpleName), Log.getStackTraceString(throwable))
+    }
+
+    private fun priorityOf(level: Int): Int = when (level) {
+        0 -> Log.DEBUG
+        1 -> Log.INFO
+        2 -> Log.WARN
+        else -> Log.ERROR
+    }
+
     @JvmStatic
     fun i(tag: String?, msg: String?, throwable: Throwable?) {
         Log.i(tagOf(tag), msg.orEmpty(), throwable)
