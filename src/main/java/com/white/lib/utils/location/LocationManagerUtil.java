@@ -7,7 +7,7 @@ import android.location.LocationListener;
 import androidx.annotation.NonNull;
 
 import com.white.lib.utils.location.listener.LocationCallback;
-import com.white.lib.utils.location.model.LocationModel;
+import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 
 /**
  * Hands the fixes of a SystemLocationUtil to one registered LocationCallback: the last known fix

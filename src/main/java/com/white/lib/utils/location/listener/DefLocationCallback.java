@@ -1,6 +1,6 @@
 package com.white.lib.utils.location.listener;
 
-import com.white.lib.utils.location.model.LocationModel;
+import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 
 /**
  * A LocationCallback that ignores every fix; subclasses override what they need.

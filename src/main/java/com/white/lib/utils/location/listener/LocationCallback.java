@@ -1,6 +1,6 @@
 package com.white.lib.utils.location.listener;
 
-import com.white.lib.utils.location.model.LocationModel;
+import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 
 /**
  * Receives location fixes: the last known one right after registering, then each new one.

@@ -26,7 +26,7 @@ import com.white.lib.utils.location.LocationManagerUtil;
 import com.white.lib.utils.location.SystemLocationUtil;
 import com.white.lib.utils.location.listener.DefLocationCallback;
 import com.white.lib.utils.location.listener.LocationCallback;
-import com.white.lib.utils.location.model.LocationModel;
+import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 
 /**
  * Fragment 的基类

@@ -476,7 +476,7 @@ abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel
         LocationManagerUtil.getInstance(SystemLocationUtil.getInstance(getActivity()))
                 .register(getActivity(), new DefLocationCallback() {
                     @Override
-                    public void onLocationChanged(com.white.lib.utils.location.model.LocationModel model) {
+                    public void onLocationChanged(com.zalnonex.app.pandah4a.base.logic.entity.LocationModel model) {
                         if (listener != null) {
                             listener.callback(new HomeLocation(model));
                         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.white.lib.utils.location.LocationManagerUtil;
 import com.white.lib.utils.location.SystemLocationUtil;
-import com.white.lib.utils.location.model.LocationModel;
+import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.app.App;
 
 /**

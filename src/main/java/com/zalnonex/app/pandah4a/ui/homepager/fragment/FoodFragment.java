@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.white.lib.utils.location.listener.DefLocationCallback;
-import com.white.lib.utils.location.model.LocationModel;
+import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 
 import java.util.ArrayList;
 import java.util.List;
