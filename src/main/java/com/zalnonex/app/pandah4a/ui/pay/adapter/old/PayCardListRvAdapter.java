@@ -1,10 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.pay.adapter.old;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
-import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.ModelUtls;
@@ -46,24 +43,17 @@ public class PayCardListRvAdapter extends BaseListRvAdapter<ModelUtls.MyResponse
 
     @Override
     public void convert(AutoViewHolder holder, int position, @NonNull ModelUtls.MyResponseCard card) {
-        // The row is the screen width less 95, leaving the sliding delete layer beside it.
-        holder.findView(R.id.card_list_rl).getLayoutParams().width = ScreenUtils.getScreenWidth(holder.itemView.getContext()) - 95;
-        holder.findView(R.id.bank_layout_main).setEnabled(true);
-
         // The gateway's card (saved as json) carries only its masked number.
         ResponseCard obj = card.getObj();
         String maskedNumber = obj == null || obj.getMaskedCardNumber() == null ? "" : obj.getMaskedCardNumber();
-        holder.setText2(R.id.item_tv_num, maskedNumber);
-        holder.findView(R.id.card_list_rl).setOnClickListener(v -> {
+        CardRowBinder.bind(this, holder, maskedNumber, maskedNumber, () -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onSelect(card);
             }
-        });
-        holder.findView(R.id.lay_sliding).setOnClickListener(v -> {
+        }, onDone -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onClickDelete(card, () -> removeItem(holder.getBindingAdapterPosition()));
+                onItemClickListener.onClickDelete(card, onDone);
             }
         });
-        ((ImageView) holder.findView(R.id.item_iv_icon)).setImageResource(BarclaysListRvAdapter.getCardIcon(maskedNumber));
     }
 }
