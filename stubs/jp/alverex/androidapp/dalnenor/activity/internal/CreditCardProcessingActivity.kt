@@ -5,18 +5,13 @@
 // current brand and the card hook. No payment is made.
 package jp.alverex.androidapp.dalnenor.activity.internal
 
-import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.constants2.ResultDispatcher
 import app.dalnenor.LifecycleHook
 import card.brand.CardBrand2
 import card.brand.UnknownBrand
-import jp.alverex.androidapp.dalnenor.DalnenorError
-import jp.alverex.androidapp.dalnenor.DalnenorResult
 import jp.alverex.androidapp.dalnenor.view.CreditCardEditorWidget
 import jp.alverex.androidapp.dalnenor.view.MockCreditCardView
-import pay.model.PaymentCommon
 
 class CreditCardProcessingActivity : AppCompatActivity() {
 
@@ -30,18 +25,6 @@ class CreditCardProcessingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val payment: PaymentCommon? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("payment_data", PaymentCommon::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            intent.getParcelableExtra("payment_data")
-        }
-        if (payment != null) {
-            ResultDispatcher.deliver(
-                payment.id,
-                DalnenorResult.Failed(payment.id, DalnenorError.PaymentFailure("declined", "The payment was declined"))
-            )
-        }
-        finish()
+        declinePaymentData()
     }
 }
