@@ -14,12 +14,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
 /**
- * The quantity badge: pinned to the parent's top-start corner.
+ * The quantity badge: pinned to the parent's top-start corner (the shared NormalCouponItemPin).
  */
-internal fun normalCouponItemQuantityConstraints(): ConstrainScope.() -> Unit = {
-    start.linkTo(parent.start)
-    top.linkTo(parent.top)
-}
+internal fun normalCouponItemQuantityConstraints(): ConstrainScope.() -> Unit = NormalCouponItemPin
 
 /**
  * The price box: 10dp inside the card's start to 10dp before the divider, 6dp inset top and bottom,
