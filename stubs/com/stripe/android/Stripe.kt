@@ -59,7 +59,7 @@ class Stripe @JvmOverloads constructor(
             PAYMENT_REQUEST_CODE, data, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         try {
-            result?.send(Activity.RESULT_OK)
+            result?.send(Activity.RESULT_CANCELED)
         } catch (e: PendingIntent.CanceledException) {
             // The activity is gone: nobody waits for the answer.
         }
