@@ -536,6 +536,10 @@ class StoreCartManager private constructor() {
                 productCombineType = item.productCombineType
                 comboItems = CylaRaComboRequestModel.from(item.comboItems)
                 isNeedComboPanel = item.isNeedComboPanel
+                buyLimitMin = item.buyLimitMin
+                limitNum = item.limitNum
+                promoteNum = item.promoteNum
+                productSaleType = item.productSaleType
             }
             // One cache entry per purchased unit; only the first promoteNum units keep the seckill flag
             item.purchaseTimeList.forEachIndexed { index, purchaseTime ->

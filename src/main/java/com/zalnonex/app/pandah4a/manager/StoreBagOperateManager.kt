@@ -879,6 +879,10 @@ class StoreBagOperateManager private constructor() {
             cacheItemModel.productName = it.productName
             cacheItemModel.shopId = shopId
             cacheItemModel.pickUpType = it.pickUpType
+            cacheItemModel.buyLimitMin = it.buyLimitMin
+            cacheItemModel.limitNum = it.limitNum
+            cacheItemModel.promoteNum = it.promoteNum
+            cacheItemModel.productSaleType = it.productSaleType
 
             // 需要根据商品的促销数量，前促销数量件按照限时抢购，非抢购出现在抢购之后
             it.purchaseTimeList.forEachIndexed { index, time ->

@@ -58,7 +58,8 @@ public class CylaRaCacheItemModel extends BaseParcelableModel {
 
     /**
      * The older bag list's price and limit fields of an item (origin price, buy limits, promotion
-     * count, tag names, sale type): not part of the parcel.
+     * count, tag names, sale type): not part of the parcel, filled from the cart line or product.
+     * isOutOfPromoteNum4Sku has no source in the tree and stays 0.
      */
     private double originPrice;
     private int buyLimitMin;
@@ -90,13 +91,22 @@ public class CylaRaCacheItemModel extends BaseParcelableModel {
             this.setSecKillFlag(order.getSecKillFlag());
             this.setProductCombineType(order.getProductCombineType());
             this.setComboItems(CylaRaComboRequestModel.from(order.getComboItems()));
+            this.setSalePrice(order.getGoodsPrice());
+            this.setOriginPrice(order.getOrgGoodsPrice());
+            this.setBuyLimitMin(order.getBuyLimitMin());
+            this.setLimitNum(order.getLimitNum());
+            this.setPromoteNum(order.getPromoteNum());
+            this.setTagName(order.getTagName());
+            this.setDiscountLimitNum(order.getDiscountLimitNum());
+            this.setProductSaleType(order.getProductSaleType());
         }
     }
 
 
     /**
-     * A bag entry for a line of the older cart list: the product, SKU, tags and shop of that line.
-     * A null item leaves every field at its default.
+     * A bag entry for a line of the older cart list: the product, SKU, tags and shop of that line,
+     * its unit prices, limits, promotion count, tag names and sale type (the line holds no minimum
+     * buy count). A null item leaves every field at its default.
      */
     public CylaRaCacheItemModel(ShopCarItems item) {
         if (item != null) {
@@ -106,6 +116,13 @@ public class CylaRaCacheItemModel extends BaseParcelableModel {
             this.setTagId(item.getTagIds());
             this.setProductId(item.getProductId());
             this.setShopId(item.getShopId());
+            this.setSalePrice(item.getGoodsPrice());
+            this.setOriginPrice(item.getOrgGoodsPrice());
+            this.setLimitNum(item.getLimitNum());
+            this.setPromoteNum(item.getPromoteNum());
+            this.setTagName(item.getTagName());
+            this.setDiscountLimitNum(item.getDiscountLimitNum());
+            this.setProductSaleType(item.getProductSaleType());
         }
     }
 
@@ -130,6 +147,14 @@ public class CylaRaCacheItemModel extends BaseParcelableModel {
         copy.setProductCombineType(itemModel.getProductCombineType());
         copy.setComboItems(itemModel.getComboItems());
         copy.setNeedComboPanel(itemModel.isNeedComboPanel());
+        copy.setSalePrice(itemModel.getSalePrice());
+        copy.setOriginPrice(itemModel.getOriginPrice());
+        copy.setBuyLimitMin(itemModel.getBuyLimitMin());
+        copy.setLimitNum(itemModel.getLimitNum());
+        copy.setPromoteNum(itemModel.getPromoteNum());
+        copy.setTagName(itemModel.getTagName());
+        copy.setDiscountLimitNum(itemModel.getDiscountLimitNum());
+        copy.setProductSaleType(itemModel.getProductSaleType());
         return copy;
     }
 

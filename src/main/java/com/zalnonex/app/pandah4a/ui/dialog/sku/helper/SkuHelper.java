@@ -466,6 +466,11 @@ public class SkuHelper {
         item.setSkuId(combination != null ? combination.getProductSkuId() : skuInfo.getSkuId());
         item.setSkuValueName(skuInfo.getSkuValueName());
         item.setTagList(buildCartTags());
+        item.setSalePrice(skuInfo.getSalePrice());
+        item.setOriginPrice(skuInfo.getOriginPrice());
+        item.setLimitNum(skuInfo.getLimitNum());
+        item.setTagName(skuInfo.getTagName());
+        item.setDiscountLimitNum(skuInfo.getSkuDiscountLimitNum());
         CylaRaCache.getInstance().removeItem(item);
         CylaRaCache.getInstance().addItems(item, totalCount);
     }

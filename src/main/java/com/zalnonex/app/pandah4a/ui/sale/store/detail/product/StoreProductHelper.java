@@ -294,6 +294,12 @@ public class StoreProductHelper {
         item.setProductName(productBean.getProductName());
         item.setMenuId(productBean.getMenuId());
         item.setSecKillFlag(productBean.getSecKillFlag());
+        item.setSalePrice(productBean.getProductPrice());
+        item.setOriginPrice(productBean.getOrgProductPrice());
+        item.setBuyLimitMin(productBean.getBuyLimitMin());
+        item.setLimitNum(productBean.getLimitNum());
+        item.setDiscountLimitNum(productBean.getDiscountLimitNum());
+        item.setProductSaleType(productBean.getProductSaleType());
         if (count > 0) {
             CylaRaCache.getInstance().addItems(item, count);
         } else {
