@@ -2,9 +2,11 @@ package com.zalnonex.app.pandah4a.bus;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
+import com.zalnonex.app.pandah4a.base.common.function.ProtectedUnPeekLiveData;
+import com.zalnonex.app.pandah4a.common.consts.CommonConst;
 import com.zalnonex.app.pandah4a.common.event.CartChangeEvent;
 
 import java.util.Map;
@@ -12,15 +14,19 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
+import app.flags.LiveDataCache;
+
 /**
- * Hands cart events to the pages that subscribed: a request to reload the store (true) and
- * cart changes. A subscriber is told only while its owner is at least started.
+ * Hands the app's cart signals to the pages that subscribed: a request to reload the store
+ * (event_key_refresh_store_details, true) and a bag refresh for a shop (event_key_refresh_bag,
+ * the shop id; 0 once the bag handled it), told as a cart change. Only values posted after
+ * subscribing are handed on, while the owner is at least started.
  */
 public final class CartEventManager {
 
     private static final CartEventManager INSTANCE = new CartEventManager();
 
-    private final Map<String, Subscriber> subscribers = new ConcurrentHashMap<>();
+    private final Map<String, Runnable> subscriptions = new ConcurrentHashMap<>();
 
     private CartEventManager() {
     }
@@ -35,46 +41,32 @@ public final class CartEventManager {
     @NonNull
     public String subscribe(@NonNull LifecycleOwner owner, @NonNull Consumer<Boolean> refreshConsumer,
                             @NonNull Consumer<CartChangeEvent> changeConsumer) {
+        ProtectedUnPeekLiveData<Boolean> refreshLiveData = LiveDataCache.getInstance().getLiveData(CommonConst.EVENT_KEY_REFRESH_STORE_DETAILS);
+        ProtectedUnPeekLiveData<Long> bagLiveData = LiveDataCache.getInstance().getLiveData(CommonConst.EVENT_KEY_REFRESH_BAG);
+        Observer<Boolean> refreshObserver = refresh -> {
+            if (refresh != null) {
+                refreshConsumer.accept(refresh);
+            }
+        };
+        Observer<Long> bagObserver = shopId -> {
+            if (shopId != null && shopId > 0) {
+                changeConsumer.accept(new CartChangeEvent(0, true, false));
+            }
+        };
+        refreshLiveData.observe(owner, refreshObserver);
+        bagLiveData.observe(owner, bagObserver);
         String id = UUID.randomUUID().toString();
-        subscribers.put(id, new Subscriber(owner, refreshConsumer, changeConsumer));
+        subscriptions.put(id, () -> {
+            refreshLiveData.removeObserver(refreshObserver);
+            bagLiveData.removeObserver(bagObserver);
+        });
         return id;
     }
 
     public void unsubscribe(@Nullable String id) {
-        if (id != null) {
-            subscribers.remove(id);
-        }
-    }
-
-    public void postRefresh(boolean refresh) {
-        for (Subscriber subscriber : subscribers.values()) {
-            if (subscriber.isActive()) {
-                subscriber.refreshConsumer.accept(refresh);
-            }
-        }
-    }
-
-    public void postChange(@NonNull CartChangeEvent event) {
-        for (Subscriber subscriber : subscribers.values()) {
-            if (subscriber.isActive()) {
-                subscriber.changeConsumer.accept(event);
-            }
-        }
-    }
-
-    private static final class Subscriber {
-        private final LifecycleOwner owner;
-        private final Consumer<Boolean> refreshConsumer;
-        private final Consumer<CartChangeEvent> changeConsumer;
-
-        Subscriber(LifecycleOwner owner, Consumer<Boolean> refreshConsumer, Consumer<CartChangeEvent> changeConsumer) {
-            this.owner = owner;
-            this.refreshConsumer = refreshConsumer;
-            this.changeConsumer = changeConsumer;
-        }
-
-        boolean isActive() {
-            return owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+        Runnable removal = id != null ? subscriptions.remove(id) : null;
+        if (removal != null) {
+            removal.run();
         }
     }
 }
