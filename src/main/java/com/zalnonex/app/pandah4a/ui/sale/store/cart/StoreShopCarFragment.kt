@@ -2013,7 +2013,9 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
 
     /**
      * The older store page's bag callbacks: checkout with the bag's items, and a change of the
-     * bag's state. onOffsetChange is for a host that follows the bag panel's offset.
+     * bag's state. onOffsetChange is the older page's own (it hands it to the product page, which
+     * keeps a fixed bottom space and ignores it); this bag has no slide offset to report (its panel
+     * switches MotionLayout states), so nothing calls it.
      */
     interface ShopCarCallback {
         fun onSettle(cacheList: MutableList<CylaRaCacheItemModel>)
