@@ -1,6 +1,6 @@
 package com.ixrotix.panda.android.lib.toolbar
 
-import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 
 /** Default sizes of the toolbar views. */
 object ToolbarDefaults {

@@ -11,7 +11,7 @@ package com.ixrotix.panda.android.lib.toolbar
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.ixrotix.panda.android.lib.toolbar.annotation.ViewType
-import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 
 class ToolbarExtConfig private constructor() {
 

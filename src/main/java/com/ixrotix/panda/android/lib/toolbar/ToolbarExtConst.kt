@@ -3,6 +3,6 @@
  */
 package com.ixrotix.panda.android.lib.toolbar
 
-import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 
 val padding12 = ScreenUtils.dp2pxInt(12f)

@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.toolbar.ToolbarExtConfig
 import com.ixrotix.panda.android.lib.toolbar.annotation.ActionType
 import com.ixrotix.panda.android.lib.toolbar.annotation.ViewType
 import com.ixrotix.panda.android.lib.toolbar.padding12
-import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.toolbar.utils.statusbar.StatusBarUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 

@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.toolbar.IToolbarExt
 import com.ixrotix.panda.android.lib.toolbar.R
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExtConfig
-import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.toolbar.utils.statusbar.StatusBarUtils
 
 class MainView(

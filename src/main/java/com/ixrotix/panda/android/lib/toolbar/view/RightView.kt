@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import com.ixrotix.panda.android.lib.toolbar.IToolbarExt
 import com.ixrotix.panda.android.lib.toolbar.R
 import com.ixrotix.panda.android.lib.toolbar.padding12
-import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.toolbar.utils.statusbar.StatusBarUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 

@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.toolbar.ToolbarDrawables
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt
 import com.ixrotix.panda.android.lib.toolbar.StyleableRes
 
-import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 
 import com.ixrotix.panda.android.lib.toolbar.utils.statusbar.StatusBarUtils
 

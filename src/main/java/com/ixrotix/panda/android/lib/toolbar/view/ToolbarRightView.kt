@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.toolbar.StyleableRes
 import com.ixrotix.panda.android.lib.toolbar.ToolbarColors
 import com.ixrotix.panda.android.lib.toolbar.ToolbarDefaults
 
-import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.toolbar.utils.statusbar.StatusBarUtils
 
 /**

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderM
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
 import com.ixrotix.panda.android.lib.tool.ToolSize
-import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.tmall.wireless.view.tracker.setExposureData
 
 class CollectItemBinder(private val screenName: String) : StoreContentItemBinder() {

@@ -46,7 +46,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.ToolView
 import com.ixrotix.panda.android.lib.tool.other.MainHandler
-import com.ixrotix.panda.android.lib.toolbar.utils.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import kotlin.math.min
 
 class OrderDetailHeaderWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefaultWidget(widgetParentView) {
