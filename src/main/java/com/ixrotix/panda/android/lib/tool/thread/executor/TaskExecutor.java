@@ -24,4 +24,13 @@ public final class TaskExecutor {
     public void postDelayed(Runnable runnable, long delayMillis) {
         MainHandler.Companion.get().postDelayed(delayMillis, runnable);
     }
+
+    /** Runs [runnable] on the main thread, at once when already there (as {@link #post}). */
+    public void runOnMain(Runnable runnable) {
+        MainHandler.Companion.get().post(runnable);
+    }
+
+    public void removeCallbacks(Runnable runnable) {
+        MainHandler.Companion.get().removeCallbacks(runnable);
+    }
 }

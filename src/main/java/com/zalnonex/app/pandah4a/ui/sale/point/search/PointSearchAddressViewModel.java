@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.ui.sale.point.search.entity.SearchParamsModel;
 import com.ixrotix.panda.android.lib.tool.JsonUtils;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
-import com.ixrotix.panda.android.lib.tool.task.executor.TaskExecutor;
+import com.ixrotix.panda.android.lib.tool.thread.executor.TaskExecutor;
 
 /**
  * Debounces keyword input and pairs each keyword with the cached default address.

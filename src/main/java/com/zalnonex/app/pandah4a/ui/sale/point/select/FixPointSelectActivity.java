@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.point.search.entity.LocationAddressBean
 import com.zalnonex.app.pandah4a.ui.sale.point.select.entity.FixPointSelectViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.search.message.SmartRefreshMsgBox;
 import com.zalnonex.app.pandah4a.widget.scrolllayout.ScrollLayout;
-import com.ixrotix.panda.android.lib.tool.thread.pool.TaskExecutor;
+import com.ixrotix.panda.android.lib.tool.thread.executor.TaskExecutor;
 import com.hungrypanda.waimai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
