@@ -188,6 +188,21 @@ public class MemberRuleChecker {
     }
 
     /**
+     * Whether the store takes reservations now (and so shows its reservation tip): open with the
+     * preorder open type 2, or closed with closed-time preorder support, and in both cases with
+     * preorder text to show.
+     */
+    public boolean isEligible(@Nullable StoreDetailInfoBean info) {
+        if (info == null || StringUtils.isEmpty(info.getPreorderInfo())) {
+            return false;
+        }
+        if (info.getShopStatus() == 0) {
+            return info.getPreorderOpenType() == 2;
+        }
+        return info.getPreorderClosedSupport() == 1;
+    }
+
+    /**
      * Orders the promotions (first-order ones first, then by rule type and threshold).
      */
     public void preparePromoteList(@Nullable List<StorePromoteBean> promoteList) {

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.manager.CartSyncManager;
 import com.zalnonex.app.pandah4a.module.store.net.api.StoreApi;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.api.IShopApi;
 import api.VoucherApi;
-import com.zalnonex.app.pandah4a.logic.sale.store.MemberRuleChecker;
+import com.zalnonex.app.pandah4a.module.store.helper.MemberRuleChecker;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetail;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.remote.StoreDetailApi;
