@@ -1,6 +1,7 @@
 package com.ixrotix.panda.android.lib.tool
 
 import android.util.Log
+import androidx.annotation.StringRes
 import com.ixrotix.panda.android.lib.tool.toast.ToolToast
 
 /**
@@ -95,6 +96,10 @@ object ToastUtils {
 
     @JvmStatic
     fun show(tag: String?, msg: String?) = toast(tag, msg)
+
+    /** A short toast of the string resource through ToolToast. */
+    @JvmStatic
+    fun show(@StringRes msgId: Int) = ToolToast.showToast(msgId)
 
     /** Shows [msg]; a [throwable] is logged with it. */
     @JvmStatic

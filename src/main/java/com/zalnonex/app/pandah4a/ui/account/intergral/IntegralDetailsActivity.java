@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.account.intergral.detail.entity.IntegralDeta
 import com.zalnonex.app.pandah4a.ui.account.intergral.entity.IntegralProDetails;
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
 import com.hungrypanda.waimai.R;
-import com.white.lib.utils.ToastUtils;
+import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.ui.account.intergral.exchange.IntegralExchangeV
 import com.zalnonex.app.pandah4a.widget.NormalNumView;
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
 import com.hungrypanda.waimai.R;
-import com.white.lib.utils.ToastUtils;
+import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.merchant.helper.StoreInfoHelper;
 
-import com.white.lib.utils.ToastUtils;
+import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
 /**
  * 店铺商家fragment
