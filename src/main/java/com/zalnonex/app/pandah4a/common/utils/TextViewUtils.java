@@ -6,9 +6,13 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.widget.TextView;
+
+import com.ixrotix.panda.android.lib.tool.ViewUtilsKt;
 
 /**
- * Spans over a part of a text: a coloured part, or the search keyword set in bold.
+ * Spans over a part of a text: a coloured part, or the search keyword set in bold; and text views set
+ * bold or normal.
  */
 public class TextViewUtils {
 
@@ -43,5 +47,12 @@ public class TextViewUtils {
             start = content.indexOf(keyword, start + keyword.length());
         }
         return builder;
+    }
+
+    /**
+     * The text views' text in bold or normal (see ViewUtils.kt); null views are skipped.
+     */
+    public static void setBoldText(boolean bold, TextView... textViews) {
+        ViewUtilsKt.setBoldText(bold, textViews);
     }
 }
