@@ -2,6 +2,7 @@ package urls;
 
 import com.zalnonex.app.pandah4a.base.tool.ToolAppExt;
 import com.ixrotix.panda.android.lib.tool.ToolUri;
+import com.ixrotix.panda.android.lib.tool.UrlUtilsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,5 +23,12 @@ public class UrlUtils {
         Map<String, Object> params = new HashMap<>();
         params.put("appTypeId", ToolAppExt.getAppConfig().getAppTypeId());
         return ToolUri.appendUrl(url, params);
+    }
+
+    /**
+     * The url with key=value appended to its query (see UrlUtilsKt.buildUrlWithParams).
+     */
+    public static String appendParam(String url, String key, Object value) {
+        return UrlUtilsKt.buildUrlWithParams(url, key, value);
     }
 }

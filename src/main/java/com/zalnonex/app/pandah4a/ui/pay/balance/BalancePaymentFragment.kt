@@ -25,7 +25,7 @@ import com.zalnonex.app.pandah4a.ui.pay.main.BasePaymentFragment
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import com.ixrotix.panda.android.lib.tool.UrlUtils
+import urls.UrlUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.config3.CountryConfigHelper
