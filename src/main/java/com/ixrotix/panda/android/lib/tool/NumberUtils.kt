@@ -2,12 +2,17 @@ package com.ixrotix.panda.android.lib.tool
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.roundToInt as kRoundToInt
 
 /**
  * Number conversions of the tool library. Numbers convert directly, text is parsed after trimming,
  * and null or unparsable input gives 0. Prices held in cents convert to the currency unit by / 100.
+ * The older pages' amount and time display formats are here too (keepDecimal..., getTimeStr..., getFormatDateTime...):
+ * a time shows the server's time text when there is one, else the timestamp formatted.
  */
 object NumberUtils {
 
@@ -221,6 +226,45 @@ object NumberUtils {
 
     @JvmStatic
     fun convertPrice(value: Number?): Double = value?.toDouble() ?: 0.0
+
+    /** Two decimals (half up), e.g. 3.5 gives "3.50". */
+    @JvmStatic
+    fun keepDecimal(value: Double): String = BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    /** At most two decimals without trailing zeros, e.g. 3.50 gives "3.5" and 4.00 gives "4". */
+    @JvmStatic
+    fun keepDecimalZero(value: Double): String =
+        BigDecimal(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+
+    @JvmStatic
+    fun getTimeStrYMDHMS(time: Long, timeStr: String?): String = timeTextOr(time, timeStr, "yyyy-MM-dd HH:mm:ss")
+
+    @JvmStatic
+    fun getTimeStrYMDHM(time: Long, timeStr: String?): String = timeTextOr(time, timeStr, "yyyy-MM-dd HH:mm")
+
+    @JvmStatic
+    fun getTimeStrYMD(time: Long, timeStr: String?): String = timeTextOr(time, timeStr, "yyyy-MM-dd")
+
+    /** The timestamp as "HH:mm". */
+    @JvmStatic
+    fun getFormatDateTimeHM(time: Long): String = timeText(time, "HH:mm")
+
+    /** The timestamp as "MM-dd". */
+    @JvmStatic
+    fun getFormatDateTimeMD(time: Long): String = timeText(time, "MM-dd")
+
+    /** A duration in ms as "mm:ss"; a negative one counts as 0. */
+    @JvmStatic
+    fun getFormatDateTimeMS(duration: Long): String {
+        val seconds = duration.coerceAtLeast(0L) / 1000
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    private fun timeTextOr(time: Long, timeStr: String?, pattern: String): String =
+        if (!timeStr.isNullOrEmpty()) timeStr else timeText(time, pattern)
+
+    private fun timeText(time: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
 
     private fun plain(value: Double): String =
         BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.model.store.shop;
 
 import com.zalnonex.app.pandah4a.base.model.BaseModel;
-import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 
 public class Evaluate extends BaseModel {
     private int composite;//综合评分

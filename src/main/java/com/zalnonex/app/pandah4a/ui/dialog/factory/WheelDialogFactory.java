@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.dialog.factory;
 
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.app.App;
-import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
 import com.zalnonex.app.pandah4a.ui.dialog.DeliveryWayDialog;
 import com.zalnonex.app.pandah4a.ui.dialog.WheelDialog;

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.find.adapter;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
-import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.model.integral.MyIntegral;
 
 import java.util.List;

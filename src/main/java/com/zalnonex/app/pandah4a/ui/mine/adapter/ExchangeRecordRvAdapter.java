@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
-import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.model.mine.ExchangeRecord;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.FilterDataUtils;
-import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.ui.mine.model.RedItem;
 import com.zalnonex.app.pandah4a.widget.SwipeMenuLayout;

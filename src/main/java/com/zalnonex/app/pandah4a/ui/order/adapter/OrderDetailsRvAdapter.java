@@ -28,7 +28,7 @@ import com.zalnonex.app.pandah4a.app.AppContext;
 import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseHasTopBottomListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.FilterDataUtils;
-import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.common.utils.valid.CheckUtils;
 import com.zalnonex.app.pandah4a.ui.account.address.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetail;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.app.App;
-import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.ui.order.listener.OnOrderOperationListener;
 import com.zalnonex.app.pandah4a.ui.order.model.Operation;
 

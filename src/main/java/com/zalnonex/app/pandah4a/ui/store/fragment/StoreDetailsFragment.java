@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
 import com.zalnonex.app.pandah4a.common.adapter.FragmentVpAdapter;
 import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
-import com.zalnonex.app.pandah4a.common.utils.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.NumberUtils;
 import com.zalnonex.app.pandah4a.common.utils.ShopDataUtils;
 import com.zalnonex.app.pandah4a.common.utils.SpecUtils;
 import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil;
