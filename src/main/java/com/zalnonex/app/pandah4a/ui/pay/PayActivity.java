@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.base.activity.BaseActivity;
 import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.common.utils.LogUtils;
-import com.zalnonex.app.pandah4a.common.utils.MapUtils;
+import com.ixrotix.panda.android.lib.tool.MapUtils;
 import com.zalnonex.app.pandah4a.common.utils.sqlite.BarclaysUtils;
 import com.zalnonex.app.pandah4a.model.pay.BarclaysInfo;
 import com.zalnonex.app.pandah4a.model.pay.BarclaysResult;
