@@ -27,7 +27,8 @@ public class PriceFormatter {
 
     @Nullable
     private static String trimDecimalZeros(@NotNull String decimalPart) {
-        int indexTemp = decimalPart.indexOf("0");
+        // Where the trailing zeros start; a zero before the last non-zero digit stays (12.050 gives 12.05).
+        int indexTemp = decimalPart.replaceAll("0+$", "").length();
         if (decimalPart.charAt(decimalPart.length() - 1) == '0') {
             if (indexTemp != -1) {
                 return decimalPart.substring(0, indexTemp);
