@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
@@ -16,6 +17,10 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.DeliveryWayBean;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderAmountItemDesBean;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderOptBean;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.PriceInfoBean;
+import com.zalnonex.app.pandah4a.ui.order.checkout.time.english.EnScheduleTimeViewModel;
+import com.zalnonex.app.pandah4a.ui.order.checkout.time.entity.CheckOutOrderTimeViewParams;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.model.PreorderDayModel;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.model.PreorderTimeModel;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderRequestParam;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
 import com.zalnonex.app.pandah4a.ui.order.create.main.entity.DeliveryWay;
@@ -30,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The checkout's rules: pick-up or delivery by the chosen delivery way, the tip counted only on a
  * delivery order that offers tips, the pay method's rate and gateway discount on the amount to pay,
- * the discount total of the deduction rows, and the "as soon as possible" labels sent as the
- * server's own values.
+ * the discount total of the deduction rows, the "as soon as possible" labels sent as the
+ * server's own values, and the delivery-time sheet reopening on the day and time chosen before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutRulesTest {
@@ -155,5 +160,41 @@ public class CheckoutRulesTest {
         timed.setDeliveryTime("12:30-12:45");
         OrderCheckoutHelper.fixDeliveryTime(timed);
         assertEquals("12:30-12:45", timed.getDeliveryTime());
+    }
+
+    private static PreorderDayModel day(String requestDay) {
+        PreorderDayModel day = new PreorderDayModel();
+        day.setRequestDay(requestDay);
+        return day;
+    }
+
+    private static PreorderTimeModel time(int type, String showTime) {
+        PreorderTimeModel time = new PreorderTimeModel();
+        time.setTimeType(type);
+        time.setShowTime(showTime);
+        return time;
+    }
+
+    @Test
+    public void theTimeSheetReopensOnTheChosenDayAndTimeOrElseTheFirst() {
+        List<PreorderTimeModel> todayTimes = Arrays.asList(time(1, "ASAP"), time(2, "12:30"), time(2, "13:00"));
+        CheckOutOrderTimeViewParams params = new CheckOutOrderTimeViewParams();
+        params.setDeliveryItemDayList(Arrays.asList(day("2026-12-18"), day("2026-12-19")));
+        params.setDeliveryItemTimeList(Arrays.asList(todayTimes, null));
+        params.setSelectDayModel(day("2026-12-19"));
+        params.setSelectTimeModel(time(2, "13:00"));
+        EnScheduleTimeViewModel vm = new EnScheduleTimeViewModel();
+        vm.setViewParams(params);
+
+        assertEquals(1, vm.getSelectedDayIndex());
+        assertEquals(2, vm.getSelectedTimeIndex(todayTimes));
+        assertEquals(todayTimes, vm.getTimeList(0));
+        assertTrue(vm.getTimeList(1).isEmpty());
+        assertTrue(vm.getTimeList(2).isEmpty());
+
+        params.setSelectDayModel(day("2026-12-25"));
+        params.setSelectTimeModel(time(1, "13:00"));
+        assertEquals(0, vm.getSelectedDayIndex());
+        assertEquals(0, vm.getSelectedTimeIndex(todayTimes));
     }
 }
