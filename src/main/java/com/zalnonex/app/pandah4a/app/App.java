@@ -16,6 +16,7 @@ import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ixrotix.panda.android.lib.tool.toast.ToolToast;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.hungrypanda.waimai.R;
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
@@ -211,6 +212,9 @@ public class App extends BaseApplication {
         ARouter.init(this);
         // The lists' refresh layouts that set no header of their own pull down (and auto-refresh) with the app's header.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new NormalRefreshHeader(context));
+        // ...and load more with the refresh library's classic footer (layouts that set one use it too): without a footer
+        // the layout never leaves its loading state after the first page it loads.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         // A sign-out the user asked for tells the server (LoginManager2.logout); a request refused for want of a sign-in
         // opens the login page.
         app.flags.LoginManager2.getInstance().setCallbacks(loginInfo -> { }, success -> {
