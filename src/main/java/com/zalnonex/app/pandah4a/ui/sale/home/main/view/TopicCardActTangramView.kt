@@ -2,14 +2,9 @@ package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.advert.AppStartupHelper
-import app.resources3.DrawableIds
 import app.resources3.ViewIds
-import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.tmall.wireless.tangram.structure.BaseCell as TangramCell
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.TopicCardActDatBean
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.adapter.HomeSpellProductAdapter
@@ -23,23 +18,13 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.view.adapter.HomeSpellProduct
  */
 class TopicCardActTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DefaultTangramViewLifeCycle, ITangramModuleTracker {
+) : BaseActCardTangramView(context, attrs, defStyleAttr, defStyleRes, ViewIds.cl_home_topic_card_act_container) {
 
-    private val tvTitle = TextView(context)
     private val tvSubTitle = TextView(context)
-    private val rvContent = RecyclerView(context)
 
     init {
-        orientation = VERTICAL
-        id = ViewIds.cl_home_topic_card_act_container
-        setBackgroundResource(DrawableIds.bg_rect_ffffff_radius_12)
-        setPadding(dpToPx(12f), dpToPx(12f), dpToPx(12f), dpToPx(12f))
-        tvTitle.textSize = 16f
         tvSubTitle.textSize = 12f
-        rvContent.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        addView(tvTitle)
-        addView(tvSubTitle)
-        addView(rvContent)
+        addView(tvSubTitle, 1)
     }
 
     override fun postBindView(cell: TangramCell<*>) {
@@ -51,15 +36,7 @@ class TopicCardActTangramView @JvmOverloads constructor(
         tvSubTitle.text = bean.subtitle
         tvTitle.setOnClickListener { onCellClick(cell, null) }
         tvSubTitle.setOnClickListener { onCellClick(cell, null) }
-        rvContent.adapter = HomeSpellProductAdapter().apply {
-            setNewInstance(bean.productList?.toMutableList())
-            setOnItemClickListener { _, _, position -> onCellClick(cell, position) }
-        }
+        bindList(cell, HomeSpellProductAdapter(), bean.productList)
         sendViewTracker(cell, { createSpmParams().setThemeType(bean.themeType) })
-    }
-
-    private fun onCellClick(cell: TangramCell<*>, index: Int?) {
-        cell.setTag(ViewIds.v_tag_pos, index)
-        cell.onClick(this)
     }
 }
