@@ -321,8 +321,15 @@ class OpenVipCouponBenefitProvider :
 
     @Composable
     internal fun SybeZaItem(detail: OpenVipCouponDetail, membered: Boolean = false) {
-        // membered switches between a full-width card with 20dp margins and a fixed 180dp card
-        // with 4dp gaps for use inside the row.
+        CouponAmountCard(detail, membered)
+    }
+
+    /**
+     * The coupon's amount card of SybeZaItem and NormalCouponItem. membered switches between a
+     * full-width card with 20dp margins and a fixed 180dp card with 4dp gaps for use inside the row.
+     */
+    @Composable
+    private fun CouponAmountCard(detail: OpenVipCouponDetail, membered: Boolean) {
         val modifier = if (membered) Modifier.padding(horizontal = 20.dp).fillMaxWidth()
             else Modifier.padding(horizontal = 4.dp).width(180.dp)
 
@@ -436,25 +443,7 @@ class OpenVipCouponBenefitProvider :
 
     @Composable
     internal fun NormalCouponItem(bType: Int, detail: OpenVipCouponDetail, membered: Boolean = false) {
-        val modifier = if (membered) Modifier.padding(horizontal = 20.dp).fillMaxWidth()
-            else Modifier.padding(horizontal = 4.dp).width(180.dp)
-
-        ConstraintLayout(modifier = modifier) {
-            val tvAmount = createRef()
-            var amountTextSize by remember { mutableStateOf(20.sp) }
-
-            Text(
-                modifier = Modifier.constrainAs(tvAmount) {
-                    top.linkTo(parent.top)
-                    start.linkTo(parent.start)
-                },
-                text = buildCouponPriceSpan(detail = detail, textSize = amountTextSize),
-                color = colorResource(id = ResourceIds.c_f73b3b),
-                fontFamily = digitFontFamily,
-                maxLines = 1,
-                onTextLayout = { if (it.hasVisualOverflow) amountTextSize *= 0.9f },
-            )
-        }
+        CouponAmountCard(detail, membered)
     }
 
     // ========== 公共属性 ==========
