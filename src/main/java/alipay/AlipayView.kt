@@ -1,7 +1,6 @@
 package alipay
 
-import app.pay.base.BaseCardBindingPresenter
-import cardinfo.NormalCardInfoView
+import app.pay.base.PostCodeCardBindingPresenter
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.stripe.entity.StripePayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
@@ -13,15 +12,7 @@ class AlipayView(
     iBaseView: BaseView<*>,
     payType: Int,
     payConfigBean: PaymentConfigBean
-) : BaseCardBindingPresenter<StripePayTypeModel>(iBaseView, payType, payConfigBean) {
+) : PostCodeCardBindingPresenter<StripePayTypeModel>(iBaseView, payType, payConfigBean) {
 
-    override fun createModel(): StripePayTypeModel {
-        val model = StripePayTypeModel()
-        model.postCode = getFieldValue("key_post_code")
-        return model
-    }
-
-    override fun onViewsReady() {
-        putView("key_post_code", NormalCardInfoView(activityContext, "key_post_code"))
-    }
+    override fun newModel(): StripePayTypeModel = StripePayTypeModel()
 }

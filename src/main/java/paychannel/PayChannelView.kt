@@ -1,7 +1,6 @@
 package paychannel
 
-import app.pay.base.BaseCardBindingPresenter
-import cardinfo.NormalCardInfoView
+import app.pay.base.PostCodeCardBindingPresenter
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.braintree.entity.BrainTreePayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
@@ -14,16 +13,11 @@ class PayChannelView(
     iBaseView: BaseView<*>,
     payType: Int,
     payConfigBean: PaymentConfigBean
-) : BaseCardBindingPresenter<BrainTreePayTypeModel>(iBaseView, payType, payConfigBean) {
+) : PostCodeCardBindingPresenter<BrainTreePayTypeModel>(iBaseView, payType, payConfigBean) {
 
-    override fun createModel(): BrainTreePayTypeModel {
+    override fun newModel(): BrainTreePayTypeModel {
         val model = BrainTreePayTypeModel()
         model.date = getFieldValue("key_expiry_date")
-        model.postCode = getFieldValue("key_post_code")
         return model
-    }
-
-    override fun onViewsReady() {
-        putView("key_post_code", NormalCardInfoView(activityContext, "key_post_code"))
     }
 }

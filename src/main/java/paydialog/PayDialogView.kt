@@ -1,7 +1,6 @@
 package paydialog
 
-import app.pay.base.BaseCardBindingPresenter
-import cardinfo.NormalCardInfoView
+import app.pay.base.PostCodeCardBindingPresenter
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.ronghan.entity.RonghanPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
@@ -13,15 +12,7 @@ class PayDialogView(
     iBaseView: BaseView<*>,
     payType: Int,
     payConfigBean: PaymentConfigBean
-) : BaseCardBindingPresenter<RonghanPayTypeModel>(iBaseView, payType, payConfigBean) {
+) : PostCodeCardBindingPresenter<RonghanPayTypeModel>(iBaseView, payType, payConfigBean) {
 
-    override fun createModel(): RonghanPayTypeModel {
-        val model = RonghanPayTypeModel()
-        model.postCode = getFieldValue("key_post_code")
-        return model
-    }
-
-    override fun onViewsReady() {
-        putView("key_post_code", NormalCardInfoView(activityContext, "key_post_code"))
-    }
+    override fun newModel(): RonghanPayTypeModel = RonghanPayTypeModel()
 }

@@ -1,7 +1,6 @@
 package walletpay
 
-import app.pay.base.BaseCardBindingPresenter
-import cardinfo.NormalCardInfoView
+import app.pay.base.PostCodeCardBindingPresenter
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.pay.card.add.component.pingpong.entity.PingPongPayTypeModel
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
@@ -13,15 +12,7 @@ class WalletPayView(
     iBaseView: BaseView<*>,
     payType: Int,
     payConfigBean: PaymentConfigBean
-) : BaseCardBindingPresenter<PingPongPayTypeModel>(iBaseView, payType, payConfigBean) {
+) : PostCodeCardBindingPresenter<PingPongPayTypeModel>(iBaseView, payType, payConfigBean) {
 
-    override fun createModel(): PingPongPayTypeModel {
-        val model = PingPongPayTypeModel()
-        model.postCode = getFieldValue("key_post_code")
-        return model
-    }
-
-    override fun onViewsReady() {
-        putView("key_post_code", NormalCardInfoView(activityContext, "key_post_code"))
-    }
+    override fun newModel(): PingPongPayTypeModel = PingPongPayTypeModel()
 }
