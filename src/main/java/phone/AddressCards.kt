@@ -5,10 +5,7 @@
  */
 package phone
 
-import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
-import app.resources3.DrawableIds
 import app.resources3.StringIds
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
@@ -19,7 +16,6 @@ import com.zalnonex.app.pandah4a.ui.account.address.add.entity.param.AddressRequ
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
 import com.zalnonex.app.pandah4a.ui.account.address.main.detail.AddEditAddressFragment
 import com.zalnonex.app.pandah4a.ui.account.address.main.entity.SelectedAddressModel
-import com.zalnonex.app.pandah4a.widget.address.AddressRequiredEditText
 
 class AddressCards(
     private val fragment: AddEditAddressFragment,
@@ -39,19 +35,30 @@ class AddressCards(
     /** The address picked on the map, or the loaded one while editing. */
     private var selectedAddress: SelectedAddressModel? = null
 
+    private val checks = AddressFormChecks(
+        fragment,
+        binding.etContact,
+        binding.etPhone,
+        binding.etRemark,
+        binding.cbMadam,
+        binding.tvBuildingType,
+        binding.svAddress,
+        binding.aretBuildingPlaceName,
+        binding.grpBuildingPlace,
+        binding.aretHouseNum,
+        binding.grpHouseNum,
+        binding.aretAccessCode,
+        binding.grpAccessCode,
+        binding.aretZipcode,
+        binding.gZipcode,
+    )
+
     /**
-     * Typing into a field that was flagged on save takes its warning away.
+     * Typing into a field that was flagged on save takes its warning away (and the postcode's
+     * error tip).
      */
     fun init() {
-        val fields = arrayOf(
-            binding.aretBuildingPlaceName,
-            binding.aretHouseNum,
-            binding.aretAccessCode,
-            binding.aretZipcode,
-        )
-        for (field in fields) {
-            field.getEditText().doAfterTextChanged { field.restoreDefaultStyle() }
-        }
+        checks.init()
         binding.aretZipcode.getEditText().doAfterTextChanged {
             ViewUtils.setViewsGone(binding.tvZipcodeErrorTip)
         }
@@ -103,123 +110,22 @@ class AddressCards(
             fragment.msgBox.showToast(StringIds.address_select_address)
             return
         }
-        if (!checkContact() || !checkPhone() || !checkBuildingType() || !checkRequiredFields() || !checkZipcode(selected)) {
+        val zipcodeErrorTip = { ViewUtils.setViewsVisible(binding.tvZipcodeErrorTip) }
+        if (!checks.check(countryCode, selectBuildingType, selected.addressBean.postcode, zipcodeErrorTip)) {
             return
         }
         onSubmit(createRequestParams(verify, selected))
     }
 
-    /** The contact name may not be empty or only spaces. */
-    private fun checkContact(): Boolean {
-        if (binding.etContact.text?.toString()?.trim().isNullOrEmpty()) {
-            fragment.msgBox.showToast(StringIds.address_valid_username)
-            return false
-        }
-        return true
-    }
-
-    private fun checkPhone(): Boolean {
-        val phone = binding.etPhone.text?.toString()?.trim().orEmpty()
-        if (phone.isEmpty()) {
-            fragment.msgBox.showToast(StringIds.please_input_phone_num)
-            return false
-        }
-        val code = countryCode?.trim().orEmpty()
-        if (code.isNotEmpty() && !PhoneValidator.isValidLength(code, phone)) {
-            fragment.msgBox.showToast(StringIds.valid_phone_length)
-            return false
-        }
-        return true
-    }
-
-    private fun checkBuildingType(): Boolean {
-        if (selectBuildingType != -1) {
-            return true
-        }
-        binding.tvBuildingType.background =
-            ContextCompat.getDrawable(fragment.activityCtx, DrawableIds.bg_address_required_warning)
-        fragment.msgBox.showToast(StringIds.address_select_building_type)
-        return false
-    }
-
-    /**
-     * A field counts only while its group is shown and it is marked required.
-     */
-    private fun checkRequiredFields(): Boolean {
-        val fields = listOf(
-            binding.aretBuildingPlaceName to binding.grpBuildingPlace.visibility,
-            binding.aretHouseNum to binding.grpHouseNum.visibility,
-            binding.aretAccessCode to binding.grpAccessCode.visibility,
-            binding.aretZipcode to binding.gZipcode.visibility,
-        )
-        for ((field, visibility) in fields) {
-            if (visibility == View.VISIBLE && field.isRequired() && field.getText().isEmpty()) {
-                showWarning(field)
-                return false
-            }
-        }
-        return true
-    }
-
-    /**
-     * A postcode typed by hand must match the one of the address picked on the map; nothing is
-     * compared when that address has none.
-     */
-    private fun checkZipcode(selected: SelectedAddressModel): Boolean {
-        val selectedPostcode = selected.addressBean.postcode
-        if (selectedPostcode.isNullOrEmpty() || binding.gZipcode.visibility != View.VISIBLE) {
-            return true
-        }
-        if (binding.aretZipcode.getText() != selectedPostcode) {
-            ViewUtils.setViewsVisible(binding.tvZipcodeErrorTip)
-            showWarning(binding.aretZipcode)
-            return false
-        }
-        return true
-    }
-
-    private fun showWarning(field: AddressRequiredEditText) {
-        field.showWarningStyle()
-        binding.svAddress.smoothScrollTo(0, field.top)
-    }
-
     private fun createRequestParams(verify: Int, selected: SelectedAddressModel): AddressRequestParams {
-        val isEdit = viewParams.inputType == 2
         val bean = selected.addressBean
-        return AddressRequestParams().apply {
-            // 2 edits the address with addressId, 1 adds a new one.
-            type = if (isEdit) 2 else 1
-            addressId = if (isEdit) viewParams.addressId else null
-            this.verify = verify
-            contacts = binding.etContact.text?.toString()
-            gender = if (binding.cbMadam.isChecked) 2 else 1
-            telephone = binding.etPhone.text?.toString()?.trim()
-            countryCode = this@AddressCards.countryCode
-            address = bean.address
-            houseNum = binding.aretHouseNum.getText()
-            addressRemark = binding.etRemark.text?.toString()
-            postcode = binding.aretZipcode.getText()
-            addTag = tabType
-            buildingType = selectBuildingType
-            buildingNameExt = binding.aretBuildingPlaceName.getText()
-            accessCode = binding.aretAccessCode.getText()
-            buildingName = bean.buildingName
-            buildingNumber = bean.buildingNumber
-            city = bean.city
-            country = bean.country
-            street = bean.street
-            province = bean.province
-            addressJson = bean.addressJson
+        return checks.createRequestParams(viewParams, verify, bean, countryCode, tabType, selectBuildingType).apply {
             // A pin placed by hand sends its own coordinates as text with manuallyLocate 1;
             // otherwise the geocoded coordinates go with manuallyLocate 0.
             val isManuallyLocate = selected.longitude != null
             longitude = if (isManuallyLocate) selected.longitude.toString() else bean.longitude
             latitude = if (isManuallyLocate) selected.latitude.toString() else bean.latitude
             manuallyLocate = if (isManuallyLocate) 1 else 0
-            if (viewParams.shopId > 0) {
-                shopId = viewParams.shopId
-            }
-            productIdList = viewParams.checkoutProductIdList
         }
     }
 }

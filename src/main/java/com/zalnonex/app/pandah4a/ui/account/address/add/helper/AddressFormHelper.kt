@@ -1,9 +1,5 @@
 package com.zalnonex.app.pandah4a.ui.account.address.add.helper
 
-import android.view.View
-import androidx.core.content.ContextCompat
-import androidx.core.widget.doAfterTextChanged
-import app.resources3.DrawableIds
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.databinding.ActivityAddOrEditAddressBinding
 import com.zalnonex.app.pandah4a.ui.account.address.add.AddEditAddressActivity
@@ -25,8 +21,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.add.grpHouseNum
 import com.zalnonex.app.pandah4a.ui.account.address.add.map.main.entity.bean.AddressBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.svAddress
 import com.zalnonex.app.pandah4a.ui.account.address.add.tvBuildingType
-import com.zalnonex.app.pandah4a.widget.address.AddressRequiredEditText
-import phone.PhoneValidator
+import phone.AddressFormChecks
 
 /**
  * The form of AddEditAddressActivity: holds what the page picked (label, building type, country
@@ -54,19 +49,29 @@ class AddressFormHelper(
     /** The address picked on the address-info overlay or the map; wins over [addressDetail]. */
     var addressBean: AddressBean? = null
 
+    private val checks = AddressFormChecks(
+        activity,
+        binding.etContact,
+        binding.etPhone,
+        binding.etRemark,
+        binding.cbMadam,
+        binding.tvBuildingType,
+        binding.svAddress,
+        binding.aretBuildingPlaceName,
+        binding.grpBuildingPlace,
+        binding.aretHouseNum,
+        binding.grpHouseNum,
+        binding.aretAccessCode,
+        binding.grpAccessCode,
+        binding.aretZipcode,
+        binding.gZipcode,
+    )
+
     /**
      * Typing into a field that was flagged on save takes its warning away.
      */
     fun initialize() {
-        val fields = arrayOf(
-            binding.aretBuildingPlaceName,
-            binding.aretHouseNum,
-            binding.aretAccessCode,
-            binding.aretZipcode,
-        )
-        for (field in fields) {
-            field.getEditText().doAfterTextChanged { field.restoreDefaultStyle() }
-        }
+        checks.init()
     }
 
     /**
@@ -80,7 +85,7 @@ class AddressFormHelper(
             activity.msgBox.showToast(StringIds.address_select_address)
             return
         }
-        if (!checkContact() || !checkPhone() || !checkBuildingType() || !checkRequiredFields() || !checkZipcode(bean)) {
+        if (!checks.check(countryCode, buildingType, bean.postcode)) {
             return
         }
         onSubmit(createRequestParams(verify, bean))
@@ -106,114 +111,13 @@ class AddressFormHelper(
         addressJson = detail.addressJson
     }
 
-    /** The contact name may not be empty or only spaces. */
-    private fun checkContact(): Boolean {
-        if (binding.etContact.text?.toString()?.trim().isNullOrEmpty()) {
-            activity.msgBox.showToast(StringIds.address_valid_username)
-            return false
-        }
-        return true
-    }
-
-    private fun checkPhone(): Boolean {
-        val phone = binding.etPhone.text?.toString()?.trim().orEmpty()
-        if (phone.isEmpty()) {
-            activity.msgBox.showToast(StringIds.please_input_phone_num)
-            return false
-        }
-        val code = countryCode?.trim().orEmpty()
-        if (code.isNotEmpty() && !PhoneValidator.isValidLength(code, phone)) {
-            activity.msgBox.showToast(StringIds.valid_phone_length)
-            return false
-        }
-        return true
-    }
-
-    private fun checkBuildingType(): Boolean {
-        if (buildingType != -1) {
-            return true
-        }
-        binding.tvBuildingType.background =
-            ContextCompat.getDrawable(activity, DrawableIds.bg_address_required_warning)
-        activity.msgBox.showToast(StringIds.address_select_building_type)
-        return false
-    }
-
-    /**
-     * A field counts only while its group is shown and it is marked required.
-     */
-    private fun checkRequiredFields(): Boolean {
-        val fields = listOf(
-            binding.aretBuildingPlaceName to binding.grpBuildingPlace.visibility,
-            binding.aretHouseNum to binding.grpHouseNum.visibility,
-            binding.aretAccessCode to binding.grpAccessCode.visibility,
-            binding.aretZipcode to binding.gZipcode.visibility,
-        )
-        for ((field, visibility) in fields) {
-            if (visibility == View.VISIBLE && field.isRequired() && field.getText().isEmpty()) {
-                showWarning(field)
-                return false
-            }
-        }
-        return true
-    }
-
-    /**
-     * A postcode typed by hand must match the one of the picked address; nothing is compared when
-     * that address has none.
-     */
-    private fun checkZipcode(bean: AddressBean): Boolean {
-        val postcode = bean.postcode
-        if (postcode.isNullOrEmpty() || binding.gZipcode.visibility != View.VISIBLE) {
-            return true
-        }
-        if (binding.aretZipcode.getText() != postcode) {
-            showWarning(binding.aretZipcode)
-            return false
-        }
-        return true
-    }
-
-    private fun showWarning(field: AddressRequiredEditText) {
-        field.showWarningStyle()
-        binding.svAddress.smoothScrollTo(0, field.top)
-    }
-
     private fun createRequestParams(verify: Int, bean: AddressBean): AddressRequestParams {
-        val isEdit = viewParams.inputType == 2
         // A loaded address placed by hand (and not replaced by a new pick) keeps manuallyLocate.
         val manual = addressBean == null && addressDetail?.manuallyLocate == 1
-        return AddressRequestParams().apply {
-            // 2 edits the address with addressId, 1 adds a new one.
-            type = if (isEdit) 2 else 1
-            addressId = if (isEdit) viewParams.addressId else null
-            this.verify = verify
-            contacts = binding.etContact.text?.toString()
-            gender = if (binding.cbMadam.isChecked) 2 else 1
-            telephone = binding.etPhone.text?.toString()?.trim()
-            countryCode = this@AddressFormHelper.countryCode
-            address = bean.address
-            houseNum = binding.aretHouseNum.getText()
-            addressRemark = binding.etRemark.text?.toString()
-            postcode = binding.aretZipcode.getText()
-            addTag = selectedTag
-            buildingType = this@AddressFormHelper.buildingType
-            buildingNameExt = binding.aretBuildingPlaceName.getText()
-            accessCode = binding.aretAccessCode.getText()
-            buildingName = bean.buildingName
-            buildingNumber = bean.buildingNumber
-            city = bean.city
-            country = bean.country
-            street = bean.street
-            province = bean.province
-            addressJson = bean.addressJson
+        return checks.createRequestParams(viewParams, verify, bean, countryCode, selectedTag, buildingType).apply {
             longitude = bean.longitude
             latitude = bean.latitude
             manuallyLocate = if (manual) 1 else 0
-            if (viewParams.shopId > 0) {
-                shopId = viewParams.shopId
-            }
-            productIdList = viewParams.checkoutProductIdList
         }
     }
 }
