@@ -1000,25 +1000,37 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
         // --- 数据 ---
         dailyProducts = productList
 
+        bindAreaContent(
+            ViewIds.compose_daily_content,
+            ViewIds.cl_daily_area,
+            DailyProductListContent(this@DailyAndLeagueTangramView, cell),
+        ) { processDailyClick(cell) }
+    }
+
+    /**
+     * The area's list content, set up on the first bind ([composeInitialized] false), and the
+     * area's click and background, set on every bind.
+     */
+    private fun bindAreaContent(composeId: Int, areaId: Int, content: @Composable () -> Unit, onAreaClick: () -> Unit) {
         // --- 首次绑定：初始化 ComposeView ---
         if (!composeInitialized) {
-            findViewById<ComposeView>(ViewIds.compose_daily_content).apply {
+            findViewById<ComposeView>(composeId).apply {
                 // The composition is disposed when the view leaves the window or its RecyclerView
                 // pool, so a recycled view does not keep running it.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
                 setContent {
                     AppComposeTheme {
-                        DailyProductListContent(this@DailyAndLeagueTangramView, cell)()
+                        content()
                     }
                 }
             }
         }
-        findViewById<ConstraintLayout>(ViewIds.cl_daily_area).setOnClickListener {
-            processDailyClick(cell)
+        findViewById<ConstraintLayout>(areaId).setOnClickListener {
+            onAreaClick()
         }
         // The background is chosen on every bind, so a change of the gray style setting applies on
         // the next bind.
-        findViewById<ConstraintLayout>(ViewIds.cl_daily_area).setBackgroundResource(
+        findViewById<ConstraintLayout>(areaId).setBackgroundResource(
             if (LocationCache.AppConfig.isGrayStyle()) DrawableIds.bg_rect_f7f7f7_radius_12 else DrawableIds.bg_rect_ffffff_radius_12
         )
     }
@@ -1056,23 +1068,11 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
         // --- 数据 ---
         leagueBrands = brandList
 
-        // --- 首次绑定：初始化 ComposeView ---
-        if (!composeInitialized) {
-            findViewById<ComposeView>(ViewIds.compose_league_content).apply {
-                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
-                setContent {
-                    AppComposeTheme {
-                        LeagueBrandListContent(this@DailyAndLeagueTangramView, cell)()
-                    }
-                }
-            }
-        }
-        findViewById<ConstraintLayout>(ViewIds.cl_league_area).setOnClickListener {
-            processLeagueClick(cell, 0)
-        }
-        findViewById<ConstraintLayout>(ViewIds.cl_league_area).setBackgroundResource(
-            if (LocationCache.AppConfig.isGrayStyle()) DrawableIds.bg_rect_f7f7f7_radius_12 else DrawableIds.bg_rect_ffffff_radius_12
-        )
+        bindAreaContent(
+            ViewIds.compose_league_content,
+            ViewIds.cl_league_area,
+            LeagueBrandListContent(this@DailyAndLeagueTangramView, cell),
+        ) { processLeagueClick(cell, 0) }
     }
 
     @Composable
