@@ -75,14 +75,14 @@ open class BaseBinderAdapter @JvmOverloads constructor(list: MutableList<Any>? =
     protected open fun bindClick(viewHolder: BaseViewHolder) {
         if (getOnItemClickListener() == null) {
             viewHolder.itemView.setOnClickListener {
-                val position = dataPosition(viewHolder) ?: return@setOnClickListener
+                val position = dataPositionOf(viewHolder) ?: return@setOnClickListener
                 val binder = getItemBinder(viewHolder.itemViewType)
                 binder.onClick(viewHolder, it, data[position], position)
             }
         }
         if (getOnItemLongClickListener() == null) {
             viewHolder.itemView.setOnLongClickListener {
-                val position = dataPosition(viewHolder) ?: return@setOnLongClickListener false
+                val position = dataPositionOf(viewHolder) ?: return@setOnLongClickListener false
                 val binder = getItemBinder(viewHolder.itemViewType)
                 binder.onLongClick(viewHolder, it, data[position], position)
             }
@@ -91,35 +91,13 @@ open class BaseBinderAdapter @JvmOverloads constructor(list: MutableList<Any>? =
 
     protected open fun bindChildClick(viewHolder: BaseViewHolder, viewType: Int) {
         val binder = getItemBinder(viewType)
-        if (getOnItemChildClickListener() == null) {
-            for (id in binder.getChildClickViewIds()) {
-                viewHolder.itemView.findViewById<View>(id)?.let { child ->
-                    if (!child.isClickable) child.isClickable = true
-                    child.setOnClickListener { v ->
-                        val position = dataPosition(viewHolder) ?: return@setOnClickListener
-                        binder.onChildClick(viewHolder, v, data[position], position)
-                    }
-                }
-            }
-        }
-        if (getOnItemChildLongClickListener() == null) {
-            for (id in binder.getChildLongClickViewIds()) {
-                viewHolder.itemView.findViewById<View>(id)?.let { child ->
-                    if (!child.isLongClickable) child.isLongClickable = true
-                    child.setOnLongClickListener { v ->
-                        val position = dataPosition(viewHolder) ?: return@setOnLongClickListener false
-                        binder.onChildLongClick(viewHolder, v, data[position], position)
-                    }
-                }
-            }
-        }
-    }
-
-    private fun dataPosition(holder: BaseViewHolder): Int? {
-        val position = holder.bindingAdapterPosition
-        if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) return null
-        val dataPosition = position - headerLayoutCount
-        return if (dataPosition in data.indices) dataPosition else null
+        bindChildViewClicks(
+            viewHolder,
+            binder.getChildClickViewIds(),
+            binder.getChildLongClickViewIds(),
+            { v, position -> binder.onChildClick(viewHolder, v, data[position], position) },
+            { v, position -> binder.onChildLongClick(viewHolder, v, data[position], position) },
+        )
     }
 
     override fun onAttachedToRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {

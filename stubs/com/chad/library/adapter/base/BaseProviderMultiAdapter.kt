@@ -55,14 +55,14 @@ abstract class BaseProviderMultiAdapter<T> @JvmOverloads constructor(data: Mutab
     protected open fun bindClick(viewHolder: BaseViewHolder) {
         if (getOnItemClickListener() == null) {
             viewHolder.itemView.setOnClickListener {
-                val position = dataPosition(viewHolder) ?: return@setOnClickListener
+                val position = dataPositionOf(viewHolder) ?: return@setOnClickListener
                 val provider = getItemProvider(viewHolder.itemViewType) ?: return@setOnClickListener
                 provider.onClick(viewHolder, it, data[position], position)
             }
         }
         if (getOnItemLongClickListener() == null) {
             viewHolder.itemView.setOnLongClickListener {
-                val position = dataPosition(viewHolder) ?: return@setOnLongClickListener false
+                val position = dataPositionOf(viewHolder) ?: return@setOnLongClickListener false
                 val provider = getItemProvider(viewHolder.itemViewType) ?: return@setOnLongClickListener false
                 provider.onLongClick(viewHolder, it, data[position], position)
             }
@@ -71,35 +71,13 @@ abstract class BaseProviderMultiAdapter<T> @JvmOverloads constructor(data: Mutab
 
     protected open fun bindChildClick(viewHolder: BaseViewHolder, viewType: Int) {
         val provider = getItemProvider(viewType) ?: return
-        if (getOnItemChildClickListener() == null) {
-            for (id in provider.getChildClickViewIds()) {
-                viewHolder.itemView.findViewById<View>(id)?.let { child ->
-                    if (!child.isClickable) child.isClickable = true
-                    child.setOnClickListener { v ->
-                        val position = dataPosition(viewHolder) ?: return@setOnClickListener
-                        provider.onChildClick(viewHolder, v, data[position], position)
-                    }
-                }
-            }
-        }
-        if (getOnItemChildLongClickListener() == null) {
-            for (id in provider.getChildLongClickViewIds()) {
-                viewHolder.itemView.findViewById<View>(id)?.let { child ->
-                    if (!child.isLongClickable) child.isLongClickable = true
-                    child.setOnLongClickListener { v ->
-                        val position = dataPosition(viewHolder) ?: return@setOnLongClickListener false
-                        provider.onChildLongClick(viewHolder, v, data[position], position)
-                    }
-                }
-            }
-        }
-    }
-
-    private fun dataPosition(holder: BaseViewHolder): Int? {
-        val position = holder.bindingAdapterPosition
-        if (position == RecyclerView.NO_POSITION) return null
-        val dataPosition = position - headerLayoutCount
-        return if (dataPosition in data.indices) dataPosition else null
+        bindChildViewClicks(
+            viewHolder,
+            provider.getChildClickViewIds(),
+            provider.getChildLongClickViewIds(),
+            { v, position -> provider.onChildClick(viewHolder, v, data[position], position) },
+            { v, position -> provider.onChildLongClick(viewHolder, v, data[position], position) },
+        )
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
