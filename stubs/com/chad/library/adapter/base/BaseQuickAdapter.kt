@@ -519,24 +519,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     @JvmOverloads
     fun addHeaderView(view: View, index: Int = -1, orientation: Int = LinearLayout.VERTICAL): Int {
-        val layout = mHeaderLayout ?: LinearLayout(view.context).also {
-            it.orientation = orientation
-            it.layoutParams = if (orientation == LinearLayout.VERTICAL) {
-                RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            } else {
-                RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            }
-            mHeaderLayout = it
-        }
-        val childCount = layout.childCount
-        val mIndex = if (index < 0 || index > childCount) childCount else index
-        detached(view)
-        layout.addView(view, mIndex)
-        if (layout.childCount == 1) {
-            val position = headerViewPosition
-            if (position != -1) notifyItemInserted(position)
-        }
-        return mIndex
+        val layout = mHeaderLayout ?: newFixedLayout(view, orientation).also { mHeaderLayout = it }
+        return addFixedView(layout, view, index) { headerViewPosition }
     }
 
     @JvmOverloads
@@ -559,16 +543,14 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         if (!hasHeaderLayout()) return
         layout.removeView(header)
         if (layout.childCount == 0) {
-            val position = headerViewPosition
-            if (position != -1) notifyItemRemoved(position)
+            notifyFixedRowRemoved(headerViewPosition)
         }
     }
 
     fun removeAllHeaderView() {
         if (!hasHeaderLayout()) return
         mHeaderLayout?.removeAllViews()
-        val position = headerViewPosition
-        if (position != -1) notifyItemRemoved(position)
+        notifyFixedRowRemoved(headerViewPosition)
     }
 
     val headerViewPosition: Int
@@ -579,24 +561,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     @JvmOverloads
     fun addFooterView(view: View, index: Int = -1, orientation: Int = LinearLayout.VERTICAL): Int {
-        val layout = mFooterLayout ?: LinearLayout(view.context).also {
-            it.orientation = orientation
-            it.layoutParams = if (orientation == LinearLayout.VERTICAL) {
-                RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            } else {
-                RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            }
-            mFooterLayout = it
-        }
-        val childCount = layout.childCount
-        val mIndex = if (index < 0 || index > childCount) childCount else index
-        detached(view)
-        layout.addView(view, mIndex)
-        if (layout.childCount == 1) {
-            val position = footerViewPosition
-            if (position != -1) notifyItemInserted(position)
-        }
-        return mIndex
+        val layout = mFooterLayout ?: newFixedLayout(view, orientation).also { mFooterLayout = it }
+        return addFixedView(layout, view, index) { footerViewPosition }
     }
 
     @JvmOverloads
@@ -619,16 +585,14 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         if (!hasFooterLayout()) return
         layout.removeView(footer)
         if (layout.childCount == 0) {
-            val position = footerViewPosition
-            if (position != -1) notifyItemRemoved(position)
+            notifyFixedRowRemoved(footerViewPosition)
         }
     }
 
     fun removeAllFooterView() {
         if (!hasFooterLayout()) return
         mFooterLayout?.removeAllViews()
-        val position = footerViewPosition
-        if (position != -1) notifyItemRemoved(position)
+        notifyFixedRowRemoved(footerViewPosition)
     }
 
     val footerViewPosition: Int
@@ -642,6 +606,37 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     val footerLayoutCount: Int
         get() = if (hasFooterLayout()) 1 else 0
+
+    /** The row layout of the header or the footer views, made on their first add. */
+    private fun newFixedLayout(view: View, orientation: Int): LinearLayout = LinearLayout(view.context).also {
+        it.orientation = orientation
+        it.layoutParams = if (orientation == LinearLayout.VERTICAL) {
+            RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        } else {
+            RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    /**
+     * Adds [view] to the header or footer [layout] at [index] (the end when out of range); its first
+     * view inserts the row at [position], read after the add.
+     */
+    private fun addFixedView(layout: LinearLayout, view: View, index: Int, position: () -> Int): Int {
+        val childCount = layout.childCount
+        val mIndex = if (index < 0 || index > childCount) childCount else index
+        detached(view)
+        layout.addView(view, mIndex)
+        if (layout.childCount == 1) {
+            val rowPosition = position()
+            if (rowPosition != -1) notifyItemInserted(rowPosition)
+        }
+        return mIndex
+    }
+
+    /** The header or footer row at [position] is gone; -1 (not shown) tells nothing. */
+    private fun notifyFixedRowRemoved(position: Int) {
+        if (position != -1) notifyItemRemoved(position)
+    }
 
     // ---------------------------------------------------------------- empty view
 
