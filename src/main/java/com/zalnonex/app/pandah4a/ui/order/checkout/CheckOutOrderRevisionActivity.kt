@@ -13,7 +13,6 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity.model.Che
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.address.CacheAddressViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.shipping.addon.entity.CheckoutShippingAddonProductBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
-import com.zalnonex.app.pandah4a.ui.order.checkout.entity.SubmitOrderHelperModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.other.TaldeMexChildViewClickListenerImpl
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
@@ -82,16 +81,7 @@ class CheckOutOrderRevisionActivity : BaseCheckoutOrderActivity() {
      * The chosen pay way is applied to the order, then the order is submitted with it.
      */
     override fun onSelectedPayMethodResult(payWayBean: PayItemBean, useOfflinePay: Boolean?) {
-        viewModel.buildCreateOrderParams()
-        viewModel.selectPayItem(payWayBean)
-        val helperModel = SubmitOrderHelperModel()
-        helperModel.curPayMethod = payWayBean
-        helperModel.checkOutOrderBean = viewModel.getCheckOutOrder()
-        helperModel.orderRequestParam = viewModel.getCreateOrderParamCopy()
-        helperModel.orderViewParams = viewParams
-        helperModel.checkOutOrderHelper = checkoutHelper
-        helperModel.setiBaseView(this)
-        submitOrderModel.init(helperModel, submitListener)
+        submitOrderModel.submitWithPayItem(payWayBean, viewModel, viewParams, checkoutHelper, this, submitListener)
     }
 
     fun onCheckOutOrderResult(checkOutOrderBean: CheckOutOrderBean?) {

@@ -7,6 +7,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.SubmitOrderViewModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.submitWithPayItem
 import com.zalnonex.app.pandah4a.ui.order.checkout.allergen.CheckOutAllergenDialogFragment
 import com.zalnonex.app.pandah4a.ui.order.checkout.allergen.entity.CheckOutAllergenViewParams
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.address.CacheAddressViewModel
@@ -16,7 +17,6 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.explanation.entity
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutOrderHelper
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.AllergenTagBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
-import com.zalnonex.app.pandah4a.ui.order.checkout.entity.SubmitOrderHelperModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.CalsaTecUserBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.other.TaldeMexChildViewClickListenerImpl
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams
@@ -171,17 +171,7 @@ class CheckOutPresenter(
     }
 
     private fun submitOrder(payItem: PayItemBean) {
-        // The request is built first: building it resets its pay type, which the chosen pay way then sets.
-        viewModel.buildCreateOrderParams()
-        viewModel.selectPayItem(payItem)
-        val helperModel = SubmitOrderHelperModel()
-        helperModel.curPayMethod = payItem
-        helperModel.checkOutOrderBean = viewModel.getCheckOutOrder()
-        helperModel.orderRequestParam = viewModel.getCreateOrderParamCopy()
-        helperModel.orderViewParams = viewParams
-        helperModel.checkOutOrderHelper = checkoutHelper
-        helperModel.setiBaseView(activity)
-        submitOrderModel.init(helperModel, submitListener)
+        submitOrderModel.submitWithPayItem(payItem, viewModel, viewParams, checkoutHelper, activity, submitListener)
     }
 
     /**
