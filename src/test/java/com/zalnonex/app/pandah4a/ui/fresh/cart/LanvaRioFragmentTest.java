@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static com.zalnonex.app.pandah4a.ui.fresh.main.BeldeNiaActivityTest.shown;
+import static com.zalnonex.app.pandah4a.ui.fresh.main.BeldeNiaActivityTest.store;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,13 +18,10 @@ import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
-import com.zalnonex.app.pandah4a.base.logic.entity.FreshPlatformInfoBean;
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.main.FreshCheckoutActivity;
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.GoodsDetailsActivity;
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.fresh.main.BeldeNiaActivity;
-import com.zalnonex.app.pandah4a.ui.fresh.main.entity.BeldeNiaViewParams;
-import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
 import java.time.Duration;
 import java.util.List;
@@ -87,20 +86,5 @@ public class LanvaRioFragmentTest {
             StandInServer.idleUntil(() -> shown(details).contains("Whole Milk 1L") && shown(details).contains("GBP4.20"));
             assertTrue(shown(details).toString(), shown(details).contains("GBP4.20"));
         }
-    }
-
-    /** The view params of a store (id 3) in a portal and region of the user's area. */
-    private static BeldeNiaViewParams store() {
-        FreshPlatformInfoBean platform = new FreshPlatformInfoBean();
-        platform.setPortalId(1);
-        platform.setRegionId(2);
-        BeldeNiaViewParams params = new BeldeNiaViewParams();
-        params.setStoreId(3);
-        params.setFreshPlatformInfoBean(platform);
-        return params;
-    }
-
-    private static List<String> shown(Activity page) {
-        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
     }
 }

@@ -115,8 +115,8 @@ public class BeldeNiaActivityTest {
         }
     }
 
-    /** The view params of a store (id 3) in a portal and region of the user's area. */
-    static BeldeNiaViewParams store() {
+    /** The view params of a store (id 3) in a portal and region of the user's area (the other fresh page tests open it too). */
+    public static BeldeNiaViewParams store() {
         FreshPlatformInfoBean platform = new FreshPlatformInfoBean();
         platform.setPortalId(1);
         platform.setRegionId(2);
@@ -126,7 +126,7 @@ public class BeldeNiaActivityTest {
         return params;
     }
 
-    private static List<String> shown(Activity page) {
+    public static List<String> shown(Activity page) {
         return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
     }
 }
