@@ -63,16 +63,16 @@ public class GroupStoreListActivityTest {
         }
     }
 
-    /** The list row that holds view. */
-    private static View row(View view) {
+    /** The list row that holds view (RobotActivityTest uses it too). */
+    public static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
     }
 
-    /** The shown view whose text is word. */
-    private static View text(View view, String word) {
+    /** The shown view whose text is word (RobotActivityTest uses it too). */
+    public static View text(View view, String word) {
         if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
             return view;
         }

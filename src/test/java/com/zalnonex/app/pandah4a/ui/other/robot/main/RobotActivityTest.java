@@ -3,12 +3,11 @@ package com.zalnonex.app.pandah4a.ui.other.robot.main;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest.row;
+import static com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest.text;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
@@ -60,29 +59,5 @@ public class RobotActivityTest {
 
     private static List<String> shown(Activity page) {
         return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
-    }
-
-    /** The list row that holds view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** The shown view whose text is word. */
-    private static View text(View view, String word) {
-        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
