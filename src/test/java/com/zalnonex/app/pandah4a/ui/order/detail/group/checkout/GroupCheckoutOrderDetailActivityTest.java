@@ -1,23 +1,16 @@
 package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout;
 
 import static org.junit.Assert.assertTrue;
+import static com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest.texts;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.order.detail.group.checkout.entity.GroupCheckoutOrderDetailViewParams;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,26 +43,5 @@ public class GroupCheckoutOrderDetailActivityTest {
             assertTrue(shown.toString(), shown.contains("Noodle Bar") && shown.contains("Paid"));
             assertTrue(server.received.get("/api/app/user/trade/order/receipt/details").contains("\"orderSn\":\"G1\""));
         }
-    }
-
-    /** The texts the Compose content shows. */
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof ViewRootForTest) {
-            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-    private static void collect(SemanticsNode node, List<String> found) {
-        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (text != null) {
-            text.forEach(t -> found.add(t.getText()));
-        }
-        node.getChildren().forEach(child -> collect(child, found));
     }
 }
