@@ -52,8 +52,8 @@ public class CheckOutOrderActivityTest {
                 + "\"orderOther\":{\"estimatedNeedTimeStart\":\"12:00\",\"estimatedNeedTimeEnd\":\"12:30\",\"estimatedNeedTimeStr\":\"12:00-12:30\"}}";
     }
 
-    /** Every text the list's rows show, one a line (empty and hidden ones left out). */
-    private static String texts(View view) {
+    /** Every text the list's rows show, one a line (empty and hidden ones left out); the revision checkout test reads its page with it too. */
+    static String texts(View view) {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             return view.getVisibility() != View.VISIBLE || text.length() == 0 ? "" : text + "\n";

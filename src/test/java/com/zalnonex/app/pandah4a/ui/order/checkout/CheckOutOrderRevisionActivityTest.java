@@ -3,13 +3,14 @@ package com.zalnonex.app.pandah4a.ui.order.checkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutOrderActivityTest.texts;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.R;
@@ -57,21 +58,6 @@ public class CheckOutOrderRevisionActivityTest {
                 + "{\"itemKey\":\"app_amount_goods_key\",\"itemName\":\"Goods total\",\"itemAmount\":1800},"
                 + "{\"itemKey\":\"app_amount_delivery_key\",\"itemName\":\"Delivery fee\",\"itemAmount\":" + deliveryFee + "}]},"
                 + "\"orderOther\":{\"estimatedNeedTimeStart\":\"12:00\",\"estimatedNeedTimeEnd\":\"12:30\",\"estimatedNeedTimeStr\":\"12:00-12:30\"}}";
-    }
-
-    /** Every text the views show, one a line (empty and hidden ones left out). */
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            return view.getVisibility() != View.VISIBLE || text.length() == 0 ? "" : text + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 
     private static void lay(View view) {
@@ -127,7 +113,8 @@ public class CheckOutOrderRevisionActivityTest {
         }
     }
 
-    private static RecyclerView payWays(CheckOutOrderRevisionActivity page) {
+    /** The pay way list of the pay way dialog the page shows, once it has ways (the English checkout test reads it too). */
+    public static RecyclerView payWays(FragmentActivity page) {
         for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PayWayDialogFragment && fragment.getView() != null) {
                 RecyclerView ways = fragment.getView().findViewById(R.id.rv_order_pay_way);

@@ -3,13 +3,12 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.english;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutOrderRevisionActivityTest.payWays;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonex.app.pandah4a.R;
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -17,7 +16,6 @@ import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
-import com.zalnonex.app.pandah4a.ui.order.create.dialog.payway.PayWayDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
@@ -106,17 +104,5 @@ public class CheckOutOrderEnglishActivityTest {
                     && created.contains("addressId=9")
                     && created.contains("deliveryTime=12:00-12:30") && created.contains("payType=62"));
         }
-    }
-
-    private static RecyclerView payWays(CheckOutOrderEnglishActivity page) {
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PayWayDialogFragment && fragment.getView() != null) {
-                RecyclerView ways = fragment.getView().findViewById(R.id.rv_order_pay_way);
-                if (ways != null && ways.getAdapter() != null && ways.getAdapter().getItemCount() > 0) {
-                    return ways;
-                }
-            }
-        }
-        return null;
     }
 }
