@@ -35,11 +35,7 @@ public class EnStoreDetailContainerActivityTest {
                     + "\"productList\":[{\"productId\":100,\"shopId\":9,\"productName\":\"Dumplings\",\"productPrice\":650,\"skuList\":[]},"
                     + "{\"productId\":101,\"shopId\":9,\"productName\":\"Wontons\",\"productPrice\":550,\"skuList\":[]}]}]}]}");
             server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
-            StoreDetailViewParams params = new StoreDetailViewParams();
-            params.setStoreId(9);
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnStoreDetailContainerActivity.class)
-                    .putExtra("key_view_params", params);
-            EnStoreDetailContainerActivity activity = Robolectric.buildActivity(EnStoreDetailContainerActivity.class, intent).setup().get();
+            EnStoreDetailContainerActivity activity = openStore();
             BaseQuickAdapter<?, ?> menu = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(ViewIds.rv_en_store_home_menu)).getAdapter();
             StandInServer.idleUntil(() -> !menu.getData().isEmpty());
 
@@ -59,16 +55,21 @@ public class EnStoreDetailContainerActivityTest {
             server.answer("/api/user/shop/redPacket", "{\"currency\":\"GBP\",\"shopPriceSum\":\"5\",\"isMember\":0,"
                     + "\"redPacketList\":[{\"redPacketId\":7,\"shopId\":9,\"redPacketName\":\"GBP 5 off\",\"redPacketPrice\":\"5\",\"redPacketPricePenny\":500,\"thresholdPrice\":2000,\"isCollected\":0}],\"memberRedPacketList\":[],\"usableMaxRedPacketList\":[]}");
             server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
-            StoreDetailViewParams params = new StoreDetailViewParams();
-            params.setStoreId(9);
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnStoreDetailContainerActivity.class)
-                    .putExtra("key_view_params", params);
-            EnStoreDetailContainerActivity activity = Robolectric.buildActivity(EnStoreDetailContainerActivity.class, intent).setup().get();
+            EnStoreDetailContainerActivity activity = openStore();
             BaseQuickAdapter<?, ?> offers = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(ViewIds.rv_benefits)).getAdapter();
             StandInServer.idleUntil(() -> !offers.getData().isEmpty());
 
             assertTrue(server.received.get("/api/user/shop/redPacket"), server.received.get("/api/user/shop/redPacket").contains("\"shopId\":9"));
             assertEquals(1, offers.getData().size());
         }
+    }
+
+    /** Opens the English store page for store 9. */
+    private static EnStoreDetailContainerActivity openStore() {
+        StoreDetailViewParams params = new StoreDetailViewParams();
+        params.setStoreId(9);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnStoreDetailContainerActivity.class)
+                .putExtra("key_view_params", params);
+        return Robolectric.buildActivity(EnStoreDetailContainerActivity.class, intent).setup().get();
     }
 }
