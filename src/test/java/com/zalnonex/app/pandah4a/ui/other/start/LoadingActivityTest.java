@@ -3,7 +3,9 @@ package com.zalnonex.app.pandah4a.ui.other.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
@@ -11,25 +13,35 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
 import app.shortcut.AppState;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
+import com.zalnonex.app.pandah4a.ui.other.start.address.AddressAuthorizationActivity;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The app's start: the manifest's launcher is the loading screen, which comes up; the home it opens comes up too.
+ * The app's start: the manifest's launcher is the loading screen, which goes on to ask a new user for an address;
+ * the home it opens comes up too.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
 public class LoadingActivityTest {
 
     @Test
-    public void manifestLauncherIsTheLoadingScreenAndItStarts() {
+    public void manifestLauncherIsTheLoadingScreenAndAFirstLaunchAsksForTheAddress() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
         List<ResolveInfo> found = ApplicationProvider.getApplicationContext().getPackageManager()
@@ -37,9 +49,20 @@ public class LoadingActivityTest {
         assertEquals(1, found.size());
         assertEquals(LoadingActivity.class.getName(), found.get(0).activityInfo.name);
 
-        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
-        assertTrue(loading.isLauncherActivity());
-        assertFalse(loading.isFinishing());
+        try (StandInServer server = StandInServer.start()) {
+            LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
+            assertTrue(loading.isLauncherActivity());
+
+            // Location is allowed but finds no fix here, and no address is kept: once its 4.5 s wait is up the
+            // loading screen asks for the user's address.
+            ShadowApplication app = shadowOf(ApplicationProvider.<Application>getApplicationContext());
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                return app.peekNextStartedActivity() != null;
+            });
+            Intent next = Routes.nextStarted();
+            assertEquals(AddressAuthorizationActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
