@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.config3.CountryConfigHelper;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -42,6 +43,8 @@ public final class StandInServer implements AutoCloseable {
     public final List<String> requested = new CopyOnWriteArrayList<>();
     /** The last request on each path: its query, a new line, then its body (URL-decoded). */
     public final Map<String, String> received = new ConcurrentHashMap<>();
+    /** The headers of the last request on each path. */
+    public final Map<String, Headers> receivedHeaders = new ConcurrentHashMap<>();
 
     private StandInServer(HttpServer server) {
         this.server = server;
@@ -55,6 +58,7 @@ public final class StandInServer implements AutoCloseable {
             String path = exchange.getRequestURI().getPath();
             standIn.requested.add(path);
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            standIn.receivedHeaders.put(path, exchange.getRequestHeaders());
             standIn.received.put(path, URLDecoder.decode(exchange.getRequestURI().getRawQuery() + "\n" + body,
                     StandardCharsets.UTF_8));
             String envelope = standIn.refusals.getOrDefault(path, "\"resultCode\":1000");

@@ -19,6 +19,8 @@ import app.testing.StandInServer;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.order.cancel.entity.OrderCancelFeedbackViewParams;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -54,6 +56,9 @@ public class OrderCancelFeedbackActivityTest {
 
             StandInServer.idleUntil(page::isFinishing);
             assertTrue(server.received.get("/api/user/order/rebate").contains("orderSn=O1"));
+            // The chosen reason goes (URL-encoded) in the cancel's header.
+            assertEquals(slow + ",", URLDecoder.decode(
+                    server.receivedHeaders.get("/api/user/order/rebate").getFirst("cancelReason"), StandardCharsets.UTF_8));
             assertTrue(page.isFinishing());
         }
     }
