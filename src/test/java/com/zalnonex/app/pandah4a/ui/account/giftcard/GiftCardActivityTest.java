@@ -1,28 +1,39 @@
 package com.zalnonex.app.pandah4a.ui.account.giftcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.databinding.ActivityGiftCardBinding;
 import com.zalnonex.app.pandah4a.ui.account.giftcard.entity.GiftCardViewParams;
+import com.zalnonex.app.pandah4a.ui.account.giftcard.result.GiftCardRechargeResultActivity;
+import com.zalnonex.app.pandah4a.ui.account.giftcard.result.entity.GiftCardRechargeResultViewParams;
+import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job: redeem a gift card. With the terms accepted, the card number and password go to the server to be checked; a card
- * the server turns down shows its reason under the password.
+ * the server turns down shows its reason under the password; one it takes is redeemed once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
 public class GiftCardActivityTest {
 
     @Test
@@ -44,5 +55,33 @@ public class GiftCardActivityTest {
             assertEquals("* Card already used", binding.tvGiftCardPwdError.getText().toString());
             assertEquals(View.VISIBLE, binding.tvGiftCardPwdError.getVisibility());
         }
+    }
+
+    /** A card the server takes: after the confirmation, the card is redeemed and the result page opens as a success. */
+    @Test
+    public void aCardTheServerTakesIsRedeemedAfterTheConfirmation() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            GiftCardActivity page = Routes.open(GiftCardActivity.PATH, new GiftCardViewParams());
+            ActivityGiftCardBinding binding = GiftCardBindingKt.getBinding(page);
+            binding.etGiftCardNum.setText("GC-1234");
+            binding.etGiftCardPwd.setText("9876");
+            binding.cbTerms.setChecked(true);
+            binding.clSubmit.performClick();
+            StandInServer.idleUntil(() -> confirmation(page) != null);
+            assertFalse(server.requested.contains("/api/app/user/rechargeCard/app/pop/recharge"));
+
+            confirmation(page).requireView().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
+            Intent result = Routes.nextStarted();
+            String redeemed = server.received.get("/api/app/user/rechargeCard/app/pop/recharge");
+            assertTrue(String.valueOf(redeemed), redeemed != null && redeemed.contains("GC-1234") && redeemed.contains("9876"));
+            assertEquals(GiftCardRechargeResultActivity.class.getName(), result.getComponent().getClassName());
+            assertTrue(result.<GiftCardRechargeResultViewParams>getParcelableExtra("key_view_params").isSuccess());
+        }
+    }
+
+    private static Fragment confirmation(GiftCardActivity page) {
+        return page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NormalPromptDialogFragment && f.getView() != null).findFirst().orElse(null);
     }
 }
