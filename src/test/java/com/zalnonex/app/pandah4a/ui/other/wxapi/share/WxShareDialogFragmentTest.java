@@ -1,15 +1,14 @@
 package com.zalnonex.app.pandah4a.ui.other.wxapi.share;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.share.ShareHelper;
 import app.testing.RoutedApp;
@@ -17,14 +16,20 @@ import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.other.setting.main.SettingActivity;
 import com.zalnonex.app.pandah4a.ui.other.setting.main.entity.SettingViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.bean.SharePacketBean;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job: invite friends by sharing (after paying). The app's share sheet offers WeChat friends and moments; without
@@ -49,9 +54,16 @@ public class WxShareDialogFragmentTest {
             assertTrue(friends.getVisibility() == View.VISIBLE
                     && sheet.getView().findViewById(ViewIds.tv_wx_friend_circle).getVisibility() == View.VISIBLE);
 
-            // WeChat is not on the device: choosing it shares nothing and the sheet stays.
+            // WeChat is not on the device: choosing it shares nothing, says so, and the sheet stays.
             friends.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's toasts show their text in a view of their own, after a short delay.
+            List<String> told = List.of(host.getString(StringIds.un_install_wx));
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return ShadowToast.getLatestToast() != null
+                        && told.equals(MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
+            });
+            assertEquals(told, MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
             assertTrue(sheet.isAdded());
 
             sheet.getView().findViewById(ViewIds.btn_cancel).performClick();
