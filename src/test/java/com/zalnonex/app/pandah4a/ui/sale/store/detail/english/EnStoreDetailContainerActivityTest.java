@@ -12,8 +12,11 @@ import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.entity.model.EnStoreHomeProductModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,11 +67,12 @@ public class EnStoreDetailContainerActivityTest {
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnStoreDetailContainerActivity.class)
                     .putExtra("key_view_params", params);
             EnStoreDetailContainerActivity activity = Robolectric.buildActivity(EnStoreDetailContainerActivity.class, intent).setup().get();
-            BaseQuickAdapter<?, ?> offers = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(ViewIds.rv_benefits)).getAdapter();
-            StandInServer.idleUntil(() -> !offers.getData().isEmpty());
+            RecyclerView offers = activity.findViewById(ViewIds.rv_benefits);
+            StandInServer.idleUntil(() -> !MarketStoreDetailsFragmentTest.texts(offers).isEmpty());
 
             assertTrue(server.received.get("/api/user/shop/redPacket"), server.received.get("/api/user/shop/redPacket").contains("\"shopId\":9"));
-            assertEquals(1, offers.getData().size());
+            // the coupon's value, in the store's currency
+            assertEquals(List.of("GBP5"), MarketStoreDetailsFragmentTest.texts(offers));
         }
     }
 }
