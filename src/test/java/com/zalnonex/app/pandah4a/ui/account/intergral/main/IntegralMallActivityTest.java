@@ -12,6 +12,7 @@ import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.account.intergral.list.entity.IntegralProductBean;
 import com.zalnonex.app.pandah4a.ui.account.intergral.main.entity.IntegralMallBannerModel;
@@ -41,7 +42,7 @@ public class IntegralMallActivityTest {
                     .putExtra("key_view_params", new DefaultViewParams());
             IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class, intent).setup().get();
             RecyclerView grid = activity.findViewById(ViewIds.rv_integral_mall);
-            StandInServer.idleUntil(() -> grid.getAdapter() != null);
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(grid).contains("Cup"));
 
             List<?> rows = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
             assertEquals(4, rows.size());
@@ -49,6 +50,10 @@ public class IntegralMallActivityTest {
             assertTrue(rows.get(1) instanceof IntegralMallCategoryModel);
             assertEquals(11, ((IntegralProductBean) rows.get(2)).getProductId());
             assertEquals(900, ((IntegralProductBean) rows.get(3)).getIntegral());
+            // the products show with their names and points
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(grid);
+            assertTrue(shown.toString(), shown.containsAll(List.of("Drinks", "Tea", "Cup")));
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("900 ")));
         }
     }
 }
