@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.invoice.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,6 +12,7 @@ import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.account.invoice.main.entity.InvoiceModel;
 
@@ -38,11 +40,13 @@ public class InvoiceListActivityTest {
             InvoiceListActivity activity = Robolectric.buildActivity(InvoiceListActivity.class, intent).setup().get();
             RecyclerView list = activity.findViewById(ViewIds.rv_invoice_list);
             List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-            StandInServer.idleUntil(() -> !rows.isEmpty());
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(list).contains("Tea House"));
 
             assertEquals(2, rows.size());
             assertEquals("A1", ((InvoiceModel) rows.get(0)).getInvoiceBean().getOrderSn());
             assertEquals("Tea House", ((InvoiceModel) rows.get(1)).getInvoiceBean().getShopName());
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(list);
+            assertTrue(shown.toString(), shown.containsAll(List.of("Noodle Bar", "Tea House")));
         }
     }
 }
