@@ -13,6 +13,7 @@ import app.shortcut.CylaRaCache;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.ShopInsModel;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
@@ -47,7 +48,7 @@ public class ShopCarActivityTest {
             ShopCarActivity activity = Robolectric.buildActivity(ShopCarActivity.class, intent).setup().get();
             RecyclerView list = activity.findViewById(ViewIds.rv_shop_car_goods);
             BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-            StandInServer.idleUntil(() -> !adapter.getData().isEmpty());
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(list).contains("Dumpling House"));
 
             // the cart list goes as one JSON text field: one store, the dish twice
             String sent = server.received.get("/api/user/order/shoppingCart").replace("\\\"", "\"");
@@ -55,6 +56,9 @@ public class ShopCarActivityTest {
             List<?> rows = adapter.getData();
             assertEquals(1, rows.size());
             assertEquals(9, ((ShopInsModel) rows.get(0)).getIns().get(0).getShopId());
+            // the store as the server names it, with its dish
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(list);
+            assertTrue(shown.toString(), shown.containsAll(List.of("Dumpling House", "Dumplings", "x2")));
         }
     }
 }
