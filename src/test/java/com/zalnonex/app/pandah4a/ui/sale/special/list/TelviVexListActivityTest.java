@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.special.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -9,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.special.list.entity.TelviVexListViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.special.list.entity.bean.TelviVexProductItemBean;
 
@@ -42,6 +44,9 @@ public class TelviVexListActivityTest {
             assertEquals(2, rows.size());
             assertEquals("Noodle Bar", ((TelviVexProductItemBean) rows.get(0)).getShopName());
             assertEquals("Tea House", ((TelviVexProductItemBean) rows.get(1)).getShopName());
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(activity.getWindow().getDecorView()).contains("Tea House"));
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(activity.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("Noodle Bar", "Tea House")) && !shown.contains("Hidden"));
         }
     }
 }
