@@ -13,7 +13,10 @@ import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipViewParams;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,10 @@ public class OpenVipRevisionActivityTest {
 
             assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
             assertTrue(((TextView) activity.findViewById(ViewIds.tv_open_vip_benefit_count)).getText().toString().contains("2"));
+            // the server's benefits as listed, and what membership saves
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(activity.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("Member prices", "Up to 20% off", "Priority support")));
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("GBP12.5")));
         }
     }
 }
