@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources3.StringIds;
+import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.account.message.entity.model.StationMessageContentBinderModel;
 
 import org.junit.Test;
@@ -44,6 +49,14 @@ public class MessageCenterActivityTest {
             assertEquals(2, row.getEntryType());
             assertEquals(5, row.getUnReadNum());
             assertEquals("https://example.org/orders", row.getJumpUrl());
+            // on screen: the order notices' row, with its unread dot
+            RecyclerView list = MessageCenterBindingKtKt.getBinding(activity).rvContent;
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            View shown = list.findViewHolderForAdapterPosition(adapter.getData().indexOf(row)).itemView;
+            assertTrue(MarketStoreDetailsFragmentTest.texts(shown).toString(), MarketStoreDetailsFragmentTest.texts(shown)
+                    .contains(activity.getString(StringIds.message_station_order_notice)));
+            assertEquals(View.VISIBLE, shown.findViewById(ViewIds.v_un_read_tip).getVisibility());
         }
     }
 }
