@@ -286,7 +286,7 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
                 // launchAppStart reads.
                 launchAppStart()
                 navi.startPage("/app/ui/sale/home/container/HomeContainerActivity", buildHomeParams()) { it.greenChannel() }
-                finish()
+                TaskScheduler.getInstance().post { finish() }
             }
         }
     }
