@@ -17,7 +17,9 @@ import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
+import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.ui.other.start.address.AddressAuthorizationActivity;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
 
@@ -33,8 +35,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The app's start: the manifest's launcher is the loading screen, which goes on to ask a new user for an address;
- * the home it opens comes up too.
+ * The app's start: the manifest's launcher is the loading screen, which goes on to ask a new user for an address
+ * and takes a returning user home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class)
@@ -66,15 +68,31 @@ public class LoadingActivityTest {
     }
 
     @Test
-    public void homeContainerStarts() {
-        // A user who has accepted the privacy terms; the loading screen opens the home with its HomeViewParams
-        // under the navigator's key.
+    public void aReturningUserIsTakenHome() throws Exception {
+        // A user who has accepted the privacy terms and whose city is known,
         AppPreferences.getInstance().markPrivacyAccepted().apply();
-        // and a device that already holds its push token (no Firebase project is configured here).
+        UserConfig.getInstance().setCityLocation(new LocationModel("-0.12", "51.5"));
+        // on a device that already holds its push token (no Firebase project is configured here).
         AppState.INSTANCE.setLastUrl("push-token");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HomeContainerActivity.class)
-                .putExtra("key_view_params", new HomeViewParams());
-        HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
-        assertFalse(home.isFinishing());
+        try (StandInServer server = StandInServer.start()) {
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
+            LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
+
+            // The loading screen opens the home with its HomeViewParams under the navigator's key, closes, and the
+            // home comes up.
+            ShadowApplication app = shadowOf(ApplicationProvider.<Application>getApplicationContext());
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                return app.peekNextStartedActivity() != null;
+            });
+            Intent next = Routes.nextStarted();
+            assertEquals(HomeContainerActivity.class.getName(), String.valueOf(next == null ? null
+                    : next.getComponent().getClassName()));
+            assertTrue(next.getParcelableExtra("key_view_params") instanceof HomeViewParams);
+            assertTrue(loading.isFinishing());
+            HomeContainerActivity home = Routes.start(next);
+            assertFalse(home.isFinishing());
+        }
     }
 }
