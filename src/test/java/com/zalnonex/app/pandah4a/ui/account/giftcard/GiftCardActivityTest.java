@@ -67,10 +67,13 @@ public class GiftCardActivityTest {
             binding.etGiftCardNum.setText("GC-1234");
             binding.etGiftCardPwd.setText("9876");
             binding.cbTerms.setChecked(true);
+            // (a moment after any earlier tap on a confirm button: the app's double-tap guard spans pages)
+            Thread.sleep(400);
             binding.clSubmit.performClick();
             StandInServer.idleUntil(() -> confirmation(page) != null);
             assertFalse(server.requested.contains("/api/app/user/rechargeCard/app/pop/recharge"));
 
+            Thread.sleep(400);
             confirmation(page).requireView().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
             Intent result = Routes.nextStarted();
             String redeemed = server.received.get("/api/app/user/rechargeCard/app/pop/recharge");
