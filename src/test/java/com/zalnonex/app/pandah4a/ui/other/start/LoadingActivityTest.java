@@ -93,6 +93,9 @@ public class LoadingActivityTest {
             assertTrue(loading.isFinishing());
             HomeContainerActivity home = Routes.start(next);
             assertFalse(home.isFinishing());
+        } finally {
+            // (the app's user config outlives the test: later tests start with no city)
+            UserConfig.getInstance().setCityLocation(null);
         }
     }
 }
