@@ -118,6 +118,7 @@ public class FreshCheckoutActivityTest {
             StandInServer.idleUntil(page::isFinishing);
             assertTrue(page.isFinishing());
             assertEquals(3005, shadowOf(page).getResultCode());
+            StandInServer.idleUntil(() -> server.requested.contains("/shopcart/getShopCartList"));
             assertTrue(server.requested.toString(), server.requested.contains("/shopcart/getShopCartList"));
             // The cart reload ends before the test does (a reply left pending would be lost with this test's looper).
             StandInServer.idleUntil(() -> Boolean.FALSE.equals(LanvaRioManager.Companion.get().getProtectedLiveData().getValue()));
