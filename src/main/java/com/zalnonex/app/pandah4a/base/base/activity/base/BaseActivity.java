@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
@@ -12,6 +13,8 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.base.view.IView;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
+
+import app.base.LoadingView;
 
 /**
  * 描述：业务页面的 Activity 基类（带埋点），在创建流程上补充无网数据绑定和页面结果处理两个回调。
@@ -23,6 +26,29 @@ public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel ex
      * The older pages' message box: they build it themselves in getMsgBox.
      */
     protected MessageBox msgBox;
+
+    /**
+     * Pages read msgBox straight from the field, before and during their build: unless the page
+     * builds its own box (in getMsgBox), the field stands for the page's message box.
+     */
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        LoadingView box = getMsgBox();
+        if (msgBox == null) {
+            msgBox = box instanceof MessageBox ? (MessageBox) box : new MessageBox() {
+                @Override public void showLoading() { box.showLoading(); }
+                @Override public void showLoading(boolean cancelable) { box.showLoading(cancelable); }
+                @Override public void showLoadingCancelable(boolean cancelable) { box.showLoadingCancelable(cancelable); }
+                @Override public void showTransparentLoading(boolean cancelable) { box.showTransparentLoading(cancelable); }
+                @Override public void hideLoading() { box.hideLoading(); }
+                @Override public void dismissDialog() { box.dismissDialog(); }
+                @Override public void showToast(@Nullable String msg) { box.showToast(msg); }
+                @Override public void displayMessage(@Nullable String msg) { box.displayMessage(msg); }
+                @Override public void showMessageRes(int msgRes) { box.showMessageRes(msgRes); }
+            };
+        }
+        super.onCreate(savedInstanceState);
+    }
 
     /**
      * 无网络时在 bindData 之后回调，交给 {@link #bindData4NoNet(Bundle)}。
