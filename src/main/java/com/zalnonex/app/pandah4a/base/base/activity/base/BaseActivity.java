@@ -13,6 +13,7 @@ import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityRes
 import com.zalnonex.app.pandah4a.base.base.view.IView;
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
+import com.zalnonex.app.pandah4a.base.common.view.msgbox.PageMessageBox;
 
 import app.base.LoadingView;
 
@@ -35,17 +36,7 @@ public abstract class BaseActivity<TParams extends BaseViewParams, TViewModel ex
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         LoadingView box = getMsgBox();
         if (msgBox == null) {
-            msgBox = box instanceof MessageBox ? (MessageBox) box : new MessageBox() {
-                @Override public void showLoading() { box.showLoading(); }
-                @Override public void showLoading(boolean cancelable) { box.showLoading(cancelable); }
-                @Override public void showLoadingCancelable(boolean cancelable) { box.showLoadingCancelable(cancelable); }
-                @Override public void showTransparentLoading(boolean cancelable) { box.showTransparentLoading(cancelable); }
-                @Override public void hideLoading() { box.hideLoading(); }
-                @Override public void dismissDialog() { box.dismissDialog(); }
-                @Override public void showToast(@Nullable String msg) { box.showToast(msg); }
-                @Override public void displayMessage(@Nullable String msg) { box.displayMessage(msg); }
-                @Override public void showMessageRes(int msgRes) { box.showMessageRes(msgRes); }
-            };
+            msgBox = PageMessageBox.of(box);
         }
         super.onCreate(savedInstanceState);
     }

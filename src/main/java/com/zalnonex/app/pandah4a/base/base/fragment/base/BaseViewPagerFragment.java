@@ -22,6 +22,7 @@ import analytics.event.PageEventEmitter;
 import app.base.LoadingBoxPresenter;
 import app.base.LoadingView;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
+import com.zalnonex.app.pandah4a.base.common.view.msgbox.PageMessageBox;
 import app.navigation2.NavigationApi;
 import app.navigation2.Navigator2;
 import app.util3.AppEnvUtil;
@@ -139,6 +140,12 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The older pages read msgBox straight from the field: unless the page builds its own box
+        // (in getMsgBox), it stands for the page's message box.
+        LoadingView box = getMsgBox();
+        if (msgBox == null) {
+            msgBox = PageMessageBox.of(box);
+        }
         onCreateFirstCall(savedInstanceState);
         super.onCreate(savedInstanceState);
         this.activity = getActivity();
