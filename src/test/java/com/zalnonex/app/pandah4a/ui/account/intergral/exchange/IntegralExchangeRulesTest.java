@@ -95,7 +95,7 @@ public class IntegralExchangeRulesTest {
             shadowOf(page).receiveResult(pick, 2038, new Intent().putExtras(picked));
             Thread.sleep(400);
             page.findViewById(ViewIds.btn_commit).performClick();
-            StandInServer.idleUntil(() -> server.requested.contains(EXCHANGE));
+            StandInServer.idleUntil(() -> server.received.containsKey(EXCHANGE));
             String sent = server.received.get(EXCHANGE);
             assertTrue(sent, sent.contains("productId=11") && sent.contains("amount=2") && sent.contains("addressId=31"));
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The membership price a guest is offered: an auto-renewing monthly card (type 2, auto-renew on, not already an auto
+ * The membership price a guest (signed out) is offered: an auto-renewing monthly card (type 2, auto-renew on, not already an auto
  * member) charges its first-month price, or the renew price when there is none; any other card charges the discount
  * price only when it is above 0 and below the member price. The member price shows struck through when the charge is
  * lower, and a charge of 0 offers a free trial.
@@ -29,6 +30,7 @@ public class MembershipPriceRulesTest {
 
     private static OpenVipRevisionActivity offer(String card) throws Exception {
         try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("").apply();
             server.answer("/api/user/member/buyMemberDetail", "{\"isMember\":0,\"memberCityId\":12,\"currency\":\"GBP\","
                     + "\"memberPrice\":999,\"bulletin\":\"\",\"benefitDescList\":[],\"periodCardPriceList\":[],"
                     + "\"memberBenefitlList\":[{\"benefitType\":6,\"benefitTitle\":\"Member prices\"}]," + card + "}");
