@@ -277,7 +277,7 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
                 // The network error page receives home as its next page, so it can continue there
                 // once the connection is back. greenChannel skips route interceptors.
                 navi.startPage("/m_base/base/base/activity/error/net/NetErrorActivity", interceptorViewParams) { post -> post.greenChannel() }
-                finish()
+                TaskScheduler.getInstance().post { finish() }
                 return@runOrDefer
             }
             PrivacyTextHelper.runAfterTranslateSwitch {
