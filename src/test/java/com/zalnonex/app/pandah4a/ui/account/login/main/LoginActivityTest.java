@@ -1,11 +1,17 @@
 package com.zalnonex.app.pandah4a.ui.account.login.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.config3.CountryConfigHelper;
 
 import app.flags.LoginManager2;
 import app.resources3.ViewIds;
@@ -14,6 +20,8 @@ import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams;
+import com.zalnonex.app.pandah4a.ui.account.login.bind.BindingPhoneActivity;
+import com.zalnonex.app.pandah4a.ui.account.login.bind.entity.BindingPhoneViewParams;
 import com.zalnonex.app.pandah4a.ui.account.login.code.InputCodeLoginActivity;
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.PasswordLoginFragment;
 import com.zalnonex.app.pandah4a.widget.VerificationCodeInputView;
@@ -22,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * Job: log in with the phone and an SMS code. Opened by its path, the login page (its SMS form comes from the route
@@ -71,6 +82,56 @@ public class LoginActivityTest {
                     && sent.contains("\"password\":\"3bc5d0e47173335955054827769c2867\"") // MD5 of secret-77
                     && sent.contains("\"type\":\"2\""));
             assertTrue(LoginManager2.getInstance().isLoggedIn());
+        }
+    }
+
+    /**
+     * Job: biometric login (one-tap needs the carrier SDK, which LoginSupport reports absent here). A phone that turned
+     * biometric login on (its token stored for the country) gets the device prompt on opening the login page; the
+     * sensor's match sends the stored phone and token to the server, which signs the user in.
+     */
+    @Test
+    public void aBiometricMatchSignsTheUserIn() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/bio/login", "{\"accessToken\":\"token-bio\",\"username\":\"7700900123\"}");
+            Context app = ApplicationProvider.getApplicationContext();
+            ShadowBiometricManager sensor = Shadow.extract(app.getSystemService(BiometricManager.class));
+            sensor.setCanAuthenticate(true);
+            sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+            app.getSharedPreferences("biometrics_auth", 0).edit().putString("bio_auth_token_" + CountryConfigHelper.getCountryCode(),
+                    "{\"phoneAreaCode\":\"44\",\"phoneNumber\":\"7700900123\",\"bioAuthToken\":\"bio-5\"}").commit();
+            Routes.open("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
+
+            StandInServer.idleUntil(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            StandInServer.idleUntil(() -> "token-bio".equals(LoginManager2.getInstance().getToken()));
+            String sent = server.received.get("/api/app/user/bio/login");
+            assertTrue(String.valueOf(sent), sent != null && sent.contains("7700900123") && sent.contains("bio-5"));
+            assertEquals("token-bio", LoginManager2.getInstance().getToken());
+        }
+    }
+
+    /**
+     * Job: log in with Google / Facebook / WeChat, then bind a phone. The SDKs can't sign in here; an account the
+     * server doesn't know yet (2045) is sent from the login page to the bind page, whose phone and code sign in.
+     */
+    @Test
+    public void aThirdPartyAccountBindsThePhoneTypedAndSignsIn() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/third/google/login", "{\"accessToken\":\"token-google\",\"username\":\"7700900123\"}");
+            LoginActivity page = Routes.open("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
+            BindingPhoneViewParams params = new BindingPhoneViewParams("google");
+            params.setThirdId("g-4411");
+            BindingPhoneActivity bind = Routes.start(Routes.route(page, "/app/ui/account/login/bind/BindingPhoneActivity", params));
+
+            ((EditText) bind.findViewById(ViewIds.cet_phone_num)).setText("7700900123");
+            ((EditText) bind.findViewById(ViewIds.et_code)).setText("123456");
+            bind.findViewById(ViewIds.tv_commit).performClick();
+            StandInServer.idleUntil(() -> "token-google".equals(LoginManager2.getInstance().getToken()));
+            String sent = server.received.get("/api/third/google/login");
+            assertTrue(String.valueOf(sent), sent != null && sent.contains("\"thirdId\":\"g-4411\"")
+                    && sent.contains("\"userName\":\"7700900123\"") && sent.contains("123456"));
+            assertEquals("token-google", LoginManager2.getInstance().getToken());
         }
     }
 
