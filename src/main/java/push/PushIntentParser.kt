@@ -7,13 +7,15 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 class PushIntentParser {
 
 	/**
-	 * Returns null when the extras exist but lack the fcm_push key.
+	 * Reads the payload of a JPush tap (j_push_mark) or an FCM tap (fcm_push). Returns null when
+	 * the extras exist but lack both keys.
 	 */
 	fun parseFromIntent(dataStr: String, intent: Intent): PushReceiverModel? {
+		val key = if (intent.extras?.containsKey("j_push_mark") == true) "j_push_mark" else "fcm_push"
 		// Without extras the parser is still called with a null string.
-		return if (intent.extras?.containsKey("fcm_push") != false) {
+		return if (intent.extras?.containsKey(key) != false) {
 			JsonUtils.jsonToObject(
-				intent.extras?.getString("fcm_push"),
+				intent.extras?.getString(key),
 				PushReceiverModel::class.java,
 			)
 		} else {

@@ -1,6 +1,7 @@
 package app.home.tip
 
 import androidx.annotation.MainThread
+import app.advert.AppStartupHelper
 import app.config2.PropertiesConfig
 import app.flags.ActivityStack
 import app.shortcut.AppState
@@ -69,8 +70,9 @@ class DeepLinkHomeGate(
         // -- open protocol page when properties are ready --
         val openAction = Runnable { openDeepLink(url) }
         if (!PropertiesConfig.isInitialized()) {
-            // Opening is deferred until AppState runs the callback.
+            // Opening is deferred until the properties fetch has saved them and runs the callback.
             AppState.callback = openAction
+            AppStartupHelper.fetchProperties()
         } else {
             openAction.run()
         }

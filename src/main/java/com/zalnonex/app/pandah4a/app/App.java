@@ -6,8 +6,6 @@ import android.content.pm.ApplicationInfo;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import com.zalnonex.app.pandah4a.app.lifecycle.observer.AppOnBackground;
 import com.zalnonex.app.pandah4a.app.lifecycle.observer.AppOnForeground;
@@ -21,6 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.hungrypanda.waimai.R;
 import com.zalnonex.app.pandah4a.base.common.config.system.entity.LimitApiConfigModel;
 import com.white.lib.utils.SPUtil;
+import com.zalnonex.app.pandah4a.base.base.application.ApplicationLifecycleChecker;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.model.homepager.HomeLocation;
@@ -58,6 +57,21 @@ import com.zalnonex.app.pandah4a.ui.other.deeplink.market.MarketMainParser;
 import com.zalnonex.app.pandah4a.ui.other.deeplink.order.OrderDetailParser;
 import com.zalnonex.app.pandah4a.ui.other.deeplink.order.OrderRefundDetailParser;
 import com.zalnonex.app.pandah4a.ui.other.deeplink.voucher.GroupCheckoutOrderDetailParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.ChatWindowParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.ExchangeRedParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.MiniProgramParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.ObraToListParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.ReactNativeParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.StoreDetailParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.VoucherDetailParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.WebViewParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.defaults.DefaultDeepLinkParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.fresh.base.BeldeNiaParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.home.HomeParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.member.MemberParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.order.OrderListParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.other.NfcLoadingParser;
+import com.zalnonex.app.pandah4a.ui.other.deeplink.voucher.VoucherMainParser;
 
 import java.util.ArrayList;
 
@@ -222,25 +236,20 @@ public class App extends BaseApplication {
                 login.LoginHelper.logout();
             }
         }, login.LoginHelper::redirectToLogin);
-        // The app coming to the front and going to the back run their tasks (AppOnForeground, AppOnBackground);
-        // UserConfig's flag tells the pollers whether the app is in front.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
-            @Override
-            public void onStart(@NonNull LifecycleOwner owner) {
-                UserConfig.getInstance().setAppForeground(true);
-                new AppOnForeground().run();
-            }
-
-            @Override
-            public void onStop(@NonNull LifecycleOwner owner) {
-                UserConfig.getInstance().setAppForeground(false);
-                new AppOnBackground().run();
-            }
-        });
+        // The app coming to the front and going to the back: the checker sets the granted flag the deep-link parsers
+        // check, then runs the tasks (AppOnForeground, AppOnBackground); UserConfig's flag tells the pollers whether
+        // the app is in front.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationLifecycleChecker(() -> {
+            UserConfig.getInstance().setAppForeground(true);
+            new AppOnForeground().run();
+        }, () -> {
+            UserConfig.getInstance().setAppForeground(false);
+            new AppOnBackground().run();
+        }));
     }
 
     /**
-     * Registers the app's deep-link parsers, one per protocol name, on the router's first use.
+     * Registers the app's deep-link parsers, one per protocol name, and the fallback, on the router's first use.
      */
     @Override
     public void register(@NonNull DeepLinkRouter router) {
@@ -269,5 +278,23 @@ public class App extends BaseApplication {
         router.registerParser(new OrderDetailParser());
         router.registerParser(new OrderRefundDetailParser());
         router.registerParser(new GroupCheckoutOrderDetailParser());
+        // Where a channel's parser shares a name with a takeaway one (shopDetail, goodsDetail, home, webView, search),
+        // the channel's main parser (fresh, market, voucher) hands it on by the link's first path segment.
+        router.registerParser(new StoreDetailParser());
+        router.registerParser(new HomeParser());
+        router.registerParser(new OrderListParser());
+        router.registerParser(new WebViewParser());
+        router.registerParser(new ReactNativeParser());
+        router.registerParser(new ChatWindowParser());
+        router.registerParser(new VoucherDetailParser());
+        router.registerParser(new VoucherMainParser());
+        router.registerParser(new BeldeNiaParser());
+        router.registerParser(new ExchangeRedParser());
+        router.registerParser(new MemberParser());
+        router.registerParser(new MiniProgramParser());
+        router.registerParser(new NfcLoadingParser());
+        router.registerParser(new ObraToListParser());
+        // A link whose name no parser claims opens the default page.
+        router.setFallbackParser(new DefaultDeepLinkParser());
     }
 }

@@ -138,9 +138,9 @@ public interface WebProtocolUtils {
             + encodedParams
             + "&callback=CALLBACK_NAME"
             + "&code=";
-    // The check code is computed over the whole URL up to and including "code=", then appended to
-    // it.
-    return url + H5ProtocolUtils.computeCheckCode(url);
+    // The check code is computed over the URL before "&code=", as the protocol handler checks it,
+    // then appended to it.
+    return url + ToolH5Protocol.getMd5Code(url);
   }
 
     /**

@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.SchedulerProvider
 import io.reactivex.schedulers.Schedulers
 import app.shortcut.AppsFlyerTracker
+import app.shortcut.ShortcutsHelper
 import scheduler.TaskScheduler
 import app.tracking2.AdvertisingIdProvider
 import app.util3.AppEnvUtil
@@ -354,6 +355,8 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
         setPageSpm()
         showGuideAd()
         reportShortcut()
+        // Each start sets (or updates) the app's shortcuts, red packets and search, whose taps come back here.
+        ShortcutsHelper.publishShortcuts(this)
         if (AppStartupHelper.hasLocationPermission(this)) {
             requestLocation()
         } else {
