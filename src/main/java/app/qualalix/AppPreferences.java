@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 import com.ixrotix.panda.android.lib.tool.AppUtilsKt;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
-import com.ixrotix.panda.android.lib.unique.token.UniqueIdProvider;
+import com.ixrotix.panda.android.lib.unique.token.UniqueIdManager;
 
 import app.prefs.PreferencesEditor;
 
@@ -278,7 +278,7 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     private void registerDeviceIdSource() {
-        UniqueIdProvider.Companion.getFactory()
+        UniqueIdManager.Companion.getIns()
                 .getGlobalId(this::cacheDeviceId);
     }
 
@@ -286,7 +286,7 @@ public class AppPreferences extends PreferencesEditor {
      * Public, unlike registerDeviceIdSource. The result reaches the field through setDeviceId.
      */
     public void registerUniqueIdSource() {
-        UniqueIdProvider.Companion.getFactory()
+        UniqueIdManager.Companion.getIns()
                 .getUniqueId(this::setDeviceId);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
-import com.ixrotix.panda.android.lib.unique.token.UniqueIdProvider
+import com.ixrotix.panda.android.lib.unique.token.UniqueIdManager
 import kotlin.concurrent.thread
 
 /**
@@ -37,7 +37,7 @@ class AdvertisingIdProvider : JsonBody {
             } else {
                 // Without Play services the unique id is used instead, always with limit tracking
                 // false.
-                UniqueIdProvider.factory.getUniqueId { id: String -> onAdIdRetrieved(adInfoConsumer, id) }
+                UniqueIdManager.ins.getUniqueId { id: String -> onAdIdRetrieved(adInfoConsumer, id) }
             }
         } catch (throwable: Throwable) {
             // Any throwable, including one from the fallback id fetch, is reported as the fixed id

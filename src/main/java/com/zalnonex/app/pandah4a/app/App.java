@@ -16,6 +16,8 @@ import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ixrotix.panda.android.lib.tool.toast.ToolToast;
+import com.ixrotix.panda.android.lib.unique.token.IdConfig;
+import com.ixrotix.panda.android.lib.unique.token.UniqueIdManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.hungrypanda.waimai.R;
@@ -206,6 +208,8 @@ public class App extends BaseApplication {
         initLogging();
         // The tool library's toasts (ToastUtils, the request layer's messages) need the application context.
         ToolToast.init(this);
+        // ...and its device ids (the requests' uniqueToken, the customer-service call's id) the application context too.
+        UniqueIdManager.Companion.getIns().init(this, new IdConfig());
         // The layouts' SimpleDraweeViews (FrescoUtils) need Fresco before the first inflation.
         Fresco.initialize(this);
         // The screens open each other through the router (navi, InjectionHelper).

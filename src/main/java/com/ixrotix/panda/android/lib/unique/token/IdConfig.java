@@ -1,7 +1,7 @@
 package com.ixrotix.panda.android.lib.unique.token;
 
 /**
- * Which device ids UniqueIdProvider.init fetches; every source is off until turned on.
+ * Which device ids UniqueIdManager.init fetches; every source is off until turned on.
  */
 public class IdConfig {
 

@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tec.log.LogcatCommitter;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.AppUtilsKt;
 import com.ixrotix.panda.android.lib.unique.token.IdConfig;
-import com.ixrotix.panda.android.lib.unique.token.UniqueIdProvider;
+import com.ixrotix.panda.android.lib.unique.token.UniqueIdManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -276,6 +276,6 @@ public abstract class BaseApplication extends Application implements DeepLinkReg
                         .setAndroidIdEnabled(true)
                         .setHardwareIdEnabled(true));
         // init runs with this config whether or not runIfEnabled turned the ID sources on.
-        UniqueIdProvider.Companion.getFactory().init(this, idConfig);
+        UniqueIdManager.Companion.getIns().init(this, idConfig);
     }
 }

@@ -40,7 +40,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onNewIntent(intent: Intent?) {
         PushAutoTrackHelper.onNewIntent(this, intent)
         super.onNewIntent(intent)
-        api.handleIntent(getIntent(), this)
+        api.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq) {}

@@ -1,16 +1,24 @@
 package com.zalnonex.app.pandah4a.ui.account.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
+import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 
 import org.junit.Test;
@@ -40,6 +48,39 @@ public class UserInfoActivityTest {
             assertEquals("lin@example.org",
                     ((TextView) activity.findViewById(ViewIds.tv_user_info_email_address)).getText().toString());
             assertEquals("lin@example.org", AppPreferences.getInstance().getUserEmail());
+            // Each request names the device (the app's device id, not the id library's fallback before its start).
+            assertNotEquals("context_is_null", server.receivedHeaders.get("/api/user/userInfo").getFirst("uniqueToken"));
+        }
+    }
+
+    /**
+     * Job: bind WeChat from the profile. WeChat answers the sign-in at the app's package.wxapi.WXEntryActivity (the
+     * manifest's alias); an authorised answer's code is bound to the account.
+     */
+    @Test
+    public void aWechatSignInAnswerBindsTheAccount() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            Context app = ApplicationProvider.getApplicationContext();
+            Robolectric.buildActivity(UserInfoActivity.class, new Intent(app, UserInfoActivity.class)
+                    .putExtra("key_view_params", new DefaultViewParams())).setup();
+            SendAuth.Resp answer = new SendAuth.Resp();
+            answer.errCode = 0;
+            answer.code = "wx-code-5";
+            Bundle bundle = new Bundle();
+            answer.toBundle(bundle);
+            bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = app.getPackageName();
+            args.bundle = bundle;
+            args.content = "weixin://sendresp";
+            MMessageActV2.send(app, args);
+            Intent delivered = Routes.nextStarted();
+            String handler = app.getPackageManager().resolveActivity(delivered, 0).activityInfo.targetActivity;
+            Robolectric.buildActivity(Class.forName(handler).asSubclass(Activity.class), delivered).setup();
+
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/third/WX/bind"));
+            String sent = server.received.get("/api/third/WX/bind");
+            assertTrue(String.valueOf(sent), sent != null && sent.contains("wx-code-5"));
         }
     }
 }
