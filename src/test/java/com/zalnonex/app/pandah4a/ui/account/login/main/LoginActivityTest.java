@@ -2,7 +2,9 @@ package com.zalnonex.app.pandah4a.ui.account.login.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
@@ -14,25 +16,36 @@ import androidx.test.core.app.ApplicationProvider;
 import app.config3.CountryConfigHelper;
 
 import app.flags.LoginManager2;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams;
 import com.zalnonex.app.pandah4a.ui.account.login.bind.BindingPhoneActivity;
 import com.zalnonex.app.pandah4a.ui.account.login.bind.entity.BindingPhoneViewParams;
 import com.zalnonex.app.pandah4a.ui.account.login.code.InputCodeLoginActivity;
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.PasswordLoginFragment;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.widget.VerificationCodeInputView;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job: log in with the phone and an SMS code. Opened by its path, the login page (its SMS form comes from the route
@@ -132,6 +145,32 @@ public class LoginActivityTest {
             assertTrue(String.valueOf(sent), sent != null && sent.contains("\"thirdId\":\"g-4411\"")
                     && sent.contains("\"userName\":\"7700900123\"") && sent.contains("123456"));
             assertEquals("token-google", LoginManager2.getInstance().getToken());
+        }
+    }
+
+    /**
+     * Job: log in with Facebook. The manifest's FacebookInitProvider starts the SDK with the app id of the manifest (on a
+     * device before the app's onCreate; Robolectric leaves the manifest's providers to the test). A tap on the Facebook
+     * icon hands the sign-in to the SDK's login page; the SDK's answer that signs no one in shows the app's error.
+     */
+    @Test
+    public void aFacebookTapReachesTheSdkWhoseAnswerTheAppShows() throws Exception {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.hungrypanda.waimai.FacebookInitProvider");
+        try (StandInServer server = StandInServer.start()) {
+            LoginActivity page = Routes.open("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
+            shadowOf(page).getNextStartedActivityForResult(); // (the route's start of the login page itself)
+
+            page.findViewById(ViewIds.iv_agreement).performClick();
+            page.findViewById(ViewIds.iv_fb_login).performClick();
+            ShadowActivity.IntentForResult signIn = shadowOf(page).getNextStartedActivityForResult();
+            assertEquals(FacebookActivity.class.getName(), signIn.intent.getComponent().getClassName());
+            shadowOf(page).receiveResult(signIn.intent, Activity.RESULT_OK, null);
+            List<String> shown = List.of(page.getString(StringIds.third_login_error_tip));
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return ShadowToast.getLatestToast() != null && shown.equals(MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
+            });
+            assertEquals(shown, MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
         }
     }
 
