@@ -229,7 +229,7 @@ object PropertiesConfig : PreferencesEditor(BaseApplication.getInstance(), "prop
             // again.
             if (StringUtils.hasContent(str)) {
                 try {
-                    propertiesList = JSON.parse(str) as PropertiesDataBean
+                    propertiesList = JSON.parseObject(str, PropertiesDataBean::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // A value that fails to parse is replaced by a default bean in memory, so
