@@ -53,11 +53,11 @@ public class WebViewAddressDelegate<TParams extends WebViewViewParams, TViewMode
     }
 
     @Override
-    public void onKeywordChanged(String keyword) {
+    public void setTitle(String title) {
         if (host instanceof BaseProtocolWebViewActivity) {
             TextView textView = ((BaseProtocolWebViewActivity) host).getTitleView();
             if(textView != null) {
-                textView.setText(keyword);
+                textView.setText(title);
             }
         }
     }

@@ -7,7 +7,14 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.testing.StandInServer;
+
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
+import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
+
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +34,23 @@ public class WebViewActivityTest {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 
         assertEquals("https://example.org/terms?lang=en", shadowOf(activity.getWebView()).getLastLoadedUrl());
+    }
+
+    /** Job: a web page names itself (the H5 protocol webview/setTitle, posted through the page's bridge): the title bar shows it. */
+    @Test
+    public void aPagesSetTitleShowsItsTitle() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class)
+                .putExtra("key_view_params", new WebViewViewParams("https://www.grocery.example/deals"));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        String call = "hptakeout://module=webview&action=setTitle&params=" + Base64.getEncoder()
+                .encodeToString("{\"title\":\"Weekly deals\"}".getBytes(StandardCharsets.UTF_8)).replace('=', '*');
+        call += "&code=" + ToolH5Protocol.getMd5Code(call + "&code=");
+        Object bridge = shadowOf(activity.getWebView()).getJavascriptInterface("javascriptBridge");
+        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true);
+        postMessage.invoke(bridge, call);
+        StandInServer.idleUntil(() -> "Weekly deals".contentEquals(activity.getTitleView().getText()));
+        assertEquals("Weekly deals", activity.getTitleView().getText().toString());
     }
 }
