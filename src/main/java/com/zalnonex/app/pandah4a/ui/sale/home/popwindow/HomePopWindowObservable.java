@@ -26,7 +26,7 @@ import java.util.Observer;
 public class HomePopWindowObservable extends Observable {
 
     /**
-     * A fixed set of five entries, one per known pop type. These objects are reused across rounds,
+     * A fixed set of six entries, one per known pop type. These objects are reused across rounds,
      * and only their status changes.
      */
     private final List<HomePopWindowStatusModel> statusModelList = createStatusModelList();
@@ -148,6 +148,7 @@ public class HomePopWindowObservable extends Observable {
     private List<HomePopWindowStatusModel> createStatusModelList() {
         List<HomePopWindowStatusModel> statusModelTempList = new ArrayList<>(3);
         statusModelTempList.add(new HomePopWindowStatusModel(1, 1));
+        statusModelTempList.add(new HomePopWindowStatusModel(2, 1));
         statusModelTempList.add(new HomePopWindowStatusModel(3, 1));
         statusModelTempList.add(new HomePopWindowStatusModel(4, 1));
         statusModelTempList.add(new HomePopWindowStatusModel(5, 1));
