@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.advert.AppStartupHelper
-import app.advert.GuideAd
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessAdvert
 import app.fresh.util.PlatformInfoLoader
 import app.flags.ActivityStack
 import app.flags.LanguageManager
@@ -24,7 +24,8 @@ class LocaleChangedBroadcastReceiver : BroadcastReceiver() {
         // Re-announces the locale LanguageManager already holds as app locale; nothing is read
         // from the intent.
         LanguageManager.getInstance().notifyLocaleChanged(LanguageManager.getInstance().appLocale)
-        GuideAd.helper.refresh()
+        BusinessAdvert.clearLocalAdData()
+        BusinessAdvert.requestGuideAd()
         ReissueRedManager.getInstance().resetCounters()
         resetLocaleState()
         // Every activity other than HomeContainerActivity is finished, so the user lands back on

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.widget.ImageView
 import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
-import app.advert.GuideAd
 import app.advert.PrivacyTextHelper
 import com.zalnonex.app.pandah4a.base.tool.lamda.Action as ActionCallback
 import app.country.CountryTokenCache
@@ -43,6 +42,7 @@ import com.zalnonex.app.pandah4a.base.logic.optimization.TransactionEventManager
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.SdkReportCheckDataBean
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessAdvert
 import com.zalnonex.app.pandah4a.ui.other.start.advert.entity.GuideAdItemBean
 import com.zalnonex.app.pandah4a.ui.other.start.advert.entity.GuideAdViewParams
 import com.zalnonex.app.pandah4a.ui.other.start.help.ClearWebViewDatabaseHelper
@@ -343,7 +343,7 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
 
     private fun showGuideAd() {
         // Does nothing when no guide ad is cached.
-        val guideAdItem: GuideAdItemBean = GuideAd.getCurrentAd() ?: return
+        val guideAdItem: GuideAdItemBean = BusinessAdvert.getShowAdData4Local() ?: return
         navigateTo("/app/ui/other/start/advert/GuideAdActivity", GuideAdViewParams(guideAdItem))
     }
 

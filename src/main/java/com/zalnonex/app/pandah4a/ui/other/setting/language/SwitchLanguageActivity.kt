@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.advert.AppStartupHelper
-import app.advert.GuideAd
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessAdvert
 import app.flags.ActivityStack
 import app.flags.LanguageManager
 import app.fresh.util.PlatformInfoLoader
@@ -69,7 +69,8 @@ class SwitchLanguageActivity : BaseAnalyticsActivity<BaseViewParams, SwitchLangu
                 // The locale is applied first, so the refetches and counter resets that follow run
                 // with the new language already set.
                 LanguageManager.getInstance().setLocale(languageModel.locale)
-                GuideAd.helper.refresh()
+                BusinessAdvert.clearLocalAdData()
+                BusinessAdvert.requestGuideAd()
                 ReissueRedManager.getInstance().resetCounters()
                 resetAppState()
                 // Every activity except HomeContainerActivity is finished, this one included, so

@@ -14,9 +14,10 @@ import app.home.helper.HomeHelper
 import app.image.ImageLoader
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import app.util3.ExternalStorageUtil
 import app.util3.StatusBarUtil
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
+import com.zalnonex.app.pandah4a.base.tool.ToolSdCardFile
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessAdvert
 import com.zalnonex.app.pandah4a.ui.other.start.advert.entity.GuideAdViewParams
 import com.ixrotix.panda.android.lib.tool.PhoneUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
@@ -145,8 +146,8 @@ class GuideAdActivity : BaseAnalyticsActivity<GuideAdViewParams, GuideAdViewMode
     private fun loadAdImage() {
         // imgUrl must not be null. If the image file is not already in the external "image"
         // directory, the page closes without showing the ad.
-        val fileName = GuideAd.getImageFileName(viewParams.adItemBean.imgUrl!!)
-        val file = File(ExternalStorageUtil.getExternalDir("image"), fileName)
+        val fileName = BusinessAdvert.getImageFileName(viewParams.adItemBean.imgUrl!!)
+        val file = File(ToolSdCardFile.createRootFile("image"), fileName)
         if (!file.exists()) {
             navi.finish()
             return

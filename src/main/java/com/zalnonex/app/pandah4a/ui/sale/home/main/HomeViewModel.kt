@@ -60,6 +60,7 @@ import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
 import app.advert.GuideAd
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessAdvert
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
@@ -360,7 +361,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
      * logged-in users.
      */
     private fun onCityChanged(addressBean: AddressBean) {
-        GuideAd.onCityChanged(addressBean.addCity)
+        BusinessAdvert.checkData4AddressChanged(addressBean.addCity)
         applyAddress(addressBean, false)
         SensorsManager.getInstance().profileSet {
             it.put("city", addressBean.addCity)

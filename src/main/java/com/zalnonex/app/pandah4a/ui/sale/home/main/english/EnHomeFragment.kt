@@ -63,6 +63,7 @@ import app.resources3.ViewIds as BaseResIds
 import app.util3.StatusBarUtil
 import app.advert.AppStartupHelper
 import app.advert.GuideAd
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessAdvert
 import app.advert.AnalyticsEvents
 import app.home.helper.BannerShowTracker
 import app.home.helper.HomeHelper
@@ -528,7 +529,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
         // Sort filters are cleared first so later store fetches for the new address start from the
         // default sort.
         clearData4ModuleRefresh()
-        GuideAd.onCityChanged(containerData.address.addCity)
+        BusinessAdvert.checkData4AddressChanged(containerData.address.addCity)
         bindCurAddressData(containerData.address)
         // When the address is not out of service, the flow hands off to changeAddress and skips
         // every step below, including tracking, tab updates and rebuilding the list.

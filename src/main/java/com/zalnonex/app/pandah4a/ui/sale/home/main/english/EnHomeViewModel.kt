@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main.english
 
 import app.advert.AppStartupHelper
-import app.advert.GuideAd
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessAdvert
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -348,7 +348,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                 .beginShowPopWindow()
         }
 
-        GuideAd.onCityChanged(curAddress.addCity)
+        BusinessAdvert.checkData4AddressChanged(curAddress.addCity)
         AppStartupHelper.requestCommonConfig()
     }
 
