@@ -190,6 +190,7 @@ public class App extends BaseApplication {
         PageLaunchConfig appConfig = new PageLaunchConfig(debuggable)
                 .setPwaEnabled(debuggable)
                 .setPageId(AppContext.versionName())
+                .setRedirectUrl(AppContext.versionName())
                 .setLimitConfig(limitConfig);
         // Every request is timed and logged (the interceptors skip only the URLs and paths listed here).
         appConfig.setInterdictionEventNetUrl(new ArrayList<>())
@@ -203,6 +204,9 @@ public class App extends BaseApplication {
         // The map pages hand the build's Mapbox key (the string mapbox_access_token, empty here) to the map SDK.
         appConfig.setMapboxToken(getString(R.string.mapbox_access_token));
         setAppConfig(appConfig);
+        // The web pages' base address (the settings page's version line, the top-up page's rules link) is the
+        // country config's h5 prefix.
+        appConfig.setTrackId(app.config3.CountryConfigHelper.getH5PackageUrlPrefix());
         initLogging();
         // The tool library's toasts (ToastUtils, the request layer's messages) need the application context.
         ToolToast.init(this);
