@@ -12,12 +12,15 @@ import android.content.pm.ResolveInfo;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
 import app.shortcut.AppState;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
+import com.zalnonex.app.pandah4a.ui.account.main.AccountFragment;
+import com.zalnonex.app.pandah4a.ui.order.list.OrderListContainerNewFragment;
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.ui.other.start.address.AddressAuthorizationActivity;
@@ -93,6 +96,19 @@ public class LoadingActivityTest {
             assertTrue(loading.isFinishing());
             HomeContainerActivity home = Routes.start(next);
             assertFalse(home.isFinishing());
+
+            // The bottom bar stays on the home tab, and a tap on each tab opens its page.
+            assertTrue(home.findViewById(ViewIds.cl_home_nav_tab_container).isShown());
+            home.findViewById(ViewIds.v_home_container_nav_tab_account).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(home.getCurrentContentFragment() instanceof AccountFragment);
+            home.findViewById(ViewIds.v_home_container_nav_tab_order).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(home.getCurrentContentFragment() instanceof OrderListContainerNewFragment);
+            home.findViewById(ViewIds.v_home_container_nav_tab_home).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(home.isHomeTab());
+            assertTrue(home.findViewById(ViewIds.cl_home_nav_tab_container).isShown());
         } finally {
             // (the app's user config outlives the test: later tests start with no city)
             UserConfig.getInstance().setCityLocation(null);

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,6 +26,7 @@ import app.testing.StandInServer;
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.HomeNewcomerDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +89,23 @@ public class HomeFragmentTest {
         }
     }
 
+    @Test
+    public void theServersNewcomerPopupShowsOnTheHome() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(HOME, "{\"cityFlag\":true,\"address\":{\"addCity\":\"London\","
+                    + "\"addLocation\":\"1 Test Street\",\"addLatitude\":\"51.5\",\"addLongitude\":\"-0.12\"}}");
+            server.answer("/api/user/popup", "{\"type\":4,\"newUserRedPacketPopup\":{\"amount\":500,\"collectStatus\":0,"
+                    + "\"redPackets\":[{\"redPacketId\":9,\"redPacketName\":\"Welcome packet\",\"redPacketPricePenny\":500}]}}");
+            AppPreferences.getInstance().setNotificationEnabled(true).apply();
+            HomeContainerActivity home = openHome();
+            StandInServer.idleUntil(() -> findFragment(home.getSupportFragmentManager(), HomeNewcomerDialogFragment.class) != null);
+
+            HomeNewcomerDialogFragment popup = findFragment(home.getSupportFragmentManager(), HomeNewcomerDialogFragment.class);
+            assertNotNull(popup);
+            assertTrue(popup.getDialog().isShowing());
+        }
+    }
+
     /** A device (online while the stand-in server runs) with location allowed, a delivery location chosen and the
      * privacy terms accepted. */
     private static HomeContainerActivity openHome() throws Exception {
@@ -105,6 +125,16 @@ public class HomeFragmentTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    private static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : findFragment(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View findText(View view, String text) {
