@@ -3,6 +3,8 @@ package com.zalnonex.app.pandah4a.ui.sale.category;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -12,10 +14,14 @@ import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.category.adapter.CategoryContentAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.category.adapter.CategoryTypeAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.category.entity.CategoryLandingViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.category.fragment.CategoryStoreListFragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +59,42 @@ public class CategoryLandingActivityTest {
             assertTrue(((CategoryContentAdapter) pages.getAdapter()).getFragmentList().stream()
                     .allMatch(f -> f instanceof CategoryStoreListFragment));
             assertEquals(2, pages.getAdapter().getItemCount());
+        }
+    }
+
+    /**
+     * Job: a store card on the landing shows the store's name, score and distance; tapping it opens the store, whose
+     * page comes up with its menu.
+     */
+    @Test
+    public void aStoreCardShowsNameScoreAndDistanceAndOpensTheStoreWithItsMenu() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/category/channel", "{\"marketCategories\":[{\"marketCategoryId\":5,"
+                    + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":1,\"shopList\":[{\"shopId\":9,"
+                    + "\"shopName\":\"Dumpling House\",\"distance\":\"1.2km\",\"showShopEvaluation\":1,\"praiseAverage\":\"4.8\"}]}");
+            server.answer("/api/user/v1/shop/info", "{\"currency\":\"GBP\",\"promoteList\":[],\"crosswiseMenuList\":[],"
+                    + "\"baseInfo\":{\"shopId\":9,\"shopName\":\"Dumpling House\",\"ageLimit\":0},"
+                    + "\"menuList\":[{\"subMenuList\":[{\"menuInfo\":{\"menuId\":1,\"menuName\":\"Mains\",\"menuDesc\":\"\"},"
+                    + "\"productList\":[{\"productId\":100,\"shopId\":9,\"productName\":\"Wontons\",\"productPrice\":550,\"skuList\":[]}]}]}]}");
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CategoryLandingViewParams params = new CategoryLandingViewParams();
+            params.setSelCategoryId(5);
+            CategoryLandingActivity page = Routes.open("/app/ui/sale/category/CategoryLandingActivity", params);
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView())
+                    .contains("Dumpling House"));
+
+            List<String> card = MarketStoreDetailsFragmentTest.texts(
+                    GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(page.getWindow().getDecorView(), "Dumpling House")));
+            assertTrue(card.toString(), card.contains("4.8") && card.stream().anyMatch(t -> t.contains("1.2km")));
+
+            GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(page.getWindow().getDecorView(), "Dumpling House"))
+                    .performClick();
+            Activity store = Routes.start(Routes.nextStarted());
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView())
+                    .contains("Wontons"));
+            assertTrue(server.received.get("/api/user/v1/shop/info"), server.received.get("/api/user/v1/shop/info").contains("\"shopId\":9"));
+            assertTrue(MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView()).contains("Wontons"));
         }
     }
 }

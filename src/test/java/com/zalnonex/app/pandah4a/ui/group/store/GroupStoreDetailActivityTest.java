@@ -1,0 +1,70 @@
+package com.zalnonex.app.pandah4a.ui.group.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.StandInServer;
+
+import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams;
+import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.ConsumerCouponsCheckOutActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: buy a local store's set meal. The store (opened by its path, as the local-life list does) shows its set-meal
+ * vouchers; tapping one opens the voucher's page, and "buy now" opens the checkout with the phone to send it to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
+public class GroupStoreDetailActivityTest {
+
+    @Test
+    public void aSetMealOpensItsVoucherAndItsCheckout() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/voucher/shop", "{\"shopId\":11,\"shopName\":\"Hotpot House\",\"voucherModelName\":\"Deals\","
+                    + "\"voucherList\":[{\"voucherType\":2,\"moduleName\":\"Set meals\",\"tabList\":[{\"tabName\":\"All\","
+                    + "\"detailList\":[{\"voucherSn\":\"V1\",\"voucherName\":\"Hotpot for two\",\"ruleDesc\":\"Mon-Fri\","
+                    + "\"salePrice\":30,\"originalPrice\":40,\"currency\":\"£\",\"isStockOut\":0}]}]}]}");
+            server.answer("/api/user/voucher/tabList", "{\"list\":[{\"voucherSn\":\"V1\",\"tabName\":\"Hotpot for two\"}]}");
+            server.answer("/api/user/voucher/detail", "{\"voucherSn\":\"V1\",\"voucherName\":\"Hotpot for two\",\"shopId\":11,"
+                    + "\"voucherType\":1,\"currency\":\"£\",\"salePrice\":\"30\",\"originalPrice\":\"40\",\"isStockOut\":0}");
+            server.answer("/api/user/voucher/order/checkOut", "{\"currency\":\"£\",\"needConsigneeEmail\":0,\"totalAmount\":\"30.00\","
+                    + "\"countInfo\":{\"totalGoodsNum\":1,\"totalSalePrice\":3000,\"orgOrderAmount\":4000,\"orderAmount\":3000},"
+                    + "\"shopOrderInfoList\":[{\"totalAmount\":\"30.00\",\"amountItemList\":[],\"goodsInfoList\":[{\"voucherSn\":\"V1\","
+                    + "\"voucherName\":\"Hotpot for two\",\"voucherShopName\":\"Hotpot House\",\"voucherType\":1,\"buyNum\":1,"
+                    + "\"perVoucherNum\":1,\"originalPrice\":\"40.00\",\"salePrice\":\"30.00\"}]}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity store = Routes.open("/app/ui/group/store/GroupStoreDetailActivity", new GroupStoreViewParams(11));
+            StandInServer.idleUntil(() -> shown(store).contains("Hotpot for two"));
+            assertTrue(shown(store).toString(), shown(store).contains("Hotpot for two"));
+
+            // The set meal's row (its name sits in it).
+            ((View) GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Hotpot for two").getParent()).performClick();
+            Activity voucher = Routes.start(Routes.nextStarted());
+            StandInServer.idleUntil(() -> server.requested.contains("/api/user/voucher/detail"));
+            assertTrue(server.received.get("/api/user/voucher/detail"), server.received.get("/api/user/voucher/detail").contains("V1"));
+
+            voucher.findViewById(ViewIds.btn_voucher_detail_buy).performClick();
+            ConsumerCouponsCheckOutActivity checkout = Routes.start(Routes.nextStarted());
+            assertEquals("Hotpot House", ((TextView) checkout.findViewById(ViewIds.tv_shop_name)).getText().toString());
+            assertTrue(checkout.findViewById(ViewIds.et_phone).isShown());
+        }
+    }
+
+    private static java.util.List<String> shown(Activity page) {
+        return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+    }
+}
