@@ -30,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job: the fresh grocery's home. Opened for a store of the user's area, it loads the home floors; their last floor,
- * the goods flow, shows as tabs, and the first tab lists the goods the server gives for its node.
+ * Job: the fresh grocery's home. Opened for a store of the user's area, its two tabs show their titles and it loads
+ * the home floors; their last floor, the goods flow, shows as tabs, and the first tab lists the goods the server
+ * gives for its node.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class)
@@ -51,6 +52,7 @@ public class BeldeNiaActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("Royal Gala Apples"));
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Fruit") && shown.contains("Bakery"));
+            assertTrue(shown.toString(), shown.contains("Home msg tab shop") && shown.contains("Check out store title"));
             assertTrue(shown.toString(), shown.contains("Royal Gala Apples") && shown.contains("GBP2.10"));
             String asked = server.received.get("/index/getGoodsList");
             assertTrue(asked, asked.contains("\"type\":12"));

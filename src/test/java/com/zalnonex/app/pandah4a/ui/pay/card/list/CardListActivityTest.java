@@ -107,6 +107,42 @@ public class CardListActivityTest {
         }
     }
 
+    /**
+     * "Add a new card" under the list opens the add-card page; its expiry field opens the year/month picker, and the
+     * picked month and year fill the field as MM/yyyy.
+     */
+    @Test
+    public void aNewCardsExpiryIsPickedFromThePicker() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/payment/v2/channel/queryCardList", "{\"list\":[{\"last4\":\"4242\","
+                    + "\"expMonth\":\"3\",\"expYear\":\"2030\",\"brand\":\"visa\",\"paymentMethodId\":\"pm_1\"}]}");
+            server.answer("/api/app/user/pay/paymentConfig", "{}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PayItemBean payBean = new PayItemBean();
+            payBean.setPayType(50);
+            CardListViewParams params = new CardListViewParams(payBean);
+            params.setPayItemBean(payBean);
+            CardListActivity list = Routes.open("/app/ui/pay/card/list/CardListActivity", params);
+            StandInServer.idleUntil(() -> list.findViewById(ViewIds.tv_add_new_card) != null);
+            TextView addNew = list.findViewById(ViewIds.tv_add_new_card);
+            assertEquals("Add a new card", addNew.getText().toString());
+
+            addNew.performClick();
+            android.app.Activity page = Routes.start(Routes.nextStarted());
+            StandInServer.idleUntil(() -> page.findViewById(ViewIds.tv_expiry_date) != null);
+            TextView expiry = page.findViewById(ViewIds.tv_expiry_date);
+            expiry.performClick();
+            android.widget.NumberPicker year = page.findViewById(ViewIds.wv_year);
+            android.widget.NumberPicker month = page.findViewById(ViewIds.wv_month);
+            year.setValue(1);
+            month.setValue(2);
+            page.findViewById(ViewIds.btn_submit).performClick();
+
+            int nextYear = java.time.Year.now().getValue() + 1;
+            assertEquals("03/" + nextYear, expiry.getText().toString());
+        }
+    }
+
     /** The texts of the views with this id in the list's rows as laid out. */
     static List<String> texts(ViewGroup group, int id) {
         List<String> found = new ArrayList<>();
