@@ -186,12 +186,12 @@ public interface MainApi {
     }
 
     /**
-     * This returns a BasicRequest rather than a DataRequest, and no body or method call is made on
-     * it. It has no parameters.
+     * This returns a BasicRequest rather than a DataRequest, and no body is set on it. It has no
+     * parameters.
      */
     @NonNull
     static BasicRequest<SearchHotWordResultBean> fetchHotSearchWords() {
-        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/search/history/hot"), SearchHotWordResultBean.class);
+        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/search/history/hot"), SearchHotWordResultBean.class).withPostBody();
     }
 
     @NonNull

@@ -29,8 +29,7 @@ import net.jalvovia.UrlHelper;
 import app.request.DataRequest;
 
 /**
- * Static factories for voucher, eat-in welfare, local life and service requests. Several of them
- * never call withPostBody or withGet, so they keep DataRequest's default method and encoding.
+ * Static factories for voucher, eat-in welfare, local life and service requests.
  */
 public interface VoucherApi {
 
@@ -53,13 +52,9 @@ public interface VoucherApi {
                 .withPostBody();
     }
 
-    /**
-     * No method call is made, so this request keeps DataRequest's default method and field
-     * encoding.
-     */
     static DataRequest<VoucherServiceDataBean> fetchVoucherRuleInfo(String voucherSn) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/voucher/rule/info"), VoucherServiceDataBean.class)
-                .putField("voucherSn", voucherSn);
+                .putField("voucherSn", voucherSn).withPostBody();
     }
 
     static DataRequest<GroupServiceProjectDetailDataBean> fetchServiceDetail(int serviceId) {
@@ -77,14 +72,10 @@ public interface VoucherApi {
     }
 
 
-    /**
-     * The params are attached with withBody, but no method call follows, so the default method
-     * applies.
-     */
     @NonNull
     static DataRequest<VoucherOrderDetailDataBean> fetchVoucherOrderDetail(@NonNull VoucherOrderDetailRequestParams params) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/voucher/orderDetail"), VoucherOrderDetailDataBean.class)
-                .withBody(params);
+                .withBody(params).withPostBody();
     }
 
     /**
@@ -93,15 +84,12 @@ public interface VoucherApi {
     static DataRequest<VoucherCheckoutBean> checkoutVoucher(String voucherSn, int buyNum) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/voucher/order/checkOut"), VoucherCheckoutBean.class)
                 .putField("voucherSn", voucherSn)
-                .putField("buyNum", buyNum);
+                .putField("buyNum", buyNum).withPostBody();
     }
 
-    /**
-     * No method call is made, so this request uses DataRequest's defaults.
-     */
     static DataRequest<StoreVoucherContainerBean> fetchShopVoucherIndex(long shopId) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/voucher/shop/index/voucher"), StoreVoucherContainerBean.class)
-                .putField("shopId", shopId);
+                .putField("shopId", shopId).withPostBody();
     }
 
     @NonNull
@@ -133,10 +121,10 @@ public interface VoucherApi {
     }
 
     /**
-     * requestParams is passed to the constructor, and no method call follows.
+     * requestParams is passed to the constructor.
      */
     static DataRequest<SubmitVoucherBean> submitVoucherOrder(VoucherOrderSubmitRequestParams requestParams) {
-        return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/voucher/order/submit"), requestParams, SubmitVoucherBean.class);
+        return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/voucher/order/submit"), requestParams, SubmitVoucherBean.class).withPostBody();
     }
 
     static DataRequest<VoucherDetailTabContainerBean> fetchVoucherTabList(VoucherDetailTabRequestParams requestParams) {

@@ -27,18 +27,18 @@ import app.request.DataRequest;
  */
 public interface ImHelpApi {
     /**
-     * No body or method call is chained here; orderSn is added as a field only.
+     * No body is chained here; orderSn is added as a field only.
      */
     @NonNull
     static DataRequest<RobotBean> getHelpRobot(String orderSn) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/help"), RobotBean.class)
-                .putField("orderSn", orderSn);
+                .putField("orderSn", orderSn).withPostBody();
     }
 
     @NonNull
     static BasicRequest<StringRemoteBean> getHelpOrders() {
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/help/orders"),
-                StringRemoteBean.class);
+                StringRemoteBean.class).withPostBody();
     }
 
     /**
@@ -61,7 +61,7 @@ public interface ImHelpApi {
                 .addField("target", requestParams.getType())
                 .addField("problemTitle", requestParams.getProblemTitle())
                 .addField("userName", requestParams.getUserName())
-                .addField("userTel", requestParams.getUserTel());
+                .addField("userTel", requestParams.getUserTel()).usePostBody();
         return multipartRequest;
     }
 
@@ -81,7 +81,7 @@ public interface ImHelpApi {
     static BasicRequest<StringRemoteBean> getComplaintOrders(String type) {
         return new BasicRequest<>(
                 UrlHelper.absoluteUrl("/api/help/complaint/orders"),
-                StringRemoteBean.class).addParam("type", type);
+                StringRemoteBean.class).addParam("type", type).withPostBody();
     }
 
     static DataRequest<ImTokenDataBean> getImToken() {
@@ -103,9 +103,9 @@ public interface ImHelpApi {
 
     @NonNull
     static DataRequest<RobotMessage> getRobotIssues(String orderSn, String topicId) {
-        // Both orderSn and topicId are added as fields, with no method call chained.
+        // Both orderSn and topicId are added as fields.
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/help/issues"), RobotMessage.class)
-                .putField("orderSn", orderSn).putField("topicId", topicId);
+                .putField("orderSn", orderSn).putField("topicId", topicId).withPostBody();
     }
 
     /**
@@ -120,7 +120,7 @@ public interface ImHelpApi {
         // isClick is sent as a string under the key "useful".
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/help/issue/feedback"),
                 DefaultDataBean.class).putField("issueId", issueId)
-                .putField("useful", isClick);
+                .putField("useful", isClick).withPostBody();
     }
 
     /**
@@ -147,7 +147,7 @@ public interface ImHelpApi {
         // The issue id is put into the path with %s and no encoding. A null id becomes "null", and
         // a slash in the id adds a path segment.
         return new DataRequest<>(UrlHelper.absoluteUrl(String.format("/api/help/issues/%s", issueId)),
-                AnswerBean.class);
+                AnswerBean.class).withPostBody();
     }
 
     /**

@@ -324,13 +324,12 @@ public interface UserApi {
      * 获取强制更新配置
      */
     static DataRequest<UpdateVersionBean> getForceUpdate(String versionCode) {
-        // Version, role and type are sent as headers, not fields; role and type are always 1. No
-        // body or method call is chained here, unlike most methods in this interface.
+        // Version, role and type are sent as headers, not fields; role and type are always 1.
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/page/update/forceUpdate"),
                 UpdateVersionBean.class)
                 .putHeader("version", versionCode)
                 .putHeader("role", 1)
-                .putHeader("type", 1);
+                .putHeader("type", 1).withGet();
     }
 
     /**

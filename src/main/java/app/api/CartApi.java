@@ -45,7 +45,7 @@ public interface CartApi extends UrlUtils {
     @NonNull
     static DataRequest<CartListBean> getCartListOfTopic(Long specialTopicId) {
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/getShopCartListOfSpecialTopicId"), CartListBean.class)
-                .addParam("specialTopicId", specialTopicId);
+                .addParam("specialTopicId", specialTopicId).withPostBody();
     }
 
     /**
@@ -57,7 +57,7 @@ public interface CartApi extends UrlUtils {
     static DataRequest<AddCartResultBean> addCart(@NonNull AddCartRequestParams addCartRequestParams) {
         // The whole params object is set at once instead of adding single keys.
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/addShopcart"), AddCartResultBean.class)
-                .withBody(addCartRequestParams);
+                .withBody(addCartRequestParams).withPostBody();
     }
 
     /**
@@ -71,7 +71,7 @@ public interface CartApi extends UrlUtils {
         // Built as a plain DataRequest rather than a ShopRequest. The order number goes out under
         // the key "orderSn".
         return new DataRequest<>(UrlUtils.absUrl("/shopcart/batchAddShopcart"), BatchAddCartResultBean.class)
-                .addParam("orderSn", orderNumber);
+                .addParam("orderSn", orderNumber).withPostBody();
     }
 
     /**
@@ -82,7 +82,7 @@ public interface CartApi extends UrlUtils {
     @NonNull
     static DataRequest<CartSettleBean> settleCart(@NonNull SettleCartRequestParams settleCartRequestParams) {
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/settleShopCart"), CartSettleBean.class)
-                .withBody(settleCartRequestParams);
+                .withBody(settleCartRequestParams).withPostBody();
     }
 
     /**
@@ -93,7 +93,7 @@ public interface CartApi extends UrlUtils {
     @NonNull
     static DataRequest<AddCartResultBean> updateGoodsCount(@NonNull UpdateGoodsCountRequestParams updateGoodsCountRequestParams) {
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/updateGoodsCount"), AddCartResultBean.class)
-                .withBody(updateGoodsCountRequestParams);
+                .withBody(updateGoodsCountRequestParams).withPostBody();
     }
 
     /**
@@ -107,7 +107,7 @@ public interface CartApi extends UrlUtils {
         // file. Its only parameter is read from LanvaRioManager when the request is built, not
         // passed in by the caller.
         return new BasicRequest<>(UrlUtils.absUrl("/shopcart/clear"), BooleanRemoteBean.class)
-                .putField("shopId", LanvaRioManager.Companion.getInstance().getCacheTimestamp());
+                .putField("shopId", LanvaRioManager.Companion.getInstance().getCacheTimestamp()).withPostBody();
     }
 
     /**
@@ -118,7 +118,7 @@ public interface CartApi extends UrlUtils {
     @NonNull
     static DataRequest<TorroZaAddCartResultBean> addTorroZaToCart(AddTorroZaToCartRequestParams addTorroZaToCartParams) {
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/addShopCartOfSpecial"), TorroZaAddCartResultBean.class)
-                .withBody(addTorroZaToCartParams);
+                .withBody(addTorroZaToCartParams).withPostBody();
     }
 
     /**
@@ -141,7 +141,7 @@ public interface CartApi extends UrlUtils {
     static DataRequest<DeleteCartResultBean> deleteCartWithSource(Long shopCartId, @Nullable Integer exchangeSource) {
         DataRequest<DeleteCartResultBean> request = new ShopRequest<>(
                 UrlUtils.absUrl("/shopcart/deleteShopCart"), DeleteCartResultBean.class)
-                .addParam("shopCartId", shopCartId);
+                .addParam("shopCartId", shopCartId).withPostBody();
         // A null source leaves the key out entirely rather than sending an empty value.
         if (exchangeSource != null) {
             request.addParam("exchangeSource", exchangeSource);
@@ -158,7 +158,7 @@ public interface CartApi extends UrlUtils {
     static DataRequest<SeparateSettleResponseBean> getSettleCartMultiList(@NonNull SettleCartRequestParams settleCartRequestParams) {
         // Takes the same params type as settleCart but asks for the split settlement list.
         return new ShopRequest<>(UrlUtils.absUrl("/shopcart/getShopCartMultiSettleList"), SeparateSettleResponseBean.class)
-                .withBody(settleCartRequestParams);
+                .withBody(settleCartRequestParams).withPostBody();
     }
 
     /**

@@ -27,7 +27,7 @@ public interface CheckoutApi extends UrlUtils {
     static DataRequest<CheckoutInfoBean> getPreOrderInfo(CheckoutInfoRequestParams checkoutInfoRequestParams) {
         // Takes the info params type, while createOrder takes CheckoutRequestParams.
         return new ShopRequest<>(UrlUtils.absUrl("/order/getPreOrderInfo"), CheckoutInfoBean.class)
-                .withBody(checkoutInfoRequestParams);
+                .withBody(checkoutInfoRequestParams).withPostBody();
     }
 
     /**
@@ -38,7 +38,7 @@ public interface CheckoutApi extends UrlUtils {
     @NonNull
     static DataRequest<CheckoutResultBean> createOrder(CheckoutRequestParams checkoutRequestParams) {
         return new ShopRequest<>(UrlUtils.absUrl("/order/createOrder"), CheckoutResultBean.class)
-                .withBody(checkoutRequestParams);
+                .withBody(checkoutRequestParams).withPostBody();
     }
 
     /**

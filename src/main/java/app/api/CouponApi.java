@@ -30,7 +30,7 @@ public interface CouponApi extends UrlUtils {
         // Claims by topic id under "redPacketTopicId". receiveRedPacketById claims one packet
         // instead.
         return new ShopRequest<>(UrlUtils.absUrl("/redPacket/receiveRedPacket"), DefaultDataBean.class)
-                .addParam("redPacketTopicId", redPacketTopicId);
+                .addParam("redPacketTopicId", redPacketTopicId).withPostBody();
     }
 
     /**
@@ -43,7 +43,7 @@ public interface CouponApi extends UrlUtils {
     static DataRequest<ReceiveCouponResponseBean> receiveRedPacketById(Long redPacketId) {
         // The id goes out under the plain key "id".
         return new ShopRequest<>(UrlUtils.absUrl("/redPacket/receiveRedPacketById"), ReceiveCouponResponseBean.class)
-                .addParam("id", redPacketId);
+                .addParam("id", redPacketId).withPostBody();
     }
 
 
@@ -57,7 +57,7 @@ public interface CouponApi extends UrlUtils {
         // Plain DataRequest, not ShopRequest. selectMethod is always sent as 1 and callers cannot
         // change it.
         return new DataRequest<>(UrlUtils.absUrl("/redPacket/getRedPacketCount"), CouponCountBean.class)
-                .addParam("selectMethod", 1);
+                .addParam("selectMethod", 1).withPostBody();
     }
 
     /**
@@ -69,7 +69,7 @@ public interface CouponApi extends UrlUtils {
     static DataRequest<CouponBeanList> getCouponList(@NonNull CouponListRequestParams couponListRequestParams) {
         // Also a plain DataRequest, while the checkout coupon list below uses ShopRequest.
         return new DataRequest<>(UrlUtils.absUrl("/redPacket/getRedPacketList"), CouponBeanList.class)
-                .withBody(couponListRequestParams);
+                .withBody(couponListRequestParams).withPostBody();
     }
 
     /**
@@ -81,6 +81,6 @@ public interface CouponApi extends UrlUtils {
     @NonNull
     static DataRequest<CheckoutCouponListBean> getCheckoutCouponList(CheckoutCouponListRequestParams checkoutCouponListRequestParams) {
         return new ShopRequest<>(UrlUtils.absUrl("/redPacket/getRedPacketListByOrder"), CheckoutCouponListBean.class)
-                .withBody(checkoutCouponListRequestParams);
+                .withBody(checkoutCouponListRequestParams).withPostBody();
     }
 }

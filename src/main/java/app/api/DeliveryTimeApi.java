@@ -27,10 +27,10 @@ public interface DeliveryTimeApi extends UrlUtils {
         // take the same params object.
         if (isSuperMake) {
             return new DataRequest<>(UrlHelper.absoluteUrl("/api/app/user/trade/supermarket/getDeliveryTimeList"),
-                    deliveryTimeRequestParams, DeliveryTimeListBean.class);
+                    deliveryTimeRequestParams, DeliveryTimeListBean.class).withPostBody();
         } else {
             return new ShopRequest<>(UrlUtils.absUrl("/deliveryTime/getDeliveryTime"), DeliveryTimeListBean.class)
-                    .withBody(deliveryTimeRequestParams);
+                    .withBody(deliveryTimeRequestParams).withPostBody();
         }
     }
 
@@ -43,7 +43,7 @@ public interface DeliveryTimeApi extends UrlUtils {
     static DataRequest<PickupTimeListBean> getPickupTimes(DeliveryTimeRequestParams deliveryTimeRequestParams) {
         // Pick-up times reuse DeliveryTimeRequestParams and have no super-market branch.
         return new ShopRequest<>(UrlUtils.absUrl("/takesTime/getTakesTime"), PickupTimeListBean.class)
-                .withBody(deliveryTimeRequestParams);
+                .withBody(deliveryTimeRequestParams).withPostBody();
     }
 
     /**

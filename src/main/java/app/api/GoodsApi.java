@@ -34,7 +34,7 @@ public interface GoodsApi extends UrlUtils {
     static DataRequest<GoodsDetailsBean> getGoodsDetails(GoodsDetailsRequestParams goodsDetailsRequestParams) {
         // The whole params object is set as the request parameters.
         return new ShopRequest<>(UrlUtils.absUrl( "/goods/getGoods"), GoodsDetailsBean.class)
-                .withBody(goodsDetailsRequestParams);
+                .withBody(goodsDetailsRequestParams).withPostBody();
     }
 
     /**
@@ -45,7 +45,7 @@ public interface GoodsApi extends UrlUtils {
     @NonNull
     static DataRequest<FirstCategoryBean> getGoodsByFirstCategory(Long categoryId) {
         return new ShopRequest<>(UrlUtils.absUrl( "/goods/getGoodsByFirstCategory"), FirstCategoryBean.class)
-                .addParam("categoryId", categoryId);
+                .addParam("categoryId", categoryId).withPostBody();
     }
 
     /**
@@ -56,7 +56,7 @@ public interface GoodsApi extends UrlUtils {
     @NonNull
     static DataRequest<GoodsDetailsRelateListBean> getRelatedGoods(Long goodsId) {
         return new ShopRequest<>(UrlUtils.absUrl( "/goods/relate"), GoodsDetailsRelateListBean.class)
-                .addParam("goodsId", goodsId);
+                .addParam("goodsId", goodsId).withPostBody();
     }
 
     /**
@@ -70,7 +70,7 @@ public interface GoodsApi extends UrlUtils {
         // goodsId is a primitive long here, so it cannot be null, unlike the boxed Long ids
         // elsewhere in this file.
         return new ShopRequest<>(UrlUtils.absUrl( "/goods/getSku"), SkuResponseBean.class)
-                .addParam("goodsId", goodsId);
+                .addParam("goodsId", goodsId).withPostBody();
     }
 
     /**
@@ -97,7 +97,7 @@ public interface GoodsApi extends UrlUtils {
     @NonNull
     static DataRequest<GoodsFavorBean> getGoodsCoupon(Long goodsId) {
         return new ShopRequest<>(UrlUtils.absUrl( "/goods/coupon"), GoodsFavorBean.class)
-                .addParam("goodsId", goodsId);
+                .addParam("goodsId", goodsId).withPostBody();
     }
 
     /**
@@ -108,7 +108,7 @@ public interface GoodsApi extends UrlUtils {
     @NonNull
     static DataRequest<CategoryBean> getGoodsCategory(Long goodsId) {
         return new ShopRequest<>(UrlUtils.absUrl( "/goods/getCategory"), CategoryBean.class)
-                .addParam("goodsId", goodsId);
+                .addParam("goodsId", goodsId).withPostBody();
     }
 
     /**
@@ -123,6 +123,6 @@ public interface GoodsApi extends UrlUtils {
         // The id list goes under "goodsIds" and the paging object as a single value under "page".
         return new ShopRequest<>(UrlUtils.absUrl( "/goods/relate/still"), SearchResultBean.class)
                 .addParam("goodsIds", goodsIds)
-                .addParam("page", page);
+                .addParam("page", page).withPostBody();
     }
 }

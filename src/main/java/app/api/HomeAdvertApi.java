@@ -21,7 +21,7 @@ public interface HomeAdvertApi extends UrlUtils {
      * @return DataRequest<AdvertBean>
      */
     static DataRequest<AdvertBean> fetchHomeAd() {
-        return new ShopRequest<>(UrlUtils.absUrl("/ad/getOneByHomePage"), AdvertBean.class);
+        return new ShopRequest<>(UrlUtils.absUrl("/ad/getOneByHomePage"), AdvertBean.class).withPostBody();
     }
 
     /**
@@ -34,6 +34,6 @@ public interface HomeAdvertApi extends UrlUtils {
     static DataRequest<FloatAdvertBean> fetchFloatWindowAd(@Nullable Long inviteAdId) {
         // inviteAdId is nullable and is handed to addParam as is.
         return new ShopRequest<>(UrlUtils.absUrl("/ad/getAdOfFloatWindow"), FloatAdvertBean.class)
-                .addParam("inviteAdId", inviteAdId);
+                .addParam("inviteAdId", inviteAdId).withPostBody();
     }
 }

@@ -38,7 +38,7 @@ public interface HomeApi extends UrlUtils {
      */
     @NonNull
     static DataRequest<HomeBean> getHomeIndex() {
-        return new ShopRequest<>(UrlUtils.absUrl("/index/getIndex"), HomeBean.class);
+        return new ShopRequest<>(UrlUtils.absUrl("/index/getIndex"), HomeBean.class).withPostBody();
     }
 
     /**
@@ -53,7 +53,7 @@ public interface HomeApi extends UrlUtils {
         // nodeId goes to the server under the key "type", not "nodeId".
         return new ShopRequest<>(UrlUtils.absUrl( "/index/getGoodsList"), HomeGoodsFlowBean.class)
                 .addParam("page", page)
-                .addParam("type", nodeId);
+                .addParam("type", nodeId).withPostBody();
     }
 
     /**
@@ -64,6 +64,8 @@ public interface HomeApi extends UrlUtils {
     @NonNull
     static ShopRequest<FreshAddressListBean> getAddressList() {
         // Declared as ShopRequest rather than DataRequest, so callers get the concrete type.
-        return new ShopRequest<>(UrlUtils.absUrl( "/address/hpf/getAddresses"), FreshAddressListBean.class);
+        ShopRequest<FreshAddressListBean> request = new ShopRequest<>(UrlUtils.absUrl( "/address/hpf/getAddresses"), FreshAddressListBean.class);
+        request.withPostBody();
+        return request;
     }
 }

@@ -26,7 +26,7 @@ public interface MakeUpApi {
     static DataRequest<MakeUpGoodsListBean> getMakeUpGoods(MakeUpGoodsRequestParams requestParams) {
         // This interface does not extend UrlUtils and calls its static absUrl directly.
         return new ShopRequest<>(UrlUtils.absUrl("/collectOrder/goods"), MakeUpGoodsListBean.class)
-                .withBody(requestParams);
+                .withBody(requestParams).withPostBody();
     }
 
     /**
@@ -37,7 +37,7 @@ public interface MakeUpApi {
     @NonNull
     static DataRequest<PriceRangeListBean> getPriceRange() {
         // Takes no parameters.
-        return new ShopRequest<>(UrlUtils.absUrl("/collectOrder/priceRange"), PriceRangeListBean.class);
+        return new ShopRequest<>(UrlUtils.absUrl("/collectOrder/priceRange"), PriceRangeListBean.class).withPostBody();
     }
 
     /**
@@ -51,7 +51,7 @@ public interface MakeUpApi {
         // keys, not the argument names, decide what each value means.
         return new ShopRequest<>(UrlUtils.absUrl("/collectOrder/collectTip"), MakeUpFavorResponseBean.class)
                 .addParam("redPacketId", collectOrderId)
-                .addParam("redPacketUserId", collectId);
+                .addParam("redPacketUserId", collectId).withPostBody();
     }
 
 

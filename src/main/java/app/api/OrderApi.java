@@ -16,7 +16,7 @@ public interface OrderApi extends UrlUtils {
         // This is a plain DataRequest, not a ShopRequest, and it carries params as the body.
         DataRequest<UDeskUrlBean> req = new DataRequest<>(
                 UrlUtils.absUrl("/udesk/getConfigUrl"), UDeskUrlBean.class)
-                .withBody(params);
+                .withBody(params).withPostBody();
         // The userId header is sent only when login info exists; without login the request goes
         // out with no user header.
         if (LoginManager2.getInstance().getLoginInfo() != null) {
@@ -29,7 +29,7 @@ public interface OrderApi extends UrlUtils {
     DataRequest<FreshRefundOrderDetailBean> getRefundOrderDetail(Long specialOrderId) {
         DataRequest<FreshRefundOrderDetailBean> request = new DataRequest<>(
                 UrlUtils.absUrl("/specialOrder/getDetail"), FreshRefundOrderDetailBean.class)
-                .putField("specialOrderId", specialOrderId);
+                .putField("specialOrderId", specialOrderId).withPostBody();
         // Same rule as above: the header is added only when the user is logged in.
         if (LoginManager2.getInstance().getLoginInfo() != null) {
             request.putHeader("userId", LoginManager2.getInstance().getLoginInfo().getUserId());

@@ -25,13 +25,13 @@ public interface SearchApi extends UrlUtils {
         return new ShopRequest<>(UrlUtils.absUrl(
                 "/search/search"), SearchResultBean.class)
                 .withBody(params)
-                .withTag(params.getPage().getCurrent());
+                .withTag(params.getPage().getCurrent()).withPostBody();
     }
 
     static @NonNull
     DataRequest<SearchRecommendRankListBean> getRecommendRankList() {
         return new ShopRequest<>(UrlUtils.absUrl("/search/getUserOfSearchGoods"),
-                SearchRecommendRankListBean.class);
+                SearchRecommendRankListBean.class).withPostBody();
     }
 
     static @NonNull
@@ -44,6 +44,6 @@ public interface SearchApi extends UrlUtils {
     static @NonNull
     DataRequest<HotWordResultBean> getHotWords() {
         return new ShopRequest<>(UrlUtils.absUrl("/search/hotWords"),
-                HotWordResultBean.class);
+                HotWordResultBean.class).withPostBody();
     }
 }

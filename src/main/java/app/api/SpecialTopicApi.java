@@ -16,7 +16,7 @@ public interface SpecialTopicApi extends UrlUtils {
     DataRequest<TorroZaDetailsBean> getSpecialTopicGoods(Long specialTopicId) {
         return new ShopRequest<>(UrlUtils.absUrl("/topic/getFollowActivityGoods"),
                 TorroZaDetailsBean.class)
-                .putField("specialTopicId", specialTopicId);
+                .putField("specialTopicId", specialTopicId).withPostBody();
     }
 
     static @NonNull

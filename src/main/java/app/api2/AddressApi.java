@@ -168,12 +168,12 @@ public interface AddressApi {
      * is the address id.
      */
     static BasicRequest<StringRemoteBean> submitAddress(AddressRequestParam requestParam) {
-        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/address/edit"), requestParam, StringRemoteBean.class);
+        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/address/edit"), requestParam, StringRemoteBean.class).withPostBody();
     }
 
     static BasicRequest<StringRemoteBean> editAddressType(long addressId) {
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/address/edit"), StringRemoteBean.class)
                 .putField("addressId", addressId)
-                .putField("type", 3);
+                .putField("type", 3).withPostBody();
     }
 }

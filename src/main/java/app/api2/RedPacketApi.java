@@ -206,12 +206,11 @@ public interface RedPacketApi {
      * @return DataRequest
      */
     static DataRequest<EnRedApplianceStoreContainerDateBean> getEnRedShopList(int page, String city, String cateIds) {
-        // Unlike getRedShopList, this neither calls withPostBody nor withGet, so it uses whatever
-        // method DataRequest defaults to. The path also lacks the "/v1" suffix.
+        // Unlike getRedShopList, the path lacks the "/v1" suffix.
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/redPacket/shopList"), EnRedApplianceStoreContainerDateBean.class)
                 .putHeader("pageNo", page)
                 .putField("cityName", city)
-                .putField("shopCategoryIds", cateIds);
+                .putField("shopCategoryIds", cateIds).withPostBody();
     }
 
     /**

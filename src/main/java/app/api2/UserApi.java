@@ -104,7 +104,7 @@ public interface UserApi {
     static BasicRequest<CollectStoreListBean> getCollectStoreList(int pageSize, int pageNo) {
         // Paging travels as request headers, not as fields. A server reading pageNo from the form
         // or query string will not see it.
-        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/collect"), CollectStoreListBean.class).putHeader("pageSize", pageSize).putHeader("pageNo", pageNo);
+        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/collect"), CollectStoreListBean.class).putHeader("pageSize", pageSize).putHeader("pageNo", pageNo).withGet();
     }
 
     @NonNull
@@ -214,7 +214,7 @@ public interface UserApi {
                 .addFormDataPart("uploadType", "上传图片")
                 .addFormDataPart("imageUrl", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
                 .build();
-        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/img/upload"), requestBody, StringRemoteBean.class);
+        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/img/upload"), requestBody, StringRemoteBean.class).withPostBody();
     }
 
     /**
@@ -270,7 +270,7 @@ public interface UserApi {
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/pwd/reset"), StringRemoteBean.class)
                 .putField("userName", param.getUserName())
                 .putField("verification", param.getVerification())
-                .putField("passwd", param.getPasswd());
+                .putField("passwd", param.getPasswd()).withPostForm();
     }
 
     static BasicRequest<StringRemoteBean> logout() {

@@ -96,7 +96,7 @@ public interface ShopApi {
                 .putField("shopId", shopId)
                 .putField("deliveryType", StoreShopCarManager.getInstance().getCount())
                 .putField("memberCombinedState", OrderCheckoutManager.getInstance().hasMemberBuyDetail())
-                .putField("keywords", keywords);
+                .putField("keywords", keywords).withPostForm();
     }
 
     static DataRequest<SupermarketV2IndexDataBean> loadSupermarketIndex(SupermarketV2IndexRequestParams requestParams) {
@@ -118,18 +118,14 @@ public interface ShopApi {
                 .withPostBody();
     }
 
-    /**
-     * No withPostBody(), so shopId goes out with DataRequest's default method. The same holds for
-     * the other field-only requests without that call.
-     */
     static DataRequest<StoreTypeBean> loadStoreType(long shopId) {
         return new DataRequest<>(absoluteUrl("/api/app/user/shop/enableIndex"), StoreTypeBean.class)
-                .putField("shopId", shopId);
+                .putField("shopId", shopId).withPostBody();
     }
 
     static DataRequest<MerchantInfoDataBean> loadMerchantInfo(long shopId) {
         return new DataRequest<>(absoluteUrl("/api/user/v1/shop/story"), MerchantInfoDataBean.class)
-                .putField("shopId", shopId);
+                .putField("shopId", shopId).withPostBody();
     }
 
     static DataRequest<SkuTagAddReduceDataBean> loadSkuPrice(SkuTagAddReduceRequestParams params) {
@@ -159,7 +155,7 @@ public interface ShopApi {
     static DataRequest<StoreDetailDataBean> loadStoreDetail(long shopId) {
 
         return new DataRequest<>(absoluteUrl("/api/user/v1/shop/info"), StoreDetailDataBean.class)
-                .putField("shopId", shopId);
+                .putField("shopId", shopId).withGet();
     }
 
     /**
@@ -182,7 +178,7 @@ public interface ShopApi {
         return new DataRequest<>(absoluteUrl("/api/user/v1/product/detail"), ProductDetailBean.class)
                 .putField("productId", productId)
                 .putField("deliveryType", deliveryType)
-                .putField("memberCombinedState", OrderCheckoutManager.getInstance().hasMemberBuyDetail());
+                .putField("memberCombinedState", OrderCheckoutManager.getInstance().hasMemberBuyDetail()).withPostBody();
     }
 
     /**
@@ -209,7 +205,7 @@ public interface ShopApi {
         DataRequest<SkuDetailBean> request = new DataRequest<>(absoluteUrl("/api/user/shop/productSku"), SkuDetailBean.class)
                 .putField("productId", productId)
                 .putField("deliveryType", deliveryType)
-                .putField("memberCombinedState", memberCombinedState);
+                .putField("memberCombinedState", memberCombinedState).withPostBody();
 
         // Both ids must be present together. A group id without its value id, or the reverse, is
         // dropped rather than sent half-filled.
@@ -245,13 +241,13 @@ public interface ShopApi {
         return new BasicRequest<>(absoluteUrl("/api/user/search/shop/resemblance"), SearchGoodsResultBean.class)
                 .putField("shopId", shopId)
                 .putField("deliveryType", StoreShopCarManager.getInstance().getCount())
-                .putField("keywords", keywords);
+                .putField("keywords", keywords).withPostForm();
     }
 
     static DataRequest<StoreCollectDataBean> loadStoreCollect(long shopId) {
 
         return new DataRequest<>(absoluteUrl("/api/user/shop/toCollect"), StoreCollectDataBean.class)
-                .putField("shopId", shopId);
+                .putField("shopId", shopId).withPostBody();
     }
 
     static DataRequest<SupermarketV2CategoryPageProductListDataBean> loadCategoryProducts(
@@ -295,7 +291,7 @@ public interface ShopApi {
                 .putField("addressId", params.getAddressId())
                 .putField("cartList", JSON.toJSONString(params.getCartList()))
                 .putField("deliveryType", params.getDeliveryType())
-                .putField("isIndex", params.getIsIndex());
+                .putField("isIndex", params.getIsIndex()).withPostBody();
     }
 
     @NonNull
@@ -313,7 +309,7 @@ public interface ShopApi {
                 .putField("shopId", shopId)
                 .putField("evaluateFilterType", evaluateFilterType)
                 .putField("pageNo", pageNo)
-                .putField("pageSize", 10);
+                .putField("pageSize", 10).withPostBody();
     }
 
     static DataRequest<StorePromotionCollectionDateBean> loadStorePromotions(StorePromotionRequestParams params) {
@@ -351,7 +347,7 @@ public interface ShopApi {
                 .putHeader("pageNo", pageNo)
                 .putField("shopId", shopId)
                 .putField("deliveryType", StoreShopCarManager.getInstance().getCount())
-                .putField("keywords", keywords);
+                .putField("keywords", keywords).withPostForm();
     }
 
     /**
@@ -369,7 +365,7 @@ public interface ShopApi {
     static DataRequest<StoreRedPacketListBean> loadRedPackets(long shopId, int deliveryType) {
         // Both fields are set in one chain. deliveryType is passed through unchanged.
         return new DataRequest<>(absoluteUrl("/api/user/shop/redPacket"), StoreRedPacketListBean.class)
-                .putField("shopId", shopId).putField("deliveryType", deliveryType);
+                .putField("shopId", shopId).putField("deliveryType", deliveryType).withPostBody();
     }
 
     /**

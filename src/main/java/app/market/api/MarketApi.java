@@ -45,13 +45,9 @@ public interface MarketApi {
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/app/user/syncPfUserInfo"), BooleanRemoteBean.class).withPostBody();
     }
 
-    /**
-     * Neither withGet nor withPostBody is called, so the request keeps the DataRequest default
-     * method.
-     */
     static DataRequest<MarketStoreDetailDataBean> getStoreDetail(long shopId) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/app/user/shop/baseInfo"), MarketStoreDetailDataBean.class)
-                .putField("shopId", shopId);
+                .putField("shopId", shopId).withPostBody();
     }
 
     static DataRequest<FreshPlatformInfoBean> getFreshPlatformInfo() {
@@ -64,12 +60,9 @@ public interface MarketApi {
                 .putField("shopId", shopId).withGet();
     }
 
-    /**
-     * Params are sent as the body without an explicit method, so the default method applies.
-     */
     static DataRequest<MarketStoreFirstCategoryListBean> getFirstCategoryList(MarketStoreCategoryRequestParams params) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/app/user/shop/levelOneMenu"), MarketStoreFirstCategoryListBean.class)
-                .withBody(params);
+                .withBody(params).withPostBody();
     }
 
     static DataRequest<MarketWelsaLiaGoodsListBean> getTopicGoodsList(WelsaLiaGoodsListRequestParams params) {
@@ -86,7 +79,7 @@ public interface MarketApi {
 
     static DataRequest<MarketStoreIndexBean> getStoreIndex(long shopId) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/app/user/shop/dada/indexActivity"), MarketStoreIndexBean.class)
-                .putField("shopId", shopId);
+                .putField("shopId", shopId).withPostBody();
     }
 
     static DataRequest<MarketStoreAddCartRecommendBean> getAddCartRecommend(MarketStoreAddCartRecommendRequestParams params) {
@@ -104,7 +97,7 @@ public interface MarketApi {
      */
     static DataRequest<MarketRecommendStoreListBean> getRecommendStoreList(int pageNumber) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/supermarket/index/productOfShopList"), MarketRecommendStoreListBean.class)
-                .putField("pageNo", pageNumber);
+                .putField("pageNo", pageNumber).withGet();
     }
 
     static DataRequest<MarketStoreAdvertGoodsListBean> getAdvertGoodsList(MarketStoreAdvertGoodsListRequestParams params) {
@@ -115,7 +108,7 @@ public interface MarketApi {
     static DataRequest<MarketGroupListBean> getGroupDetailList(String groupSn, int pageNo) {
         return new DataRequest<MarketGroupListBean>(UrlHelper.absoluteUrl("/api/user/supermarket/index/groupDetailList"), MarketGroupListBean.class)
                 .putField("groupSn", groupSn)
-                .putField("pageNo", pageNo);
+                .putField("pageNo", pageNo).withGet();
     }
 
     /**
@@ -131,12 +124,9 @@ public interface MarketApi {
                 .putField("shopId", shopId).withGet();
     }
 
-    /**
-     * Two fields and no explicit method, so the default applies.
-     */
     static DataRequest<MarketStoreRecommendGoodsListBean> getStoreProductList(long shopId, int pageNum) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/app/user/shop/productList"), MarketStoreRecommendGoodsListBean.class)
-                .putField("shopId", shopId).putField("pageNum", pageNum);
+                .putField("shopId", shopId).putField("pageNum", pageNum).withPostBody();
     }
 
     static DataRequest<DefaultDataBean> updateReserveInfo(UpdateReserveInfoRequestParams params) {
@@ -159,7 +149,6 @@ public interface MarketApi {
     }
 
     static DataRequest<MarketMainResultBean> getPandaFreshModule() {
-        // No fields and no explicit method, so this relies entirely on the DataRequest defaults.
-        return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/supermarket/index/pandaFreshModule"), MarketMainResultBean.class);
+        return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/supermarket/index/pandaFreshModule"), MarketMainResultBean.class).withGet();
     }
 }

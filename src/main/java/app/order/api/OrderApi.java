@@ -103,7 +103,7 @@ public interface OrderApi {
      */
     static DataRequest<DefaultEvaluationBean> fetchDefaultEvaluationTemplate() {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/shop/getRandomEvaluationTemplate"),
-                DefaultEvaluationBean.class);
+                DefaultEvaluationBean.class).withPostBody();
     }
 
     /**
@@ -143,7 +143,7 @@ public interface OrderApi {
         DataRequest<DefaultDataBean> dataRequest = new DataRequest<>(UrlHelper.absoluteUrl("/api/user/order/updateAddress"),
                 DefaultDataBean.class)
                 .putField("orderSn", orderSn)
-                .putField("addressId", addressId);
+                .putField("addressId", addressId).withPostForm();
 
         // An empty or missing phone number is left out of the request entirely.
         if (StringUtilsKt.isNotEmpty(phoneNum)) {
@@ -318,13 +318,13 @@ public interface OrderApi {
     static BasicRequest<StringRemoteBean> submitRebate(String orderSn) {
         // cancelType and cancelReason travel as headers, not as fields. This variant always sends
         // type "1" with an empty reason. submitRebateCancel uses the same URL with type "2", so
-        // the header value alone tells the two calls apart. No HTTP method is chosen here, whereas
-        // submitRebateCancel uses withFormPost.
+        // the header value alone tells the two calls apart.
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/order/rebate"),
                 StringRemoteBean.class)
                 .putField("orderSn", orderSn)
                 .putHeader("cancelType", "1")
                 .putHeader("cancelReason", "")
+                .withPostForm()
                 ;
     }
 
@@ -334,10 +334,8 @@ public interface OrderApi {
      * @param orderSn 订单号
      */
     static DataRequest<OrderEvaluateInfoBean> fetchOrderEvaluateInfo(String orderSn) {
-        // No HTTP method is chosen here, so this request uses DataRequest's default.
-        // fetchMyEvaluateDetail, in contrast, asks for GET explicitly.
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/order/evaluate"), OrderEvaluateInfoBean.class)
-                .putField("orderSn", orderSn);
+                .putField("orderSn", orderSn).withPostForm();
     }
 
     /**
@@ -435,6 +433,7 @@ public interface OrderApi {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/app/user/order/details"),
                 NormalOrderDetailBean.class)
                 .putField("orderSn", orderSn)
+                .withGet()
                 ;
     }
 
@@ -447,6 +446,7 @@ public interface OrderApi {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/order/details"),
                 OrderDetailNewBean.class)
                 .putField("orderSn", orderSn)
+                .withPostForm()
                 ;
     }
 
@@ -478,7 +478,7 @@ public interface OrderApi {
     static DataRequest<AppEvaluationOffBean> fetchAppEvaluation(@Nullable String orderSn) {
         DataRequest<AppEvaluationOffBean> request = new DataRequest<>(
                 UrlHelper.absoluteUrl("/api/app/user/show/appraise"),
-                AppEvaluationOffBean.class);
+                AppEvaluationOffBean.class).withPostBody();
 
         // orderSn may be null. When it is null or empty, the field is omitted and the request is
         // sent without any order.
@@ -828,10 +828,11 @@ public interface OrderApi {
     @NonNull
     static DataRequest<OrderDetailsBean> fetchOrderDetails(String orderSn) {
         // This is the same URL and field as fetchOrderDetailNew, parsed here into
-        // OrderDetailsBean. No HTTP method is chosen, as in fetchOrderDetailNew.
+        // OrderDetailsBean.
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/order/details"),
                 OrderDetailsBean.class)
                 .putField("orderSn", orderSn)
+                .withPostForm()
                 ;
     }
 
@@ -840,13 +841,14 @@ public interface OrderApi {
      */
     @NonNull
     static DataRequest<DefaultDataBean> submitOrderComplain(@NonNull OrderFeedbackRequestParams params) {
-        // Only orderSn, complain and complainType are copied out of params, and no HTTP method is
-        // chosen. Any other value in OrderFeedbackRequestParams is not sent.
+        // Only orderSn, complain and complainType are copied out of params. Any other value in
+        // OrderFeedbackRequestParams is not sent.
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/order/complain"),
                 DefaultDataBean.class)
                 .putField("orderSn", params.getOrderSn())
                 .putField("complain", params.getComplain())
                 .putField("complainType", params.getComplainType())
+                .withPostForm()
                 ;
     }
 
@@ -871,6 +873,7 @@ public interface OrderApi {
                 .putField("driverTagIdList", CollectionUtils.isNotEmpty(evalParam.getDriverTagIdList())
                         ? TextUtils.join(",", evalParam.getDriverTagIdList()) : "")
                 .putField("driverRemark", evalParam.getDriverRemark())
+                .withPostForm()
                 ;
     }
 

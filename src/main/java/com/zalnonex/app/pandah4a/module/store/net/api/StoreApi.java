@@ -24,7 +24,7 @@ public interface StoreApi {
      * One product's detail by its id; the older pages send no delivery type.
      */
     static Request<ProductDetailBean> queryProductDetail(long productId) {
-        return new Request<>(IAppHost.app("/api/user/v1/product/detail"), ProductDetailBean.class).add("productId", productId);
+        return new Request<>(IAppHost.app("/api/user/v1/product/detail"), ProductDetailBean.class).add("productId", productId).setMethodPost();
     }
 
     /**

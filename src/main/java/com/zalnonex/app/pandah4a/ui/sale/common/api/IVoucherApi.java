@@ -166,7 +166,7 @@ public interface IVoucherApi {
         // The voucherOrderSn argument is added under the key "orderSn", so a caller building the
         // map by hand must use that key; the path string is sent exactly as written.
         return new Request<>(IAppHost.app("/api/user/voucher/cancleOrder"), VoucherOrderCancelBean.class)
-                .add("orderSn", voucherOrderSn);
+                .add("orderSn", voucherOrderSn).setMethodPost();
     }
 
     /**
