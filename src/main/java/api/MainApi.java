@@ -191,7 +191,7 @@ public interface MainApi {
      */
     @NonNull
     static BasicRequest<SearchHotWordResultBean> fetchHotSearchWords() {
-        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/search/history/hot"), SearchHotWordResultBean.class).withPostBody();
+        return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/search/history/hot"), SearchHotWordResultBean.class).withGet();
     }
 
     @NonNull

@@ -174,6 +174,6 @@ public interface AddressApi {
     static BasicRequest<StringRemoteBean> editAddressType(long addressId) {
         return new BasicRequest<>(UrlHelper.absoluteUrl("/api/user/address/edit"), StringRemoteBean.class)
                 .putField("addressId", addressId)
-                .putField("type", 3).withPostBody();
+                .putField("type", 3).withPostForm();
     }
 }

@@ -308,8 +308,7 @@ public interface UserApi {
     }
 
     /**
-     * This is the only request in this interface with its own timeout (5L). Every other request
-     * uses whatever default DataRequest applies.
+     * This is the only request in this interface with its own timeout (5L).
      */
     static DataRequest<SilentLoginPhoneDataBean> getLastSilentLoginPhone() {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/silent-login/last-phone"), SilentLoginPhoneDataBean.class)

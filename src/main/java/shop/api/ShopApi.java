@@ -195,8 +195,7 @@ public interface ShopApi {
 
     /**
      * The group pair is sent only when both ids are non-null and non-empty. If either is missing,
-     * neither goes out and the lookup is for the product alone. This is the only method here that
-     * asks for GET explicitly.
+     * neither goes out and the lookup is for the product alone.
      */
     static DataRequest<SkuDetailBean> loadSkuDetailByGroup(long productId, int deliveryType,
                                                            int memberCombinedState,
@@ -205,7 +204,7 @@ public interface ShopApi {
         DataRequest<SkuDetailBean> request = new DataRequest<>(absoluteUrl("/api/user/shop/productSku"), SkuDetailBean.class)
                 .putField("productId", productId)
                 .putField("deliveryType", deliveryType)
-                .putField("memberCombinedState", memberCombinedState).withPostBody();
+                .putField("memberCombinedState", memberCombinedState);
 
         // Both ids must be present together. A group id without its value id, or the reverse, is
         // dropped rather than sent half-filled.
@@ -247,7 +246,7 @@ public interface ShopApi {
     static DataRequest<StoreCollectDataBean> loadStoreCollect(long shopId) {
 
         return new DataRequest<>(absoluteUrl("/api/user/shop/toCollect"), StoreCollectDataBean.class)
-                .putField("shopId", shopId).withPostBody();
+                .putField("shopId", shopId).withPostForm();
     }
 
     static DataRequest<SupermarketV2CategoryPageProductListDataBean> loadCategoryProducts(

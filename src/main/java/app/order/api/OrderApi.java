@@ -335,7 +335,7 @@ public interface OrderApi {
      */
     static DataRequest<OrderEvaluateInfoBean> fetchOrderEvaluateInfo(String orderSn) {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/order/evaluate"), OrderEvaluateInfoBean.class)
-                .putField("orderSn", orderSn).withPostForm();
+                .putField("orderSn", orderSn).withGet();
     }
 
     /**
@@ -446,7 +446,7 @@ public interface OrderApi {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/order/details"),
                 OrderDetailNewBean.class)
                 .putField("orderSn", orderSn)
-                .withPostForm()
+                .withGet()
                 ;
     }
 
@@ -478,7 +478,7 @@ public interface OrderApi {
     static DataRequest<AppEvaluationOffBean> fetchAppEvaluation(@Nullable String orderSn) {
         DataRequest<AppEvaluationOffBean> request = new DataRequest<>(
                 UrlHelper.absoluteUrl("/api/app/user/show/appraise"),
-                AppEvaluationOffBean.class).withPostBody();
+                AppEvaluationOffBean.class);
 
         // orderSn may be null. When it is null or empty, the field is omitted and the request is
         // sent without any order.
@@ -832,7 +832,7 @@ public interface OrderApi {
         return new DataRequest<>(UrlHelper.absoluteUrl("/api/user/order/details"),
                 OrderDetailsBean.class)
                 .putField("orderSn", orderSn)
-                .withPostForm()
+                .withGet()
                 ;
     }
 

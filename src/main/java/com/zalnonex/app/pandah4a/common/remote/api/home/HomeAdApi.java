@@ -16,6 +16,6 @@ public interface HomeAdApi {
      */
     static DataRequest<SkuDetailBean> getProductSkuDetail(long productId) {
         return new DataRequest<>(absoluteUrl("/api/user/shop/productSku"), SkuDetailBean.class)
-                .putField("productId", productId).withPostBody();
+                .putField("productId", productId).withGet();
     }
 }

@@ -91,7 +91,7 @@ public interface IShopApi {
         // Only shopId is sent, with no target state, so whether this adds or removes the
         // collection is not decided on the client.
         return new Request<>(IAppHost.app("/api/user/shop/toCollect"), StoreCollectDataBean.class)
-                .add("shopId", shopId).setMethodPost();
+                .add("shopId", shopId).setMethodForm();
     }
 
     /**
