@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job: the user opens an order. Opened by its path with the order number (as the cashier and the order list open it),
@@ -57,7 +58,9 @@ public class OrderDetailActivityTest {
                     new OrderDetailsViewParams("O1", 1));
 
             StandInServer.idleUntil(() -> actions(page).size() > 0);
-            assertTrue(server.received.get("/api/app/user/order/details").contains("O1"));
+            // The detail is read by GET, the order number in the query, with no missing-method report from the request layer.
+            assertEquals("orderSn=O1\n", server.received.get("/api/app/user/order/details"));
+            assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("request.method")));
             assertEquals("Preparing", text(page, ViewIds.tv_state_title));
             assertEquals("Panda Noodles", text(page, ViewIds.tv_store_name));
             RecyclerView goods = page.findViewById(ViewIds.rv_goods);
