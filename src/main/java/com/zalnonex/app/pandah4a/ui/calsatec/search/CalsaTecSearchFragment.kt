@@ -33,7 +33,7 @@ class CalsaTecSearchFragment : BaseMvvmFragment<BaseViewParams, FragmentViewMode
     private val hotWordFragment by lazy { createSearchHotWordFragment() }
 
     private fun createSearchHotWordFragment(): MainSearchFragment {
-        return (navi.navigate(
+        return (navi.createFragmentWithParams(
             "/app/ui/sale/search/main/search/MainSearchFragment",
             MainSearchViewParams()
         ) as MainSearchFragment).also {

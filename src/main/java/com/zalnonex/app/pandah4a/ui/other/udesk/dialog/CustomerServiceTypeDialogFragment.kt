@@ -36,7 +36,7 @@ class CustomerServiceTypeDialogFragment :
          * unchanged to UDeskNavigator.openService.
          */
         fun launch(baseView: BaseView<*>, businessType: Int, orderParams: UDeskOrderParams?) {
-            baseView.navi.navigateTo(PATH, CustomServiceTypeDialogViewParams(orderParams).apply {
+            baseView.navi.openDialog(PATH, CustomServiceTypeDialogViewParams(orderParams).apply {
                 this.businessType = businessType
             })
         }

@@ -9,6 +9,9 @@ import static com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivit
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -16,6 +19,7 @@ import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.RobotViewParams;
+import com.zalnonex.app.pandah4a.ui.other.udesk.dialog.CustomerServiceTypeDialogFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -54,6 +58,31 @@ public class RobotActivityTest {
             String asked = server.received.get("/api/help/issues");
             assertTrue(asked, asked.contains("\"topicId\":\"t1\""));
             assertTrue(shown(page).toString(), shown(page).contains("When will my refund arrive?"));
+        }
+    }
+
+    /** An answer offering manual customer service: tapping it, signed in, shows the chooser of the service kind. */
+    @Test
+    public void manualCustomerServiceShowsTheServiceKindChooser() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/help", "{\"topics\":[{\"id\":\"t1\",\"name\":\"Refunds\",\"logoUrl\":\"\"}]}");
+            server.answer("/api/help/issues", "{\"topic\":{\"id\":\"t1\",\"name\":\"Refunds\"},\"issues\":["
+                    + "{\"id\":\"i1\",\"title\":\"When will my refund arrive?\",\"level\":\"1\"}]}");
+            server.answer("/api/help/issues/i1", "{\"id\":1,\"title\":\"When will my refund arrive?\","
+                    + "\"content\":\"Within 3 days.\",\"ops\":\"[1]\"}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            FragmentActivity page = Routes.open(RobotActivity.PATH, new RobotViewParams("", ""));
+            StandInServer.idleUntil(() -> shown(page).contains("Refunds"));
+            row(text(page.getWindow().getDecorView(), "Refunds")).performClick();
+            StandInServer.idleUntil(() -> shown(page).contains("When will my refund arrive?"));
+            row(text(page.getWindow().getDecorView(), "When will my refund arrive?")).performClick();
+            StandInServer.idleUntil(() -> shown(page).contains("Manual customer service"));
+
+            text(page.getWindow().getDecorView(), "Manual customer service").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment chooser = (DialogFragment) page.getSupportFragmentManager()
+                    .findFragmentByTag(CustomerServiceTypeDialogFragment.class.getSimpleName());
+            assertTrue(chooser != null && chooser.getDialog().isShowing());
         }
     }
 

@@ -169,7 +169,7 @@ class ShopBinder(val iBaseView: IBaseView<*>) : QuickViewBindingItemBinder<ShopB
 
             // The spec line is hidden when tagName is empty, and the pickup label is shown only
             // for a positive resource id.
-            ToolView.toggle(product.tagName.isNotEmpty(), tvGoodsSku)
+            ToolView.toggle(!product.tagName.isNullOrEmpty(), tvGoodsSku)
 
             val pickUpRes = BusinessProduct.getProductDeliveryLimitedLabelRes(product.pickUpType)
             ToolView.toggle(pickUpRes > 0, tvPickUpType)
