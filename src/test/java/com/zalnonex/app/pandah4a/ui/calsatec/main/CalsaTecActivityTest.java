@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.calsatec.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
@@ -44,6 +46,21 @@ public class CalsaTecActivityTest {
 
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Dumpling Den") && shown.contains("Bao Bar"));
+        }
+    }
+
+    /** Tapping the search bar opens the pick-up search with its hot words, asked of the server by GET. */
+    @Test
+    public void theSearchBarOpensThePickUpSearch() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/index/config", "{\"userPackConfig\":true}");
+            Activity page = Routes.open(CalsaTecActivity.PATH, new DefaultViewParams());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            page.findViewById(ViewIds.cl_search_input).performClick();
+            StandInServer.idleUntil(() -> server.requested.contains("/api/user/search/history/hot"));
+            assertTrue(page.findViewById(ViewIds.fl_hot_word_container).isShown());
+            assertEquals("null\n", server.received.get("/api/user/search/history/hot"));
         }
     }
 

@@ -74,8 +74,10 @@ public class RobotActivityTest {
             FragmentActivity page = Routes.open(RobotActivity.PATH, new RobotViewParams("", ""));
             StandInServer.idleUntil(() -> shown(page).contains("Refunds"));
             row(text(page.getWindow().getDecorView(), "Refunds")).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             StandInServer.idleUntil(() -> shown(page).contains("When will my refund arrive?"));
             row(text(page.getWindow().getDecorView(), "When will my refund arrive?")).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             StandInServer.idleUntil(() -> shown(page).contains("Manual customer service"));
 
             text(page.getWindow().getDecorView(), "Manual customer service").performClick();

@@ -61,7 +61,7 @@ public class StoreSearchContainerActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("Chicken noodles"));
             assertTrue(shown(page).toString(), shown(page).contains("Chicken noodles"));
             String sent = server.received.get("/api/user/search/shop");
-            assertTrue(sent, sent.contains("\"shopId\":7") && sent.contains("\"keywords\":\"noodles\""));
+            assertTrue(sent, sent.contains("shopId=7") && sent.contains("keywords=noodles"));
         }
     }
 
@@ -84,7 +84,7 @@ public class StoreSearchContainerActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("Pork dumplings"));
             assertTrue(shown(page).toString(), shown(page).contains("Pork dumplings"));
             String sent = server.received.get("/api/user/search/shop");
-            assertTrue(sent, sent.contains("\"keywords\":\"dumplings\""));
+            assertTrue(sent, sent.contains("keywords=dumplings"));
         }
     }
 
@@ -107,7 +107,7 @@ public class StoreSearchContainerActivityTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             StandInServer.idleUntil(() -> shown(page).contains("Jasmine tea"));
             String sent = server.received.get("/api/user/search/shop");
-            assertTrue(sent, sent.contains("\"keywords\":\"Tea\""));
+            assertTrue(sent, sent.contains("keywords=Tea"));
 
             page.findViewById(ViewIds.iv_clear).performClick();
             StandInServer.idleUntil(() -> !shown(page).contains("Jasmine tea"));

@@ -42,7 +42,7 @@ public class EnStoreDetailContainerActivityTest {
             BaseQuickAdapter<?, ?> menu = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(ViewIds.rv_en_store_home_menu)).getAdapter();
             StandInServer.idleUntil(() -> !menu.getData().isEmpty());
 
-            assertTrue(server.received.get("/api/user/v1/shop/info"), server.received.get("/api/user/v1/shop/info").contains("\"shopId\":9"));
+            assertTrue(server.received.get("/api/user/v1/shop/info"), server.received.get("/api/user/v1/shop/info").contains("shopId=9"));
             // the menu's title row, then its two dishes
             assertEquals(3, menu.getData().size());
             assertEquals("Wontons", ((EnStoreHomeProductModel) menu.getData().get(2)).getProduct().getProductName());

@@ -46,7 +46,7 @@ public class EnSearchGoodsResultActivityTest {
             StandInServer.idleUntil(() -> !adapter.getData().isEmpty());
 
             String sent = server.received.get("/api/user/search/shop");
-            assertTrue(sent, sent.contains("\"shopId\":9") && sent.contains("\"keywords\":\"noodles\""));
+            assertTrue(sent, sent.contains("shopId=9") && sent.contains("keywords=noodles"));
             assertEquals(1, adapter.getData().size());
             assertEquals("Beef noodles", ((EnStoreHomeProductModel) adapter.getData().get(0)).getProduct().getProductName());
         }
