@@ -479,6 +479,8 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
                         } else {
                             showPayError(result.errorMsg)
                         }
+                    } else {
+                        viewModel.payResultLiveData?.observe(this, ::onSdkPayResult)
                     }
                     ToastUtils.log("PaymentActivity", "call pay sos result = ${isStartPaySuccess} ,payType = ${viewModel.selectedPayItem?.payType}")
                 } else {
