@@ -86,7 +86,7 @@ class CommonRelateGoodsFragment : BaseAnalyticsFragment<CommonRelateGoodsViewPar
     override fun bindData(argsBundle: Bundle) {
         viewModel.loadRelateGoods().observe(this) { model: GoodsDetailsRelateModel ->
             val collectionUtils =
-                CollectionUtils.isEmpty(model.collocationGoodsList) || CollectionUtils.isEmpty(model.similarGoodsList)
+                CollectionUtils.isNotEmpty(model.collocationGoodsList) || CollectionUtils.isNotEmpty(model.similarGoodsList)
             toggleRelateGoods(collectionUtils)
             if (collectionUtils) {
                 initViewPagerAdapter(model)
