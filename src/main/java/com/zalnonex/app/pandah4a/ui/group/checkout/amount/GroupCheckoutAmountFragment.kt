@@ -71,7 +71,7 @@ import com.ixrotix.panda.android.lib.tool.pxToDp
 import app.web.WebNavigator
 import app.config3.CountryConfigHelper
 import region.RegionConfig
-import app.checkout.group.GroupCheckoutNavigable
+import com.zalnonex.app.pandah4a.ui.group.checkout.container.IGroupCheckoutChild
 import app.util3.AppEnvUtil
 import app.flags.ActivityStack
 import app.flags.LoginManager2
@@ -81,7 +81,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
  * @des 团购买单 金额 UI输入
  */
 @Route(path = GroupCheckoutAmountFragment.PATH)
-class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountViewParams, GroupCheckoutAmountViewModel>(), GroupCheckoutNavigable {
+class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountViewParams, GroupCheckoutAmountViewModel>(), IGroupCheckoutChild {
 
     companion object {
 

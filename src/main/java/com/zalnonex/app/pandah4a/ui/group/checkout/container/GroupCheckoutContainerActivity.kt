@@ -45,7 +45,7 @@ class GroupCheckoutContainerActivity : BaseFrontOfPaymentActivity<GroupCheckoutC
         val fragment = navi.buildFragment(viewParams.defaultViewPath, viewParams.defaultViewParams)
         transaction.replace(ViewIds.fl_group_checkout_container, fragment)
         // The back-stack entry name doubles as the toolbar title that updateToolbar reads. A
-        // fragment that isn't GroupCheckoutNavigable stores null, which clears the title.
+        // fragment that isn't IGroupCheckoutChild stores null, which clears the title.
         transaction.addToBackStack((fragment as? IGroupCheckoutChild)?.getPageTitle())
         transaction.commit()
     }

@@ -74,7 +74,7 @@ import app.util3.AppEnvUtil
 import scheduler.TaskScheduler.BackgroundExecutor
 import app.resources3.FontRes
 import util.math.MathOps
-import app.checkout.group.GroupCheckoutNavigable
+import com.zalnonex.app.pandah4a.ui.group.checkout.container.IGroupCheckoutChild
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -88,7 +88,7 @@ import kotlin.math.abs
 @Route(path = "/app/ui/group/checkout/order/GroupCheckoutOrderFragment")
 class GroupCheckoutOrderFragment :
     BaseAnalyticsFragment<GroupCheckoutOrderViewParams, GroupCheckoutOrderViewModel>(),
-    GroupCheckoutNavigable {
+    IGroupCheckoutChild {
 
     companion object {
         const val PATH = "/app/ui/group/checkout/order/GroupCheckoutOrderFragment"
