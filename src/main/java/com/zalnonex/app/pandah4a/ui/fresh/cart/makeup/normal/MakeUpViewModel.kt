@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.api.MakeUpApi
+import com.ixrotix.panda.lib.currency.business.BusinessCurrency
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
@@ -21,7 +22,9 @@ class MakeUpViewModel(savedStateHandle: SavedStateHandle) :
     val priceRanges: LiveData<PriceRangeListBean?>
         get() = MutableLiveData<PriceRangeListBean?>().also { liveData ->
             api().request(MakeUpApi.getPriceRange()).subscribe(object : LoadingObserver<PriceRangeListBean>(this) {
-                override fun onSuccess(t: PriceRangeListBean) {}
+                override fun onSuccess(t: PriceRangeListBean) {
+                    BusinessCurrency.setCurrency4PriceRangeListBean(t)
+                }
                 // Data is posted from onLastCall rather than onSuccess, so observers receive
                 // whatever this final callback gets, which may be null.
                 override fun onLastCall(isDataEmpty: Boolean, data: PriceRangeListBean?, throwable: Throwable?) {
