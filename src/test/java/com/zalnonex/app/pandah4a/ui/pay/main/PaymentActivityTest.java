@@ -3,6 +3,9 @@ package com.zalnonex.app.pandah4a.ui.pay.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.GridView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.qualalix.AppPreferences;
@@ -14,7 +17,10 @@ import app.testing.StandInServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.CommonPayItemModel;
+import com.zalnonex.app.pandah4a.ui.pay.success.order.PaySuccessActivity;
 
+import java.security.KeyPairGenerator;
+import java.util.Base64;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -22,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: the cashier. Opened by its path for an unpaid takeaway order (as the order detail opens it), the cashier (its
@@ -54,6 +61,46 @@ public class PaymentActivityTest {
                     .getData();
             assertEquals(List.of("Card", "Alipay"), offered.stream().filter(CommonPayItemModel.class::isInstance)
                     .map(item -> ((CommonPayItemModel) item).getPayItemBean().getPayWayName()).collect(Collectors.toList()));
+        }
+    }
+
+    /**
+     * Paying from the wallet: the cashier asks for the 6-digit password, sends it (encrypted) to the balance pay, and
+     * once the server takes it asks for the order's pay status and opens the success page.
+     */
+    @Test
+    public void aWalletPaymentTheServerTakesEndsOnTheSuccessPage() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            KeyPairGenerator keys = KeyPairGenerator.getInstance("RSA");
+            keys.initialize(1024);
+            String publicKey = Base64.getEncoder().encodeToString(keys.generateKeyPair().getPublic().getEncoded());
+            server.answer("/api/app/user/pay/paymentPattern", "{\"orderSn\":\"O1\",\"fixedPrice\":\"1250\","
+                    + "\"totalPrice\":1250,\"currencyCode\":\"GBP\",\"balance\":5000,\"passwordNotSet\":0,\"paymentType\":2,"
+                    + "\"patternDTOList\":[{\"payType\":17,\"payWayName\":\"Wallet\",\"paymentPattern\":\"balance\"}]}")
+                    .answer("/api/app/user/pay/paymentConfig", "{\"secretPublicKey\":\"" + publicKey + "\"}")
+                    .answer("/api/app/user/pay/orderPayStatus", "{\"orderStatus\":1}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PaymentViewParams params = new PaymentViewParams();
+            params.setOrderSn("O1");
+            params.setSourceType(0);
+            params.setShopId(7);
+            params.setPaymentChannel(1);
+            PaymentActivity page = Routes.open("/app/ui/pay/main/PaymentActivity", params);
+            RecyclerView payWays = page.findViewById(ViewIds.rv_pay);
+            StandInServer.idleUntil(() -> payWays.getChildCount() > 0);
+
+            payWays.getChildAt(0).performClick();
+            page.findViewById(ViewIds.tv_commit).performClick();
+            StandInServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            GridView keypad = ShadowDialog.getLatestDialog().findViewById(ViewIds.gv_pass);
+            for (int i = 0; i < 6; i++) {
+                keypad.getAdapter().getView(0, null, keypad).findViewById(ViewIds.btNumber).performClick();
+            }
+
+            StandInServer.idleUntil(() -> server.requested.contains("/api/app/user/pay/orderPayStatus"));
+            assertTrue(server.received.get("/api/app/user/pay/balancePay").contains("O1"));
+            Intent next = Routes.nextStarted();
+            assertEquals(PaySuccessActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         }
     }
 }
