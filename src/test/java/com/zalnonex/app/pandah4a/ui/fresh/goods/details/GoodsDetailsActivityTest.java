@@ -43,9 +43,11 @@ public class GoodsDetailsActivityTest {
                     + "\"goodsTitle\":\"Fresh from the farm\",\"price\":\"1.20\",\"originalPrice\":\"1.50\","
                     + "\"deliveryTime\":\"Delivered tomorrow\",\"restrictionText\":\"Limit 2 per order\",\"status\":1,"
                     + "\"primaryPicList\":[]}");
+            server.answer("/goods/relate", "{\"collocationGoodsList\":[{\"goodsId\":8,\"goodsName\":\"Cereal\",\"status\":1}],"
+                    + "\"similarGoodsList\":[{\"goodsId\":9,\"goodsName\":\"Oat Milk\",\"status\":1}]}");
             Activity page = Routes.open(GoodsDetailsActivity.PATH, new GoodsDetailsViewParams(7, "Milk"));
 
-            StandInServer.idleUntil(() -> shown(page).contains("Fresh from the farm"));
+            StandInServer.idleUntil(() -> shown(page).contains("Fresh from the farm") && shown(page).contains("Cereal"));
             List<String> shown = shown(page);
             assertTrue(server.received.get("/goods/getGoods"),
                     server.received.get("/goods/getGoods").contains("\"goodsId\":7"));
@@ -54,6 +56,8 @@ public class GoodsDetailsActivityTest {
             assertTrue(shown.toString(), shown.contains("GBP1.50"));
             assertTrue(shown.toString(), shown.contains("Delivered tomorrow"));
             assertTrue(shown.toString(), shown.contains("Limit 2 per order"));
+            // Both related groups come: the collocation goods show in the related pager.
+            assertTrue(shown.toString(), shown.contains("Cereal"));
         }
     }
 
