@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
@@ -60,6 +61,11 @@ public class GroupStoreListActivityTest {
             Intent next = Routes.nextStarted();
             assertEquals("com.zalnonex.app.pandah4a.ui.group.checkout.container.GroupCheckoutContainerActivity",
                     next.getComponent().getClassName());
+            // Its first page, the amount, names itself in the container's title.
+            Activity checkout = Routes.start(next);
+            TextView title = checkout.findViewById(ViewIds.tv_group_checkout_title);
+            StandInServer.idleUntil(() -> title.getText().length() > 0);
+            assertEquals("Group checkout amount title", title.getText().toString());
         }
     }
 
