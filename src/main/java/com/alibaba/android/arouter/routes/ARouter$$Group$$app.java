@@ -434,7 +434,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.search.StoreSearchContainerActivi
 import com.zalnonex.app.pandah4a.ui.sale.store.search.english.EnSearchGoodsResultActivity;
 import com.zalnonex.app.pandah4a.ui.sale.store.search.middle.StoreSearchFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.search.result.StoreSearchResultFragment;
-import com.zalnonex.app.pandah4a.ui.dialog.sku.SkuDialogFragment;
+import com.zalnonex.app.pandah4a.ui.sale.store.sku.SkuDialogFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.selected.SelectedSkuDialogFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.story.ShopStoryActivity;
 import com.zalnonex.app.pandah4a.ui.sale.tobacco.edit.EditAuthenticationInfoDialogFragment;

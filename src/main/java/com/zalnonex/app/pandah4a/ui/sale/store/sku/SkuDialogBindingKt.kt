@@ -3,7 +3,6 @@ package com.zalnonex.app.pandah4a.ui.sale.store.sku
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zalnonex.app.pandah4a.databinding.DialogFragmentSkuBinding
-import com.zalnonex.app.pandah4a.ui.dialog.sku.SkuDialogFragment
 import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 
 /**
