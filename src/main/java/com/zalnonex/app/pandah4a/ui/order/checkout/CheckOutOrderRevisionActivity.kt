@@ -8,11 +8,16 @@ import app.flags.LiveDataCache
 import countdown.CountDownManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.R
+import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
+import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.base.BaseCheckoutOrderActivity
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity.model.CheckoutAddonProductCacheModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.address.CacheAddressViewModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder2
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.shipping.addon.entity.CheckoutShippingAddonProductBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTimeBinderModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.RedBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.other.TaldeMexChildViewClickListenerImpl
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
@@ -30,7 +35,8 @@ class CheckOutOrderRevisionActivity : BaseCheckoutOrderActivity() {
     private val cacheAddressModel: CacheAddressViewModel by viewModels()
     private val submitOrderModel: SubmitOrderViewModel by viewModels()
     private val childViewClickListener by lazy { TaldeMexChildViewClickListenerImpl(this, viewModel, checkoutHelper) }
-    private val orderAdapter by lazy { CheckOutOrderRevisionAdapter(this, childViewClickListener, null) }
+    private val deliveryTimeBinder by lazy { DeliveryTimeBinder2(this) }
+    private val orderAdapter by lazy { CheckOutOrderRevisionAdapter(this, childViewClickListener, deliveryTimeBinder) }
 
     override fun getViewCode(): Int = 20084
 
@@ -47,6 +53,7 @@ class CheckOutOrderRevisionActivity : BaseCheckoutOrderActivity() {
         viewModel.setFastDeliveryTime(getString(R.string.delivery_soon))
         rvOrderDetail.layoutManager = LinearLayoutManager(this)
         rvOrderDetail.adapter = orderAdapter
+        orderAdapter.setOnItemClickListener { _, _, position -> onOrderItemClick(orderAdapter.getItemOrNull(position)) }
         tvSubmitOrder.setOnClickListener { confirmPayment() }
         tvSwitchPayMethod.setOnClickListener { confirmPayment() }
         // 二次购订单：同步倒计时
@@ -82,6 +89,34 @@ class CheckOutOrderRevisionActivity : BaseCheckoutOrderActivity() {
      */
     override fun onSelectedPayMethodResult(payWayBean: PayItemBean, useOfflinePay: Boolean?) {
         submitOrderModel.submitWithPayItem(payWayBean, viewModel, viewParams, checkoutHelper, this, submitListener)
+    }
+
+    /**
+     * The red packet list pops back here with code 2022 and the packet under "key_sel_red_data";
+     * choosing it reloads the order (as on the English page).
+     */
+    override fun onActivityResultInner(resultModel: ActivityResultModel) {
+        super.onActivityResultInner(resultModel)
+        if (resultModel.isResultCode(2022)) {
+            viewModel.selectRedPacket(resultModel.resultIntent?.getParcelableExtra<RedItemBean>("key_sel_red_data"), false)
+        }
+    }
+
+    /**
+     * The delivery time row opens the time dialog of the row's order (as the older checkout's
+     * adapter does), whose choice becomes the order's delivery time; the red packet row opens the
+     * red packet list.
+     */
+    private fun onOrderItemClick(item: Any?) {
+        when (item) {
+            is DeliveryTimeBinderModel -> {
+                deliveryTimeBinder.setCheckOutOrder(item.orderBean)
+                deliveryTimeBinder.showCheckOutTimeDialog(this, item.orderBean.productDetailList) {
+                    viewModel.onChangeDeliveryTimeEvent(deliveryTimeBinder.getDeliveryTime()?.requestDeliveryTime, false, true)
+                }
+            }
+            is RedBinderModel -> checkoutHelper.navigationToRedPkgActivity(this, viewModel, cacheAddressModel)
+        }
     }
 
     fun onCheckOutOrderResult(checkOutOrderBean: CheckOutOrderBean?) {
@@ -132,6 +167,7 @@ class CheckOutOrderRevisionActivity : BaseCheckoutOrderActivity() {
     }
 
     private fun refreshOrderList(checkOutOrderBean: CheckOutOrderBean) {
+        deliveryTimeBinder.setCheckOutOrder(checkOutOrderBean)
         orderAdapter.setList(checkoutHelper.transformCheckOutOrderRevisionData(viewParams.orderType, checkOutOrderBean, viewModel))
         val payAmount = checkoutHelper.getShowOrderAmount(checkOutOrderBean, viewModel.getMatchedPayItem())
         tvOrderPrice.text = BusinessPrice.parseMoneyWithCurrency(checkOutOrderBean.currency, payAmount.toInt())

@@ -3,6 +3,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutOrderActivityTest.texts;
 
 import android.content.Intent;
@@ -20,6 +21,12 @@ import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTimeBinderModel;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.RedBinderModel;
+import com.zalnonex.app.pandah4a.ui.order.checkout.time.CheckOutOrderTimeDialogFragment;
+import com.zalnonex.app.pandah4a.ui.order.red.OrderRedListActivity;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.payway.PayWayDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
@@ -31,10 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+
 /**
  * Job: checking out on the revision page. The page shows the order the server previewed (goods, price rows, the total
- * in its bottom bar); a change of delivery time previews it again for the same store and way; submitting with a pay
- * way creates the order for that store and way and opens the cashier for it.
+ * in its bottom bar); a delivery time chosen from the time row previews it again for the same store and way, as does a
+ * red packet chosen from the red packet row's list; submitting with a pay way creates the order for that store, way,
+ * time and red packet and opens the cashier for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class)
@@ -43,21 +53,28 @@ public class CheckOutOrderRevisionActivityTest {
     private static final String PREVIEW = "/api/user/v1/order/toCreateVirtual";
     private static final String CREATE = "/api/user/order/create";
 
+    private static final String DAY = LocalDate.now().plusDays(1).toString();
+
     private static String order(int deliveryFee) {
+        return order(deliveryFee, "");
+    }
+
+    private static String order(int deliveryFee, String redPacket) {
         int total = 1800 + deliveryFee;
         return "{\"currency\":\"GBP\",\"pageToken\":\"pt-1\",\"shop\":{\"shopId\":77,\"shopName\":\"Noodle Bar\","
                 + "\"shopAddress\":{\"addLongitude\":\"-0.12\",\"addLatitude\":\"51.5\"}},"
                 + "\"productDetailList\":[{\"productId\":5,\"productName\":\"Beef noodles\",\"productCount\":2,\"tagName\":\"Large\","
                 + "\"totalProductPrice\":1800,\"totalOriginalPrice\":1800}],"
-                + "\"orderOpt\":{\"address\":{\"optAddress\":{\"addressId\":9,\"addressDetail\":\"1 High St\"}},"
+                + "\"orderOpt\":{" + redPacket + "\"address\":{\"optAddress\":{\"addressId\":9,\"addressDetail\":\"1 High St\"}},"
                 + "\"deliveryWay\":{\"optDeliveryWay\":{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"},"
+                + "\"deliveryTime\":[{\"date\":\"" + DAY + "\",\"timeList\":[{\"startTime\":\"12:00\",\"endTime\":\"12:30\"}]}],"
                 + "\"deliveryWayList\":[{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"}]}},"
                 + "\"priceInfo\":{\"totalAmount\":" + total + ",\"totalPrice\":" + total + ",\"subTotalAmount\":" + total + ","
                 + "\"orderAmountItemMerge\":{\"deliveryDiscountFee\":{\"itemKey\":\"deliveryFee\",\"itemName\":\"Delivery fee\",\"itemAmount\":" + deliveryFee + "}},"
                 + "\"orderAmountItemList\":["
                 + "{\"itemKey\":\"app_amount_goods_key\",\"itemName\":\"Goods total\",\"itemAmount\":1800},"
                 + "{\"itemKey\":\"app_amount_delivery_key\",\"itemName\":\"Delivery fee\",\"itemAmount\":" + deliveryFee + "}]},"
-                + "\"orderOther\":{\"estimatedNeedTimeStart\":\"12:00\",\"estimatedNeedTimeEnd\":\"12:30\",\"estimatedNeedTimeStr\":\"12:00-12:30\"}}";
+                + "\"orderOther\":{\"preorderOpenType\":2,\"estimatedNeedTimeStart\":\"12:00\",\"estimatedNeedTimeEnd\":\"12:30\",\"estimatedNeedTimeStr\":\"12:00-12:30\"}}";
     }
 
     private static void lay(View view) {
@@ -85,13 +102,29 @@ public class CheckOutOrderRevisionActivityTest {
             assertTrue(shown, shown.contains("Delivery fee\nGBP2.5\n") && shown.contains("GBP20.5\n"));
             assertEquals("GBP20.5", ((TextView) page.findViewById(R.id.tv_order_price)).getText().toString());
 
-            // Picking a delivery time previews the order again, for the same store and way.
-            page.getViewModel().onChangeDeliveryTimeEvent("12:00-12:30", false, true);
+            // Picking a delivery time from the time row previews the order again, for the same store and way.
+            row(list, DeliveryTimeBinderModel.class).performClick();
+            StandInServer.idleUntil(() -> times(page) != null);
+            View times = times(page).getView();
+            lay(times);
+            ((RecyclerView) times.findViewById(R.id.rv_time_content)).getChildAt(0).performClick();
+            times.findViewById(R.id.tv_sure).performClick();
             StandInServer.idleUntil(() -> server.received.containsKey(PREVIEW));
             String sent = server.received.get(PREVIEW);
             assertTrue(sent, sent.contains("\"shopId\":77") && sent.contains("\"deliveryType\":1"));
             StandInServer.idleUntil(() -> texts(list).contains("Delivery fee\nGBP3\n"));
             assertEquals("GBP21", ((TextView) page.findViewById(R.id.tv_order_price)).getText().toString());
+
+            // The red packet row opens the red packet list; the packet it returns previews the order again with it.
+            server.answer(PREVIEW, order(300, "\"redPacket\":{\"optRedPacket\":{\"redPacketId\":4,\"redUseSn\":\"RS-1\"}},"));
+            lay(list);
+            row(list, RedBinderModel.class).performClick();
+            Intent redList = Routes.nextStarted();
+            assertEquals(OrderRedListActivity.class.getName(), redList.getComponent().getClassName());
+            RedItemBean red = new RedItemBean();
+            red.setRedUseSn("RS-1");
+            shadowOf(page).receiveResult(redList, 2022, new Intent().putExtra("key_sel_red_data", red));
+            StandInServer.idleUntil(() -> server.received.get(PREVIEW).contains("RS-1"));
 
             // Submitting asks for the pay way; picking PayPal creates the order and opens the cashier for it.
             page.findViewById(R.id.tv_submit_order).performClick();
@@ -108,9 +141,30 @@ public class CheckOutOrderRevisionActivityTest {
             // The goods go as the shop bag's JSON (CylaRaHelper), which this test leaves empty, so only the
             // store, way, address, time and pay way are checked here.
             assertTrue(created, created.contains("shopId=77") && created.contains("deliveryType=1")
-                    && created.contains("addressId=9") && created.contains("deliveryTime=12:00-12:30")
-                    && created.contains("payType=62"));
+                    && created.contains("addressId=9") && created.contains("deliveryTime=" + DAY.substring(5) + " 12:00-12:30")
+                    && created.contains("redUseSn=RS-1") && created.contains("payType=62"));
         }
+    }
+
+    /** The list's row of the given kind (laid out). */
+    private static View row(RecyclerView list, Class<?> kind) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            if (kind.isInstance(((BaseBinderAdapter) list.getAdapter()).getItem(position))) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The delivery time dialog, once it shows. */
+    private static CheckOutOrderTimeDialogFragment times(FragmentActivity page) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CheckOutOrderTimeDialogFragment && fragment.getView() != null) {
+                return (CheckOutOrderTimeDialogFragment) fragment;
+            }
+        }
+        return null;
     }
 
     /** The pay way list of the pay way dialog the page shows, once it has ways (the English checkout test reads it too). */
