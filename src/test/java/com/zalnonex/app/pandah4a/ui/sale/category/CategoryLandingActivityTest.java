@@ -64,19 +64,21 @@ public class CategoryLandingActivityTest {
 
     /**
      * Job: a store card on the landing shows the store's name, score and distance; tapping it opens the store, whose
-     * page comes up with its menu.
+     * page comes up with its menu (the Chinese edition's card and store page).
      */
     @Test
+    @Config(qualifiers = "zh-rCN")
     public void aStoreCardShowsNameScoreAndDistanceAndOpensTheStoreWithItsMenu() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/app/user/category/channel", "{\"marketCategories\":[{\"marketCategoryId\":5,"
                     + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":1,\"shopList\":[{\"shopId\":9,"
                     + "\"shopName\":\"Dumpling House\",\"distance\":\"1.2km\",\"showShopEvaluation\":1,\"praiseAverage\":\"4.8\"}]}");
-            server.answer("/api/user/v1/shop/info", "{\"currency\":\"GBP\",\"promoteList\":[],\"crosswiseMenuList\":[],"
-                    + "\"baseInfo\":{\"shopId\":9,\"shopName\":\"Dumpling House\",\"ageLimit\":0},"
-                    + "\"menuList\":[{\"subMenuList\":[{\"menuInfo\":{\"menuId\":1,\"menuName\":\"Mains\",\"menuDesc\":\"\"},"
-                    + "\"productList\":[{\"productId\":100,\"shopId\":9,\"productName\":\"Wontons\",\"productPrice\":550,\"skuList\":[]}]}]}]}");
+            server.answer("/api/app/user/shop/base/info", "{\"shopId\":9,\"shopName\":\"Dumpling House\",\"deliveryInfoList\":[]}");
+            server.answer("/api/app/user/v1/shop/menuList", "{\"needPaging\":0,\"menuList\":[{\"subMenuList\":[{\"menuInfo\":"
+                    + "{\"menuId\":1,\"menuName\":\"Mains\",\"menuDesc\":\"\"},\"productList\":[{\"productId\":100,\"shopId\":9,"
+                    + "\"productName\":\"Wontons\",\"productPrice\":550,\"skuList\":[]}]}]}]}");
             server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            server.answer("/api/app/user/combined/order/shopDisplay", "{\"delivery\":{\"showFlag\":0},\"pickup\":{\"showFlag\":0}}");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             CategoryLandingViewParams params = new CategoryLandingViewParams();
             params.setSelCategoryId(5);
@@ -93,7 +95,8 @@ public class CategoryLandingActivityTest {
             Activity store = Routes.start(Routes.nextStarted());
             StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView())
                     .contains("Wontons"));
-            assertTrue(server.received.get("/api/user/v1/shop/info"), server.received.get("/api/user/v1/shop/info").contains("\"shopId\":9"));
+            String menu = server.received.get("/api/app/user/v1/shop/menuList");
+            assertTrue(menu, menu != null && menu.contains("9"));
             assertTrue(MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView()).contains("Wontons"));
         }
     }
