@@ -76,7 +76,7 @@ public class RobotActivityTest {
             row(text(page.getWindow().getDecorView(), "Refunds")).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             StandInServer.idleUntil(() -> shown(page).contains("When will my refund arrive?"));
-            row(text(page.getWindow().getDecorView(), "When will my refund arrive?")).performClick();
+            text(page.getWindow().getDecorView(), "When will my refund arrive?").performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             StandInServer.idleUntil(() -> shown(page).contains("Manual customer service"));
 
