@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import app.flags.LoginManager2;
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -34,6 +37,9 @@ public class SettingActivityTest {
         try (StandInServer server = StandInServer.start()) {
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             SettingActivity page = Routes.open(SettingActivity.PATH, new SettingViewParams());
+            // The rows carry their words, and the version line the app's version (name, web base, code).
+            assertEquals(page.getString(StringIds.logout), ((TextView) page.findViewById(ViewIds.tv_setting_logout)).getText().toString());
+            assertEquals("1.0(http://127.0.0.1:18080/h5/,1)", ((TextView) page.findViewById(ViewIds.tv_setting_version)).getText().toString());
 
             page.findViewById(ViewIds.tv_setting_logout).performClick();
             StandInServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
