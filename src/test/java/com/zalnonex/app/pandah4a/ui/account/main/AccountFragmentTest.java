@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job: the Mine tab. A signed-in user sees the name the user centre returns and the account's function rows.
@@ -45,6 +46,29 @@ public class AccountFragmentTest {
             assertEquals("Ada", name.getText().toString());
             RecyclerView rows = host.findViewById(ViewIds.rv_content);
             assertFalse(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        }
+    }
+
+    /** The top card (balance, coupons) is the Chinese edition's (AccountHelper.createTopModule). */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void signedInUserSeesBalanceAndCouponCount() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/center", "{\"userName\":\"u1024\",\"userNick\":\"Ada\",\"isMember\":0,\"isOpenMember\":0,"
+                    + "\"redPacketNum\":2,\"voucherNum\":1,\"entranceList\":[],\"userMemberBenefitDescList\":[]}");
+            server.answer("/api/user/balance", "{\"balance\":2350,\"topUps\":[{\"rechargeId\":1,\"price\":1000}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            AccountFragment fragment = new AccountFragment();
+            Bundle args = new Bundle();
+            args.putParcelable("key_view_params", new DefaultViewParams());
+            fragment.setArguments(args);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            StandInServer.idleUntil(() -> host.findViewById(ViewIds.tv_account_balance_value) != null
+                    && "23.5".contentEquals(((TextView) host.findViewById(ViewIds.tv_account_balance_value)).getText()));
+
+            assertEquals("23.5", ((TextView) host.findViewById(ViewIds.tv_account_balance_value)).getText().toString());
+            assertEquals("2", ((TextView) host.findViewById(ViewIds.tv_account_coupon_value)).getText().toString());
         }
     }
 }
