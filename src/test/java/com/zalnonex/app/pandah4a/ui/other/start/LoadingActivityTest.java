@@ -23,9 +23,14 @@ import com.zalnonex.app.pandah4a.ui.account.main.AccountFragment;
 import com.zalnonex.app.pandah4a.ui.order.list.OrderListContainerNewFragment;
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
+import com.zalnonex.app.pandah4a.base.manager.LanguageManager;
+import com.zalnonex.app.pandah4a.base.tool.ToolSdCardFile;
+import com.zalnonex.app.pandah4a.app.lifecycle.observer.AppOnBackground;
 import com.zalnonex.app.pandah4a.ui.other.start.address.AddressAuthorizationActivity;
+import com.zalnonex.app.pandah4a.ui.other.start.advert.GuideAdActivity;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -67,6 +72,35 @@ public class LoadingActivityTest {
             });
             Intent next = Routes.nextStarted();
             assertEquals(AddressAuthorizationActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aLaunchAdPulledInTheBackgroundShowsOnTheNextStart() throws Exception {
+        AppPreferences.getInstance().markPrivacyAccepted().apply();
+        UserConfig.getInstance().setCityLocation(new LocationModel("-0.12", "51.5"));
+        UserConfig.getInstance().setCurrentCity("London").apply();
+        AppState.INSTANCE.setLastUrl("push-token");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/v1/launchAd/pull", "{\"launchAdList\":[{\"laId\":1,\"enable\":1,\"updateTime\":1,"
+                    + "\"imgUrl\":\"http://127.0.0.1:18080/ad/launch.png\",\"startDate\":\"2000-01-01 00:00\","
+                    + "\"endDate\":\"2999-12-31 11:59\",\"languageCode\":\""
+                    + LanguageManager.getInstance().getAppLanguage4Server() + "\"}]}");
+            // Going to the back (App's lifecycle step) pulls the ad for the user's city and keeps its image,
+            new AppOnBackground().run();
+            File image = new File(ToolSdCardFile.createRootFile("image"), "launch.png");
+            StandInServer.idleUntil(image::exists);
+            assertTrue(server.received.get("/api/user/v1/launchAd/pull").contains("London"));
+
+            // and the next start shows it.
+            Robolectric.buildActivity(LoadingActivity.class, launcher).setup();
+            Intent next = Routes.nextStarted();
+            assertEquals(GuideAdActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            UserConfig.getInstance().setCityLocation(null);
+            UserConfig.getInstance().setCurrentCity("").apply();
         }
     }
 
