@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
@@ -20,11 +21,13 @@ import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.ui.account.main.AccountFragment;
+import com.zalnonex.app.pandah4a.ui.market.main.MarketMainActivity;
 import com.zalnonex.app.pandah4a.ui.order.list.OrderListContainerNewFragment;
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.base.manager.LanguageManager;
 import com.zalnonex.app.pandah4a.base.tool.ToolSdCardFile;
+import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils;
 import com.zalnonex.app.pandah4a.app.lifecycle.observer.AppOnBackground;
 import com.zalnonex.app.pandah4a.ui.other.start.address.AddressAuthorizationActivity;
 import com.zalnonex.app.pandah4a.ui.other.start.advert.GuideAdActivity;
@@ -111,7 +114,11 @@ public class LoadingActivityTest {
         UserConfig.getInstance().setCityLocation(new LocationModel("-0.12", "51.5"));
         // on a device that already holds its push token (no Firebase project is configured here).
         AppState.INSTANCE.setLastUrl("push-token");
+        Robolectric.setupContentProvider(InitializationProvider.class);
         try (StandInServer server = StandInServer.start()) {
+            // The server has the supermarket channel open, its tab opening the market's home by a signed link.
+            server.answer("/api/user/supermarket", "{\"isOpen\":1,\"type\":1,\"supermarketUrl\":\""
+                    + WebProtocolUtils.buildDeeplink("market/home", null) + "\"}");
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
             LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
@@ -143,6 +150,11 @@ public class LoadingActivityTest {
             ShadowLooper.idleMainLooper();
             assertTrue(home.isHomeTab());
             assertTrue(home.findViewById(ViewIds.cl_home_nav_tab_container).isShown());
+            // A tap on the supermarket tab opens the market's home.
+            assertTrue(home.findViewById(ViewIds.tv_home_container_nav_tab_super_market).isShown());
+            home.findViewById(ViewIds.v_home_container_nav_tab_super_market).performClick();
+            next = Routes.nextStarted();
+            assertEquals(MarketMainActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         } finally {
             // (the app's user config outlives the test: later tests start with no city)
             UserConfig.getInstance().setCityLocation(null);
