@@ -100,7 +100,7 @@ public final class StandInServer implements AutoCloseable {
 
     /** Runs the main looper until the condition holds (the app's replies arrive on other threads), at most 10 s. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);

@@ -49,8 +49,10 @@ public class CategoryLandingActivityTest {
             params.setSelCategoryId(5);
             CategoryLandingActivity page = Routes.open("/app/ui/sale/category/CategoryLandingActivity", params);
 
+            // The skeleton stands in the content's place until the reply comes, so the pager is looked up after it.
+            StandInServer.idleUntil(() -> page.findViewById(ViewIds.vp_content) != null
+                    && ((ViewPager2) page.findViewById(ViewIds.vp_content)).getAdapter() instanceof CategoryContentAdapter);
             ViewPager2 pages = page.findViewById(ViewIds.vp_content);
-            StandInServer.idleUntil(() -> pages.getAdapter() instanceof CategoryContentAdapter);
             assertTrue(server.received.get("/api/app/user/category/channel").contains("\"marketCategoryId\":5"));
             CategoryTypeAdapter categories = (CategoryTypeAdapter) ((RecyclerView) page.findViewById(ViewIds.rv_category))
                     .getAdapter();
