@@ -53,7 +53,8 @@ public class LanvaRioFragmentTest {
             Activity page = Routes.open(BeldeNiaActivity.PATH, store());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-            StandInServer.idleUntil(() -> shown(page).contains("GBP4.20"));
+            // (The fresh cart is kept app-wide: the wait is for this server's cart, not one shown before.)
+            StandInServer.idleUntil(() -> shown(page).contains("GBP4.20") && shown(page).contains("£1.80 to free delivery"));
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("GBP4.20"));
             // The badge counts every line's goods, those short of stock too.

@@ -54,7 +54,7 @@ public class GroupStoreDetailActivityTest {
             // The set meal's row (its name sits in it).
             ((View) GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Hotpot for two").getParent()).performClick();
             Activity voucher = Routes.start(Routes.nextStarted());
-            StandInServer.idleUntil(() -> server.requested.contains("/api/user/voucher/detail"));
+            StandInServer.idleUntil(() -> server.requested.contains("/api/user/voucher/detail") && shown(voucher).contains("GBP40"));
             assertTrue(server.received.get("/api/user/voucher/detail"), server.received.get("/api/user/voucher/detail").contains("V1"));
 
             voucher.findViewById(ViewIds.btn_voucher_detail_buy).performClick();

@@ -69,9 +69,9 @@ public class LoginActivityTest {
             assertTrue(server.received.get("/api/app/user/sendVerificationCode").contains("7700900123"));
 
             ((VerificationCodeInputView) code.findViewById(ViewIds.vciv_code)).getEditText().setText("123456");
-            StandInServer.idleUntil(() -> LoginManager2.getInstance().isLoggedIn());
+            StandInServer.idleUntil(() -> "token-9".equals(LoginManager2.getInstance().getToken()));
             assertTrue(server.received.get("/api/user/combine/login").contains("123456"));
-            assertTrue(LoginManager2.getInstance().isLoggedIn());
+            assertEquals("token-9", LoginManager2.getInstance().getToken());
         }
     }
 
@@ -89,12 +89,12 @@ public class LoginActivityTest {
             password.findViewById(ViewIds.iv_agreement).performClick();
             ((EditText) password.findViewById(ViewIds.et_login_pwd)).setText("secret-77");
             password.findViewById(ViewIds.tv_passwd_login).performClick();
-            StandInServer.idleUntil(() -> LoginManager2.getInstance().isLoggedIn());
+            StandInServer.idleUntil(() -> "token-9".equals(LoginManager2.getInstance().getToken()));
             String sent = server.received.get("/api/user/combine/login");
             assertTrue(String.valueOf(sent), sent != null && sent.contains("\"account\":\"7700900123\"")
                     && sent.contains("\"password\":\"3bc5d0e47173335955054827769c2867\"") // MD5 of secret-77
                     && sent.contains("\"type\":\"2\""));
-            assertTrue(LoginManager2.getInstance().isLoggedIn());
+            assertEquals("token-9", LoginManager2.getInstance().getToken());
         }
     }
 

@@ -85,7 +85,8 @@ public class FreshCheckoutActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("Ann Lee"));
 
             page.findViewById(ViewIds.tv_checkout).performClick();
-            StandInServer.idleUntil(() -> confirmSlot(page) != null && confirmSlot(page).getVisibility() == View.VISIBLE);
+            StandInServer.idleUntil(() -> confirmSlot(page) != null && confirmSlot(page).getVisibility() == View.VISIBLE
+                    && MarketStoreDetailsFragmentTest.texts(confirmSlot(page).getRootView()).contains("10:00-11:00"));
             assertFalse(server.requested.contains("/order/createOrder"));
             confirmSlot(page).performClick();
             StandInServer.idleUntil(() -> shown(page).contains("2026-12-18 10:00-11:00"));

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
@@ -82,7 +83,8 @@ public class GoodsDetailsActivityTest {
             page.findViewById(ViewIds.gccv_cart_count).findViewById(ViewIds.iv_goods_add).performClick();
             StandInServer.idleUntil(() -> skuView(page, ViewIds.iv_num_add) != null
                     && server.requested.contains("/goods/getSku"));
-            StandInServer.idleUntil(() -> skuView(page, ViewIds.tv_first_add_cart).isShown());
+            StandInServer.idleUntil(() -> skuView(page, ViewIds.tv_first_add_cart).isShown()
+                    && ((RecyclerView) skuView(page, ViewIds.rv_sku)).getAdapter().getItemCount() == 2);
             assertFalse(server.requested.contains("/shopcart/addShopcart"));
             skuView(page, ViewIds.tv_first_add_cart).performClick();
 

@@ -16,6 +16,7 @@ import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.dialog.CreateRefundTipDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.RefundReasonBean;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.params.CreateRefundOrderViewParams;
@@ -58,7 +59,9 @@ public class CreateRefundOrderActivityTest {
             assertEquals(2, goods(page).getChildCount());
 
             goods(page).getChildAt(0).performClick();
-            StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/order/refundCalculate"));
+            // The amount the server worked out shows once its reply has come.
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/order/refundCalculate")
+                    && MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView()).contains("GBP10"));
             assertTrue(server.received.get("/api/app/user/order/refundCalculate").contains("G-NOODLES"));
 
             row(page, 1).findViewById(ViewIds.tv_select_reason).performClick();
