@@ -98,7 +98,7 @@ public final class StandInServer implements AutoCloseable {
         return this;
     }
 
-    /** Runs the main looper until the condition holds (the app's replies arrive on other threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (the app's replies arrive on other threads), at most 30 s. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
