@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.util.ParameterizedTypeImpl;
+import com.ixrotix.panda.lib.currency.business.BusinessCurrency;
 import com.zalnonex.app.pandah4a.base.net.error.CustomMessageError;
 import com.zalnonex.app.pandah4a.base.net.error.NullPointerError;
 import com.ixrotix.panda.android.lib.tool.MapUtils;
@@ -158,7 +159,8 @@ public abstract class BaseRequest<T> {
             // Exceptions become an error emission carrying toString() and are never thrown to the
             // caller.
             ThrowingFunction<Result<ResponseBody>, Observable<T>> converter = dataConverter != null ? dataConverter : createConverter();
-            return converter.apply(result);
+            // Each reply's own currency is handed down to its nested beans before anyone reads it.
+            return converter.apply(result).doOnNext(BusinessCurrency::setCurrency4Reply);
         } catch(Exception e) {
             String message = "convertResult() exception! 原始请求:" + this.toString();
             return Observable.error(new CustomMessageError(e, message));

@@ -84,6 +84,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.SkuDetailBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.TagGroupBean;
 import com.zalnonex.app.pandah4a.ui.sale.union.entity.UnionChannelRedDataBean;
 
+import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
 
@@ -95,6 +96,21 @@ import java.util.Map;
  * child object is stamped only once it is added to that method.
  */
 public class BusinessCurrency {
+
+    /**
+     * Hands a parsed reply's currency down through the setCurrency4 method named after the reply's type; a type
+     * without such a method has no nested beans to stamp.
+     *
+     * @param reply 接口数据
+     */
+    public static void setCurrency4Reply(Object reply) throws ReflectiveOperationException {
+        for (Method method : BusinessCurrency.class.getMethods()) {
+            if (method.getName().equals("setCurrency4" + reply.getClass().getSimpleName())
+                    && method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(reply)) {
+                method.invoke(null, reply);
+            }
+        }
+    }
 
     /**
      * 设置业务顶层数据的本地币种(若数据已存在币种则不会设置).

@@ -1,10 +1,12 @@
 package com.zalnonex.app.pandah4a.ui.fresh.goods.details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -63,8 +65,8 @@ public class GoodsDetailsActivityTest {
     }
 
     /**
-     * Goods with several SKUs open the SKU picker instead of adding at once; it preselects the first SKU in stock,
-     * and adding there puts that SKU in the cart.
+     * Goods with several SKUs open the SKU picker instead of adding at once; it preselects the first SKU in stock
+     * and shows its prices, and adding there puts that SKU in the cart.
      */
     @Test
     public void goodsWithSkusAddTheFirstSkuInStock() throws Exception {
@@ -74,7 +76,7 @@ public class GoodsDetailsActivityTest {
                     + "\"price\":\"0.90\",\"status\":1}");
             server.answer("/goods/getSku", "{\"goodsId\":7,\"goodsName\":\"Whole Milk\",\"status\":1,\"sku\":["
                     + "{\"goodsSkuId\":71,\"specValue\":\"500ml\",\"price\":\"0.90\",\"stock\":0},"
-                    + "{\"goodsSkuId\":72,\"specValue\":\"1L\",\"price\":\"1.20\",\"stock\":5}]}");
+                    + "{\"goodsSkuId\":72,\"specValue\":\"1L\",\"price\":\"1.20\",\"originalPrice\":\"1.95\",\"stock\":5}]}");
             server.answer("/shopcart/addShopcart", "{}");
             FragmentActivity page = (FragmentActivity) Routes.open(GoodsDetailsActivity.PATH,
                     new GoodsDetailsViewParams(7, "Milk"));
@@ -86,6 +88,8 @@ public class GoodsDetailsActivityTest {
             StandInServer.idleUntil(() -> skuView(page, ViewIds.tv_first_add_cart).isShown()
                     && ((RecyclerView) skuView(page, ViewIds.rv_sku)).getAdapter().getItemCount() == 2);
             assertFalse(server.requested.contains("/shopcart/addShopcart"));
+            // the preselected SKU's old price carries the currency the reply gives once, at its top
+            assertEquals("GBP1.95", ((TextView) skuView(page, ViewIds.tv_sku_strike_through_price)).getText().toString());
             skuView(page, ViewIds.tv_first_add_cart).performClick();
 
             StandInServer.idleUntil(() -> server.received.containsKey("/shopcart/addShopcart"));

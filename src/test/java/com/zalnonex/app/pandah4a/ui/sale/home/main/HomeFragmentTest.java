@@ -26,7 +26,10 @@ import app.testing.StandInServer;
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.HomeNewcomerDialogFragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,8 +97,9 @@ public class HomeFragmentTest {
         try (StandInServer server = StandInServer.start()) {
             server.answer(HOME, "{\"cityFlag\":true,\"address\":{\"addCity\":\"London\","
                     + "\"addLocation\":\"1 Test Street\",\"addLatitude\":\"51.5\",\"addLongitude\":\"-0.12\"}}");
-            server.answer("/api/user/popup", "{\"type\":4,\"newUserRedPacketPopup\":{\"amount\":500,\"collectStatus\":0,"
-                    + "\"redPackets\":[{\"redPacketId\":9,\"redPacketName\":\"Welcome packet\",\"redPacketPricePenny\":500}]}}");
+            server.answer("/api/user/popup", "{\"type\":4,\"newUserRedPacketPopup\":{\"amount\":700,\"collectStatus\":0,"
+                    + "\"redPackets\":[{\"redPacketId\":9,\"redPacketName\":\"Welcome packet\",\"redPacketPricePenny\":500},"
+                    + "{\"redPacketId\":10,\"redPacketName\":\"Second packet\",\"redPacketPricePenny\":200}]}}");
             AppPreferences.getInstance().setNotificationEnabled(true).apply();
             HomeContainerActivity home = openHome();
             StandInServer.idleUntil(() -> findFragment(home.getSupportFragmentManager(), HomeNewcomerDialogFragment.class) != null);
@@ -103,6 +107,9 @@ public class HomeFragmentTest {
             HomeNewcomerDialogFragment popup = findFragment(home.getSupportFragmentManager(), HomeNewcomerDialogFragment.class);
             assertNotNull(popup);
             assertTrue(popup.getDialog().isShowing());
+            // the total and each packet's value carry the currency the reply gives once, at its top
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(popup.getDialog().getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("GBP7", "GBP5", "Welcome packet", "GBP2")));
         }
     }
 
