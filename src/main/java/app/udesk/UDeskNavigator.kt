@@ -108,7 +108,7 @@ object UDeskNavigator {
         val businessType: Int = udeskViewParams.businessType
         val orderSn: String? = udeskViewParams.orderParams?.orderSn
 
-        RequestHelper.request(UserApi.getUDeskUrl(serviceType, businessType, orderSn))
+        RequestHelper.dispatch(UserApi.getUDeskUrl(serviceType, businessType, orderSn))
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<UDeskUrlBean>() {
                 override fun onFailure(bean: UDeskUrlBean) {

@@ -43,6 +43,7 @@ import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedListViewParams
 import com.zalnonex.app.pandah4a.ui.account.voucher.main.entity.MyVoucherViewParams
 import com.zalnonex.app.pandah4a.ui.other.entity.bean.ShowItemBean
 import com.zalnonex.app.pandah4a.ui.other.react.entity.NormalReactViewParams
+import com.zalnonex.app.pandah4a.ui.other.setting.main.entity.SettingViewParams
 import com.zalnonex.app.pandah4a.ui.other.webview.change.BusinessWebView
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
@@ -65,7 +66,7 @@ class AccountFragment : BaseAnalyticsFragment<BaseViewParams, AccountViewModel>(
 
     override fun getViewCode(): Int = 20012
 
-    override fun getScreenName(): String = "个人中心"
+    override fun getScreenName(): String = "我的"
 
     override fun getViewModelClass(): Class<AccountViewModel> = AccountViewModel::class.java
 
@@ -190,7 +191,9 @@ class AccountFragment : BaseAnalyticsFragment<BaseViewParams, AccountViewModel>(
 
     override fun onViewClick(view: View?) {
         when (view?.id) {
-            getIvSetting().id -> navi.navigate("/app/ui/other/setting/main/SettingActivity")
+            getIvSetting().id -> navi.navigateWithParams("/app/ui/other/setting/main/SettingActivity", SettingViewParams().apply {
+                isShowNoPasswordList = viewModel.getUser()?.isShowNoPasswordList ?: 0
+            })
             else -> runLoggedIn {
                 when (view?.id) {
                     getIvMessage().id -> navi.navigate("/app/ui/account/message/MessageCenterActivity")

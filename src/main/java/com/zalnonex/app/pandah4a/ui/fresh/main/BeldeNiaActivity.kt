@@ -406,7 +406,7 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
     }
 
     private fun showMessage(hint: String?) {
-       ToastUtils.showToast(hint)
+       BaseApplication.getInstance().getHelper().open(hint)
     }
 
     fun findCartFragment(): LanvaRioFragment? {

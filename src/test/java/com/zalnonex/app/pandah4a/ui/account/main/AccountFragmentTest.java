@@ -3,50 +3,77 @@ package com.zalnonex.app.pandah4a.ui.account.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
+import app.shortcut.AppState;
+import app.testing.RoutedApp;
+import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
+import com.zalnonex.app.pandah4a.ui.other.setting.main.SettingActivity;
+import com.zalnonex.app.pandah4a.ui.other.setting.pay.NoPasswordCyleRoActivity;
+import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job: the Mine tab. A signed-in user sees the name the user centre returns and the account's function rows.
+ * Job: the Mine tab. A signed-in user sees the name the user centre returns and the account's function rows; the gear
+ * opens the settings, with the password-free pay row for a user whose flag is 1, and that row opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
 
     @Test
-    public void signedInUserSeesNameAndFunctions() throws Exception {
+    @Config(application = RoutedApp.class)
+    public void signedInUserSeesNameAndFunctionsAndOpensSettings() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/center", "{\"userName\":\"u1024\",\"userNick\":\"Ada\",\"userPic\":\"\",\"isMember\":0,"
-                    + "\"isOpenMember\":0,\"redPacketNum\":2,\"voucherNum\":1,\"entranceList\":[],\"userMemberBenefitDescList\":[]}");
+                    + "\"isShowNoPasswordList\":1,\"isOpenMember\":0,\"redPacketNum\":2,\"voucherNum\":1,\"entranceList\":[],\"userMemberBenefitDescList\":[]}");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
-            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            AccountFragment fragment = new AccountFragment();
-            Bundle args = new Bundle();
-            args.putParcelable("key_view_params", new DefaultViewParams());
-            fragment.setArguments(args);
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            HomeContainerActivity host = openMineTab();
             TextView name = host.findViewById(ViewIds.tv_name);
             StandInServer.idleUntil(() -> "Ada".contentEquals(name.getText()));
 
             assertEquals("Ada", name.getText().toString());
             RecyclerView rows = host.findViewById(ViewIds.rv_content);
             assertFalse(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+
+            host.findViewById(ViewIds.iv_setting).performClick();
+            SettingActivity settings = Routes.start(Routes.nextStarted());
+            View noPassword = settings.findViewById(ViewIds.tv_no_password_pay_setting);
+            assertEquals(View.VISIBLE, noPassword.getVisibility());
+            noPassword.performClick();
+            assertEquals(NoPasswordCyleRoActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
         }
+    }
+
+    /** The home, on its Mine tab (a device past the privacy terms that holds its push token). Needs RoutedApp. */
+    public static HomeContainerActivity openMineTab() {
+        AppPreferences.getInstance().markPrivacyAccepted().apply();
+        AppState.INSTANCE.setLastUrl("push-token");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HomeContainerActivity.class)
+                .putExtra("key_view_params", new HomeViewParams());
+        HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+        home.findViewById(ViewIds.v_home_container_nav_tab_account).performClick();
+        ShadowLooper.idleMainLooper();
+        return home;
     }
 
     /** The top card (balance, coupons) is the Chinese edition's (AccountHelper.createTopModule). */

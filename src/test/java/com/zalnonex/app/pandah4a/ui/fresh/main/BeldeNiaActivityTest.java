@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.startup.InitializationProvider;
+
 import app.flags.LiveDataCache;
+import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -17,15 +21,22 @@ import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.base.logic.entity.FreshPlatformInfoBean;
+import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils;
+import com.zalnonex.app.pandah4a.ui.fresh.cart.makeup.favor.MakeUpFavorActivity;
+import com.zalnonex.app.pandah4a.ui.fresh.cart.makeup.favor.entity.MakeUpFavorViewParams;
 import com.zalnonex.app.pandah4a.ui.fresh.main.entity.BeldeNiaViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -86,6 +97,26 @@ public class BeldeNiaActivityTest {
             assertTrue(asked, asked.contains("\"categoryId\":12"));
             assertTrue(shown.toString(), shown.contains("Dairy & Eggs") && shown.contains("Milk"));
             assertTrue(shown.toString(), shown.contains("Whole Milk 1L"));
+        }
+    }
+
+    /**
+     * A grocery coupon's add-on link handed to the home (as the store page hands on the link it was opened for) opens
+     * the coupon's add-on page for the signed-in user.
+     */
+    @Test
+    public void aCouponLinkHandedToTheHomeOpensItsAddOnPage() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.hungrypanda.waimai.androidx-startup");
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            BeldeNiaViewParams params = store();
+            String coupon = Base64.getEncoder().encodeToString("{\"redPacketId\":51}".getBytes(StandardCharsets.UTF_8));
+            params.setFreshDeeplink(WebProtocolUtils.buildAbsoluteUrl("fresh/couponAddOnItems", Map.of("params", coupon)));
+            Routes.open(BeldeNiaActivity.PATH, params);
+
+            Intent next = Routes.nextStarted();
+            assertEquals(MakeUpFavorActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(51, next.<MakeUpFavorViewParams>getParcelableExtra("key_view_params").getCouponBean().getRedPacketId());
         }
     }
 

@@ -22,6 +22,7 @@ import login.LoginHelper
 import com.zalnonex.app.pandah4a.ui.account.main.AccountViewModel
 import com.zalnonex.app.pandah4a.ui.account.main.entity.UserBean
 import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
+import com.zalnonex.app.pandah4a.ui.other.setting.main.entity.SettingViewParams
 import com.ixrotix.panda.android.lib.image.loader.ImageLoader
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
@@ -71,7 +72,9 @@ class EnAccountFragment : BaseAnalyticsFragment<BaseViewParams, AccountViewModel
      */
     override fun onViewClick(view: View?) {
         when (view?.id) {
-            R.id.iv_account_settings, R.id.l_account_setting -> navi.navigate("/app/ui/other/setting/main/SettingActivity")
+            R.id.iv_account_settings, R.id.l_account_setting -> navi.navigateWithParams("/app/ui/other/setting/main/SettingActivity", SettingViewParams().apply {
+                isShowNoPasswordList = viewModel.getUser()?.isShowNoPasswordList ?: 0
+            })
             R.id.cl_account_function_service -> activity?.let {
                 UDeskNavigator.openCustomerService(this)
             }

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.config3.CountryConfigHelper;
 
 import app.flags.LoginManager2;
+import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
@@ -26,9 +27,11 @@ import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams;
 import com.zalnonex.app.pandah4a.ui.account.login.bind.BindingPhoneActivity;
+import com.zalnonex.app.pandah4a.ui.account.login.biometrics.enable.BiometricsAuthEnableDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.login.bind.entity.BindingPhoneViewParams;
 import com.zalnonex.app.pandah4a.ui.account.login.code.InputCodeLoginActivity;
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.PasswordLoginFragment;
+import com.zalnonex.app.pandah4a.ui.account.main.AccountFragmentTest;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.widget.VerificationCodeInputView;
 
@@ -48,9 +51,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job: log in with the phone and an SMS code. Opened by its path, the login page (its SMS form comes from the route
- * table) asks the server to text a code to the phone entered and opens the code page; the code entered there signs
- * the user in. Or with the phone and a password, on the password page the SMS page switches to.
+ * Job: log in with the phone and an SMS code. Opened from the Mine tab (or by its path), the login page (its SMS form
+ * comes from the route table) asks the server to text a code to the phone entered and opens the code page; the code
+ * entered there signs the user in, and a device with a fingerprint is offered biometric sign-in. Or with the phone and
+ * a password, on the password page the SMS page switches to.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class)
@@ -60,7 +64,12 @@ public class LoginActivityTest {
     public void smsCodeSignsTheUserIn() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/combine/login", "{\"accessToken\":\"token-9\",\"username\":\"7700900123\"}");
-            LoginActivity page = Routes.open("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
+            ShadowBiometricManager sensor = Shadow.extract(ApplicationProvider.getApplicationContext().getSystemService(BiometricManager.class));
+            sensor.setCanAuthenticate(true);
+            sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+            AppPreferences.getInstance().setToken("").apply(); // no one signed in (an earlier test here may have been)
+            AccountFragmentTest.openMineTab().findViewById(ViewIds.tv_register_login).performClick();
+            LoginActivity page = Routes.start(Routes.nextStarted());
 
             page.findViewById(ViewIds.iv_agreement).performClick();
             ((EditText) page.findViewById(ViewIds.cet_phone_num)).setText("7700900123");
@@ -72,6 +81,9 @@ public class LoginActivityTest {
             StandInServer.idleUntil(() -> "token-9".equals(LoginManager2.getInstance().getToken()));
             assertTrue(server.received.get("/api/user/combine/login").contains("123456"));
             assertEquals("token-9", LoginManager2.getInstance().getToken());
+            StandInServer.idleUntil(() -> code.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof BiometricsAuthEnableDialogFragment));
+            assertTrue(code.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BiometricsAuthEnableDialogFragment));
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
@@ -61,20 +62,19 @@ public class RobotActivityTest {
         }
     }
 
-    /** An answer offering manual customer service: tapping it, signed in, shows the chooser of the service kind. */
+    /**
+     * Opened for an order, an answer offering manual customer service: tapping it, signed in, shows the chooser of the
+     * service kind; the kind chosen asks the server for the service's page with the user, the kind and the order.
+     */
     @Test
-    public void manualCustomerServiceShowsTheServiceKindChooser() throws Exception {
+    public void manualCustomerServiceSendsTheKindChosenWithTheUserAndOrder() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer("/api/help", "{\"topics\":[{\"id\":\"t1\",\"name\":\"Refunds\",\"logoUrl\":\"\"}]}");
-            server.answer("/api/help/issues", "{\"topic\":{\"id\":\"t1\",\"name\":\"Refunds\"},\"issues\":["
-                    + "{\"id\":\"i1\",\"title\":\"When will my refund arrive?\",\"level\":\"1\"}]}");
+            server.answer("/api/help", "{\"subject\":{\"order\":{\"orderSn\":\"SN-88\",\"shopName\":\"Panda Noodles\"},"
+                    + "\"issues\":[{\"id\":\"i1\",\"title\":\"When will my refund arrive?\",\"level\":\"1\"}]}}");
             server.answer("/api/help/issues/i1", "{\"id\":1,\"title\":\"When will my refund arrive?\","
                     + "\"content\":\"Within 3 days.\",\"ops\":\"[1]\"}");
-            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
-            FragmentActivity page = Routes.open(RobotActivity.PATH, new RobotViewParams("", ""));
-            StandInServer.idleUntil(() -> shown(page).contains("Refunds"));
-            row(text(page.getWindow().getDecorView(), "Refunds")).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").setUserId(1024L).apply();
+            FragmentActivity page = Routes.open(RobotActivity.PATH, new RobotViewParams("SN-88", ""));
             StandInServer.idleUntil(() -> shown(page).contains("When will my refund arrive?"));
             text(page.getWindow().getDecorView(), "When will my refund arrive?").performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -85,8 +85,15 @@ public class RobotActivityTest {
             DialogFragment chooser = (DialogFragment) page.getSupportFragmentManager()
                     .findFragmentByTag(CustomerServiceTypeDialogFragment.class.getSimpleName());
             assertTrue(chooser != null && chooser.getDialog().isShowing());
+            chooser.getDialog().findViewById(ViewIds.tv_order_complaint).performClick();
+            StandInServer.idleUntil(() -> server.received.containsKey(URL));
+            String sent = server.received.get(URL);
+            assertTrue(sent, sent.contains("\"uniqueCode\":\"1024\"") && sent.contains("\"serviceType\":2")
+                    && sent.contains("\"orderSn\":\"SN-88\""));
         }
     }
+
+    private static final String URL = "/api/app/user/help/forwardingUrl";
 
     private static List<String> shown(Activity page) {
         return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
