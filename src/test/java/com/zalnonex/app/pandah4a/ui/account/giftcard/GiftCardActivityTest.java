@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -45,6 +46,9 @@ public class GiftCardActivityTest {
                     .putExtra("key_view_params", new GiftCardViewParams());
             GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class, intent).setup().get();
             ActivityGiftCardBinding binding = GiftCardBindingKt.getBinding(activity);
+            // the submit button is tapped on its word
+            assertEquals(activity.getString(StringIds.gift_card_confirm_recharge), binding.tvSubmitExchange.getText().toString());
+            assertEquals(binding.clSubmit, binding.tvSubmitExchange.getParent());
             binding.etGiftCardNum.setText("GC-1234");
             binding.etGiftCardPwd.setText("9876");
             binding.cbTerms.setChecked(true);

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
@@ -69,6 +70,8 @@ public class AccountFragmentTest {
 
             assertEquals("23.5", ((TextView) host.findViewById(ViewIds.tv_account_balance_value)).getText().toString());
             assertEquals("2", ((TextView) host.findViewById(ViewIds.tv_account_coupon_value)).getText().toString());
+            assertEquals(host.getString(StringIds.coupon), ((TextView) host.findViewById(ViewIds.tv_account_coupon)).getText().toString());
+            assertEquals(host.getString(StringIds.voucher), ((TextView) host.findViewById(ViewIds.tv_account_voucher)).getText().toString());
         }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -14,6 +15,7 @@ import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.account.message.entity.model.StationMessageContentBinderModel;
@@ -57,6 +59,8 @@ public class MessageCenterActivityTest {
             assertTrue(MarketStoreDetailsFragmentTest.texts(shown).toString(), MarketStoreDetailsFragmentTest.texts(shown)
                     .contains(activity.getString(StringIds.message_station_order_notice)));
             assertEquals(View.VISIBLE, shown.findViewById(ViewIds.v_un_read_tip).getVisibility());
+            assertEquals(activity.getString(StringIds.message_center_clear_unread),
+                    ((TextView) ((ToolbarExt) activity.findViewById(ViewIds.toolbar_ext_main_view)).getRightView()).getText().toString());
         }
     }
 }

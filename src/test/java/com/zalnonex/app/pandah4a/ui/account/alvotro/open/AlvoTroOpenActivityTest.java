@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
@@ -35,6 +36,7 @@ public class AlvoTroOpenActivityTest {
             StandInServer.idleUntil(() -> benefits.getText().length() > 0);
 
             assertEquals("2% back on every top-up", benefits.getText().toString());
+            assertEquals(activity.getString(StringIds.easi_card_open_btn), ((TextView) activity.findViewById(ViewIds.tv_open)).getText().toString());
         }
     }
 }

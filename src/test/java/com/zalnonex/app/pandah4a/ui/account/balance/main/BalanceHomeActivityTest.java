@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
@@ -45,6 +47,11 @@ public class BalanceHomeActivityTest {
             assertEquals(2, adapter.getData().size());
             assertTrue(adapter.hasHeaderLayout() && adapter.hasFooterLayout());
             assertEquals("Top up 50, get 5", ((TextView) activity.findViewById(ViewIds.tv_activity_desc)).getText().toString());
+            // the transaction details row is tapped on its label; the gift-card entry shows its word
+            TextView details = activity.findViewById(ViewIds.tv_transaction_details);
+            assertEquals(activity.getString(StringIds.transaction_details), details.getText().toString());
+            assertEquals(ViewIds.rl_transaction_details, ((View) details.getParent()).getId());
+            assertEquals(activity.getString(StringIds.gift_card_title), ((TextView) activity.findViewById(ViewIds.tv_gift_card)).getText().toString());
         }
     }
 }

@@ -3,18 +3,26 @@ package com.zalnonex.app.pandah4a.ui.account.invoice.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
+import app.testing.RoutedApp;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.account.invoice.main.entity.InvoiceModel;
+import com.zalnonex.app.pandah4a.ui.account.invoice.main.receive.InvoiceReceiveInfoDialogFragment;
 
 import java.util.List;
 
@@ -22,11 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Job: invoices. The screen lists the orders the server says can be invoiced, one row an order.
+ * Job: invoices. The screen lists the orders the server says can be invoiced, one row an order; an order picked,
+ * "Next" asks for the name and email the invoice goes to.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
 public class InvoiceListActivityTest {
 
     @Test
@@ -47,6 +58,17 @@ public class InvoiceListActivityTest {
             assertEquals("Tea House", ((InvoiceModel) rows.get(1)).getInvoiceBean().getShopName());
             List<String> shown = MarketStoreDetailsFragmentTest.texts(list);
             assertTrue(shown.toString(), shown.containsAll(List.of("Noodle Bar", "Tea House")));
+
+            // An order picked, "Next" asks for the invoice's name and email: the dialog's words show.
+            TextView next = activity.findViewById(ViewIds.tv_invoice_list_next);
+            assertEquals("Next", next.getText().toString());
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            next.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View dialog = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof InvoiceReceiveInfoDialogFragment).findFirst().get().requireView();
+            assertEquals(activity.getString(StringIds.confirm), ((TextView) dialog.findViewById(ViewIds.tv_sure)).getText().toString());
+            assertEquals(activity.getString(StringIds.invoice_receive_email_hint), ((TextView) dialog.findViewById(ViewIds.et_email)).getHint().toString());
         }
     }
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources3.StringIds;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,6 +50,9 @@ public class RedListActivityTest {
             assertFalse(rows.get(0) instanceof InvalidMyRedPacketItemModel);
             assertTrue(rows.get(1) instanceof InvalidMyRedPacketItemModel);
             assertFalse(rows.get(2) instanceof InvalidMyRedPacketItemModel);
+            // the toolbar's redeem action shows its word
+            assertEquals(activity.getString(StringIds.exchange_red_title_bar),
+                    ((TextView) BindingViewIdMainRedListActivityKt.getToolbarExtMainView(activity).getRightView()).getText().toString());
         }
     }
 }

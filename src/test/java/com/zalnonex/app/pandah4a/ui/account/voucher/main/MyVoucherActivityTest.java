@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 
 import org.junit.Test;
@@ -50,6 +52,11 @@ public class MyVoucherActivityTest {
             View row = list.findViewHolderForAdapterPosition(0).itemView;
             assertEquals("Noodle Bar", ((TextView) row.findViewById(ViewIds.tv_item_my_voucher_name)).getText().toString());
             assertEquals("2027-01-31", ((TextView) row.findViewById(ViewIds.tv_item_my_voucher_deadline)).getText().toString());
+            // the tabs and the history action show their words
+            assertEquals("Takeout", ((TextView) page.findViewById(ViewIds.tv_my_voucher_takeout)).getText().toString());
+            assertEquals("Dine-in", ((TextView) page.findViewById(ViewIds.tv_my_voucher_dine)).getText().toString());
+            assertEquals(page.getString(StringIds.voucher_bag_history_title),
+                    ((TextView) ((ToolbarExt) page.findViewById(ViewIds.toolbar_ext_main_view)).getRightView()).getText().toString());
         }
     }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -46,6 +48,8 @@ public class EvaluateFinishActivityTest {
 
             assertEquals(View.GONE, page.findViewById(ViewIds.tv_reward_delivery_success).getVisibility());
             assertFalse(server.requested.contains("/api/app/user/trade/order/reward/create"));
+            assertEquals(page.getString(StringIds.back_home), ((TextView) page.findViewById(ViewIds.tv_evaluate_finish_back_home)).getText().toString());
+            assertEquals(page.getString(StringIds.evaluate_finish_view_reviews), ((TextView) page.findViewById(ViewIds.tv_evaluate_finish_view_reviews)).getText().toString());
             page.findViewById(ViewIds.tv_evaluate_finish_view_reviews).performClick();
             Intent reviews = Routes.nextStarted();
             assertNotNull(reviews);

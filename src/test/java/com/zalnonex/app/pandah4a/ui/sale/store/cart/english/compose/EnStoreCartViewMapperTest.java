@@ -84,6 +84,7 @@ public class EnStoreCartViewMapperTest {
         assertTrue(discounted instanceof CheckoutButton.GrayCountButton);
         assertEquals(ctx.getString(StringIds.en_store_bag_cart_how_mush_missing_discount,
                 PriceFormatter.concatPriceTextInt("£", 350)), discounted.getText());
+        assertTrue(discounted.getText(), discounted.getText().contains(PriceFormatter.concatPriceTextInt("£", 350)));
 
         ShopCartItemBean onOriginal = cart(350, good(1, null));
         onOriginal.setStartSendMoneyBaseOnOrg(1);
