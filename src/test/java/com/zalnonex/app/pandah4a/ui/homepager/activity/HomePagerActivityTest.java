@@ -2,22 +2,27 @@ package com.zalnonex.app.pandah4a.ui.homepager.activity;
 
 import static com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.os.Parcelable;
+import android.widget.ImageView;
 
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.flags.ActivityStack;
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
+import app.resources3.ViewIds;
 import app.shortcut.AppState;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -92,7 +97,14 @@ public class HomePagerActivityTest {
             next = tap(view(link("fresh/home")));
             assertTrue(this.<StoreDetailViewParams>params(next, "StoreDetailContainerActivity").getFreshDeeplink()
                     .startsWith("hptakeout://fresh/home"));
-            params(tap(view(link("nowhere"))), "DefaultDeepLinkActivity");
+            next = tap(view(link("nowhere")));
+            params(next, "DefaultDeepLinkActivity");
+            // The fallback page says the app needs an update and offers it.
+            Activity fallback = Routes.start(next);
+            List<String> shown = texts(fallback.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of(fallback.getString(StringIds.deep_link_update_hint),
+                    fallback.getString(StringIds.upgrade_immediately))));
+            assertNotNull(((ImageView) fallback.findViewById(ViewIds.iv_default_deeplink)).getDrawable());
             // A link whose check code was altered is refused with its message.
             String altered = link("orderdetail?orderSn=SN-1");
             Robolectric.buildActivity(HomePagerActivity.class, view(altered.substring(0, altered.length() - 1) + "x"))

@@ -114,6 +114,10 @@ public class CheckOutOrderRevisionActivityTest {
             assertTrue(sent, sent.contains("\"shopId\":77") && sent.contains("\"deliveryType\":1"));
             StandInServer.idleUntil(() -> texts(list).contains("Delivery fee\nGBP3\n"));
             assertEquals("GBP21", ((TextView) page.findViewById(R.id.tv_order_price)).getText().toString());
+            // the time row shows the slot chosen
+            lay(list);
+            String time = texts(row(list, DeliveryTimeBinderModel.class));
+            assertTrue(time, time.contains("12:00-12:30"));
 
             // The red packet row opens the red packet list; the packet it returns previews the order again with it.
             server.answer(PREVIEW, order(300, "\"redPacket\":{\"optRedPacket\":{\"redPacketId\":4,\"redUseSn\":\"RS-1\"}},"));

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -62,8 +63,12 @@ public class LoginActivityTest {
             server.answer("/api/user/combine/login", "{\"accessToken\":\"token-9\",\"username\":\"7700900123\"}");
             LoginActivity page = Routes.open("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
 
-            page.findViewById(ViewIds.iv_agreement).performClick();
             ((EditText) page.findViewById(ViewIds.cet_phone_num)).setText("7700900123");
+            // Not yet agreed to the terms: the tip bubble asks for it.
+            page.findViewById(ViewIds.tv_get_code).performClick();
+            assertEquals(page.getString(StringIds.login_sel_agreement_tip), ((TextView) shadowOf(page.getApplication())
+                    .getLatestPopupWindow().getContentView().findViewById(ViewIds.tv_tip_title)).getText().toString());
+            page.findViewById(ViewIds.iv_agreement).performClick();
             page.findViewById(ViewIds.tv_get_code).performClick();
             InputCodeLoginActivity code = Routes.start(Routes.nextStarted());
             assertTrue(server.received.get("/api/app/user/sendVerificationCode").contains("7700900123"));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
@@ -50,6 +51,8 @@ public class OpenVipRevisionActivityTest {
             List<String> shown = MarketStoreDetailsFragmentTest.texts(activity.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("Member prices", "Up to 20% off", "Priority support")));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("GBP12.5")));
+            assertEquals(activity.getString(StringIds.open_vip_convert_redemption_code),
+                    ((TextView) activity.findViewById(ViewIds.tv_open_vip_convert_code)).getText().toString());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.other.robot.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
@@ -85,6 +87,8 @@ public class RobotActivityTest {
             DialogFragment chooser = (DialogFragment) page.getSupportFragmentManager()
                     .findFragmentByTag(CustomerServiceTypeDialogFragment.class.getSimpleName());
             assertTrue(chooser != null && chooser.getDialog().isShowing());
+            assertEquals(List.of(page.getString(StringIds.customer_service_choose_business_consulting), page.getString(StringIds.cancel),
+                    page.getString(StringIds.customer_service_choose_order_complaint)), MarketStoreDetailsFragmentTest.texts(chooser.requireView()));
         }
     }
 
