@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.shortcut.AppState;
 import app.testing.RoutedApp;
@@ -96,6 +97,8 @@ public class AccountFragmentTest {
 
             assertEquals("23.5", ((TextView) host.findViewById(ViewIds.tv_account_balance_value)).getText().toString());
             assertEquals("2", ((TextView) host.findViewById(ViewIds.tv_account_coupon_value)).getText().toString());
+            assertEquals(host.getString(StringIds.coupon), ((TextView) host.findViewById(ViewIds.tv_account_coupon)).getText().toString());
+            assertEquals(host.getString(StringIds.voucher), ((TextView) host.findViewById(ViewIds.tv_account_voucher)).getText().toString());
         }
     }
 }
