@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -15,11 +21,14 @@ import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
+import com.zalnonex.app.pandah4a.ui.market.store.coupon.MarketStoreCouponDialogFragment;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest;
 import com.zalnonex.app.pandah4a.ui.sale.category.adapter.CategoryContentAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.category.adapter.CategoryTypeAdapter;
 import com.zalnonex.app.pandah4a.ui.sale.category.entity.CategoryLandingViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.category.fragment.CategoryStoreListFragment;
+import com.zalnonex.app.pandah4a.ui.sale.store.sku.SkuDialogFragment;
 
 import java.util.List;
 
@@ -66,40 +75,169 @@ public class CategoryLandingActivityTest {
 
     /**
      * Job: a store card on the landing shows the store's name, score and distance; tapping it opens the store, whose
-     * page comes up with its menu (the Chinese edition's card and store page).
+     * page comes up with its menu (the Chinese edition's card and store page). A dish with options, chosen in the
+     * options sheet from the menu and added, shows in the cart list with its size and count.
      */
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void aStoreCardShowsNameScoreAndDistanceAndOpensTheStoreWithItsMenu() throws Exception {
+    public void aStoreCardOpensTheStoreWhoseDishWithOptionsReachesTheCartList() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer("/api/app/user/category/channel", "{\"marketCategories\":[{\"marketCategoryId\":5,"
-                    + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":1,\"shopList\":[{\"shopId\":9,"
-                    + "\"shopName\":\"Dumpling House\",\"distance\":\"1.2km\",\"showShopEvaluation\":1,\"praiseAverage\":\"4.8\"}]}");
-            server.answer("/api/app/user/shop/base/info", "{\"shopId\":9,\"shopName\":\"Dumpling House\",\"deliveryInfoList\":[]}");
-            server.answer("/api/app/user/v1/shop/menuList", "{\"needPaging\":0,\"menuList\":[{\"subMenuList\":[{\"menuInfo\":"
-                    + "{\"menuId\":1,\"menuName\":\"Mains\",\"menuDesc\":\"\"},\"productList\":[{\"productId\":100,\"shopId\":9,"
-                    + "\"productName\":\"Wontons\",\"productPrice\":550,\"skuList\":[]}]}]}]}");
-            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
-            server.answer("/api/app/user/combined/order/shopDisplay", "{\"delivery\":{\"showFlag\":0},\"pickup\":{\"showFlag\":0}}");
-            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
-            CategoryLandingViewParams params = new CategoryLandingViewParams();
-            params.setSelCategoryId(5);
-            CategoryLandingActivity page = Routes.open("/app/ui/sale/category/CategoryLandingActivity", params);
-            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView())
-                    .contains("Dumpling House"));
-
+            server.answer("/api/user/shop/productSku", "{\"sku\":[{\"specGroupId\":1,\"specGroupName\":\"Size\",\"specValues\":["
+                    + "{\"specValueName\":\"Small\",\"productSkuId\":[11]},{\"specValueName\":\"Large\",\"productSkuId\":[12]}]}],"
+                    + "\"tagModels\":[],\"validCombination\":[{\"productSkuId\":11,\"price\":550,\"orgPrice\":550,\"currency\":\"GBP\"},"
+                    + "{\"productSkuId\":12,\"price\":850,\"orgPrice\":850,\"currency\":\"GBP\"}]}");
+            CategoryLandingActivity page = landing(server, 1, 0);
             List<String> card = MarketStoreDetailsFragmentTest.texts(
                     GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(page.getWindow().getDecorView(), "Dumpling House")));
             assertTrue(card.toString(), card.contains("4.8") && card.stream().anyMatch(t -> t.contains("1.2km")));
 
-            GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(page.getWindow().getDecorView(), "Dumpling House"))
-                    .performClick();
-            Activity store = Routes.start(Routes.nextStarted());
-            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView())
-                    .contains("Wontons"));
+            FragmentActivity store = openStore(page);
             String menu = server.received.get("/api/app/user/v1/shop/menuList");
             assertTrue(menu, menu != null && menu.contains("9"));
-            assertTrue(MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView()).contains("Wontons"));
+            GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
+                    .findViewById(ViewIds.tv_choose_sku).performClick();
+            StandInServer.idleUntil(() -> sheet(store.getSupportFragmentManager()) != null);
+            View sheet = sheet(store.getSupportFragmentManager());
+            lay(sheet);
+            ((RecyclerView) ((RecyclerView) sheet.findViewById(ViewIds.rv_sku)).getChildAt(0).findViewById(ViewIds.rv_sku_group))
+                    .getChildAt(1).performClick();
+            server.answer("/api/app/user/order/v3/shoppingCart", cart("\"skuId\":12,\"skuValueName\":\"Large\",", 850));
+            sheet.findViewById(ViewIds.tv_add_cart).performClick();
+            RecyclerView cartList = store.findViewById(ViewIds.rv_store_shop_car_content);
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(cartList).contains("Large")
+                    && server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"skuId\":12"));
+
+            assertTrue(server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"skuId\":12"));
+            store.findViewById(ViewIds.v_store_shop_car_bottom_bg).performClick();
+            StandInServer.idleUntil(() -> true);
+            View row = cartList.getChildAt(0);
+            assertTrue(MarketStoreDetailsFragmentTest.texts(row).containsAll(List.of("Wontons", "Large", "GBP8.5")));
+            assertEquals("1", ((TextView) row.findViewById(ViewIds.num_item_store_shop_car).findViewById(ViewIds.tv_goods_num))
+                    .getText().toString());
         }
+    }
+
+    /**
+     * Job: order from a store (the English edition's store page). The store opened from its card shows its dishes;
+     * a dish added from the menu shows on the cart bar, and the cart list opened from it holds the dish with its count.
+     */
+    @Test
+    public void aStoreCardOpensTheStoreWhoseDishGoesToTheCart() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            Activity store = openStore(landing(server, 0, 0));
+            server.answer("/api/app/user/order/v3/shoppingCart", cart("", 550));
+            GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
+                    .findViewById(ViewIds.iv_goods_add).performClick();
+            StandInServer.idleUntil(() -> ModifyOrderInformationActivityTest.texts(store.getWindow().getDecorView())
+                    .contains("GBP5.5") && server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"productId\":100"));
+
+            assertTrue(server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"productId\":100"));
+            ModifyOrderInformationActivityTest.click(store.getWindow().getDecorView(), "View cart");
+            Activity cart = Routes.start(Routes.nextStarted());
+            StandInServer.idleUntil(() -> ModifyOrderInformationActivityTest.texts(cart.getWindow().getDecorView())
+                    .contains("Wontons"));
+            List<String> shown = ModifyOrderInformationActivityTest.texts(cart.getWindow().getDecorView());
+            assertEquals(shown.toString(), List.of("Wontons", "5.5", "-", "1", "+"),
+                    shown.subList(shown.indexOf("Wontons"), shown.indexOf("Wontons") + 5));
+        }
+    }
+
+    /**
+     * Job: a store's coupons. A store with a coupon (and a menu that comes in pages) opens from its card with its
+     * dishes and the coupon in its header; tapping the coupon strip opens the store's coupon list.
+     */
+    @Test
+    public void aStoreWithCouponsOpensAndItsCouponStripOpensTheCouponList() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            String coupon = "{\"redPacketId\":7,\"shopId\":9,\"redPacketName\":\"GBP 5 off\",\"redPacketPrice\":\"5\","
+                    + "\"redPacketPricePenny\":500,\"thresholdPrice\":2000,\"currency\":\"GBP\",\"isCollected\":0}";
+            server.answer("/api/user/shop/redPacket", "{\"currency\":\"GBP\",\"isMember\":0,\"redPacketList\":[" + coupon
+                    + "],\"memberRedPacketList\":[],\"usableMaxRedPacketList\":[" + coupon + "]}");
+            FragmentActivity store = openStore(landing(server, 0, 1));
+            // The strip is made once the store's coupons came.
+            StandInServer.idleUntil(() -> store.findViewById(ViewIds.fl_store_detail_promote_container) != null);
+
+            List<String> strip = MarketStoreDetailsFragmentTest.texts(store.findViewById(ViewIds.fl_store_detail_promote_container));
+            assertTrue(strip.toString(), strip.contains("GBP5"));
+            store.findViewById(ViewIds.fl_store_detail_promote_container).performClick();
+            StandInServer.idleUntil(() -> couponList(store.getSupportFragmentManager()) != null);
+            List<String> coupons = MarketStoreDetailsFragmentTest.texts(
+                    couponList(store.getSupportFragmentManager()).getDialog().getWindow().getDecorView());
+            assertTrue(coupons.toString(), coupons.contains("GBP 5 off"));
+        }
+    }
+
+    /**
+     * The category landing for category 5, once it shows the card of store 9, whose menu holds Wontons (paging 1: the
+     * menu's dishes come a page at a time).
+     */
+    private static CategoryLandingActivity landing(StandInServer server, int hasSku, int paging) throws Exception {
+        server.answer("/api/app/user/category/channel", "{\"marketCategories\":[{\"marketCategoryId\":5,"
+                + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":1,\"shopList\":[{\"shopId\":9,"
+                + "\"shopName\":\"Dumpling House\",\"distance\":\"1.2km\",\"showShopEvaluation\":1,\"praiseAverage\":\"4.8\"}]}");
+        server.answer("/api/app/user/shop/base/info", "{\"shopId\":9,\"shopName\":\"Dumpling House\",\"metricUnit\":\"km\","
+                + "\"deliveryInfoList\":[]}");
+        server.answer("/api/app/user/v1/shop/menuList", "{\"needPaging\":" + paging + ",\"menuList\":[{\"subMenuList\":[{\"menuInfo\":"
+                + "{\"menuId\":1,\"menuName\":\"Mains\",\"menuDesc\":\"\"},\"productList\":[{\"productId\":100,\"shopId\":9,"
+                + "\"productName\":\"Wontons\",\"productPrice\":550,\"hasSku\":" + hasSku + ",\"skuList\":[]}]}]}]}");
+        server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+        server.answer("/api/app/user/v1/shop/menu/productPageList", "{\"pageNum\":1,\"totalPage\":1,\"list\":[{\"productId\":100,"
+                + "\"shopId\":9,\"menuId\":1,\"productName\":\"Wontons\",\"productPrice\":550,\"skuList\":[]}]}");
+        server.answer("/api/app/user/combined/order/shopDisplay", "{\"delivery\":{\"showFlag\":0},\"pickup\":{\"showFlag\":0}}");
+        AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+        CategoryLandingViewParams params = new CategoryLandingViewParams();
+        params.setSelCategoryId(5);
+        CategoryLandingActivity page = Routes.open("/app/ui/sale/category/CategoryLandingActivity", params);
+        StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView())
+                .contains("Dumpling House"));
+        return page;
+    }
+
+    /** Taps the store's card on the landing; the store, once its menu shows the dish. */
+    private static FragmentActivity openStore(Activity landing) throws Exception {
+        GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(landing.getWindow().getDecorView(), "Dumpling House"))
+                .performClick();
+        FragmentActivity store = Routes.start(Routes.nextStarted());
+        StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView())
+                .contains("Wontons"));
+        assertTrue(MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView()).contains("Wontons"));
+        return store;
+    }
+
+    /** The server's cart of store 9 holding one Wontons (with the given sku fields) at the given price. */
+    private static String cart(String sku, int price) {
+        return "{\"cart\":{\"shopId\":9,\"countInfo\":{\"totalGoodsNum\":1,\"cartPrice\":" + price + ",\"preCartPrice\":-1,"
+                + "\"orgCartPrice\":" + price + "},\"items\":[{\"productId\":100," + sku + "\"productName\":\"Wontons\","
+                + "\"itemCount\":1,\"purchaseTimeList\":[1],\"itemPrice\":" + price + ",\"orgItemPrice\":" + price + "}]}}";
+    }
+
+    private static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The options sheet's view (opened by the store's menu), once it shows. */
+    private static View sheet(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            View found = fragment instanceof SkuDialogFragment ? fragment.getView() : sheet(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The store's coupon list, once it shows. */
+    private static DialogFragment couponList(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            DialogFragment found = fragment instanceof MarketStoreCouponDialogFragment
+                    && ((DialogFragment) fragment).getDialog() != null ? (DialogFragment) fragment
+                    : couponList(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
