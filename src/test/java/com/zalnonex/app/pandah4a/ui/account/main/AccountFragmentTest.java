@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,8 +23,8 @@ import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
+import com.zalnonex.app.pandah4a.ui.account.red.main.RedListActivity;
 import com.zalnonex.app.pandah4a.ui.other.setting.main.SettingActivity;
 import com.zalnonex.app.pandah4a.ui.other.setting.pay.NoPasswordCyleRoActivity;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
@@ -77,21 +79,19 @@ public class AccountFragmentTest {
         return home;
     }
 
-    /** The top card (balance, coupons) is the Chinese edition's (AccountHelper.createTopModule). */
+    /**
+     * The top card (balance, coupons) is the Chinese edition's (AccountHelper.createTopModule); a finger's tap on the
+     * coupon count opens the red packet list.
+     */
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(application = RoutedApp.class, qualifiers = "zh-rCN")
     public void signedInUserSeesBalanceAndCouponCount() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/center", "{\"userName\":\"u1024\",\"userNick\":\"Ada\",\"isMember\":0,\"isOpenMember\":0,"
                     + "\"redPacketNum\":2,\"voucherNum\":1,\"entranceList\":[],\"userMemberBenefitDescList\":[]}");
             server.answer("/api/user/balance", "{\"balance\":2350,\"topUps\":[{\"rechargeId\":1,\"price\":1000}]}");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
-            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            AccountFragment fragment = new AccountFragment();
-            Bundle args = new Bundle();
-            args.putParcelable("key_view_params", new DefaultViewParams());
-            fragment.setArguments(args);
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            HomeContainerActivity host = openMineTab();
             StandInServer.idleUntil(() -> host.findViewById(ViewIds.tv_account_balance_value) != null
                     && "23.5".contentEquals(((TextView) host.findViewById(ViewIds.tv_account_balance_value)).getText()));
 
@@ -99,6 +99,19 @@ public class AccountFragmentTest {
             assertEquals("2", ((TextView) host.findViewById(ViewIds.tv_account_coupon_value)).getText().toString());
             assertEquals(host.getString(StringIds.coupon), ((TextView) host.findViewById(ViewIds.tv_account_coupon)).getText().toString());
             assertEquals(host.getString(StringIds.voucher), ((TextView) host.findViewById(ViewIds.tv_account_voucher)).getText().toString());
+            tapMiddleOf(host.findViewById(ViewIds.tv_account_coupon_value), host.findViewById(ViewIds.rv_content));
+            assertEquals(RedListActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
         }
+    }
+
+    /** A finger's tap at the middle of the view, delivered to the list that holds it as the screen does. */
+    private static void tapMiddleOf(View view, ViewGroup list) {
+        Rect at = new Rect();
+        view.getDrawingRect(at);
+        list.offsetDescendantRectToMyCoords(view, at);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        ShadowLooper.idleMainLooper();
     }
 }

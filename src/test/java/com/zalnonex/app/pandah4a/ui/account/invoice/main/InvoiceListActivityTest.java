@@ -13,14 +13,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.account.invoice.history.InvoiceHistoryActivity;
 import com.zalnonex.app.pandah4a.ui.account.invoice.main.entity.InvoiceModel;
 import com.zalnonex.app.pandah4a.ui.account.invoice.main.receive.InvoiceReceiveInfoDialogFragment;
 
@@ -34,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: invoices. The screen lists the orders the server says can be invoiced, one row an order; an order picked,
- * "Next" asks for the name and email the invoice goes to.
+ * "Next" asks for the name and email the invoice goes to; the toolbar's right text opens the invoice history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class)
@@ -46,6 +50,7 @@ public class InvoiceListActivityTest {
             server.answer("/api/app/user/invoice/list", "{\"invoiceList\":["
                     + "{\"orderSn\":\"A1\",\"shopName\":\"Noodle Bar\",\"orderAmount\":1250,\"isEnable\":1},"
                     + "{\"orderSn\":\"A2\",\"shopName\":\"Tea House\",\"orderAmount\":480,\"isEnable\":0}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), InvoiceListActivity.class)
                     .putExtra("key_view_params", new DefaultViewParams());
             InvoiceListActivity activity = Robolectric.buildActivity(InvoiceListActivity.class, intent).setup().get();
@@ -69,6 +74,12 @@ public class InvoiceListActivityTest {
                     .filter(f -> f instanceof InvoiceReceiveInfoDialogFragment).findFirst().get().requireView();
             assertEquals(activity.getString(StringIds.confirm), ((TextView) dialog.findViewById(ViewIds.tv_sure)).getText().toString());
             assertEquals(activity.getString(StringIds.invoice_receive_email_hint), ((TextView) dialog.findViewById(ViewIds.et_email)).getHint().toString());
+
+            // The toolbar's right text names the invoice history and opens it.
+            TextView history = (TextView) ((ToolbarExt) activity.findViewById(ViewIds.toolbar_ext_main_view)).getRightView();
+            assertEquals(activity.getString(StringIds.invoice_history), history.getText().toString());
+            history.performClick();
+            assertEquals(InvoiceHistoryActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
         }
     }
 }
