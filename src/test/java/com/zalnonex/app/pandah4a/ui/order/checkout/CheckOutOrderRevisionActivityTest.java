@@ -127,6 +127,7 @@ public class CheckOutOrderRevisionActivityTest {
             StandInServer.idleUntil(() -> server.received.get(PREVIEW).contains("RS-1"));
 
             // Submitting asks for the pay way; picking PayPal creates the order and opens the cashier for it.
+            assertEquals(page.getString(R.string.place_order_now), ((TextView) page.findViewById(R.id.tv_submit_order)).getText().toString());
             page.findViewById(R.id.tv_submit_order).performClick();
             StandInServer.idleUntil(() -> payWays(page) != null);
             RecyclerView ways = payWays(page);

@@ -37,7 +37,9 @@ public class SettingActivityTest {
         try (StandInServer server = StandInServer.start()) {
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             SettingActivity page = Routes.open(SettingActivity.PATH, new SettingViewParams());
-            // The rows carry their words, and the version line the app's version (name, web base, code).
+            // The title bar names the page, the rows carry their words, and the version line the app's version (name, web
+            // base, code).
+            assertEquals(page.getString(StringIds.setting), ((TextView) page.getToolbarExt().getCenterView()).getText().toString());
             assertEquals(page.getString(StringIds.logout), ((TextView) page.findViewById(ViewIds.tv_setting_logout)).getText().toString());
             assertEquals("1.0(http://127.0.0.1:18080/h5/,1)", ((TextView) page.findViewById(ViewIds.tv_setting_version)).getText().toString());
 
