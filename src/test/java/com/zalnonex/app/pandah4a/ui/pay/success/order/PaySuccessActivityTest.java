@@ -23,8 +23,10 @@ import app.testing.StandInServer;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailActivity;
 import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.PaySuccessViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.params.GroupVoucherDetailViewParams;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Config;
  * Job: an order is paid. Opened by its path with the view params the cashier gives a paid delivery order (order
  * number, shop, pay result type 0), the page asks the server for the paid order's result (its share packet), shows
  * "pay success" with the order's row and the invite entry the result turns on, and "view order" opens the order
- * detail page for that order.
+ * detail page for that order. The voucher the page then offers opens its voucher page when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class)
@@ -46,6 +48,9 @@ public class PaySuccessActivityTest {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/paySuccess/getSharePacket", "{\"isOpenInvite\":1,"
                     + "\"inviteRedPacketImgUrl\":\"http://img/invite.png\",\"invitationPage\":\"http://h5/invite\"}");
+            server.answer("/api/user/voucher/shop/eatIn/welfareForPaySuccess", "{\"list\":[{\"voucherSn\":\"V9\","
+                    + "\"shopId\":7,\"voucherName\":\"Lunch set\",\"voucherBuyStatus\":1,\"currency\":\"£\","
+                    + "\"salePrice\":\"5\",\"originalPrice\":\"8\"}]}");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             // As PayTypeRegistry builds them for a paid delivery order (pay order type 2).
             PaySuccessViewParams params = new PaySuccessViewParams("O1", 0);
@@ -73,7 +78,26 @@ public class PaySuccessActivityTest {
             assertNotNull(detail);
             assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("O1", ((OrderDetailsViewParams) detail.getParcelableExtra("key_view_params")).getOrderSn());
+
+            StandInServer.idleUntil(() -> shown(list, "Lunch set") != null);
+            list.findContainingItemView(shown(list, "Lunch set")).performClick();
+            Intent voucher = Routes.nextStarted();
+            assertNotNull(voucher);
+            assertEquals("V9", ((GroupVoucherDetailViewParams) voucher.getParcelableExtra("key_view_params")).getVoucherSn());
         }
+    }
+
+    /** The text view showing text in the list's rows, once the list has laid out its latest data. */
+    private static View shown(RecyclerView list, String text) {
+        row(list, View.NO_ID);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return found.get(0);
+            }
+        }
+        return null;
     }
 
     /** The view with this id in the list's rows, once the list has laid out its latest data. */

@@ -14,8 +14,11 @@ import app.resources3.ViewIds;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel;
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnSearchViewParams;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job: search stores (English layout). The typed words go to the server; the stores it finds show.
+ * Job: search stores (English layout). The typed words go to the server; the stores it finds show, a resting one
+ * too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnSearchResultActivityTest {
@@ -31,8 +35,9 @@ public class EnSearchResultActivityTest {
     @Test
     public void theTypedWordsAreSearchedAndTheFoundStoresShow() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer("/api/user/search/v1", "{\"currency\":\"GBP\",\"hasMemberShop\":0,\"totalShopCount\":1,"
-                    + "\"shopList\":[{\"shopId\":9,\"shopName\":\"Noodle Bar\",\"shopLogo\":\"\",\"productList\":[],\"fullSubList\":[]}]}");
+            server.answer("/api/user/search/v1", "{\"currency\":\"GBP\",\"hasMemberShop\":0,\"totalShopCount\":2,"
+                    + "\"shopList\":[{\"shopId\":9,\"shopName\":\"Noodle Bar\",\"shopLogo\":\"\",\"productList\":[],\"fullSubList\":[]},"
+                    + "{\"shopId\":10,\"shopName\":\"Rice House\",\"shopStatus\":1}]}");
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnSearchResultActivity.class)
                     .putExtra("key_view_params", new EnSearchViewParams());
             EnSearchResultActivity activity = Robolectric.buildActivity(EnSearchResultActivity.class, intent).setup().get();
@@ -44,8 +49,10 @@ public class EnSearchResultActivityTest {
 
             String sent = server.received.get("/api/user/search/v1");
             assertTrue(sent, sent.contains("keywords=noodles"));
-            assertEquals(1, adapter.getData().size());
+            assertEquals(2, adapter.getData().size());
             assertEquals("Noodle Bar", ((EnRecommendStoreModel) adapter.getData().get(0)).getStoreBean().getShopName());
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(activity.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("Noodle Bar", "Rice House")));
         }
     }
 }
