@@ -56,7 +56,7 @@ public class ValidCouponContainerActivityTest {
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Fresh £5 off"));
             assertTrue(shown.toString(), shown.contains("Spend £30"));
-            assertTrue(shown.toString(), shown.contains("5"));
+            assertTrue(shown.toString(), shown.contains("GBP5"));
             assertTrue(shown.toString(), shown.contains("Coupon list tab favor 2"));
             assertTrue(shown.toString(), shown.contains("Coupon list tab normal 3"));
             // The product coupons below it, once their image placeholder is drawn: rows of one size, within the list.
