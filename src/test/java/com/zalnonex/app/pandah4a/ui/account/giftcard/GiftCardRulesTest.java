@@ -69,12 +69,12 @@ public class GiftCardRulesTest {
         try (StandInServer server = StandInServer.start()) {
             ActivityGiftCardBinding noPassword = submit("GC-1234", "  ", true);
             assertEquals(View.VISIBLE, noPassword.tvGiftCardPwdError.getVisibility());
-            assertEquals("Gift card card pwd error", noPassword.tvGiftCardPwdError.getText().toString());
+            assertEquals("Incorrect card password", noPassword.tvGiftCardPwdError.getText().toString());
             assertEquals(View.GONE, noPassword.tvGiftCardNumError.getVisibility());
 
             ActivityGiftCardBinding noNumber = submit("", "9876", true);
             assertEquals(View.VISIBLE, noNumber.tvGiftCardNumError.getVisibility());
-            assertEquals("Gift card card num error", noNumber.tvGiftCardNumError.getText().toString());
+            assertEquals("Enter a valid card number", noNumber.tvGiftCardNumError.getText().toString());
             assertEquals(View.GONE, noNumber.tvGiftCardPwdError.getVisibility());
             assertFalse(server.requested.contains(CHECK));
         }

@@ -65,7 +65,7 @@ public class GroupStoreListActivityTest {
             Activity checkout = Routes.start(next);
             TextView title = checkout.findViewById(ViewIds.tv_group_checkout_title);
             StandInServer.idleUntil(() -> title.getText().length() > 0);
-            assertEquals("Group checkout amount title", title.getText().toString());
+            assertEquals("Pay the store", title.getText().toString());
         }
     }
 

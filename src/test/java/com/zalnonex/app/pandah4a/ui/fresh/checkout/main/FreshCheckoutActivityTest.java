@@ -59,7 +59,7 @@ public class FreshCheckoutActivityTest {
             String asked = server.received.get("/order/getPreOrderInfo");
             assertTrue(asked, asked.contains("\"addressId\":31") && asked.contains("\"autoDeductRedPacket\":1"));
             assertTrue(shown.toString(), shown.contains("+44 7700900123"));
-            assertTrue(shown.toString(), shown.contains("Checkout list count 3"));
+            assertTrue(shown.toString(), shown.contains("3 items"));
             assertTrue(shown.toString(), shown.contains("GBP12.5"));
             assertTrue(shown.toString(), shown.contains("Prices include VAT"));
         }
@@ -113,8 +113,8 @@ public class FreshCheckoutActivityTest {
             server.refuse("/order/getPreOrderInfo", 6047, "Goods changed");
             FragmentActivity page = (FragmentActivity) Routes.open(FreshCheckoutActivity.PATH, new DefaultViewParams());
 
-            StandInServer.idleUntil(() -> dialogTexts(page).contains("Checkout goods info changed"));
-            assertTrue(dialogTexts(page).toString(), dialogTexts(page).contains("Checkout goods info changed"));
+            StandInServer.idleUntil(() -> dialogTexts(page).contains("Some item details have changed"));
+            assertTrue(dialogTexts(page).toString(), dialogTexts(page).contains("Some item details have changed"));
             dialogView(page, "Confirm").performClick();
             StandInServer.idleUntil(page::isFinishing);
             assertTrue(page.isFinishing());

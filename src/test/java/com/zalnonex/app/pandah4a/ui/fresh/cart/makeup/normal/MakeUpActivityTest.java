@@ -58,7 +58,7 @@ public class MakeUpActivityTest {
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Semi Skimmed Milk"));
             assertTrue(shown.toString(), shown.contains("Title delivery make up order"));
-            assertTrue(shown.toString(), shown.contains("Discount next coupon lack GBP1.80"));
+            assertTrue(shown.toString(), shown.contains("Add GBP1.80 more for the next offer"));
             assertTrue(shown.toString(), shown.contains("Free delivery over £15"));
             // The price range chips carry the reply's currency.
             assertTrue(shown.toString(), shown.contains("Price range normal GBP0 GBP2"));

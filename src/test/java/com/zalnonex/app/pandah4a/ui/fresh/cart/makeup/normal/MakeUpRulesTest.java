@@ -70,11 +70,11 @@ public class MakeUpRulesTest {
     public void aCouponStepShowsWhatIsLeftToAddAndTheNextCouponsOffer() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             String[] fixed = shows(couponStep("5", coupon(0, 0)));
-            assertEquals("Discount next coupon lack GBP3.50", fixed[0]);
-            assertEquals("Discount coupon reduce max GBP20 GBP5", fixed[1]);
+            assertEquals("Add GBP3.50 more for the next offer", fixed[0]);
+            assertEquals("Spend GBP20, save GBP5", fixed[1]);
 
-            assertEquals("Discount coupon discount max 8.5Coupon discount", shows(couponStep("5", coupon(1, 0)))[1]);
-            assertEquals("Discount coupon discount max 8.5Coupon discountDiscount discount coupon max GBP10",
+            assertEquals("Pay 8.5/10 of the price", shows(couponStep("5", coupon(1, 0)))[1]);
+            assertEquals("Pay 8.5/10 of the price, up to GBP10 off",
                     shows(couponStep("5", coupon(1, 10)))[1]);
         }
     }
@@ -83,8 +83,8 @@ public class MakeUpRulesTest {
     public void withNoStepLeftAllIsMatchedAndTheCartsOwnOfferShows() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             String[] matched = shows(couponStep("", null));
-            assertEquals("Discount all matched", matched[0]);
-            assertEquals("Discount coupon reduce max GBP30 GBP4", matched[1]);
+            assertEquals("All discounts unlocked", matched[0]);
+            assertEquals("Spend GBP30, save GBP4", matched[1]);
 
             DynamicDiscountBean delivery = couponStep("2.99", null);
             delivery.setType(2);

@@ -52,13 +52,13 @@ public class ValidCouponContainerActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
             StandInServer.idleUntil(() -> shown(page).contains("Fresh £5 off")
-                    && shown(page).contains("Coupon list tab normal 3"));
+                    && shown(page).contains("Coupons (3)"));
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Fresh £5 off"));
             assertTrue(shown.toString(), shown.contains("Spend £30"));
             assertTrue(shown.toString(), shown.contains("GBP5"));
-            assertTrue(shown.toString(), shown.contains("Coupon list tab favor 2"));
-            assertTrue(shown.toString(), shown.contains("Coupon list tab normal 3"));
+            assertTrue(shown.toString(), shown.contains("Discount coupons (2)"));
+            assertTrue(shown.toString(), shown.contains("Coupons (3)"));
             // The product coupons below it, once their image placeholder is drawn: rows of one size, within the list.
             RecyclerView list = page.findViewById(ViewIds.rv_coupon);
             StandInServer.idleUntil(() -> row(list, "Milk for £1") != null);
