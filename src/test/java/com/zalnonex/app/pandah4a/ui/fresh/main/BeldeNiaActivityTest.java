@@ -63,7 +63,7 @@ public class BeldeNiaActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("Royal Gala Apples"));
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Fruit") && shown.contains("Bakery"));
-            assertTrue(shown.toString(), shown.contains("Home msg tab shop") && shown.contains("Check out store title"));
+            assertTrue(shown.toString(), shown.contains("Store") && shown.contains("Check out store title"));
             assertTrue(shown.toString(), shown.contains("Royal Gala Apples") && shown.contains("GBP2.10"));
             String asked = server.received.get("/index/getGoodsList");
             assertTrue(asked, asked.contains("\"type\":12"));

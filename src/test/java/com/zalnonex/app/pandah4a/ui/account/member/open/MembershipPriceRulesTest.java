@@ -56,11 +56,11 @@ public class MembershipPriceRulesTest {
         OpenVipRevisionActivity freeMonth = offer(auto + ",\"firstMonthPrice\":0");
         assertEquals("GBP0", text(freeMonth, ViewIds.tv_open_vip_price));
         assertEquals(true, struckMemberPriceShown(freeMonth));
-        assertEquals("Member free trial tip", text(freeMonth, ViewIds.tv_open_vip_buy));
+        assertEquals("Start free trial", text(freeMonth, ViewIds.tv_open_vip_buy));
 
         OpenVipRevisionActivity noFirstMonth = offer(auto + ",\"firstMonthPrice\":-1");
         assertEquals("GBP7.99", text(noFirstMonth, ViewIds.tv_open_vip_price));
-        assertEquals("Open vip value", text(noFirstMonth, ViewIds.tv_open_vip_buy));
+        assertEquals("Join membership", text(noFirstMonth, ViewIds.tv_open_vip_buy));
     }
 
     @Test
@@ -73,6 +73,6 @@ public class MembershipPriceRulesTest {
                 + "\"renewPrice\":799,\"firstMonthPrice\":0,\"memberDiscountPrice\":0");
         assertEquals("GBP9.99", text(alreadyAuto, ViewIds.tv_open_vip_price));
         assertEquals(false, struckMemberPriceShown(alreadyAuto));
-        assertEquals("Open vip value", text(alreadyAuto, ViewIds.tv_open_vip_buy));
+        assertEquals("Join membership", text(alreadyAuto, ViewIds.tv_open_vip_buy));
     }
 }

@@ -80,9 +80,9 @@ public class RobotActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("When will my refund arrive?"));
             text(page.getWindow().getDecorView(), "When will my refund arrive?").performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            StandInServer.idleUntil(() -> shown(page).contains("Manual customer service"));
+            StandInServer.idleUntil(() -> shown(page).contains("Chat with customer service"));
 
-            text(page.getWindow().getDecorView(), "Manual customer service").performClick();
+            text(page.getWindow().getDecorView(), "Chat with customer service").performClick();
             shadowOf(Looper.getMainLooper()).idle();
             DialogFragment chooser = (DialogFragment) page.getSupportFragmentManager()
                     .findFragmentByTag(CustomerServiceTypeDialogFragment.class.getSimpleName());

@@ -61,7 +61,7 @@ public class MakeUpActivityTest {
             assertTrue(shown.toString(), shown.contains("Discount next coupon lack GBP1.80"));
             assertTrue(shown.toString(), shown.contains("Free delivery over £15"));
             // The price range chips carry the reply's currency.
-            assertTrue(shown.toString(), shown.contains("Price range normal GBP0 GBP2"));
+            assertTrue(shown.toString(), shown.contains("GBP0 - GBP2"));
             String asked = server.received.get("/collectOrder/goods");
             assertTrue(asked, asked.contains("\"minPrice\":\"0\"") && asked.contains("\"maxPrice\":\"2\""));
         }

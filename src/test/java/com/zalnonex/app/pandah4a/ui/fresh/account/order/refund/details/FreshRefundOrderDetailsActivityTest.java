@@ -45,7 +45,7 @@ public class FreshRefundOrderDetailsActivityTest {
             List<String> shown = shown(page);
             assertTrue(server.received.get("/specialOrder/getDetail"),
                     server.received.get("/specialOrder/getDetail").contains("\"specialOrderId\":88"));
-            assertTrue(shown.toString(), shown.contains("Order refund success"));
+            assertTrue(shown.toString(), shown.contains("Refunded"));
             assertTrue(shown.toString(), shown.contains("Refunded to your card"));
             assertTrue(shown.toString(), shown.contains("GBP6.40"));
             assertTrue(shown.toString(), shown.contains("GBP1.50"));
@@ -73,10 +73,10 @@ public class FreshRefundOrderDetailsActivityTest {
 
             StandInServer.idleUntil(() -> shown(page).contains("Brown Eggs x6"));
             List<String> shown = shown(page);
-            assertTrue(shown.toString(), shown.contains("Order exchange completed"));
-            assertTrue(shown.toString(), shown.contains("Order compensation amount") && shown.contains("GBP0.80"));
+            assertTrue(shown.toString(), shown.contains("Exchange completed"));
+            assertTrue(shown.toString(), shown.contains("Compensation") && shown.contains("GBP0.80"));
             assertTrue(shown.toString(), shown.contains("Free Range Eggs x6"));
-            assertTrue(shown.toString(), shown.contains("Order exchange number") && shown.contains("EX20261217010"));
+            assertTrue(shown.toString(), shown.contains("Exchange number") && shown.contains("EX20261217010"));
             assertFalse(shown.toString(), shown.contains("GBP6.40") || shown.contains("GBP1.50"));
         }
     }
