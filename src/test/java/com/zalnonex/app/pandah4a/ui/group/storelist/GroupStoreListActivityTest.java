@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -46,9 +47,13 @@ public class GroupStoreListActivityTest {
                     + "\"perCapitaDesc\":\"£18/person\",\"businessStatus\":1,\"shopCategory\":\"Hotpot\"},"
                     + "{\"shopId\":12,\"shopName\":\"Tea Corner\",\"score\":4.2,\"distanceStr\":\"1.2km\","
                     + "\"perCapitaDesc\":\"£6/person\",\"businessStatus\":1,\"shopCategory\":\"Drinks\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             Activity page = Routes.open(GroupStoreListActivity.PATH, new DefaultViewParams());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             StandInServer.idleUntil(() -> shown(page).contains("Tea Corner"));
+            // A signed-in user's first visit shows the guide (its step art painted by Compose); Skip closes it.
+            StandInServer.idleUntil(() -> shown(page).contains("Account member guide skip"));
+            text(page.getWindow().getDecorView(), "Account member guide skip").performClick();
 
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Hotpot House") && shown.contains("Tea Corner"));
