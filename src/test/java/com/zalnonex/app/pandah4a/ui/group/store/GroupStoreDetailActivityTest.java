@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
@@ -40,7 +42,7 @@ public class GroupStoreDetailActivityTest {
                     + "\"salePrice\":30,\"originalPrice\":40,\"currency\":\"£\",\"isStockOut\":0}]}]}]}");
             server.answer("/api/user/voucher/tabList", "{\"list\":[{\"voucherSn\":\"V1\",\"tabName\":\"Hotpot for two\"}]}");
             server.answer("/api/user/voucher/detail", "{\"voucherSn\":\"V1\",\"voucherName\":\"Hotpot for two\",\"shopId\":11,"
-                    + "\"voucherType\":1,\"currency\":\"£\",\"salePrice\":\"30\",\"originalPrice\":\"40\",\"isStockOut\":0}");
+                    + "\"voucherType\":2,\"currency\":\"£\",\"salePrice\":\"30\",\"originalPrice\":\"40\",\"isStockOut\":0}");
             server.answer("/api/user/voucher/order/checkOut", "{\"currency\":\"£\",\"needConsigneeEmail\":0,\"totalAmount\":\"30.00\","
                     + "\"countInfo\":{\"totalGoodsNum\":1,\"totalSalePrice\":3000,\"orgOrderAmount\":4000,\"orderAmount\":3000},"
                     + "\"shopOrderInfoList\":[{\"totalAmount\":\"30.00\",\"amountItemList\":[],\"goodsInfoList\":[{\"voucherSn\":\"V1\","
@@ -56,6 +58,8 @@ public class GroupStoreDetailActivityTest {
             Activity voucher = Routes.start(Routes.nextStarted());
             StandInServer.idleUntil(() -> server.requested.contains("/api/user/voucher/detail") && shown(voucher).contains("GBP40"));
             assertTrue(server.received.get("/api/user/voucher/detail"), server.received.get("/api/user/voucher/detail").contains("V1"));
+            // The set meal's pictures page at the top (one blank page when it has none).
+            assertEquals(1, ((ViewPager2) voucher.findViewById(ViewIds.vp_item_voucher_detail_group_image)).getAdapter().getItemCount());
 
             voucher.findViewById(ViewIds.btn_voucher_detail_buy).performClick();
             ConsumerCouponsCheckOutActivity checkout = Routes.start(Routes.nextStarted());

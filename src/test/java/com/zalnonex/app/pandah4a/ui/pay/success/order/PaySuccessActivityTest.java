@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
@@ -51,6 +52,9 @@ public class PaySuccessActivityTest {
             server.answer("/api/user/voucher/shop/eatIn/welfareForPaySuccess", "{\"list\":[{\"voucherSn\":\"V9\","
                     + "\"shopId\":7,\"voucherName\":\"Lunch set\",\"voucherBuyStatus\":1,\"currency\":\"£\","
                     + "\"salePrice\":\"5\",\"originalPrice\":\"8\"}]}");
+            server.answer("/api/user/voucher/tabList", "{\"list\":[{\"voucherSn\":\"V9\",\"tabName\":\"Lunch set\"}]}");
+            server.answer("/api/user/voucher/detail", "{\"voucherSn\":\"V9\",\"voucherName\":\"Lunch set\",\"shopId\":7,"
+                    + "\"voucherType\":2,\"currency\":\"£\",\"salePrice\":\"5\",\"originalPrice\":\"8\",\"imgUrlList\":[\"http://img/v9.png\"]}");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             // As PayTypeRegistry builds them for a paid delivery order (pay order type 2).
             PaySuccessViewParams params = new PaySuccessViewParams("O1", 0);
@@ -84,6 +88,10 @@ public class PaySuccessActivityTest {
             Intent voucher = Routes.nextStarted();
             assertNotNull(voucher);
             assertEquals("V9", ((GroupVoucherDetailViewParams) voucher.getParcelableExtra("key_view_params")).getVoucherSn());
+            // The voucher page opens on its set meal, its pictures paged at the top.
+            android.app.Activity page2 = Routes.start(voucher);
+            StandInServer.idleUntil(() -> page2.findViewById(ViewIds.vp_item_voucher_detail_group_image) != null);
+            assertEquals(1, ((ViewPager2) page2.findViewById(ViewIds.vp_item_voucher_detail_group_image)).getAdapter().getItemCount());
         }
     }
 
