@@ -217,6 +217,8 @@ public class App extends BaseApplication {
         appConfig.setProtocolPrefix("hptakeout");
         // Every request's "platform" header, and the requests' signature, name the app's platform.
         appConfig.setPlatform("android");
+        // The market link (the upgrade button) and every request's pandaAppId header name the app's package.
+        appConfig.setApplicationId(getPackageName());
         // The map pages hand the build's Mapbox key (the string mapbox_access_token, empty here) to the map SDK.
         appConfig.setMapboxToken(getString(R.string.mapbox_access_token));
         setAppConfig(appConfig);

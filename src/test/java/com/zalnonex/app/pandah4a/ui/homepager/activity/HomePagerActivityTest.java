@@ -105,6 +105,11 @@ public class HomePagerActivityTest {
             assertTrue(shown.toString(), shown.containsAll(List.of(fallback.getString(StringIds.deep_link_update_hint),
                     fallback.getString(StringIds.upgrade_immediately))));
             assertNotNull(((ImageView) fallback.findViewById(ViewIds.iv_default_deeplink)).getDrawable());
+            // Its upgrade button opens the app's own market page; the app's requests name the app too.
+            fallback.findViewById(ViewIds.tv_default_deeplink_action).performClick();
+            Intent market = Routes.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("market://details?id=" + fallback.getPackageName(), market.getDataString());
+            assertEquals(fallback.getPackageName(), server.receivedHeaders.values().iterator().next().getFirst("pandaAppId"));
             // A link whose check code was altered is refused with its message.
             String altered = link("orderdetail?orderSn=SN-1");
             Robolectric.buildActivity(HomePagerActivity.class, view(altered.substring(0, altered.length() - 1) + "x"))
