@@ -414,7 +414,7 @@ private fun OrderSummarySection(ui: CheckoutUiState, actions: CheckOutEnglishAct
                             Text(text = goods.description, fontSize = 12.sp, color = colorResource(ResourceIds.c_999999))
                         }
                         if (goods.deliveryLimitedRes != 0) {
-                            Image(painter = painterResource(goods.deliveryLimitedRes), contentDescription = null, modifier = Modifier.height(14.dp))
+                            Text(text = stringResource(goods.deliveryLimitedRes), fontSize = 12.sp, color = colorResource(ResourceIds.c_999999))
                         }
                     }
                     Column(horizontalAlignment = Alignment.End) {
