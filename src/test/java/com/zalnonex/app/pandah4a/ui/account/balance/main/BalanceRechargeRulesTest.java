@@ -61,7 +61,7 @@ public class BalanceRechargeRulesTest {
     public void theAskedTopUpIsChosenAndPaidWithTheRechargeConfig() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             BalanceHomeActivity page = open(server, 2, "\"balance\":0,\"passwordNotSet\":1");
-            assertEquals("Recharge pay GBP50", payText(page));
+            assertEquals("Pay GBP50", payText(page));
             assertNull(prompt(page));
 
             page.findViewById(ViewIds.tv_recharge_pay).performClick();
@@ -78,11 +78,11 @@ public class BalanceRechargeRulesTest {
     public void anUnknownTopUpFallsBackToTheFirstAndATapReplacesIt() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             BalanceHomeActivity page = open(server, 9, "\"balance\":0,\"passwordNotSet\":0");
-            assertEquals("Recharge pay GBP20", payText(page));
+            assertEquals("Pay GBP20", payText(page));
 
             RecyclerView list = page.findViewById(ViewIds.rv_balance_recharge);
             page.onTopUpItemClick((BaseQuickAdapter<?, ?>) list.getAdapter(), list, 1);
-            assertTrue(payText(page), payText(page).startsWith("Recharge pay GBP50"));
+            assertTrue(payText(page), payText(page).startsWith("Pay GBP50"));
             page.findViewById(ViewIds.tv_recharge_pay).performClick();
             assertEquals(2, Routes.nextStarted().<PaymentViewParams>getParcelableExtra("key_view_params").getSchemeId());
         }

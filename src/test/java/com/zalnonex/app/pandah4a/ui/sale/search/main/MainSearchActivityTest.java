@@ -43,8 +43,8 @@ public class MainSearchActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("Rice House"));
 
             List<String> shown = shown(page);
-            assertTrue(shown.toString(), shown.containsAll(List.of("Noodle Bar", "Rest", "Rice House",
-                    "Store detail tab delivery out of range tip")));
+            assertTrue(shown.toString(), shown.containsAll(List.of("Noodle Bar", "Closed", "Rice House",
+                    "Out of delivery range")));
             String sent = server.received.get("/api/user/v2/search");
             assertTrue(sent, sent.contains("noodles"));
         }

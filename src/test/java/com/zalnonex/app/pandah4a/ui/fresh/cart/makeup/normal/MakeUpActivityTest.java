@@ -57,7 +57,7 @@ public class MakeUpActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("Semi Skimmed Milk"));
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Semi Skimmed Milk"));
-            assertTrue(shown.toString(), shown.contains("Title delivery make up order"));
+            assertTrue(shown.toString(), shown.contains("Add items for the delivery offer"));
             assertTrue(shown.toString(), shown.contains("Add GBP1.80 more for the next offer"));
             assertTrue(shown.toString(), shown.contains("Free delivery over £15"));
             // The price range chips carry the reply's currency.

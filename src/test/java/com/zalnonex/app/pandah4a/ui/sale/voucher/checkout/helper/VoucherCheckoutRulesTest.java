@@ -62,14 +62,14 @@ public class VoucherCheckoutRulesTest {
     public void theTotalCountsEveryShopOrdersVouchersAndStrikesAHigherOriginalAmount() {
         TextView total = new TextView(context);
         helper.showTotalAmount(total, checkout(2000, 1500, shopOrder(goods(2), null), shopOrder(goods(3))));
-        assertEquals("Voucher checkout total amount 5 £15.00 £20", total.getText().toString());
+        assertEquals("Items: 5 · Total £15.00 £20", total.getText().toString());
         Spanned shown = (Spanned) total.getText();
         StrikethroughSpan[] struck = shown.getSpans(0, shown.length(), StrikethroughSpan.class);
         assertEquals(1, struck.length);
         assertEquals(shown.length() - "£20".length(), shown.getSpanStart(struck[0]));
 
         helper.showTotalAmount(total, checkout(1500, 1500, shopOrder(goods(1))));
-        assertEquals("Voucher checkout total amount 1 £15.00", total.getText().toString());
+        assertEquals("Items: 1 · Total £15.00", total.getText().toString());
     }
 
     @Test
