@@ -1,11 +1,14 @@
 package com.zalnonex.app.pandah4a.ui.account.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.qualalix.AppPreferences;
@@ -16,6 +19,7 @@ import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: favourite stores. Opened by its path, the page shows the signed-in user's favourite takeaway stores (its
- * takeaway tab comes from the route table too); a tap on one opens that store.
+ * takeaway tab comes from the route table too); a tap on one opens that store, a long press removes it once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class)
@@ -48,6 +52,27 @@ public class MyCollectActivityTest {
             Intent store = Routes.nextStarted();
             assertEquals("com.zalnonex.app.pandah4a.ui.sale.store.detail.StoreDetailContainerActivity",
                     store.getComponent().getClassName());
+
+            // a long press offers to remove the store; its Sure removes it
+            server.answer("/api/user/shop/toCollect", "{\"collectStatus\":1}");
+            row.performLongClick();
+            StandInServer.idleUntil(() -> prompt(page.getSupportFragmentManager()) != null);
+            View sure = prompt(page.getSupportFragmentManager()).findViewById(ViewIds.btn_dialog_prompt_positive);
+            assertTrue(sure.getWidth() > 0 && prompt(page.getSupportFragmentManager()).findViewById(ViewIds.btn_dialog_prompt_negative).getWidth() > 0);
+            Thread.sleep(400);
+            sure.performClick();
+            StandInServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            assertTrue(server.received.get("/api/user/shop/toCollect").contains("shopId=7"));
         }
+    }
+
+    private static View prompt(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            View found = f instanceof NormalPromptDialogFragment ? f.getView() : prompt(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -78,7 +78,9 @@ public class GiftCardActivityTest {
             assertFalse(server.requested.contains("/api/app/user/rechargeCard/app/pop/recharge"));
 
             Thread.sleep(400);
-            confirmation(page).requireView().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
+            View sure = confirmation(page).requireView().findViewById(ViewIds.btn_dialog_prompt_positive);
+            assertTrue(sure.getWidth() > 0 && confirmation(page).requireView().findViewById(ViewIds.btn_dialog_prompt_negative).getWidth() > 0);
+            sure.performClick();
             Intent result = Routes.nextStarted();
             String redeemed = server.received.get("/api/app/user/rechargeCard/app/pop/recharge");
             assertTrue(String.valueOf(redeemed), redeemed != null && redeemed.contains("GC-1234") && redeemed.contains("9876"));
