@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.calsatec.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,9 @@ public class CalsaTecActivityTest {
 
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Dumpling Den") && shown.contains("Bao Bar"));
+            // the reply sends no first-delivery offer, rank or pause: the cards show none
+            assertFalse(shown.toString(), shown.contains("Store list first delivery") || shown.contains("Store list rank")
+                    || shown.contains("Status tip one"));
         }
     }
 
