@@ -8,28 +8,38 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.ixrotix.panda.android.lib.tool.CodecUtils;
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
 import com.zalnonex.app.pandah4a.ui.account.message.entity.model.StationMessageContentBinderModel;
+import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
 
 /**
  * Job: the message centre. The screen asks the server for the message entries and shows them as the station row,
  * its unread count the sum of the entry's details.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
 public class MessageCenterActivityTest {
 
     @Test
@@ -61,6 +71,34 @@ public class MessageCenterActivityTest {
             assertEquals(View.VISIBLE, shown.findViewById(ViewIds.v_un_read_tip).getVisibility());
             assertEquals(activity.getString(StringIds.message_center_clear_unread),
                     ((TextView) ((ToolbarExt) activity.findViewById(ViewIds.toolbar_ext_main_view)).getRightView()).getText().toString());
+        }
+    }
+
+    /** With notices and orders, the station row shows a slot for each; tapping the order notices opens their link. */
+    @Test
+    public void theOrderNoticeSlotOpensItsOrder() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+        String params = CodecUtils.base64Encode("{\"url\":\"hptakeout://orderdetail?orderSn=SN-1\"}").replaceAll("=", "*");
+        String link = "hptakeout://module=deeplink&action=openPage&params=" + params + "&callback=CALLBACK_NAME&code=";
+        link += ToolH5Protocol.getMd5Code(link);
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/message/center", "{\"messageEntryList\":[{\"entryType\":1,\"messageEntryDetails\":[]},"
+                    + "{\"entryType\":2,\"url\":\"" + link + "\",\"messageEntryDetails\":[]}]}");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MessageCenterActivity.class)
+                    .putExtra("key_view_params", new DefaultViewParams());
+            MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+            RecyclerView list = MessageCenterBindingKtKt.getBinding(activity).rvContent;
+            StandInServer.idleUntil(() -> list.getChildCount() > 0);
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+
+            View orders = list.getChildAt(0).findViewById(ViewIds.v_station_message_two);
+            assertTrue(orders.getWidth() > 0 && orders.getHeight() > 0);
+            orders.performClick();
+            Intent next = Routes.nextStarted();
+            assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(".OrderDetailActivity"));
+            assertEquals("SN-1", next.<OrderDetailsViewParams>getParcelableExtra("key_view_params").getOrderSn());
         }
     }
 }
