@@ -2,18 +2,29 @@ package com.zalnonex.app.pandah4a.ui.account.red.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
+import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeRedViewParams;
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedListViewParams;
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.model.InvalidMyRedPacketItemModel;
 
@@ -23,12 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job: my red packets. The list shows the server's red packets in its order; a past one shows as invalid unless its
  * status is 5 or 10.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class)
 public class RedListActivityTest {
 
     @Test
@@ -54,5 +67,46 @@ public class RedListActivityTest {
             assertEquals(activity.getString(StringIds.exchange_red_title_bar),
                     ((TextView) BindingViewIdMainRedListActivityKt.getToolbarExtMainView(activity).getRightView()).getText().toString());
         }
+    }
+
+    /**
+     * The code page (opened by its path, as the grocery checkout's coupons open it): one field with its hint and one
+     * button, the error only after a mistake; a code redeems and the red packets it gave show.
+     */
+    @Test
+    public void aCodeIsRedeemedFromTheCodePage() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/redPacket/exchangeRedPacket", "{\"title\":\"Redeemed\",\"redPacketList\":["
+                    + "{\"redUseSn\":\"R9\",\"redPacketName\":\"3 off\",\"currency\":\"GBP \",\"redPacketPricePenny\":300}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open("/app/ui/account/red/exchange/ExchangeRedActivity", new ExchangeRedViewParams(0));
+
+            View content = page.findViewById(android.R.id.content);
+            assertEquals(1, count(content, EditText.class));
+            EditText code = page.findViewById(ViewIds.et_code);
+            assertEquals(page.getString(StringIds.red_hint_exchange_code), code.getHint().toString());
+            assertNull(page.findViewById(ViewIds.btn_commit));
+            assertEquals(View.GONE, page.findViewById(ViewIds.tv_error_tip).getVisibility());
+            // A tap with no code shows the error.
+            page.findViewById(ViewIds.tv_commit).performClick();
+            assertEquals(View.VISIBLE, page.findViewById(ViewIds.tv_error_tip).getVisibility());
+
+            code.setText("CODE-1");
+            assertEquals(View.GONE, page.findViewById(ViewIds.tv_error_tip).getVisibility());
+            Thread.sleep(400); // past the button's double-tap guard
+            page.findViewById(ViewIds.tv_commit).performClick();
+            StandInServer.idleUntil(() -> code.getVisibility() == View.GONE);
+            assertTrue(server.received.get("/api/app/user/redPacket/exchangeRedPacket").contains("CODE-1"));
+            assertTrue(MarketStoreDetailsFragmentTest.texts(content).toString(),
+                    MarketStoreDetailsFragmentTest.texts(content).containsAll(List.of("Redeemed", "3 off")));
+        }
+    }
+
+    private static int count(View view, Class<?> type) {
+        int found = view.getVisibility() == View.VISIBLE && type.isInstance(view) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found += count(((ViewGroup) view).getChildAt(i), type);
+        }
+        return found;
     }
 }
