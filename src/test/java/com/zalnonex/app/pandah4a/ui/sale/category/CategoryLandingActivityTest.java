@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job: browse stores by category. Opened by its path for one category (as the home's category icons open it), the
@@ -164,7 +165,24 @@ public class CategoryLandingActivityTest {
             List<String> coupons = MarketStoreDetailsFragmentTest.texts(
                     couponList(store.getSupportFragmentManager()).getDialog().getWindow().getDecorView());
             assertTrue(coupons.toString(), coupons.contains("GBP 5 off"));
+
+            // The claim is turned down: it is sent once, its reason shows, and the store reloads once, then settles.
+            server.refuse("/api/user/redPacket/fetchShopRedPacket", 4001, "Coupon gone");
+            couponList(store.getSupportFragmentManager()).getDialog().findViewById(ViewIds.tv_received).performClick();
+            StandInServer.idleUntil(() -> ShadowToast.getLatestToast() != null
+                    && MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()).contains("Coupon gone"));
+            assertTrue(MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()).contains("Coupon gone"));
+            long settled = requests(server, 1500);
+            assertEquals(settled, requests(server, 1500));
+            assertEquals(1, server.requested.stream().filter("/api/user/redPacket/fetchShopRedPacket"::equals).count());
         }
+    }
+
+    /** The number of requests the store has sent once the given time has passed. */
+    private static long requests(StandInServer server, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        StandInServer.idleUntil(() -> System.currentTimeMillis() > end);
+        return server.requested.size();
     }
 
     /**

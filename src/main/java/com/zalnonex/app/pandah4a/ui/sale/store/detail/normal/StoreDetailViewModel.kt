@@ -314,7 +314,9 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         } else {
             loadMenuInfoPage(deliveryType3)
         }
-        refreshStoreDetails()
+        // The store's coupons (its red packets come with the page above); not refreshStoreDetails,
+        // whose event reloads this page again.
+        requestVoucher()
         loadMemberBuyDetail()
         StoreCartManager.getInstance().submitCartQuery(viewParams.storeId)
         removeOtherStoreCache()
