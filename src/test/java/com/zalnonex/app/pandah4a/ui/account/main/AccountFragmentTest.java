@@ -105,7 +105,7 @@ public class AccountFragmentTest {
     }
 
     /** A finger's tap at the middle of the view, delivered to the list that holds it as the screen does. */
-    private static void tapMiddleOf(View view, ViewGroup list) {
+    public static void tapMiddleOf(View view, ViewGroup list) {
         Rect at = new Rect();
         view.getDrawingRect(at);
         list.offsetDescendantRectToMyCoords(view, at);

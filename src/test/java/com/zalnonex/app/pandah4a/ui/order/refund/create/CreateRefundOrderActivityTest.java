@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetai
 import com.zalnonex.app.pandah4a.ui.order.refund.create.dialog.CreateRefundTipDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.RefundReasonBean;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.params.CreateRefundOrderViewParams;
+import com.zalnonex.app.pandah4a.ui.account.main.AccountFragmentTest;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.reason.RefundReasonDialogFragment;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
 
@@ -72,7 +74,8 @@ public class CreateRefundOrderActivityTest {
             StandInServer.idleUntil(() -> !reasons.isAdded());
 
             row(page, 2).findViewById(ViewIds.v_my_balance_click).performClick();
-            page.findViewById(ViewIds.tv_refund_submit).performClick();
+            // A finger's tap on the submit button in the page's bottom bar.
+            AccountFragmentTest.tapMiddleOf(page.findViewById(ViewIds.tv_refund_submit), (ViewGroup) page.getWindow().getDecorView());
             // The confirmation sheet's confirm button.
             awaitDialog(page, CreateRefundTipDialogFragment.class).dismissForResult(2052);
 
@@ -112,7 +115,8 @@ public class CreateRefundOrderActivityTest {
 
             StandInServer.idleUntil(() -> goods(page) != null && goods(page).getChildCount() == 2);
             row(page, 2).findViewById(ViewIds.v_my_balance_click).performClick();
-            page.findViewById(ViewIds.tv_refund_submit).performClick();
+            // A finger's tap on the submit button in the page's bottom bar.
+            AccountFragmentTest.tapMiddleOf(page.findViewById(ViewIds.tv_refund_submit), (ViewGroup) page.getWindow().getDecorView());
             awaitDialog(page, CreateRefundTipDialogFragment.class).dismissForResult(2052);
 
             NormalPromptDialogFragment changed = awaitDialog(page, NormalPromptDialogFragment.class);
