@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.union;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,10 @@ public class UnionChannelActivityTest {
 
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Union treat"));
+            // With packets there is no empty state, nor words of an order card
+            for (String word : List.of("Store name", "Order action", "Order delete", "Order cancel", "Shop name")) {
+                assertFalse(shown.toString(), shown.contains(word));
+            }
             assertTrue(server.received.get("/api/app/user/panda/league/channel/module").contains("\"pageId\":\"league\""));
 
             // Collecting takes every shown packet; once collected, the module is loaded again.

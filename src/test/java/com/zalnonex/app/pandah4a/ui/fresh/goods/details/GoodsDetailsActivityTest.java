@@ -61,6 +61,11 @@ public class GoodsDetailsActivityTest {
             assertTrue(shown.toString(), shown.contains("Limit 2 per order"));
             // Both related groups come: the collocation goods show in the related pager.
             assertTrue(shown.toString(), shown.contains("Cereal"));
+            // Goods with no preheat, count-down, ranking or meal deal show none of their words.
+            for (String word : List.of("Preheat time", "Preheat tip", "Goods details count down", "Ranking list",
+                    "Recommend meal deal")) {
+                assertFalse(shown.toString(), shown.contains(word));
+            }
         }
     }
 
@@ -88,6 +93,12 @@ public class GoodsDetailsActivityTest {
             StandInServer.idleUntil(() -> skuView(page, ViewIds.tv_first_add_cart).isShown()
                     && ((RecyclerView) skuView(page, ViewIds.rv_sku)).getAdapter().getItemCount() == 2);
             assertFalse(server.requested.contains("/shopcart/addShopcart"));
+            // The options stand side by side.
+            RecyclerView options = (RecyclerView) skuView(page, ViewIds.rv_sku);
+            View first = options.getChildAt(0);
+            View second = options.getChildAt(1);
+            assertTrue(first.getTop() + "/" + second.getTop(), second != null && first.getTop() == second.getTop()
+                    && second.getLeft() >= first.getRight());
             // the preselected SKU's old price carries the currency the reply gives once, at its top
             assertEquals("GBP1.95", ((TextView) skuView(page, ViewIds.tv_sku_strike_through_price)).getText().toString());
             skuView(page, ViewIds.tv_first_add_cart).performClick();
