@@ -48,8 +48,8 @@ public class CalsaTecActivityTest {
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Dumpling Den") && shown.contains("Bao Bar"));
             // the reply sends no first-delivery offer, rank or pause: the cards show none
-            assertFalse(shown.toString(), shown.contains("Store list first delivery") || shown.contains("Store list rank")
-                    || shown.contains("Status tip one"));
+            assertFalse(shown.toString(), shown.contains("First order free delivery") || shown.contains("Top")
+                    || shown.contains("Closed"));
         }
     }
 

@@ -34,7 +34,7 @@ public class MarketMainActivityTest {
 
             List<String> shown = texts(page);
             assertTrue(shown.toString(), shown.contains("Corner Grocer"));
-            assertFalse(shown.toString(), shown.contains("Merchant special date rest tip"));
+            assertFalse(shown.toString(), shown.contains("Closed today"));
         }
     }
 

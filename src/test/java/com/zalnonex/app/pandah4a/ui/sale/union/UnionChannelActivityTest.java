@@ -49,7 +49,7 @@ public class UnionChannelActivityTest {
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Union treat"));
             // With packets there is no empty state, nor words of an order card
-            for (String word : List.of("Store name", "Order action", "Order delete", "Order cancel", "Shop name")) {
+            for (String word : List.of("Store name", "Action", "Delete order", "Cancel order", "Shop name")) {
                 assertFalse(shown.toString(), shown.contains(word));
             }
             assertTrue(server.received.get("/api/app/user/panda/league/channel/module").contains("\"pageId\":\"league\""));

@@ -62,8 +62,8 @@ public class GoodsDetailsActivityTest {
             // Both related groups come: the collocation goods show in the related pager.
             assertTrue(shown.toString(), shown.contains("Cereal"));
             // Goods with no preheat, count-down, ranking or meal deal show none of their words.
-            for (String word : List.of("Preheat time", "Preheat tip", "Goods details count down", "Ranking list",
-                    "Recommend meal deal")) {
+            for (String word : List.of("Starts soon", "Coming soon", "00:00:00", "Ranking list",
+                    "Recommended meal deals")) {
                 assertFalse(shown.toString(), shown.contains(word));
             }
         }

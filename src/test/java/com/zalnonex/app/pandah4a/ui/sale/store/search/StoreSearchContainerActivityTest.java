@@ -57,7 +57,7 @@ public class StoreSearchContainerActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("Beef noodles"));
             assertTrue(shown(page).toString(), shown(page).contains("Beef noodles"));
             // dishes with no count-down or ranking show neither
-            assertFalse(shown(page).toString(), shown(page).contains("Hour colon") || shown(page).contains("Store product ranking"));
+            assertFalse(shown(page).toString(), shown(page).contains(":") || shown(page).contains("Ranking"));
             // the second one further down the list
             ((RecyclerView) page.findViewById(ViewIds.rv_store_search)).scrollToPosition(1);
             StandInServer.idleUntil(() -> shown(page).contains("Chicken noodles"));
