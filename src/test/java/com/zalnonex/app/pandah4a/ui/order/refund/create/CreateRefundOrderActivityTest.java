@@ -73,8 +73,8 @@ public class CreateRefundOrderActivityTest {
             reasonList.getChildAt(0).performClick();
             StandInServer.idleUntil(() -> !reasons.isAdded());
 
-            row(page, 2).findViewById(ViewIds.v_my_balance_click).performClick();
-            // A finger's tap on the submit button in the page's bottom bar.
+            // Finger's taps on the balance option and on the submit button in the page's bottom bar.
+            AccountFragmentTest.tapMiddleOf(row(page, 2).findViewById(ViewIds.v_my_balance_click), page.findViewById(ViewIds.rv_refund));
             AccountFragmentTest.tapMiddleOf(page.findViewById(ViewIds.tv_refund_submit), (ViewGroup) page.getWindow().getDecorView());
             // The confirmation sheet's confirm button.
             awaitDialog(page, CreateRefundTipDialogFragment.class).dismissForResult(2052);
