@@ -39,7 +39,7 @@ class InsShopBinder(
     private fun bindEmptyView(data: ShopInsModel, holder: BaseViewHolder) {
         holder.setGone(
             ViewIds.ll_recycler_shop_car_empty,
-            CollectionUtils.isEmpty(data.ins)
+            !CollectionUtils.isEmpty(data.ins)
         )
         // The listener is set again on every bind; the latest one replaces the earlier one.
         holder.getView<Button>(

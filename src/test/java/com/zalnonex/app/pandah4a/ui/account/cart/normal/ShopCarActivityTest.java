@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.cart.normal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -59,6 +60,7 @@ public class ShopCarActivityTest {
             // the store as the server names it, with its dish
             List<String> shown = MarketStoreDetailsFragmentTest.texts(list);
             assertTrue(shown.toString(), shown.containsAll(List.of("Dumpling House", "Dumplings", "x2")));
+            assertFalse(MarketStoreDetailsFragmentTest.texts(activity.getWindow().getDecorView()).contains("Go shopping"));
         }
     }
 }
