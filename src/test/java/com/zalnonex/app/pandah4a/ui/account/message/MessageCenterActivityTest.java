@@ -95,6 +95,7 @@ public class MessageCenterActivityTest {
 
             View orders = list.getChildAt(0).findViewById(ViewIds.v_station_message_two);
             assertTrue(orders.getWidth() > 0 && orders.getHeight() > 0);
+            assertTrue(list.getChildAt(0).findViewById(ViewIds.tv_station_message_three).getVisibility() != View.VISIBLE);
             orders.performClick();
             Intent next = Routes.nextStarted();
             assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(".OrderDetailActivity"));
