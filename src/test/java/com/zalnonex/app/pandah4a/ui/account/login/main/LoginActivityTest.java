@@ -103,6 +103,7 @@ public class LoginActivityTest {
             StandInServer.idleUntil(() -> passwordPage(page) != null);
 
             View password = passwordPage(page);
+            assertTrue(password.findViewById(ViewIds.iv_agreement).getWidth() > 0);
             password.findViewById(ViewIds.iv_agreement).performClick();
             ((EditText) password.findViewById(ViewIds.et_login_pwd)).setText("secret-77");
             password.findViewById(ViewIds.tv_passwd_login).performClick();
