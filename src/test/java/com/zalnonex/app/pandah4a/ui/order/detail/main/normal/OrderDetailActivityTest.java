@@ -67,6 +67,7 @@ public class OrderDetailActivityTest {
             assertEquals(2, goods.getAdapter().getItemCount());
             // The server's total (in pence) as the app writes money.
             assertEquals(PriceFormatter.format("GBP", 1250), text(page, ViewIds.tv_amount_total));
+            assertTrue(!page.findViewById(ViewIds.tv_go_pay).isShown() && !page.findViewById(ViewIds.tv_prioritize_calling_riders).isShown());
             // Status 2 (preparing): contact the store, chase the order, and cancel since the order still can be.
             assertEquals(List.of(StringIds.contact_merchant, StringIds.order_detail_go_reminder,
                     StringIds.order_msg_cancel_order), actions(page).stream()
