@@ -52,6 +52,7 @@ public class GroupStoreDetailActivityTest {
             Activity store = Routes.open("/app/ui/group/store/GroupStoreDetailActivity", new GroupStoreViewParams(11));
             StandInServer.idleUntil(() -> shown(store).contains("Hotpot for two"));
             assertTrue(shown(store).toString(), shown(store).contains("Hotpot for two"));
+            assertEquals(shown(store).toString(), 1L, shown(store).stream().filter("Write a review"::equals).count());
 
             // The set meal's row (its name sits in it).
             ((View) GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Hotpot for two").getParent()).performClick();

@@ -52,8 +52,8 @@ public class GroupStoreListActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             StandInServer.idleUntil(() -> shown(page).contains("Tea Corner"));
             // A signed-in user's first visit shows the guide (its step art painted by Compose); Skip closes it.
-            StandInServer.idleUntil(() -> shown(page).contains("Account member guide skip"));
-            text(page.getWindow().getDecorView(), "Account member guide skip").performClick();
+            StandInServer.idleUntil(() -> shown(page).contains("Skip"));
+            text(page.getWindow().getDecorView(), "Skip").performClick();
 
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Hotpot House") && shown.contains("Tea Corner"));
