@@ -162,6 +162,13 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
         LiveDataCache.getInstance().getTypedLiveData("event_key_refresh_store_details", Boolean::class.java).postValue(true)
     }
 
+    fun refreshStoreExtraInfo() {
+        // The store's red packets for the current delivery type and its coupons, without the event
+        // that reloads the whole page.
+        requestRedPacket(null, deliveryType)
+        requestVoucher()
+    }
+
     fun requestMemberBuyDetail(): MutableLiveData<OrderPaymentBean?>? {
         // Returns null while a request is in flight, so callers must handle a missing result. The
         // flag is raised in onStart, not at call time.

@@ -314,9 +314,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
         } else {
             loadMenuInfoPage(deliveryType3)
         }
-        // The store's coupons (its red packets come with the page above); not refreshStoreDetails,
-        // whose event reloads this page again.
-        requestVoucher()
+        refreshStoreExtraInfo()
         loadMemberBuyDetail()
         StoreCartManager.getInstance().submitCartQuery(viewParams.storeId)
         removeOtherStoreCache()
