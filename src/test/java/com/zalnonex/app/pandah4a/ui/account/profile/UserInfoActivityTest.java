@@ -48,6 +48,8 @@ public class UserInfoActivityTest {
             assertEquals("lin@example.org",
                     ((TextView) activity.findViewById(ViewIds.tv_user_info_email_address)).getText().toString());
             assertEquals("lin@example.org", AppPreferences.getInstance().getUserEmail());
+            // The WeChat link reads as a state: this account has none.
+            assertEquals("Not linked", ((TextView) activity.findViewById(ViewIds.tv_user_info_wechat)).getText().toString());
             // Each request names the device (the app's device id, not the id library's fallback before its start).
             assertNotEquals("context_is_null", server.receivedHeaders.get("/api/user/userInfo").getFirst("uniqueToken"));
         }

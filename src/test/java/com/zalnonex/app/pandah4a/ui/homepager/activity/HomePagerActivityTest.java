@@ -104,6 +104,7 @@ public class HomePagerActivityTest {
             List<String> shown = texts(fallback.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of(fallback.getString(StringIds.deep_link_update_hint),
                     fallback.getString(StringIds.upgrade_immediately))));
+            assertTrue(shown.toString(), shown.contains(fallback.getString(StringIds.find_new_version)));
             assertNotNull(((ImageView) fallback.findViewById(ViewIds.iv_default_deeplink)).getDrawable());
             // Its upgrade button opens the app's own market page; the app's requests name the app too.
             fallback.findViewById(ViewIds.tv_default_deeplink_action).performClick();

@@ -135,6 +135,8 @@ public class CheckOutOrderRevisionActivityTest {
             page.findViewById(R.id.tv_submit_order).performClick();
             StandInServer.idleUntil(() -> payWays(page) != null);
             RecyclerView ways = payWays(page);
+            assertEquals(page.getString(R.string.check_out_pay_common_header_tips_other), ((TextView) ((View) ways.getParent())
+                    .findViewById(R.id.tv_create_order_choose_time_title)).getText().toString());
             lay(ways);
             ways.getChildAt(0).performClick();
             Intent cashier = Routes.nextStarted();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,6 +94,8 @@ public class PaymentActivityTest {
             page.findViewById(ViewIds.tv_commit).performClick();
             StandInServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             GridView keypad = ShadowDialog.getLatestDialog().findViewById(ViewIds.gv_pass);
+            assertEquals("Enter your payment password",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tv_passText)).getText().toString());
             for (int i = 0; i < 6; i++) {
                 keypad.getAdapter().getView(0, null, keypad).findViewById(ViewIds.btNumber).performClick();
             }

@@ -3,14 +3,20 @@ package com.zalnonex.app.pandah4a.ui.account.intergral.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job: the points mall. Its first page from the server shows as a banner row, a category row, then one cell a product.
@@ -54,6 +61,28 @@ public class IntegralMallActivityTest {
             List<String> shown = MarketStoreDetailsFragmentTest.texts(grid);
             assertTrue(shown.toString(), shown.containsAll(List.of("Drinks", "Tea", "Cup")));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("900 ")));
+        }
+    }
+
+    /** The mall's records tab opens the redemption records; each line reads its label apart from its value. */
+    @Test
+    @Config(application = RoutedApp.class)
+    public void theRecordsReadLabelAndValueApart() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/integral/index", "{\"adList\":[{\"adId\":1,\"adDetailImg\":\"a.png\"}]}")
+                    .answer("/api/user/integral/exchange/record", JSON.toJSONString("[{\"productId\":11,\"productName\":\"Tea\","
+                            + "\"integralPrice_\":1200,\"productCount\":1,\"createTimeStr\":\"2024-08-09\"}]"));
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), IntegralMallActivity.class)
+                    .putExtra("key_view_params", new DefaultViewParams());
+            IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class, intent).setup().get();
+            StandInServer.idleUntil(() -> mall.findViewById(ViewIds.ll_exchange_record) != null);
+            mall.findViewById(ViewIds.ll_exchange_record).performClick();
+            Activity records = Routes.start(Routes.nextStarted());
+            View list = records.findViewById(ViewIds.rv_exchange_record);
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(list).contains("Tea"));
+            assertTrue(MarketStoreDetailsFragmentTest.texts(list).toString(), MarketStoreDetailsFragmentTest.texts(list)
+                    .containsAll(List.of("Quantity: 1", "Points used: 1200", "Redeemed: 2024-08-09")));
         }
     }
 }
