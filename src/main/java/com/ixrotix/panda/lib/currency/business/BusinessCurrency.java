@@ -38,6 +38,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.search.entity.SearchRecommendRankBean;
 import com.zalnonex.app.pandah4a.ui.fresh.search.entity.SearchRecommendRankListBean;
 import com.zalnonex.app.pandah4a.ui.fresh.search.result.entity.SearchResultBean;
 import com.zalnonex.app.pandah4a.ui.group.search.fragment.entity.GroupSearchStoreResultBean;
+import com.zalnonex.app.pandah4a.ui.group.local.entity.LocalLifeStoreListDataBean;
 import com.zalnonex.app.pandah4a.ui.market.list.entity.MarketGroupListBean;
 import com.zalnonex.app.pandah4a.ui.market.main.entity.bean.MarketRecommendStoreBean;
 import com.zalnonex.app.pandah4a.ui.market.main.entity.bean.MarketRecommendStoreListBean;
@@ -433,6 +434,11 @@ public class BusinessCurrency {
      */
     public static void setCurrency4GroupSearchStoreResultBean(GroupSearchStoreResultBean bean){
         setCurrency4Collection(bean.getDataList(),bean.getCurrency());
+    }
+
+    /** The local-life store list's rows (the stores a tap opens to pay at) take the reply's currency. */
+    public static void setCurrency4LocalLifeStoreListDataBean(LocalLifeStoreListDataBean bean) {
+        setCurrency4Collection(bean.getDataList(), bean.getCurrency());
     }
 
     /**

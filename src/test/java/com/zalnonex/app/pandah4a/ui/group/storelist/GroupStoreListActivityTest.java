@@ -22,6 +22,7 @@ import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest;
 
 import java.time.Duration;
 import java.util.List;
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config;
  * server for the first page of nearby stores and lists them; tapping one opens paying at that store.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class GroupStoreListActivityTest {
 
     @Test
@@ -71,6 +72,9 @@ public class GroupStoreListActivityTest {
             TextView title = checkout.findViewById(ViewIds.tv_group_checkout_title);
             StandInServer.idleUntil(() -> title.getText().length() > 0);
             assertEquals("Pay the store", title.getText().toString());
+            // The amount is asked in the reply's currency (the stand-in's envelope says GBP).
+            StandInServer.idleUntil(() -> ModifyOrderInformationActivityTest.texts(checkout.getWindow().getDecorView()).contains("GBP"));
+            assertTrue(ModifyOrderInformationActivityTest.texts(checkout.getWindow().getDecorView()).contains("GBP"));
         }
     }
 
