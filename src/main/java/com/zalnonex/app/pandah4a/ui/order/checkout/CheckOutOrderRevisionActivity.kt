@@ -160,9 +160,11 @@ class CheckOutOrderRevisionActivity : BaseCheckoutOrderActivity() {
      */
     fun processSecondCountdown(time: Long?) {
         time ?: return
-        submitOrderModel.updateCountdownSeconds(time)
-        tvSecondOrderRemainMinute.text = String.format("%02d", time / 60)
-        tvSecondOrderRemainSecond.text = String.format("%02d", time % 60)
+        // CountDownManager hands the milliseconds left.
+        val seconds = time / 1000
+        submitOrderModel.updateCountdownSeconds(seconds)
+        tvSecondOrderRemainMinute.text = String.format("%02d", seconds / 60)
+        tvSecondOrderRemainSecond.text = String.format("%02d", seconds % 60)
         clSecondOrderTips.visibility = if (time > 0) View.VISIBLE else View.GONE
     }
 

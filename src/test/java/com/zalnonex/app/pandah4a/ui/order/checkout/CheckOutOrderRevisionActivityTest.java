@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.R;
+import countdown.CountDownManager;
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -150,6 +151,28 @@ public class CheckOutOrderRevisionActivityTest {
             assertTrue(created, created.contains("shopId=77") && created.contains("deliveryType=1")
                     && created.contains("addressId=9") && created.contains("deliveryTime=" + DAY.substring(5) + " 12:00-12:30")
                     && created.contains("redUseSn=RS-1") && created.contains("payType=62"));
+        }
+    }
+
+    /**
+     * A second-type order: the second-order store list starts its count-down (the remain time in milliseconds); the
+     * checkout's bottom tips count it down in minutes and seconds.
+     */
+    @Test
+    public void theSecondOrdersCountDownReadsMinutesAndSeconds() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(PREVIEW, order(300));
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CountDownManager.getInstance().startCountDown("second_order_list_timer_down", 894 * 1000L, 1000);
+            CheckOutOrderRevisionActivity page = Routes.open("/app/ui/order/checkout/CheckOutOrderRevisionActivity",
+                    new CreateOrderViewParams("[]", JSON.parseObject(order(250), CheckOutOrderBean.class), "orderSecondType"));
+            TextView minute = page.findViewById(R.id.tv_second_order_remain_minute);
+            StandInServer.idleUntil(() -> minute.getText().length() > 0);
+            String shown = minute.getText() + "" + ((TextView) page.findViewById(R.id.tv_second_order_remain_divider)).getText()
+                    + ((TextView) page.findViewById(R.id.tv_second_order_remain_second)).getText();
+            CountDownManager.getInstance().remove("second_order_list_timer_down");
+            // 14:54 at the start, a moment less once the page is up
+            assertTrue(shown, shown.matches("14:5[0-4]"));
         }
     }
 
