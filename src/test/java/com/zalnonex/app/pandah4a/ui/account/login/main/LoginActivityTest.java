@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.login.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.config3.CountryConfigHelper;
@@ -22,28 +24,37 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
+import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams;
 import com.zalnonex.app.pandah4a.ui.account.login.bind.BindingPhoneActivity;
 import com.zalnonex.app.pandah4a.ui.account.login.biometrics.enable.BiometricsAuthEnableDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.login.bind.entity.BindingPhoneViewParams;
 import com.zalnonex.app.pandah4a.ui.account.login.code.InputCodeLoginActivity;
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.PasswordLoginFragment;
+import com.zalnonex.app.pandah4a.ui.account.login.invitation.InvitationTipsDialogFragment;
+import com.zalnonex.app.pandah4a.ui.account.login.reset.ResetPasswordActivity;
+import com.zalnonex.app.pandah4a.ui.account.login.verify.VerifyPhoneActivity;
 import com.zalnonex.app.pandah4a.ui.account.main.AccountFragmentTest;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
 import com.zalnonex.app.pandah4a.widget.VerificationCodeInputView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -55,32 +66,53 @@ import org.robolectric.shadows.ShadowToast;
  * Job: log in with the phone and an SMS code. Opened from the Mine tab (or by its path), the login page (its SMS form
  * comes from the route table) asks the server to text a code to the phone entered and opens the code page; the code
  * entered there signs the user in, and a device with a fingerprint is offered biometric sign-in. Or with the phone and
- * a password, on the password page the SMS page switches to.
+ * a password, on the password page the SMS page switches to. Each page shows only its own words, none over another.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class LoginActivityTest {
 
+    /**
+     * With an invitation code, which the link shows the field for and the server checks before the code is sent: for a
+     * code the server won't take here, a tip asks whether to go on without it.
+     */
     @Test
     public void smsCodeSignsTheUserIn() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer("/api/user/combine/login", "{\"accessToken\":\"token-9\",\"username\":\"7700900123\"}");
+            server.answer("/api/user/combine/login", "{\"accessToken\":\"token-9\",\"username\":\"7700900123\"}")
+                    .answer("/api/app/user/check/invite", "{\"isExist\":1}");
             ShadowBiometricManager sensor = Shadow.extract(ApplicationProvider.getApplicationContext().getSystemService(BiometricManager.class));
             sensor.setCanAuthenticate(true);
             sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
             AppPreferences.getInstance().setToken("").apply(); // no one signed in (an earlier test here may have been)
             AccountFragmentTest.openMineTab().findViewById(ViewIds.tv_register_login).performClick();
             LoginActivity page = Routes.start(Routes.nextStarted());
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            // neither the older login page's form nor the invitation field shows
+            assertNoneShown(page, R.id.login_btn, R.id.btn_code, R.id.login_tv_forget_pwd, ViewIds.et_invitation_code);
 
             ((EditText) page.findViewById(ViewIds.cet_phone_num)).setText("7700900123");
             // Not yet agreed to the terms: the tip bubble asks for it.
-            page.findViewById(ViewIds.tv_get_code).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_get_code));
             assertEquals(page.getString(StringIds.login_sel_agreement_tip), ((TextView) shadowOf(page.getApplication())
                     .getLatestPopupWindow().getContentView().findViewById(ViewIds.tv_tip_title)).getText().toString());
-            page.findViewById(ViewIds.iv_agreement).performClick();
-            page.findViewById(ViewIds.tv_get_code).performClick();
+            Screen.tap(page.findViewById(ViewIds.iv_agreement));
+            Screen.tap(page.findViewById(ViewIds.tv_input_invitation_code));
+            ((EditText) page.findViewById(ViewIds.et_invitation_code)).setText("INV42");
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.tv_get_code));
+            StandInServer.idleUntil(() -> dialog(page, InvitationTipsDialogFragment.class) != null);
+            assertTrue(server.received.get("/api/app/user/check/invite").contains("INV42"));
+            View tip = dialog(page, InvitationTipsDialogFragment.class);
+            Screen.assertTextsApart(tip);
+            Screen.tap(tip.findViewById(ViewIds.tv_agree));
             InputCodeLoginActivity code = Routes.start(Routes.nextStarted());
             assertTrue(server.received.get("/api/app/user/sendVerificationCode").contains("7700900123"));
+            Screen.assertTextsApart(code.getWindow().getDecorView());
+            // no "didn't get a code" captions, nor a phone caption, before the countdown ends
+            assertNoneShown(code, ViewIds.tv_phone, R.id.tv_received_code_failure, R.id.tv_can_not_receive_code_try,
+                    R.id.tv_voice_code_tip, ViewIds.tv_custom_service, ViewIds.tv_register_prompt);
 
             ((VerificationCodeInputView) code.findViewById(ViewIds.vciv_code)).getEditText().setText("123456");
             StandInServer.idleUntil(() -> "token-9".equals(LoginManager2.getInstance().getToken()));
@@ -97,22 +129,46 @@ public class LoginActivityTest {
     public void aPasswordSignsTheUserIn() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/combine/login", "{\"accessToken\":\"token-9\",\"username\":\"7700900123\"}");
-            LoginActivity page = Routes.open("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
-            ((EditText) page.findViewById(ViewIds.cet_phone_num)).setText("7700900123");
-            page.findViewById(ViewIds.tv_login_with_password).performClick();
-            StandInServer.idleUntil(() -> passwordPage(page) != null);
-
-            View password = passwordPage(page);
-            assertTrue(password.findViewById(ViewIds.iv_agreement).getWidth() > 0);
-            password.findViewById(ViewIds.iv_agreement).performClick();
+            View password = openPasswordPage();
+            Screen.assertTextsApart(password);
+            assertNoneShown(password, ViewIds.tv_register_prompt, ViewIds.iv_login_clear);
+            Screen.tap(password.findViewById(ViewIds.iv_agreement));
             ((EditText) password.findViewById(ViewIds.et_login_pwd)).setText("secret-77");
-            password.findViewById(ViewIds.tv_passwd_login).performClick();
+            Screen.tap(password.findViewById(ViewIds.tv_passwd_login));
             StandInServer.idleUntil(() -> "token-9".equals(LoginManager2.getInstance().getToken()));
             String sent = server.received.get("/api/user/combine/login");
             assertTrue(String.valueOf(sent), sent != null && sent.contains("\"account\":\"7700900123\"")
                     && sent.contains("\"password\":\"3bc5d0e47173335955054827769c2867\"") // MD5 of secret-77
                     && sent.contains("\"type\":\"2\""));
             assertEquals("token-9", LoginManager2.getInstance().getToken());
+        }
+    }
+
+    /**
+     * Job: reset a forgotten password. The password page's "Forgot password?" opens the phone page; its code, entered on
+     * the code page, opens the new-password page, whose password the server takes with the phone and the code.
+     */
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            Screen.tap(openPasswordPage().findViewById(ViewIds.tv_login_forget_pwd));
+            VerifyPhoneActivity phone = Routes.start(Routes.nextStarted());
+            Screen.assertTextsApart(phone.getWindow().getDecorView());
+            assertNoneShown(phone, ViewIds.tv_register_prompt);
+            Screen.tap(phone.findViewById(ViewIds.tv_get_code));
+            InputCodeLoginActivity code = Routes.start(Routes.nextStarted());
+            ((VerificationCodeInputView) code.findViewById(ViewIds.vciv_code)).getEditText().setText("123456");
+
+            ResetPasswordActivity reset = Routes.start(Routes.nextStarted());
+            Screen.assertTextsApart(reset.getWindow().getDecorView());
+            assertNoneShown(reset, ViewIds.tv_register_prompt);
+            ((EditText) reset.findViewById(ViewIds.et_reset_pwd)).setText("secret-88");
+            Screen.tap(reset.findViewById(ViewIds.tv_reset_pwd_commit));
+            // back to the login page
+            StandInServer.idleUntil(reset::isFinishing);
+            assertTrue(reset.isFinishing() && code.isFinishing() && phone.isFinishing());
+            String sent = server.received.get("/api/user/pwd/reset");
+            assertTrue(String.valueOf(sent), sent.contains("userName=7700900123") && sent.contains("verification=123456"));
         }
     }
 
@@ -154,10 +210,18 @@ public class LoginActivityTest {
             BindingPhoneViewParams params = new BindingPhoneViewParams("google");
             params.setThirdId("g-4411");
             BindingPhoneActivity bind = Routes.start(Routes.route(page, "/app/ui/account/login/bind/BindingPhoneActivity", params));
+            Screen.assertTextsApart(bind.getWindow().getDecorView());
+            assertNoneShown(bind, ViewIds.tv_phone_error, ViewIds.tv_code_error);
+            // back asks first; "continue" stays on the page
+            Screen.tap(((ToolbarExt) bind.findViewById(ViewIds.toolbar_ext_main_view)).getLeftView());
+            StandInServer.idleUntil(() -> dialog(bind, NormalPromptDialogFragment.class) != null);
+            Screen.tap(dialog(bind, NormalPromptDialogFragment.class).findViewById(ViewIds.btn_dialog_prompt_positive));
 
             ((EditText) bind.findViewById(ViewIds.cet_phone_num)).setText("7700900123");
+            Screen.tap(bind.findViewById(ViewIds.tv_get_code));
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/sendVerificationCode"));
             ((EditText) bind.findViewById(ViewIds.et_code)).setText("123456");
-            bind.findViewById(ViewIds.tv_commit).performClick();
+            Screen.tap(bind.findViewById(ViewIds.tv_commit));
             StandInServer.idleUntil(() -> "token-google".equals(LoginManager2.getInstance().getToken()));
             String sent = server.received.get("/api/third/google/login");
             assertTrue(String.valueOf(sent), sent != null && sent.contains("\"thirdId\":\"g-4411\"")
@@ -178,8 +242,8 @@ public class LoginActivityTest {
             LoginActivity page = Routes.open("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
             shadowOf(page).getNextStartedActivityForResult(); // (the route's start of the login page itself)
 
-            page.findViewById(ViewIds.iv_agreement).performClick();
-            page.findViewById(ViewIds.iv_fb_login).performClick();
+            Screen.tap(page.findViewById(ViewIds.iv_agreement));
+            Screen.tap(page.findViewById(ViewIds.iv_fb_login));
             ShadowActivity.IntentForResult signIn = shadowOf(page).getNextStartedActivityForResult();
             assertEquals(FacebookActivity.class.getName(), signIn.intent.getComponent().getClassName());
             shadowOf(page).receiveResult(signIn.intent, Activity.RESULT_OK, null);
@@ -190,6 +254,33 @@ public class LoginActivityTest {
             });
             assertEquals(shown, MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
         }
+    }
+
+    /** The password page, reached from the SMS page with the phone typed there. */
+    private static View openPasswordPage() throws Exception {
+        LoginActivity page = Routes.open("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
+        ((EditText) page.findViewById(ViewIds.cet_phone_num)).setText("7700900123");
+        Screen.tap(page.findViewById(ViewIds.tv_login_with_password));
+        StandInServer.idleUntil(() -> passwordPage(page) != null);
+        return passwordPage(page);
+    }
+
+    private static void assertNoneShown(Activity page, int... ids) {
+        assertNoneShown(page.getWindow().getDecorView(), ids);
+    }
+
+    private static void assertNoneShown(View page, int... ids) {
+        for (int id : ids) {
+            View view = page.findViewById(id);
+            assertFalse(page.getResources().getResourceEntryName(id) + " shows", view != null && view.isShown());
+        }
+    }
+
+    /** The view of the page's dialog of that type (opened by the page or by one of its fragments), once it shows. */
+    private static View dialog(FragmentActivity page, Class<? extends Fragment> type) {
+        List<Fragment> fragments = page.getSupportFragmentManager().getFragments();
+        return Stream.concat(fragments.stream(), fragments.stream().flatMap(f -> f.getChildFragmentManager().getFragments().stream()))
+                .filter(type::isInstance).map(Fragment::getView).filter(v -> v != null).findFirst().orElse(null);
     }
 
     /** The password page's view, once it shows. */
