@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,22 +15,30 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
+import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.account.profile.input.EditUserInfoInputActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job: the profile. It shows the server's profile with the phone masked, and keeps the e-mail on the device.
+ * Job: the profile. It shows the server's profile with the phone masked, and keeps the e-mail on the device; a row's
+ * tap opens its edit page.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class UserInfoActivityTest {
 
     @Test
@@ -37,12 +46,14 @@ public class UserInfoActivityTest {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/userInfo", "{\"userName\":\"07700900123\",\"userNick\":\"Lin\","
                     + "\"userEmail\":\"lin@example.org\"}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply(); // signed in
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserInfoActivity.class)
                     .putExtra("key_view_params", new DefaultViewParams());
             UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
             TextView nickname = activity.findViewById(ViewIds.tv_user_info_nickname);
             StandInServer.idleUntil(() -> "Lin".contentEquals(nickname.getText()));
 
+            Screen.assertTextsApart(nickname);
             assertEquals("Lin", nickname.getText().toString());
             assertEquals("077****0123", ((TextView) activity.findViewById(ViewIds.tv_user_info_user_name)).getText().toString());
             assertEquals("lin@example.org",
@@ -50,6 +61,11 @@ public class UserInfoActivityTest {
             assertEquals("lin@example.org", AppPreferences.getInstance().getUserEmail());
             // Each request names the device (the app's device id, not the id library's fallback before its start).
             assertNotEquals("context_is_null", server.receivedHeaders.get("/api/user/userInfo").getFirst("uniqueToken"));
+            // WeChat is offered in Chinese only: no WeChat row here
+            assertFalse(activity.findViewById(ViewIds.tv_user_info_wechat).isShown());
+            // the e-mail row opens its edit page
+            Screen.tap(activity.findViewById(ViewIds.v_user_info_email_address_title));
+            assertEquals(EditUserInfoInputActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
         }
     }
 
