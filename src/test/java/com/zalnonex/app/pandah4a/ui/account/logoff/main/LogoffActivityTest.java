@@ -9,6 +9,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.account.logoff.check.CheckPhoneActivity;
@@ -20,14 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: delete the account. Opened by its path with the server's pre-check (as the account safety page opens it), the
- * page shows the account's country; with the terms ticked it goes on to the phone check, which sends the SMS code
- * with the deletion request and tells the user the request was made.
+ * page shows the account's country; with the terms ticked it goes on to the phone check, which texts a code to the
+ * account's phone and sends the code with the deletion request, then tells the user the request was made.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class LogoffActivityTest {
 
     @Test
@@ -41,11 +44,17 @@ public class LogoffActivityTest {
             assertTrue(((TextView) page.findViewById(ViewIds.tv_account_logoff_country)).getText().toString()
                     .contains("United Kingdom"));
 
-            page.findViewById(ViewIds.iv_account_logoff_agreement).performClick();
-            page.findViewById(ViewIds.tv_account_logoff_confirm).performClick();
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+
+            Screen.tap(page.findViewById(ViewIds.iv_account_logoff_agreement));
+            Screen.tap(page.findViewById(ViewIds.tv_account_logoff_confirm));
             CheckPhoneActivity check = Routes.start(Routes.nextStarted());
+            Screen.assertTextsApart(check.getWindow().getDecorView());
+            Screen.tap(check.findViewById(ViewIds.tv_check_phone_get_code));
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/sendVerificationCode"));
+            assertTrue(server.received.get("/api/app/user/sendVerificationCode").contains("7700900123"));
             ((EditText) check.findViewById(ViewIds.et_check_phone_code)).setText("123456");
-            check.findViewById(ViewIds.tv_check_phone_commit).performClick();
+            Screen.tap(check.findViewById(ViewIds.tv_check_phone_commit));
 
             StandInServer.idleUntil(() -> check.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof NormalBottomPromptDialogFragment));
