@@ -1,9 +1,11 @@
 package com.zalnonex.app.pandah4a.ui.sale.search.english;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.ViewIds;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,12 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job: search stores (English layout). The typed words go to the server; the stores it finds show, a resting one
- * too.
+ * too. The box's clear empties it; the title leads back.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
 public class EnSearchResultActivityTest {
 
     @Test
@@ -41,7 +49,18 @@ public class EnSearchResultActivityTest {
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnSearchResultActivity.class)
                     .putExtra("key_view_params", new EnSearchViewParams());
             EnSearchResultActivity activity = Robolectric.buildActivity(EnSearchResultActivity.class, intent).setup().get();
+            View window = activity.getWindow().getDecorView();
+            ShadowLooper.idleMainLooper();
+            // nothing searched yet: no recent searches, no filters
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(window);
+            assertFalse(shown.toString(), shown.contains("Recent searches") || shown.contains("Distance"));
+            Screen.assertTextsApart(window);
+
             EditText input = activity.findViewById(ViewIds.et_en_main_search);
+            input.setText("soup");
+            ShadowLooper.idleMainLooper();
+            Screen.tap(activity.findViewById(ViewIds.iv_en_search_clear));
+            assertEquals("", input.getText().toString());
             input.setText("noodles");
             input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(ViewIds.rv_en_search_result)).getAdapter();
@@ -51,8 +70,13 @@ public class EnSearchResultActivityTest {
             assertTrue(sent, sent.contains("keywords=noodles"));
             assertEquals(2, adapter.getData().size());
             assertEquals("Noodle Bar", ((EnRecommendStoreModel) adapter.getData().get(0)).getStoreBean().getShopName());
-            List<String> shown = MarketStoreDetailsFragmentTest.texts(activity.getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.containsAll(List.of("Noodle Bar", "Rice House")));
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(window).contains("Rice House"));
+            shown = MarketStoreDetailsFragmentTest.texts(window);
+            assertTrue(shown.toString(), shown.containsAll(List.of("Noodle Bar", "Rice House", "Closed", "Distance")));
+            Screen.assertTextsApart(window);
+
+            Screen.tap(activity.findViewById(ViewIds.cl_en_main_search_title));
+            assertTrue(activity.isFinishing());
         }
     }
 }
