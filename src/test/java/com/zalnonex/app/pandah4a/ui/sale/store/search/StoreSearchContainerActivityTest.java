@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
  * typed word with the store to the server and shows the goods it finds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class StoreSearchContainerActivityTest {
 
     @Test
@@ -50,12 +53,13 @@ public class StoreSearchContainerActivityTest {
             ((EditText) page.findViewById(ViewIds.et_store_goods_search)).setText("noodles");
             // (a moment after any earlier tap on a search button: the app's double-tap guard spans pages)
             Thread.sleep(400);
-            page.findViewById(ViewIds.tv_action_search).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_action_search));
             // The result page starts its search a moment after it is shown.
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
             StandInServer.idleUntil(() -> shown(page).contains("Beef noodles"));
             assertTrue(shown(page).toString(), shown(page).contains("Beef noodles"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
             // dishes with no count-down or ranking show neither
             assertFalse(shown(page).toString(), shown(page).contains(":") || shown(page).contains("Ranking"));
             // the second one further down the list
@@ -80,7 +84,7 @@ public class StoreSearchContainerActivityTest {
 
             // (a moment after any earlier tap on a search button: the app's double-tap guard spans pages)
             Thread.sleep(400);
-            page.findViewById(ViewIds.tv_action_search).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_action_search));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
             StandInServer.idleUntil(() -> shown(page).contains("Pork dumplings"));
@@ -104,19 +108,28 @@ public class StoreSearchContainerActivityTest {
             Activity page = Routes.open(StoreSearchContainerActivity.PATH, params);
             ShadowLooper.idleMainLooper();
             assertTrue(shown(page).toString(), shown(page).containsAll(List.of("Beef", "Tea")));
+            // no history yet: neither its title nor its delete
+            assertFalse(shown(page).toString(), shown(page).contains("History"));
+            assertFalse(page.findViewById(ViewIds.iv_clear_history).isShown());
+            Screen.assertTextsApart(page.getWindow().getDecorView());
 
-            shownView(page.getWindow().getDecorView(), "Tea").performClick();
+            Screen.tap(shownView(page.getWindow().getDecorView(), "Tea"));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             StandInServer.idleUntil(() -> shown(page).contains("Jasmine tea"));
             String sent = server.received.get("/api/user/search/shop");
             assertTrue(sent, sent.contains("keywords=Tea"));
 
-            page.findViewById(ViewIds.iv_clear).performClick();
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.iv_clear));
             StandInServer.idleUntil(() -> !shown(page).contains("Jasmine tea"));
             List<String> shown = shown(page);
             // the hot words, then the history: "Tea" twice
             assertEquals(shown.toString(), 2, shown.stream().filter("Tea"::equals).count());
             assertFalse(shown.toString(), shown.contains("Jasmine tea"));
+            assertTrue(shown.toString(), shown.contains("History"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.iv_return));
+            assertTrue(page.isFinishing());
         }
     }
 
