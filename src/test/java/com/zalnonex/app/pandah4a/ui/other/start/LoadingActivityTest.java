@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
@@ -16,6 +19,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.shortcut.AppState;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
@@ -32,6 +36,7 @@ import com.zalnonex.app.pandah4a.app.lifecycle.observer.AppOnBackground;
 import com.zalnonex.app.pandah4a.ui.other.start.address.AddressAuthorizationActivity;
 import com.zalnonex.app.pandah4a.ui.other.start.advert.GuideAdActivity;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
+import com.zalnonex.app.pandah4a.ui.calsatec.main.HomeCalsaTecFragment;
 
 import java.io.File;
 import java.util.List;
@@ -42,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,7 +56,8 @@ import org.robolectric.shadows.ShadowLooper;
  * and takes a returning user home.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoadingActivityTest {
 
     @Test
@@ -119,6 +126,9 @@ public class LoadingActivityTest {
             // The server has the supermarket channel open, its tab opening the market's home by a signed link.
             server.answer("/api/user/supermarket", "{\"isOpen\":1,\"type\":1,\"supermarketUrl\":\""
                     + WebProtocolUtils.buildDeeplink("market/home", null) + "\"}");
+            // and self pick-up on, its tab beside it.
+            server.answer("/api/app/user/index/config", "{\"userPackConfig\":true}");
+            server.answer("/api/app/user/userPack/list", "{\"shopList\":[]}");
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
             LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
@@ -138,26 +148,50 @@ public class LoadingActivityTest {
             HomeContainerActivity home = Routes.start(next);
             assertFalse(home.isFinishing());
 
-            // The bottom bar stays on the home tab, and a tap on each tab opens its page.
-            assertTrue(home.findViewById(ViewIds.cl_home_nav_tab_container).isShown());
-            home.findViewById(ViewIds.v_home_container_nav_tab_account).performClick();
-            ShadowLooper.idleMainLooper();
+            // The tab bar stands at the bottom of the screen, the page above it.
+            View bar = home.findViewById(ViewIds.cl_home_nav_tab_container);
+            assertTrue(bar.isShown());
+            assertEquals(bar.getRootView().getHeight(), bar.getBottom());
+            assertEquals(bar.getTop(), home.findViewById(ViewIds.fl_home_container_content).getBottom());
+            Screen.assertTextsApart(bar);
+            // A tap on Me opens the account page; the bar then shows its five tabs side by side, each tap zone over
+            // its own icon and label.
+            Screen.tap(home.findViewById(ViewIds.v_home_container_nav_tab_account));
             assertTrue(home.getCurrentContentFragment() instanceof AccountFragment);
-            home.findViewById(ViewIds.v_home_container_nav_tab_order).performClick();
-            ShadowLooper.idleMainLooper();
+            int[][] tabs = {
+                {ViewIds.v_home_container_nav_tab_home, ViewIds.iv_home_container_nav_tab_home_icon, ViewIds.tv_home_container_nav_tab_home},
+                {ViewIds.v_home_container_nav_tab_super_market, ViewIds.iv_home_container_nav_tab_super_market, ViewIds.tv_home_container_nav_tab_super_market},
+                {ViewIds.v_home_container_nav_tab_take_self, ViewIds.iv_home_container_nav_tab_take_self, ViewIds.tv_home_container_nav_tab_take_self},
+                {ViewIds.v_home_container_nav_tab_order, ViewIds.iv_home_container_nav_tab_order, ViewIds.tv_home_container_nav_tab_order},
+                {ViewIds.v_home_container_nav_tab_account, ViewIds.iv_home_container_nav_tab_account, ViewIds.tv_home_container_nav_tab_account}};
+            int right = 0;
+            for (int[] tab : tabs) {
+                Rect zone = rectOf(home.findViewById(tab[0]));
+                assertTrue(zone.left >= right && zone.top >= bar.getTop());
+                right = zone.right;
+                assertTrue(zone.contains(rectOf(home.findViewById(tab[1]))));
+                TextView label = home.findViewById(tab[2]);
+                assertTrue(label.isShown() && label.length() > 0 && zone.contains(rectOf(label)));
+            }
+            Screen.tap(home.findViewById(ViewIds.v_home_container_nav_tab_order));
             assertTrue(home.getCurrentContentFragment() instanceof OrderListContainerNewFragment);
-            home.findViewById(ViewIds.v_home_container_nav_tab_home).performClick();
-            ShadowLooper.idleMainLooper();
+            Screen.tap(home.findViewById(ViewIds.v_home_container_nav_tab_take_self));
+            assertTrue(home.getCurrentContentFragment() instanceof HomeCalsaTecFragment);
+            Screen.tap(home.findViewById(ViewIds.v_home_container_nav_tab_home));
             assertTrue(home.isHomeTab());
-            assertTrue(home.findViewById(ViewIds.cl_home_nav_tab_container).isShown());
             // A tap on the supermarket tab opens the market's home.
-            assertTrue(home.findViewById(ViewIds.tv_home_container_nav_tab_super_market).isShown());
-            home.findViewById(ViewIds.v_home_container_nav_tab_super_market).performClick();
+            Screen.tap(home.findViewById(ViewIds.v_home_container_nav_tab_super_market));
             next = Routes.nextStarted();
             assertEquals(MarketMainActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         } finally {
             // (the app's user config outlives the test: later tests start with no city)
             UserConfig.getInstance().setCityLocation(null);
         }
+    }
+
+    private static Rect rectOf(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
     }
 }
