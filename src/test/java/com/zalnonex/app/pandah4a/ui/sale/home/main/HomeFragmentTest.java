@@ -3,6 +3,7 @@ package com.zalnonex.app.pandah4a.ui.sale.home.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -21,11 +22,15 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.shortcut.AppState;
 import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
+import com.zalnonex.app.pandah4a.ui.other.scan.ScanCodeActivity;
+import com.zalnonex.app.pandah4a.ui.account.login.main.LoginActivity;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.HomeNewcomerDialogFragment;
 
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the home feed. With location allowed and a chosen delivery location, the home tab asks the server for its
@@ -44,7 +50,8 @@ import org.robolectric.annotation.Config;
  * the stores the server recommends there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFragmentTest {
 
     private static final String HOME = "/api/user/index/operateModuleList";
@@ -71,6 +78,14 @@ public class HomeFragmentTest {
             assertTrue(cellOf(list, category).getBottom() <= cellOf(list, name).getTop());
             // the store list is asked for the city the server placed the user in
             assertTrue(server.received.get(STORES).contains("\"cityName\":\"London\""));
+            // The header reads apart from the feed, the not-served tip's captions are not on a served home,
+            Screen.assertTextsApart(list);
+            assertNull(findShownText(home.getWindow().getDecorView(), "Your address"));
+            // and its scan and message icons each open their page.
+            Screen.tap(home.findViewById(ViewIds.iv_home_scan));
+            assertEquals(ScanCodeActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
+            Screen.tap(home.findViewById(ViewIds.iv_home_message));
+            assertEquals(LoginActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
         }
     }
 
@@ -87,6 +102,10 @@ public class HomeFragmentTest {
             assertNotNull(address);
             assertEquals(ViewIds.tv_home_city_un_open_address, address.getId());
             assertTrue(address.isShown());
+            // The not-served page, with its own address bar, covers the header.
+            View page = (View) home.findViewById(ViewIds.cl_home_un_open_city).getParent();
+            assertNotNull(page.getBackground());
+            assertTrue(page.getHeight() >= home.findViewById(ViewIds.abl_home_title_container).getBottom());
             assertEquals(View.GONE, home.findViewById(ViewIds.rv_home_content).getVisibility());
             assertFalse(server.requested.contains(STORES));
         }
@@ -107,9 +126,15 @@ public class HomeFragmentTest {
             HomeNewcomerDialogFragment popup = findFragment(home.getSupportFragmentManager(), HomeNewcomerDialogFragment.class);
             assertNotNull(popup);
             assertTrue(popup.getDialog().isShowing());
+
             // the total and each packet's value carry the currency the reply gives once, at its top
             List<String> shown = MarketStoreDetailsFragmentTest.texts(popup.getDialog().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("GBP7", "GBP5", "Welcome packet", "GBP2")));
+            View close = popup.getDialog().findViewById(com.hungrypanda.waimai.R.id.iv_home_newcomer_close);
+            Screen.assertTextsApart(close);
+            // The pop-up can be left without collecting.
+            Screen.tap(close);
+            assertNull(popup.getDialog());
         }
     }
 
@@ -142,6 +167,11 @@ public class HomeFragmentTest {
             }
         }
         return null;
+    }
+
+    private static View findShownText(View view, String text) {
+        View found = findText(view, text);
+        return found != null && found.isShown() ? found : null;
     }
 
     private static View findText(View view, String text) {
