@@ -14,6 +14,7 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.startup.InitializationProvider;
@@ -26,6 +27,7 @@ import app.resources3.ViewIds;
 import app.shortcut.AppState;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,7 +62,8 @@ import org.robolectric.shadows.ShadowToast;
  * their screens with their parameters, for a signed-in returning user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomePagerActivityTest {
 
     @Before
@@ -106,7 +110,13 @@ public class HomePagerActivityTest {
                     fallback.getString(StringIds.upgrade_immediately))));
             assertNotNull(((ImageView) fallback.findViewById(ViewIds.iv_default_deeplink)).getDrawable());
             // Its upgrade button opens the app's own market page; the app's requests name the app too.
-            fallback.findViewById(ViewIds.tv_default_deeplink_action).performClick();
+            // "Update now" stands below the words, which stand below the picture.
+            View action = fallback.findViewById(ViewIds.tv_default_deeplink_action);
+            View words = fallback.findViewById(ViewIds.tv_default_deeplink_content);
+            assertTrue(action.getTop() >= words.getBottom()
+                    && words.getTop() >= fallback.findViewById(ViewIds.iv_default_deeplink).getBottom());
+            Screen.assertTextsApart(action);
+            Screen.tap(action);
             Intent market = Routes.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("market://details?id=" + fallback.getPackageName(), market.getDataString());
             assertEquals(fallback.getPackageName(), server.receivedHeaders.values().iterator().next().getFirst("pandaAppId"));
