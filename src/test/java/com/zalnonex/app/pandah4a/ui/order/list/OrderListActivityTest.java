@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.order.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
@@ -32,13 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the user views their orders. The order list (opened from Mine by its path) asks the server for the first page
  * of the chosen tab and shows each order's store, status and amount.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderListActivityTest {
 
     @Test
@@ -57,6 +61,9 @@ public class OrderListActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("Curry House"));
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.containsAll(List.of("Panda Noodles", "Delivered", "Cancelled")));
+            // The tabs read apart from the orders; the notification hint stays away until the server asks for it.
+            Screen.assertTextsApart(page.findViewById(ViewIds.tv_tab_all));
+            assertFalse(shown.contains(page.getString(com.hungrypanda.waimai.R.string.open_notification_positive)));
             String asked = server.received.get("/api/app/user/trade/order/index/list");
             assertTrue(asked, asked.contains("\"pageNo\":1") && asked.contains("\"queryType\":0"));
         }
@@ -75,7 +82,7 @@ public class OrderListActivityTest {
                     + "{\"indexType\":1,\"orderSn\":\"O4\",\"orderVO\":{\"orderSn\":\"O4\",\"orderStatus\":10,"
                     + "\"orderViewStatusStr\":\"Delivered\",\"shopId\":8,\"shopName\":\"Curry House\",\"totalBuyCount\":1,"
                     + "\"fixedPrice\":800,\"isHistoryOrder\":1,\"buttonList\":[\"REVIEW\"]}}]}");
-            page.findViewById(ViewIds.tv_tab_evaluate).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_tab_evaluate));
 
             StandInServer.idleUntil(() -> shown(page).contains("Curry House"));
             assertTrue(shown(page).toString(), shown(page).contains("Curry House"));
@@ -101,9 +108,10 @@ public class OrderListActivityTest {
             String cancel = page.getString(StringIds.order_msg_cancel_order);
             StandInServer.idleUntil(() -> shown(page).contains(cancel));
 
-            shownView(page.getWindow().getDecorView(), cancel).performClick();
+            Screen.assertTextsApart(page.findViewById(ViewIds.tv_tab_all));
+            Screen.tap(shownView(page.getWindow().getDecorView(), cancel));
             StandInServer.idleUntil(() -> prompt(page) != null);
-            prompt(page).getDialog().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
+            Screen.tap(prompt(page).getDialog().findViewById(ViewIds.btn_dialog_prompt_positive));
 
             StandInServer.idleUntil(() -> server.requested.contains("/api/user/order/rebate"));
             assertTrue(server.received.get("/api/user/order/rebate"), server.received.get("/api/user/order/rebate").contains("orderSn=O3"));
