@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 
 /**
@@ -39,7 +42,8 @@ import org.robolectric.annotation.Config;
  * its unread count the sum of the entry's details.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageCenterActivityTest {
 
     @Test
@@ -63,8 +67,10 @@ public class MessageCenterActivityTest {
             assertEquals("https://example.org/orders", row.getJumpUrl());
             // on screen: the order notices' row, with its unread dot
             RecyclerView list = MessageCenterBindingKtKt.getBinding(activity).rvContent;
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
+            StandInServer.idleUntil(() -> list.getChildCount() > 0);
+            // The rows read apart; the notification hint ("Turn on") stays away until the server asks for it.
+            Screen.assertTextsApart(list);
+            assertFalse(activity.findViewById(ViewIds.tv_open_notification_positive).isShown());
             View shown = list.findViewHolderForAdapterPosition(adapter.getData().indexOf(row)).itemView;
             assertTrue(MarketStoreDetailsFragmentTest.texts(shown).toString(), MarketStoreDetailsFragmentTest.texts(shown)
                     .contains(activity.getString(StringIds.message_station_order_notice)));
@@ -90,13 +96,11 @@ public class MessageCenterActivityTest {
             MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
             RecyclerView list = MessageCenterBindingKtKt.getBinding(activity).rvContent;
             StandInServer.idleUntil(() -> list.getChildCount() > 0);
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
 
             View orders = list.getChildAt(0).findViewById(ViewIds.v_station_message_two);
             assertTrue(orders.getWidth() > 0 && orders.getHeight() > 0);
             assertTrue(list.getChildAt(0).findViewById(ViewIds.tv_station_message_three).getVisibility() != View.VISIBLE);
-            orders.performClick();
+            Screen.tap(orders);
             Intent next = Routes.nextStarted();
             assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(".OrderDetailActivity"));
             assertEquals("SN-1", next.<OrderDetailsViewParams>getParcelableExtra("key_view_params").getOrderSn());
