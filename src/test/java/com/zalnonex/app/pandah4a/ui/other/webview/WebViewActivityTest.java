@@ -1,12 +1,15 @@
 package com.zalnonex.app.pandah4a.ui.other.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources3.ViewIds;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
@@ -20,11 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: open a web page. An outside page is loaded in the screen's web view as it was given.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebViewActivityTest {
 
     @Test
@@ -34,6 +41,9 @@ public class WebViewActivityTest {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 
         assertEquals("https://example.org/terms?lang=en", shadowOf(activity.getWebView()).getLastLoadedUrl());
+        // The retry ("Failed to load. Try again") stays away until a load fails.
+        assertFalse(activity.findViewById(ViewIds.btn_loading_fail_again).isShown());
+        Screen.assertTextsApart(activity.getWebView());
     }
 
     /** Job: a web page names itself (the H5 protocol webview/setTitle, posted through the page's bridge): the title bar shows it. */
@@ -52,5 +62,6 @@ public class WebViewActivityTest {
         postMessage.invoke(bridge, call);
         StandInServer.idleUntil(() -> "Weekly deals".contentEquals(activity.getTitleView().getText()));
         assertEquals("Weekly deals", activity.getTitleView().getText().toString());
+        Screen.assertTextsApart(activity.getTitleView());
     }
 }
