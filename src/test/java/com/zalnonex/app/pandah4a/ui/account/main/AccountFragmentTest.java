@@ -20,6 +20,7 @@ import app.resources3.ViewIds;
 import app.shortcut.AppState;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -41,10 +43,11 @@ import org.robolectric.shadows.ShadowLooper;
  * opens the settings, with the password-free pay row for a user whose flag is 1, and that row opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountFragmentTest {
 
     @Test
-    @Config(application = RoutedApp.class)
+    @Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
     public void signedInUserSeesNameAndFunctionsAndOpensSettings() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/center", "{\"userName\":\"u1024\",\"userNick\":\"Ada\",\"userPic\":\"\",\"isMember\":0,"
@@ -58,7 +61,8 @@ public class AccountFragmentTest {
             RecyclerView rows = host.findViewById(ViewIds.rv_content);
             assertFalse(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
 
-            host.findViewById(ViewIds.iv_setting).performClick();
+            Screen.assertTextsApart(name);
+            Screen.tap(host.findViewById(ViewIds.iv_setting));
             SettingActivity settings = Routes.start(Routes.nextStarted());
             View noPassword = settings.findViewById(ViewIds.tv_no_password_pay_setting);
             assertEquals(View.VISIBLE, noPassword.getVisibility());
@@ -74,8 +78,7 @@ public class AccountFragmentTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HomeContainerActivity.class)
                 .putExtra("key_view_params", new HomeViewParams());
         HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
-        home.findViewById(ViewIds.v_home_container_nav_tab_account).performClick();
-        ShadowLooper.idleMainLooper();
+        Screen.tap(home.findViewById(ViewIds.v_home_container_nav_tab_account));
         return home;
     }
 
@@ -84,7 +87,7 @@ public class AccountFragmentTest {
      * coupon count opens the red packet list.
      */
     @Test
-    @Config(application = RoutedApp.class, qualifiers = "zh-rCN")
+    @Config(application = RoutedApp.class, qualifiers = "zh-rCN-w360dp-h733dp-xxhdpi")
     public void signedInUserSeesBalanceAndCouponCount() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/center", "{\"userName\":\"u1024\",\"userNick\":\"Ada\",\"isMember\":0,\"isOpenMember\":0,"
@@ -95,11 +98,12 @@ public class AccountFragmentTest {
             StandInServer.idleUntil(() -> host.findViewById(ViewIds.tv_account_balance_value) != null
                     && "23.5".contentEquals(((TextView) host.findViewById(ViewIds.tv_account_balance_value)).getText()));
 
+            Screen.assertTextsApart(host.findViewById(ViewIds.rv_content));
             assertEquals("23.5", ((TextView) host.findViewById(ViewIds.tv_account_balance_value)).getText().toString());
             assertEquals("2", ((TextView) host.findViewById(ViewIds.tv_account_coupon_value)).getText().toString());
             assertEquals(host.getString(StringIds.coupon), ((TextView) host.findViewById(ViewIds.tv_account_coupon)).getText().toString());
             assertEquals(host.getString(StringIds.voucher), ((TextView) host.findViewById(ViewIds.tv_account_voucher)).getText().toString());
-            tapMiddleOf(host.findViewById(ViewIds.tv_account_coupon_value), host.findViewById(ViewIds.rv_content));
+            Screen.tap(host.findViewById(ViewIds.v_account_coupon));
             assertEquals(RedListActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
         }
     }
