@@ -21,6 +21,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import app.resources3.StringIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.other.questionnaire.entity.QuestionnaireViewParams;
@@ -35,13 +36,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: answer a questionnaire (after cancelling the member's auto-renewal). The page shows the server's questionnaire
  * and its options; choosing one and submitting saves the answer, and the page closes once the server has it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionnaireActivityTest {
 
     private static final String INFO = "{\"questionnaireId\":31,\"type\":1,\"name\":\"Why cancel?\","
@@ -60,6 +63,7 @@ public class QuestionnaireActivityTest {
             List<String> shown = texts(page.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("Why cancel?", "Tell us why", "Other", "Submit")));
             assertTrue(server.received.get("/api/app/user/questionnaire/info").contains("\"type\":1"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
 
             click(page, "Too expensive");
             click(page, "Submit");

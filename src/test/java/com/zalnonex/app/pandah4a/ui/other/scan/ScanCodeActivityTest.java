@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.google.zxing.BarcodeFormat;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: scan a QR code. A scanned store code goes to the server; the scan page closes and hands the link the server
@@ -37,7 +39,8 @@ import org.robolectric.annotation.Config;
  * camera is a stand-in: the scanned text is handed to the page as the scanner would.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanCodeActivityTest {
 
     @Test
@@ -95,6 +98,7 @@ public class ScanCodeActivityTest {
         while (shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity() != null) {
         }
 
+        Screen.assertTextsApart(page.getWindow().getDecorView());
         assertTrue(page.onScanResults(new Result[]{new Result(text, null, null, BarcodeFormat.QR_CODE)}));
         StandInServer.idleUntil(page::isFinishing);
         assertTrue(page.isFinishing());

@@ -8,6 +8,7 @@ import app.chat.notify.ImManager;
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
@@ -19,13 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: chat with the store about an order. Signed in, the app asks the server for the user's chat account to sign in to
  * chat with; the chat page is titled with the store. (The chat SDK is a stand-in.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatWindowActivityTest {
 
     @Test
@@ -50,6 +53,7 @@ public class ChatWindowActivityTest {
 
             // A store chat is titled with the store.
             assertTrue(shown(page).toString(), shown(page).contains("Merchant Noodle Bar"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
             // The chat SDK cannot start here (a stand-in without its native part): the page closes.
             StandInServer.idleUntil(page::isFinishing);
             assertTrue(page.isFinishing());

@@ -18,6 +18,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
@@ -31,13 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the help centre's robot. Signed in, the page shows the server's notice and common topics; asking a topic echoes
  * it and asks the server for that topic's answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RobotActivityTest {
 
     @Test
@@ -55,7 +58,8 @@ public class RobotActivityTest {
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Deliveries slower in snow") && shown.contains("Payment"));
 
-            row(text(page.getWindow().getDecorView(), "Refunds")).performClick();
+            Screen.assertTextsApart(text(page.getWindow().getDecorView(), "Refunds"));
+            Screen.tap(row(text(page.getWindow().getDecorView(), "Refunds")));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             StandInServer.idleUntil(() -> shown(page).contains("When will my refund arrive?"));
             String asked = server.received.get("/api/help/issues");
@@ -78,18 +82,20 @@ public class RobotActivityTest {
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").setUserId(1024L).apply();
             FragmentActivity page = Routes.open(RobotActivity.PATH, new RobotViewParams("SN-88", ""));
             StandInServer.idleUntil(() -> shown(page).contains("When will my refund arrive?"));
-            text(page.getWindow().getDecorView(), "When will my refund arrive?").performClick();
+            Screen.tap(text(page.getWindow().getDecorView(), "When will my refund arrive?"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             StandInServer.idleUntil(() -> shown(page).contains("Chat with customer service"));
 
-            text(page.getWindow().getDecorView(), "Chat with customer service").performClick();
+            Screen.assertTextsApart(text(page.getWindow().getDecorView(), "Chat with customer service"));
+            Screen.tap(text(page.getWindow().getDecorView(), "Chat with customer service"));
             shadowOf(Looper.getMainLooper()).idle();
             DialogFragment chooser = (DialogFragment) page.getSupportFragmentManager()
                     .findFragmentByTag(CustomerServiceTypeDialogFragment.class.getSimpleName());
             assertTrue(chooser != null && chooser.getDialog().isShowing());
             assertEquals(List.of(page.getString(StringIds.customer_service_choose_business_consulting), page.getString(StringIds.cancel),
                     page.getString(StringIds.customer_service_choose_order_complaint)), MarketStoreDetailsFragmentTest.texts(chooser.requireView()));
-            chooser.getDialog().findViewById(ViewIds.tv_order_complaint).performClick();
+            Screen.assertTextsApart(chooser.requireView());
+            Screen.tap(chooser.getDialog().findViewById(ViewIds.tv_order_complaint));
             StandInServer.idleUntil(() -> server.received.containsKey(URL));
             String sent = server.received.get(URL);
             assertTrue(sent, sent.contains("\"uniqueCode\":\"1024\"") && sent.contains("\"serviceType\":2")

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
@@ -15,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the language page (Mine's language entry) lists the languages the app offers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SwitchLanguageActivityTest {
 
     @Test
@@ -32,6 +35,7 @@ public class SwitchLanguageActivityTest {
 
             assertTrue(list.getAdapter().getItemCount() > 1);
             assertTrue(list.getChildCount() > 1);
+            Screen.assertTextsApart(list);
         }
     }
 }

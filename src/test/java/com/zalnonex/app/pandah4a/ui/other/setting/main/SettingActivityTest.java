@@ -13,6 +13,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.other.setting.main.entity.SettingViewParams;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
  * log-out result.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingActivityTest {
 
     @Test
@@ -43,9 +46,11 @@ public class SettingActivityTest {
             assertEquals(page.getString(StringIds.logout), ((TextView) page.findViewById(ViewIds.tv_setting_logout)).getText().toString());
             assertEquals("1.0(http://127.0.0.1:18080/h5/,1)", ((TextView) page.findViewById(ViewIds.tv_setting_version)).getText().toString());
 
-            page.findViewById(ViewIds.tv_setting_logout).performClick();
+            Screen.assertTextsApart(page.findViewById(ViewIds.tv_setting_logout));
+            Screen.tap(page.findViewById(ViewIds.tv_setting_logout));
             StandInServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-            ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
+            Screen.assertTextsApart(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_dialog_prompt_positive));
+            Screen.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_dialog_prompt_positive));
             StandInServer.idleUntil(page::isFinishing);
 
             assertFalse(LoginManager2.getInstance().isLoggedIn());

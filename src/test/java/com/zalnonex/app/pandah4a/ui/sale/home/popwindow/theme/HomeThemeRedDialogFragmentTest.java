@@ -1,10 +1,12 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
@@ -23,11 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the home page's sky red packet pop-up. Tapping a packet's button collects it at the server and closes the pop-up.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeThemeRedDialogFragmentTest {
 
     @Test
@@ -50,12 +57,15 @@ public class HomeThemeRedDialogFragmentTest {
             HomeThemeRedDialogFragment dialog = openAndCollect();
             RecyclerView list = dialog.getView().findViewById(ViewIds.rv_content);
             StandInServer.idleUntil(() -> ((HomeThemeRedAdapter) list.getAdapter()).getData().get(0).isSoldOut());
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
+            shadowOf(Looper.getMainLooper()).idle();
 
             assertTrue(dialog.isAdded());
             assertEquals(dialog.getString(StringIds.home_theme_red_dialog_sold_out),
                     ((TextView) list.getChildAt(0).findViewById(ViewIds.tv_use)).getText().toString());
+            // Its close leaves it without collecting.
+            Screen.tap(dialog.getView().findViewById(ViewIds.iv_close));
+            StandInServer.idleUntil(() -> !dialog.isAdded());
+            assertFalse(dialog.isAdded());
         }
     }
 
@@ -72,9 +82,8 @@ public class HomeThemeRedDialogFragmentTest {
         StandInServer.idleUntil(() -> dialog.getView() != null);
 
         RecyclerView list = dialog.getView().findViewById(ViewIds.rv_content);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.getChildAt(0).findViewById(ViewIds.tv_use).performClick();
+        Screen.assertTextsApart(list);
+        Screen.tap(list.getChildAt(0).findViewById(ViewIds.tv_use));
         return dialog;
     }
 }
