@@ -136,10 +136,12 @@ public class SlidingUpPanelLayout extends ViewGroup {
             if (i == 0) {
                 childHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
             } else {
+                // The panel keeps its top margin clear (the page's title bar stays above the expanded panel).
                 LayoutParams lp = child.getLayoutParams();
+                int panelHeight = height - (lp instanceof MarginLayoutParams ? ((MarginLayoutParams) lp).topMargin : 0);
                 childHeightSpec = lp.height == LayoutParams.MATCH_PARENT
-                        ? MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
-                        : MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST);
+                        ? MeasureSpec.makeMeasureSpec(panelHeight, MeasureSpec.EXACTLY)
+                        : MeasureSpec.makeMeasureSpec(panelHeight, MeasureSpec.AT_MOST);
             }
             child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), childHeightSpec);
         }
@@ -196,6 +198,26 @@ public class SlidingUpPanelLayout extends ViewGroup {
             canvas.drawRect(0, 0, getWidth(), panel != null ? panel.getTop() : getHeight(), coveredFadePaint);
         }
         return result;
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     @Nullable

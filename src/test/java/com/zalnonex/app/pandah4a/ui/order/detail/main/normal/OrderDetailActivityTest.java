@@ -1,10 +1,13 @@
 package com.zalnonex.app.pandah4a.ui.order.detail.main.normal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
@@ -23,7 +27,9 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewPar
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.model.OrderDetailButtonModel;
 import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
+import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -31,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -39,7 +46,8 @@ import org.robolectric.shadows.ShadowLog;
  * buttons of that status.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailActivityTest {
 
     private static final String DETAIL = "{\"orderInfo\":{\"orderSn\":\"O1\",\"orderViewStatus\":2,"
@@ -72,6 +80,14 @@ public class OrderDetailActivityTest {
             assertEquals(List.of(StringIds.contact_merchant, StringIds.order_detail_go_reminder,
                     StringIds.order_msg_cancel_order), actions(page).stream()
                     .map(OrderDetailButtonModel::getBtnNameRes).collect(Collectors.toList()));
+            // Once the panel has settled over the map: the words stand apart, and the safe-delivery card, which the
+            // config doesn't enable, stays away.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Screen.assertTextsApart(page.findViewById(ViewIds.tv_state_title));
+            assertFalse(page.findViewById(ViewIds.cv_safe_delivery).isShown());
+            // Back, for a page opened from outside the app (source 1), goes to the home.
+            Screen.tap(page.findViewById(ViewIds.iv_title_return));
+            assertEquals(HomeContainerActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
         }
     }
 
@@ -89,7 +105,9 @@ public class OrderDetailActivityTest {
             assertEquals(View.VISIBLE, page.findViewById(ViewIds.cl_pay_bottom).getVisibility());
             assertEquals(PriceFormatter.format("GBP", 1250), text(page, ViewIds.tv_total_pay));
 
-            page.findViewById(ViewIds.tv_go_pay).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Screen.assertTextsApart(page.findViewById(ViewIds.tv_go_pay));
+            Screen.tap(page.findViewById(ViewIds.tv_go_pay));
             Intent cashier = Routes.nextStarted();
             assertNotNull(cashier);
             assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());
