@@ -1,18 +1,20 @@
 package com.zalnonex.app.pandah4a.ui.order.detail.modify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -24,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
@@ -40,12 +43,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.Function0;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -55,7 +57,8 @@ import org.robolectric.shadows.ShadowLooper;
  * server with the order number, and the page closes with the "modified" result.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModifyOrderInformationActivityTest {
 
     /** Opens the page by its path with the order's modify info, as the order page's "edit" button does. */
@@ -94,7 +97,8 @@ public class ModifyOrderInformationActivityTest {
             String goModify = page.getString(StringIds.order_info_go_modify);
             assertEquals(shown.toString(), 2, shown.stream().filter(goModify::equals).count());
 
-            click(page.getWindow().getDecorView(), page.getString(StringIds.order_create_desc));
+            assertTextsApart(page.getWindow().getDecorView());
+            tap(page.getWindow().getDecorView(), page.getString(StringIds.order_create_desc));
             Intent remarkPage = Routes.nextStarted();
             assertEquals(ModifyOrderRemarkActivity.class.getName(), remarkPage.getComponent().getClassName());
             shadowOf(page).receiveResult(remarkPage, 2027, new Intent().putExtra("object", "No chilli"));
@@ -114,7 +118,7 @@ public class ModifyOrderInformationActivityTest {
     public void aNewPhoneIsSentWithItsAreaCode() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             Activity page = open();
-            click(page.getWindow().getDecorView(), page.getString(StringIds.modify_order_info_mobile));
+            tap(page.getWindow().getDecorView(), page.getString(StringIds.modify_order_info_mobile));
             Intent phonePage = Routes.nextStarted();
             assertEquals(ModifyMobilePhoneActivity.class.getName(), phonePage.getComponent().getClassName());
             ModifyMobileViewParams asked = phonePage.getParcelableExtra("key_view_params");
@@ -144,7 +148,7 @@ public class ModifyOrderInformationActivityTest {
             server.answer("/api/app/user/order/address/change/checkout", "{\"deliveryPrice\":150,\"taxPrice\":0,\"totalPrice\":150}");
             server.answer("/api/app/user/order/address/change/create", "{\"orderSn\":\"M1\"}");
             Activity page = open(1);
-            click(page.getWindow().getDecorView(), page.getString(StringIds.title_shipping_address));
+            tap(page.getWindow().getDecorView(), page.getString(StringIds.title_shipping_address));
             Activity addresses = Routes.start(Routes.nextStarted());
             // Compose redraws on the next frames.
             StandInServer.idleUntil(() -> {
@@ -155,14 +159,18 @@ public class ModifyOrderInformationActivityTest {
             // The order's own address is not offered again.
             assertEquals(shown.toString(), 1, shown.stream().filter(t -> t.contains("1 High St")).count());
 
-            click(addresses.getWindow().getDecorView(), "2 Park Rd, London");
-            frames();
-            click(addresses.getWindow().getDecorView(), addresses.getString(StringIds.confirm_to_modify));
+            assertTextsApart(addresses.getWindow().getDecorView());
+            tap(addresses.getWindow().getDecorView(), "2 Park Rd, London");
+            tap(addresses.getWindow().getDecorView(), addresses.getString(StringIds.confirm_to_modify));
             StandInServer.idleUntil(() -> priceDialog(addresses) != null);
             assertTrue(server.received.get("/api/app/user/order/address/change/checkout"),
                     server.received.get("/api/app/user/order/address/change/checkout").contains("\"addressId\":32"));
             frames();
-            click(priceDialog(addresses).getDialog().getWindow().getDecorView(), addresses.getString(StringIds.pay_msg_commit));
+            View sheet = priceDialog(addresses).getDialog().getWindow().getDecorView();
+            // The extra cost reads as the fee to pay.
+            assertTrue(texts(sheet).toString(), texts(sheet).stream().anyMatch(t -> t.matches("Fee to pay: \\D*1\\.5")));
+            assertTextsApart(sheet);
+            tap(sheet, addresses.getString(StringIds.pay_msg_commit));
 
             Intent cashier = Routes.nextStarted();
             String created = server.received.get("/api/app/user/order/address/change/create");
@@ -219,27 +227,67 @@ public class ModifyOrderInformationActivityTest {
     /** Taps the innermost clickable Compose node under view that shows text. */
     public static void click(View view, String text) {
         for (SemanticsNode root : roots(view)) {
-            if (clickIn(root, text)) {
+            SemanticsNode node = clickable(root, text);
+            if (node != null) {
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 return;
             }
         }
         throw new AssertionError("nothing to tap shows " + text);
     }
 
-    private static boolean clickIn(SemanticsNode node, String text) {
-        for (SemanticsNode child : node.getChildren()) {
-            if (clickIn(child, text)) {
-                return true;
+    /** A finger's tap, sent through the window, at the centre of the innermost clickable Compose node that shows text. */
+    public static void tap(View view, String text) {
+        for (SemanticsNode root : roots(view)) {
+            SemanticsNode node = clickable(root, text);
+            if (node != null) {
+                androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
+                float x = (at.getLeft() + at.getRight()) / 2;
+                float y = (at.getTop() + at.getBottom()) / 2;
+                long t = SystemClock.uptimeMillis();
+                view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                frames();
+                return;
             }
         }
-        AccessibilityAction<Function0<Boolean>> onClick =
-                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
         List<String> shown = new ArrayList<>();
         collect(node, shown);
-        if (onClick != null && shown.stream().anyMatch(t -> t.trim().equals(text))) {
-            onClick.getAction().invoke();
-            return true;
+        boolean canClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null;
+        return canClick && shown.stream().anyMatch(t -> t.trim().equals(text)) ? node : null;
+    }
+
+    /** Fails when two texts the views or the Compose content in view's window show overlap on screen. */
+    public static void assertTextsApart(View view) {
+        Screen.assertTextsApart(view);
+        List<SemanticsNode> shown = new ArrayList<>();
+        for (SemanticsNode root : roots(view.getRootView())) {
+            textNodes(root, shown);
         }
-        return false;
+        for (int i = 0; i < shown.size(); i++) {
+            for (int j = i + 1; j < shown.size(); j++) {
+                androidx.compose.ui.geometry.Rect a = shown.get(i).getBoundsInWindow();
+                androidx.compose.ui.geometry.Rect b = shown.get(j).getBoundsInWindow();
+                assertFalse(a + " and " + b + " overlap", a.overlaps(b));
+            }
+        }
+    }
+
+    private static void textNodes(SemanticsNode node, List<SemanticsNode> found) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText()) != null
+                && node.getBoundsInWindow().getWidth() > 0 && node.getBoundsInWindow().getHeight() > 0) {
+            found.add(node);
+        }
+        node.getChildren().forEach(child -> textNodes(child, found));
     }
 }

@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout;
 
 import static org.junit.Assert.assertTrue;
+import static com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest.assertTextsApart;
 import static com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest.texts;
 
 import android.content.Intent;
@@ -17,12 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: pay a bill at a local store, the order afterwards. The order page asks for its order and shows the store, the
  * status and the amount paid.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupCheckoutOrderDetailActivityTest {
 
     @Test
@@ -41,6 +46,7 @@ public class GroupCheckoutOrderDetailActivityTest {
 
             List<String> shown = texts(activity.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("Noodle Bar") && shown.contains("Paid"));
+            assertTextsApart(activity.getWindow().getDecorView());
             assertTrue(server.received.get("/api/app/user/trade/order/receipt/details").contains("\"orderSn\":\"G1\""));
         }
     }
