@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
@@ -21,7 +21,6 @@ import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetai
 import com.zalnonex.app.pandah4a.ui.order.refund.create.dialog.CreateRefundTipDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.RefundReasonBean;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.entity.params.CreateRefundOrderViewParams;
-import com.zalnonex.app.pandah4a.ui.account.main.AccountFragmentTest;
 import com.zalnonex.app.pandah4a.ui.order.refund.create.reason.RefundReasonDialogFragment;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
 
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: applying for a refund. Opened by its path for a takeaway order (as the order detail's refund help opens it), the
@@ -36,7 +36,8 @@ import org.robolectric.annotation.Config;
  * submits: the refund request carries the order, that goods row and that reason.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class, qualifiers = "w360dp-h1600dp")
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateRefundOrderActivityTest {
 
     private static final String REFUND = "{\"shopName\":\"Panda Noodles\",\"refundAmount\":1250,\"productList\":["
@@ -60,22 +61,26 @@ public class CreateRefundOrderActivityTest {
             assertTrue(server.received.get("/api/app/user/order/refund").contains("O1"));
             assertEquals(2, goods(page).getChildCount());
 
-            goods(page).getChildAt(0).performClick();
+            Screen.assertTextsApart(page.findViewById(ViewIds.rv_refund));
+            // A finger on the first goods row's tick.
+            Screen.tap(goods(page).getChildAt(0).findViewById(ViewIds.iv_check));
             // The amount the server worked out shows once its reply has come.
             StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/order/refundCalculate")
                     && MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView()).contains("GBP10"));
             assertTrue(server.received.get("/api/app/user/order/refundCalculate").contains("G-NOODLES"));
 
-            row(page, 1).findViewById(ViewIds.tv_select_reason).performClick();
+            Screen.tap(row(page, 1).findViewById(ViewIds.tv_select_reason));
             RefundReasonDialogFragment reasons = awaitDialog(page, RefundReasonDialogFragment.class);
             RecyclerView reasonList = reasons.requireView().findViewById(ViewIds.rv_reason);
             StandInServer.idleUntil(() -> reasonList.getChildCount() > 0);
-            reasonList.getChildAt(0).performClick();
+            Screen.assertTextsApart(reasonList);
+            Screen.tap(reasonList.getChildAt(0));
             StandInServer.idleUntil(() -> !reasons.isAdded());
 
             // Finger's taps on the balance option and on the submit button in the page's bottom bar.
-            AccountFragmentTest.tapMiddleOf(row(page, 2).findViewById(ViewIds.v_my_balance_click), page.findViewById(ViewIds.rv_refund));
-            AccountFragmentTest.tapMiddleOf(page.findViewById(ViewIds.tv_refund_submit), (ViewGroup) page.getWindow().getDecorView());
+            Screen.tap(row(page, 2).findViewById(ViewIds.v_my_balance_click));
+            Screen.assertTextsApart(page.findViewById(ViewIds.rv_refund));
+            Screen.tap(page.findViewById(ViewIds.tv_refund_submit));
             // The confirmation sheet's confirm button.
             awaitDialog(page, CreateRefundTipDialogFragment.class).dismissForResult(2052);
 
@@ -114,9 +119,9 @@ public class CreateRefundOrderActivityTest {
                     params);
 
             StandInServer.idleUntil(() -> goods(page) != null && goods(page).getChildCount() == 2);
-            row(page, 2).findViewById(ViewIds.v_my_balance_click).performClick();
+            Screen.tap(row(page, 2).findViewById(ViewIds.v_my_balance_click));
             // A finger's tap on the submit button in the page's bottom bar.
-            AccountFragmentTest.tapMiddleOf(page.findViewById(ViewIds.tv_refund_submit), (ViewGroup) page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.tv_refund_submit));
             awaitDialog(page, CreateRefundTipDialogFragment.class).dismissForResult(2052);
 
             NormalPromptDialogFragment changed = awaitDialog(page, NormalPromptDialogFragment.class);
