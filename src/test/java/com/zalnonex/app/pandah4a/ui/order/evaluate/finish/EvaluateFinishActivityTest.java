@@ -13,6 +13,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: a review is sent. Opened by its path with the view params the review page gives it (the store, the order, no
@@ -33,7 +35,8 @@ import org.robolectric.annotation.Config;
  * opens the store's reviews.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EvaluateFinishActivityTest {
 
     @Test
@@ -50,7 +53,8 @@ public class EvaluateFinishActivityTest {
             assertFalse(server.requested.contains("/api/app/user/trade/order/reward/create"));
             assertEquals(page.getString(StringIds.back_home), ((TextView) page.findViewById(ViewIds.tv_evaluate_finish_back_home)).getText().toString());
             assertEquals(page.getString(StringIds.evaluate_finish_view_reviews), ((TextView) page.findViewById(ViewIds.tv_evaluate_finish_view_reviews)).getText().toString());
-            page.findViewById(ViewIds.tv_evaluate_finish_view_reviews).performClick();
+            Screen.assertTextsApart(page.findViewById(ViewIds.tv_evaluate_finish_view_reviews));
+            Screen.tap(page.findViewById(ViewIds.tv_evaluate_finish_view_reviews));
             Intent reviews = Routes.nextStarted();
             assertNotNull(reviews);
             assertEquals(StoreAboutEvaluateActivity.class.getName(), reviews.getComponent().getClassName());
