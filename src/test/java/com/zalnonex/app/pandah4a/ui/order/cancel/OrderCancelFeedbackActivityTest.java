@@ -13,6 +13,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
  * nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderCancelFeedbackActivityTest {
 
     @Test
@@ -51,8 +54,9 @@ public class OrderCancelFeedbackActivityTest {
             String slow = page.getString(StringIds.order_cancel_feed_back_delivery_slow);
             assertTrue(MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView()).contains(slow));
 
-            reason(page, slow).performClick();
-            page.findViewById(ViewIds.btn_feedback_commit).performClick();
+            Screen.assertTextsApart(page.findViewById(ViewIds.btn_feedback_commit));
+            Screen.tap(reason(page, slow));
+            Screen.tap(page.findViewById(ViewIds.btn_feedback_commit));
 
             StandInServer.idleUntil(page::isFinishing);
             assertTrue(server.received.get("/api/user/order/rebate").contains("orderSn=O1"));
@@ -71,12 +75,12 @@ public class OrderCancelFeedbackActivityTest {
                     new OrderCancelFeedbackViewParams("O1"));
             String slow = page.getString(StringIds.order_cancel_feed_back_delivery_slow);
             // Choosing a reason and choosing it again leaves none chosen.
-            reason(page, slow).performClick();
+            Screen.tap(reason(page, slow));
             // (after the app's guard against double taps)
             Thread.sleep(400);
-            reason(page, slow).performClick();
+            Screen.tap(reason(page, slow));
             ((EditText) page.findViewById(ViewIds.et_other_reason)).setText("  ");
-            page.findViewById(ViewIds.btn_feedback_commit).performClick();
+            Screen.tap(page.findViewById(ViewIds.btn_feedback_commit));
 
             // The app's toasts show their text in a view of their own, one after another, after a short delay.
             List<String> asked = List.of(page.getString(StringIds.order_cancle_content_not_empty_tips));
