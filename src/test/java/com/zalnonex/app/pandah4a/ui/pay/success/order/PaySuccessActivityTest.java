@@ -18,9 +18,11 @@ import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailActivity;
 import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.PaySuccessViewParams;
@@ -28,11 +30,13 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.params.GroupVouch
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: an order is paid. Opened by its path with the view params the cashier gives a paid delivery order (order
@@ -41,7 +45,8 @@ import org.robolectric.annotation.Config;
  * detail page for that order. The voucher the page then offers opens its voucher page when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaySuccessActivityTest {
 
     @Test
@@ -77,14 +82,19 @@ public class PaySuccessActivityTest {
                     ((TextView) row(list, ViewIds.tv_order_detail)).getText().toString());
             assertEquals(View.VISIBLE, row(list, ViewIds.iv_packet_invite).getVisibility());
 
-            row(list, ViewIds.tv_order_detail).performClick();
+            Screen.assertTextsApart(list);
+            // The older pay-result pages' "Shopping" and "View", which this page doesn't read, stay away.
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
+            assertFalse(shown.toString(), shown.contains(page.getString(com.hungrypanda.waimai.R.string.shopping)) || shown.contains(page.getString(StringIds.view)));
+            Screen.tap(row(list, ViewIds.tv_order_detail));
             Intent detail = Routes.nextStarted();
             assertNotNull(detail);
             assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("O1", ((OrderDetailsViewParams) detail.getParcelableExtra("key_view_params")).getOrderSn());
 
             StandInServer.idleUntil(() -> shown(list, "Lunch set") != null);
-            list.findContainingItemView(shown(list, "Lunch set")).performClick();
+            Screen.assertTextsApart(list);
+            Screen.tap(list.findContainingItemView(shown(list, "Lunch set")));
             Intent voucher = Routes.nextStarted();
             assertNotNull(voucher);
             assertEquals("V9", ((GroupVoucherDetailViewParams) voucher.getParcelableExtra("key_view_params")).getVoucherSn());
