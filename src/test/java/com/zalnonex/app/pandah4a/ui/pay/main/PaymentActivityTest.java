@@ -2,8 +2,10 @@ package com.zalnonex.app.pandah4a.ui.pay.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -35,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
  * order pay sheet comes from the route table) asks the server how this order can be paid and offers those pay ways.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentActivityTest {
 
     @Test
@@ -56,6 +61,7 @@ public class PaymentActivityTest {
                     && ((RecyclerView) page.findViewById(ViewIds.rv_pay)).getAdapter() instanceof BaseQuickAdapter
                     && !((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(ViewIds.rv_pay)).getAdapter())
                     .getData().isEmpty());
+            Screen.assertTextsApart(page.findViewById(ViewIds.rv_pay));
             assertTrue(server.received.get("/api/app/user/pay/paymentPattern").contains("O1"));
             List<?> offered = ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(ViewIds.rv_pay)).getAdapter())
                     .getData();
@@ -89,12 +95,15 @@ public class PaymentActivityTest {
             RecyclerView payWays = page.findViewById(ViewIds.rv_pay);
             StandInServer.idleUntil(() -> payWays.getChildCount() > 0);
 
-            payWays.getChildAt(0).performClick();
-            page.findViewById(ViewIds.tv_commit).performClick();
+            Screen.tap(payWays.getChildAt(0));
+            Screen.assertTextsApart(payWays);
+            Screen.tap(page.findViewById(ViewIds.tv_commit));
             StandInServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             GridView keypad = ShadowDialog.getLatestDialog().findViewById(ViewIds.gv_pass);
+            shadowOf(Looper.getMainLooper()).idle();
+            Screen.assertTextsApart(keypad);
             for (int i = 0; i < 6; i++) {
-                keypad.getAdapter().getView(0, null, keypad).findViewById(ViewIds.btNumber).performClick();
+                Screen.tap(keypad.getChildAt(0).findViewById(ViewIds.btNumber));
             }
 
             StandInServer.idleUntil(() -> server.requested.contains("/api/app/user/pay/orderPayStatus"));
