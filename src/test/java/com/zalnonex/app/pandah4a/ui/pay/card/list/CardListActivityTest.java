@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.pay.card.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the saved cards of a pay way. Opened by its path from the cashier for the Stripe card pay way (pay type 50,
@@ -35,7 +38,8 @@ import org.robolectric.annotation.Config;
  * shows the discount the payment config gives that pay type.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardListActivityTest {
 
     @Test
@@ -68,6 +72,7 @@ public class CardListActivityTest {
             List<String> dates = texts(list, ViewIds.tv_date);
             dates.sort(null);
             assertEquals(List.of("03/2030", "11/2029"), dates);
+            Screen.assertTextsApart(list);
             TextView hint = page.findViewById(ViewIds.tv_marketing_discount_hint);
             assertEquals(View.VISIBLE, hint.getVisibility());
             assertEquals("5% off with cards", hint.getText().toString());
@@ -94,7 +99,7 @@ public class CardListActivityTest {
             RecyclerView list = page.findViewById(ViewIds.rv_card);
             StandInServer.idleUntil(() -> texts(list, ViewIds.tv_card_number).size() == 1);
 
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ll_card_info).performClick();
+            Screen.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ll_card_info));
             StandInServer.idleUntil(page::isFinishing);
 
             assertTrue(page.isFinishing());
@@ -126,12 +131,15 @@ public class CardListActivityTest {
             StandInServer.idleUntil(() -> list.findViewById(ViewIds.tv_add_new_card) != null);
             TextView addNew = list.findViewById(ViewIds.tv_add_new_card);
             assertEquals("Add a new card", addNew.getText().toString());
+            // The footer's stray "Delete", which nothing listens to, stays away.
+            assertFalse(((View) addNew.getParent().getParent()).findViewById(ViewIds.tv_delete).isShown());
 
-            addNew.performClick();
+            Screen.tap(addNew);
             android.app.Activity page = Routes.start(Routes.nextStarted());
             StandInServer.idleUntil(() -> page.findViewById(ViewIds.tv_expiry_date) != null);
             TextView expiry = page.findViewById(ViewIds.tv_expiry_date);
-            expiry.performClick();
+            Screen.assertTextsApart(expiry);
+            Screen.tap(expiry);
             android.widget.NumberPicker year = page.findViewById(ViewIds.wv_year);
             android.widget.NumberPicker month = page.findViewById(ViewIds.wv_month);
             year.setValue(1);
