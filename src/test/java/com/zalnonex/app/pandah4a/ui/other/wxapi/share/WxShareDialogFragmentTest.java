@@ -12,6 +12,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.share.ShareHelper;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
  * sheet's WeChat path needs the real app, which a test cannot install.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WxShareDialogFragmentTest {
 
     @Test
@@ -55,7 +58,8 @@ public class WxShareDialogFragmentTest {
                     && sheet.getView().findViewById(ViewIds.tv_wx_friend_circle).getVisibility() == View.VISIBLE);
 
             // WeChat is not on the device: choosing it shares nothing, says so, and the sheet stays.
-            friends.performClick();
+            Screen.assertTextsApart(friends);
+            Screen.tap(friends);
             // The app's toasts show their text in a view of their own, after a short delay.
             List<String> told = List.of(host.getString(StringIds.un_install_wx));
             StandInServer.idleUntil(() -> {
@@ -66,7 +70,7 @@ public class WxShareDialogFragmentTest {
             assertEquals(told, MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
             assertTrue(sheet.isAdded());
 
-            sheet.getView().findViewById(ViewIds.btn_cancel).performClick();
+            Screen.tap(sheet.getView().findViewById(ViewIds.btn_cancel));
             StandInServer.idleUntil(() -> !sheet.isAdded());
             assertFalse(sheet.isAdded());
         }
