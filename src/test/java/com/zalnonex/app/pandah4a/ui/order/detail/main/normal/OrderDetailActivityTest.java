@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowLog;
 public class OrderDetailActivityTest {
 
     private static final String DETAIL = "{\"orderInfo\":{\"orderSn\":\"O1\",\"orderViewStatus\":2,"
-            + "\"orderViewStatusStr\":\"Preparing\",\"orderSubTitle\":\"The store is cooking\",\"deliveryType\":1,\"canCancel\":true},"
-            + "\"deliveryInfo\":{},\"priceInfo\":{\"totalAmount\":1250,\"totalDiscount\":0},"
+            + "\"orderViewStatusStr\":\"Preparing\",\"orderSubTitle\":\"The store is cooking\",\"deliveryType\":1,\"deliveryTypeStr\":\"Panda delivery\",\"canCancel\":true},"
+            + "\"deliveryInfo\":{\"driverRealName\":\"Sam\",\"deliveryTime\":\"12:45\"},\"priceInfo\":{\"totalAmount\":1250,\"totalDiscount\":0},"
             + "\"productInfo\":{\"shopId\":7,\"shopName\":\"Panda Noodles\",\"productDetailList\":["
             + "{\"productName\":\"Beef noodles\",\"productCount\":2,\"totalProductPrice\":1000},"
             + "{\"productName\":\"Tea\",\"productCount\":1,\"totalProductPrice\":250}]}}";
@@ -82,7 +82,7 @@ public class OrderDetailActivityTest {
                     .map(OrderDetailButtonModel::getBtnNameRes).collect(Collectors.toList()));
             // Once the panel has settled over the map: the words stand apart, and the safe-delivery card, which the
             // config doesn't enable, stays away.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            settle(page);
             Screen.assertTextsApart(page.findViewById(ViewIds.tv_state_title));
             assertFalse(page.findViewById(ViewIds.cv_safe_delivery).isShown());
             // Back, for a page opened from outside the app (source 1), goes to the home.
@@ -105,7 +105,9 @@ public class OrderDetailActivityTest {
             assertEquals(View.VISIBLE, page.findViewById(ViewIds.cl_pay_bottom).getVisibility());
             assertEquals(PriceFormatter.format("GBP", 1250), text(page, ViewIds.tv_total_pay));
 
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            settle(page);
+            // The unpaid order's panel fills the page above the pay bar: the floating cards stay away.
+            assertFalse(page.findViewById(ViewIds.cv_refresh).isShown());
             Screen.assertTextsApart(page.findViewById(ViewIds.tv_go_pay));
             Screen.tap(page.findViewById(ViewIds.tv_go_pay));
             Intent cashier = Routes.nextStarted();
@@ -113,6 +115,13 @@ public class OrderDetailActivityTest {
             assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());
             assertEquals("O1", ((PaymentViewParams) cashier.getParcelableExtra("key_view_params")).getOrderSn());
         }
+    }
+
+    /** The panel slides on drawn frames: one frame once the slide's time is over, then what it posts. */
+    private static void settle(OrderDetailActivity page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(ViewIds.sliding_order_detail).computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(OrderDetailActivity page, int id) {
