@@ -238,6 +238,7 @@ public class ModifyOrderInformationActivityTest {
 
     /** A finger's tap, sent through the window, at the centre of the innermost clickable Compose node that shows text. */
     public static void tap(View view, String text) {
+        layOut(view);
         for (SemanticsNode root : roots(view)) {
             SemanticsNode node = clickable(root, text);
             if (node != null) {
@@ -252,6 +253,17 @@ public class ModifyOrderInformationActivityTest {
             }
         }
         throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    /** Lays out the Compose content under view as the next frame would, so its nodes stand where they are drawn. */
+    private static void layOut(View view) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOut(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static SemanticsNode clickable(SemanticsNode node, String text) {
@@ -270,6 +282,7 @@ public class ModifyOrderInformationActivityTest {
     /** Fails when two texts the views or the Compose content in view's window show overlap on screen. */
     public static void assertTextsApart(View view) {
         Screen.assertTextsApart(view);
+        layOut(view.getRootView());
         List<SemanticsNode> shown = new ArrayList<>();
         for (SemanticsNode root : roots(view.getRootView())) {
             textNodes(root, shown);
