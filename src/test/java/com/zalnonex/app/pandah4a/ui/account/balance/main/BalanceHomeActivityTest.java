@@ -3,6 +3,7 @@ package com.zalnonex.app.pandah4a.ui.account.balance.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,9 +17,11 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.zalnonex.app.pandah4a.ui.account.balance.main.entity.BalanceHomeViewParams;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
 
@@ -27,14 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the wallet balance home. It shows the top-up amounts the server offers with its activity note, and the gift-card
  * entry below them when the server's switch is on;
- * with money in the wallet and no pay password set, it prompts to set one.
+ * with money in the wallet and no pay password set, it prompts to set one. A tapped amount is the one paid; back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BalanceHomeActivityTest {
 
     @Test
@@ -62,17 +67,25 @@ public class BalanceHomeActivityTest {
             assertEquals(ViewIds.rl_transaction_details, ((View) details.getParent()).getId());
             assertEquals(activity.getString(StringIds.gift_card_title), ((TextView) activity.findViewById(ViewIds.tv_gift_card)).getText().toString());
             // a top-up row shows its amount only
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
             assertNull(list.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.rl_transaction_details));
             // with money in the wallet and no password, the set-password prompt's Sure leads to the phone check
             View prompt = activity.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof NormalPromptDialogFragment).findFirst().get().requireView();
-            View sure = prompt.findViewById(ViewIds.btn_dialog_prompt_positive);
-            assertTrue(sure.getWidth() > 0 && prompt.findViewById(ViewIds.btn_dialog_prompt_negative).getWidth() > 0);
-            sure.performClick();
+            Screen.assertTextsApart(prompt);
+            Screen.tap(prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             assertEquals("com.zalnonex.app.pandah4a.ui.other.verify.phone.VerifyPhoneNumberActivity",
                     Routes.nextStarted().getComponent().getClassName());
+
+            // the balance, the amounts, the offer, the terms and the pay button read apart; a tapped amount is paid
+            Screen.tap(list.findViewHolderForAdapterPosition(2).itemView);
+            TextView pay = activity.findViewById(ViewIds.tv_recharge_pay);
+            assertTrue(pay.getText().toString(), pay.getText().toString().startsWith("Pay GBP50"));
+            Screen.assertTextsApart(list);
+            Screen.tap(pay);
+            assertEquals("com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity", Routes.nextStarted().getComponent().getClassName());
+            Screen.tap(activity.<ToolbarExt>findViewById(ViewIds.toolbar_ext_main_view).getLeftView());
+            assertTrue(activity.isFinishing());
+            assertEquals(2034, shadowOf(activity).getResultCode());
         }
     }
 }
