@@ -3,14 +3,19 @@ package com.zalnonex.app.pandah4a.ui.account.address.main;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -30,14 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the address map page (the new address's map). The map moves to the device's location; an out-of-range one
  * (latitude 95) is not moved to but reported through the crash tracker to Crashlytics, which the manifest's
- * FirebaseInitProvider starts at the process start, and the page stays.
+ * FirebaseInitProvider starts at the process start, and the page stays; its locate-me button takes a finger.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressMainActivityTest {
 
     @Test
@@ -57,6 +64,14 @@ public class AddressMainActivityTest {
             File crashlytics = new File(context.getFilesDir(), ".crashlytics.v3");
             StandInServer.idleUntil(() -> recorded(crashlytics).contains("lat = 95.0; lng = -0.12"));
             assertTrue(recorded(crashlytics), recorded(crashlytics).contains("lat = 95.0; lng = -0.12"));
+            assertTrue(page.getSupportFragmentManager().findFragmentByTag("TOP").isResumed());
+            // the locate-me button over the map takes a finger
+            View locate = page.findViewById(ViewIds.iv_current_location);
+            // a frame drawn as the device draws it (the compose page lays out the views it hosts when drawn)
+            View window = page.getWindow().getDecorView();
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            Screen.assertTextsApart(locate);
+            Screen.tap(locate);
             assertTrue(page.getSupportFragmentManager().findFragmentByTag("TOP").isResumed());
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +12,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: choose the delivery address. Opened by its path to hand the choice back (as the web pages' address picker opens
@@ -28,7 +31,8 @@ import org.robolectric.annotation.Config;
  * address back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectAddressActivityTest {
 
     @Test
@@ -43,10 +47,10 @@ public class SelectAddressActivityTest {
             RecyclerView list = page.findViewById(ViewIds.rv_delivery_address);
             StandInServer.idleUntil(() -> list.getAdapter() instanceof BaseQuickAdapter
                     && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
+            Screen.assertTextsApart(list);
             int firstAddress = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
-            list.findViewHolderForAdapterPosition(firstAddress).itemView.performClick();
+            Screen.tap(list.findViewHolderForAdapterPosition(firstAddress).itemView);
             StandInServer.idleUntil(page::isFinishing);
 
             assertEquals(2028, shadowOf(page).getResultCode());
