@@ -1,19 +1,29 @@
 package com.zalnonex.app.pandah4a.ui.account.intergral.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hungrypanda.waimai.R;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.account.intergral.detail.entity.IntegralDetailViewParams;
+import com.zalnonex.app.pandah4a.ui.account.intergral.exchange.IntegralExchangeActivity;
 import com.zalnonex.app.pandah4a.ui.account.intergral.list.entity.IntegralProductBean;
 import com.zalnonex.app.pandah4a.ui.account.intergral.main.entity.IntegralMallBannerModel;
 import com.zalnonex.app.pandah4a.ui.account.intergral.main.entity.IntegralMallCategoryModel;
@@ -24,11 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job: the points mall. Its first page from the server shows as a banner row, a category row, then one cell a product.
+ * Job: the points mall. Its first page from the server shows as a banner row, a category row, then one cell a product;
+ * a product's Redeem opens its exchange.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntegralMallActivityTest {
 
     @Test
@@ -54,6 +69,44 @@ public class IntegralMallActivityTest {
             List<String> shown = MarketStoreDetailsFragmentTest.texts(grid);
             assertTrue(shown.toString(), shown.containsAll(List.of("Drinks", "Tea", "Cup")));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("900 ")));
+            Screen.assertTextsApart(grid);
+            // a product's Redeem opens its exchange
+            Screen.tap(grid.findViewHolderForAdapterPosition(3).itemView.findViewById(ViewIds.btn_go_to_exchange));
+            Intent exchange = Routes.nextStarted();
+            assertEquals(IntegralExchangeActivity.class.getName(), exchange.getComponent().getClassName());
+            assertEquals(12, exchange.<IntegralDetailViewParams>getParcelableExtra("key_view_params").getProductId());
+        }
+    }
+
+    /**
+     * Job: redeem a product for points. The exchange page shows the product and its points; + and - change the
+     * quantity and the points needed; the recipient lines and the options caption stay hidden until an address or
+     * options come; back leaves.
+     */
+    @Test
+    public void plusAndMinusChangeThePointsNeeded() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/integral/product/detail", "{\"productId\":11,\"productName\":\"Tea\",\"integral\":300,\"canSellStore\":5}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), IntegralExchangeActivity.class)
+                    .putExtra("key_view_params", new IntegralDetailViewParams(11));
+            IntegralExchangeActivity page = Robolectric.buildActivity(IntegralExchangeActivity.class, intent).setup().get();
+            TextView total = page.findViewById(ViewIds.tv_need_integral_amount);
+            StandInServer.idleUntil(() -> "300".contentEquals(total.getText()));
+            View stepper = page.findViewById(ViewIds.nnv_buy_amount);
+            for (int hidden : new int[]{ViewIds.tv_order_recipient, ViewIds.tv_address_detail, R.id.ie_btn_commit, R.id.item_num}) {
+                assertFalse(page.findViewById(hidden).isShown());
+            }
+            assertFalse(stepper.findViewById(ViewIds.tv_number_choose_sku).isShown());
+            Screen.assertTextsApart(total);
+
+            Screen.tap(stepper.findViewById(ViewIds.number_add));
+            assertEquals("2", ((TextView) stepper.findViewById(ViewIds.number_num)).getText().toString());
+            assertEquals("600", total.getText().toString());
+            Screen.tap(stepper.findViewById(ViewIds.number_reduce));
+            assertEquals("300", total.getText().toString());
+            Screen.tap(page.getToolbarExt().getLeftView());
+            assertTrue(page.isFinishing());
         }
     }
 }
