@@ -20,6 +20,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,22 +36,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: my red packets. The list shows the server's red packets in its order; a past one shows as invalid unless its
- * status is 5 or 10.
+ * status is 5 or 10. The toolbar's Redeem coupon opens the redeem page; back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedListActivityTest {
 
     @Test
     public void redPacketsAreListedAndPastOnesShowAsInvalid() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/redPacket/myRedPacket", "{\"redPacketList\":["
-                    + "{\"redUseSn\":\"R1\",\"redPacketName\":\"5 off\",\"currency\":\"GBP \",\"redPacketPricePenny\":500,\"isPast\":0,\"status\":1},"
+                    + "{\"redUseSn\":\"R1\",\"redPacketName\":\"5 off\",\"currency\":\"GBP \",\"redPacketPricePenny\":500,\"isPast\":0,\"status\":1,\"redPacketUseType\":1,\"descList\":[\"Takeaway orders only\"],\"timeContent\":\"Ends 31 Jan\"},"
                     + "{\"redUseSn\":\"R2\",\"redPacketName\":\"Expired\",\"currency\":\"GBP \",\"isPast\":1,\"status\":3},"
                     + "{\"redUseSn\":\"R3\",\"redPacketName\":\"Used up\",\"currency\":\"GBP \",\"isPast\":1,\"status\":5}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RedListActivity.class)
                     .putExtra("key_view_params", new RedListViewParams());
             RedListActivity activity = Robolectric.buildActivity(RedListActivity.class, intent).setup().get();
@@ -63,9 +67,17 @@ public class RedListActivityTest {
             assertFalse(rows.get(0) instanceof InvalidMyRedPacketItemModel);
             assertTrue(rows.get(1) instanceof InvalidMyRedPacketItemModel);
             assertFalse(rows.get(2) instanceof InvalidMyRedPacketItemModel);
+            // the rows read apart; the notification prompt and its "Turn on" stay hidden while the server asks for none
+            Screen.assertTextsApart(list);
+            assertFalse(BindingViewIdMainRedListActivityKt.getTvOpenNotificationPositive(activity).isShown());
             // the toolbar's redeem action shows its word
-            assertEquals(activity.getString(StringIds.exchange_red_title_bar),
-                    ((TextView) BindingViewIdMainRedListActivityKt.getToolbarExtMainView(activity).getRightView()).getText().toString());
+            TextView redeem = (TextView) BindingViewIdMainRedListActivityKt.getToolbarExtMainView(activity).getRightView();
+            assertEquals(activity.getString(StringIds.exchange_red_title_bar), redeem.getText().toString());
+            Screen.tap(redeem);
+            assertEquals("com.zalnonex.app.pandah4a.ui.other.react.NormalReactActivity",
+                    Routes.nextStarted().getComponent().getClassName());
+            Screen.tap(BindingViewIdMainRedListActivityKt.getToolbarExtMainView(activity).getLeftView());
+            assertTrue(activity.isFinishing());
         }
     }
 
@@ -88,17 +100,19 @@ public class RedListActivityTest {
             assertNull(page.findViewById(ViewIds.btn_commit));
             assertEquals(View.GONE, page.findViewById(ViewIds.tv_error_tip).getVisibility());
             // A tap with no code shows the error.
-            page.findViewById(ViewIds.tv_commit).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_commit));
             assertEquals(View.VISIBLE, page.findViewById(ViewIds.tv_error_tip).getVisibility());
+            Screen.assertTextsApart(content);
 
             code.setText("CODE-1");
             assertEquals(View.GONE, page.findViewById(ViewIds.tv_error_tip).getVisibility());
             Thread.sleep(400); // past the button's double-tap guard
-            page.findViewById(ViewIds.tv_commit).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_commit));
             StandInServer.idleUntil(() -> code.getVisibility() == View.GONE);
             assertTrue(server.received.get("/api/app/user/redPacket/exchangeRedPacket").contains("CODE-1"));
             assertTrue(MarketStoreDetailsFragmentTest.texts(content).toString(),
                     MarketStoreDetailsFragmentTest.texts(content).containsAll(List.of("Redeemed", "3 off")));
+            Screen.assertTextsApart(content);
         }
     }
 
