@@ -15,6 +15,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,13 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: favourite stores. Opened by its path, the page shows the signed-in user's favourite takeaway stores (its
- * takeaway tab comes from the route table too); a tap on one opens that store, a long press removes it once confirmed.
+ * takeaway tab comes from the route table too); a tap on one opens that store, a long press removes it once confirmed;
+ * back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyCollectActivityTest {
 
     @Test
@@ -44,11 +48,10 @@ public class MyCollectActivityTest {
             RecyclerView list = page.findViewById(ViewIds.rv_collect);
             StandInServer.idleUntil(() -> list.getAdapter() instanceof BaseQuickAdapter
                     && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
+            Screen.assertTextsApart(list);
             View row = list.findViewHolderForAdapterPosition(0).itemView;
             assertEquals("Noodle Bar", ((TextView) row.findViewById(ViewIds.tv_en_search_result_shop_title)).getText().toString());
-            row.performClick();
+            Screen.tap(row);
             Intent store = Routes.nextStarted();
             assertEquals("com.zalnonex.app.pandah4a.ui.sale.store.detail.StoreDetailContainerActivity",
                     store.getComponent().getClassName());
@@ -57,12 +60,14 @@ public class MyCollectActivityTest {
             server.answer("/api/user/shop/toCollect", "{\"collectStatus\":1}");
             row.performLongClick();
             StandInServer.idleUntil(() -> prompt(page.getSupportFragmentManager()) != null);
-            View sure = prompt(page.getSupportFragmentManager()).findViewById(ViewIds.btn_dialog_prompt_positive);
-            assertTrue(sure.getWidth() > 0 && prompt(page.getSupportFragmentManager()).findViewById(ViewIds.btn_dialog_prompt_negative).getWidth() > 0);
+            View prompt = prompt(page.getSupportFragmentManager());
+            Screen.assertTextsApart(prompt);
             Thread.sleep(400);
-            sure.performClick();
+            Screen.tap(prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             StandInServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
             assertTrue(server.received.get("/api/user/shop/toCollect").contains("shopId=7"));
+            Screen.tap(page.getToolbarExt().getLeftView());
+            assertTrue(page.isFinishing());
         }
     }
 

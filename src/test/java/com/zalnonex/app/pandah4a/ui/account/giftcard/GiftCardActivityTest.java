@@ -28,13 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: redeem a gift card. With the terms accepted, the card number and password go to the server to be checked; a card
  * the server turns down shows its reason under the password; one it takes is redeemed once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCardActivityTest {
 
     @Test
@@ -55,6 +57,7 @@ public class GiftCardActivityTest {
             binding.clSubmit.performClick();
             StandInServer.idleUntil(() -> binding.tvGiftCardPwdError.getText().toString().contains("Card already used"));
 
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); app.testing.Shots.save(activity, "giftcard");
             assertTrue(server.received.get(path).contains("GC-1234"));
             assertEquals("* Card already used", binding.tvGiftCardPwdError.getText().toString());
             assertEquals(View.VISIBLE, binding.tvGiftCardPwdError.getVisibility());

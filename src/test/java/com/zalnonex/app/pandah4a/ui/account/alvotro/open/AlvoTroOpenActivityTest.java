@@ -17,11 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: open the prepaid Easi card. The opening page shows the card's benefits as the server describes them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlvoTroOpenActivityTest {
 
     @Test
@@ -35,6 +39,7 @@ public class AlvoTroOpenActivityTest {
             TextView benefits = activity.findViewById(ViewIds.tv_benefit_intro);
             StandInServer.idleUntil(() -> benefits.getText().length() > 0);
 
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); app.testing.Shots.save(activity, "alvotro");
             assertEquals("2% back on every top-up", benefits.getText().toString());
             assertEquals(activity.getString(StringIds.easi_card_open_btn), ((TextView) activity.findViewById(ViewIds.tv_open)).getText().toString());
         }

@@ -3,10 +3,7 @@ package com.zalnonex.app.pandah4a.ui.account.invoice.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +15,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,13 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: invoices. The screen lists the orders the server says can be invoiced, one row an order; an order picked,
  * "Next" asks for the name and email the invoice goes to; the toolbar's right text opens the invoice history.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvoiceListActivityTest {
 
     @Test
@@ -63,22 +63,23 @@ public class InvoiceListActivityTest {
             assertEquals("Tea House", ((InvoiceModel) rows.get(1)).getInvoiceBean().getShopName());
             List<String> shown = MarketStoreDetailsFragmentTest.texts(list);
             assertTrue(shown.toString(), shown.containsAll(List.of("Noodle Bar", "Tea House")));
+            Screen.assertTextsApart(list);
 
             // An order picked, "Next" asks for the invoice's name and email: the dialog's words show.
             TextView next = activity.findViewById(ViewIds.tv_invoice_list_next);
             assertEquals("Next", next.getText().toString());
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
-            next.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Screen.tap(list.findViewHolderForAdapterPosition(0).itemView);
+            Screen.tap(next);
             View dialog = activity.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof InvoiceReceiveInfoDialogFragment).findFirst().get().requireView();
             assertEquals(activity.getString(StringIds.confirm), ((TextView) dialog.findViewById(ViewIds.tv_sure)).getText().toString());
             assertEquals(activity.getString(StringIds.invoice_receive_email_hint), ((TextView) dialog.findViewById(ViewIds.et_email)).getHint().toString());
+            Screen.assertTextsApart(dialog);
 
             // The toolbar's right text names the invoice history and opens it.
             TextView history = (TextView) ((ToolbarExt) activity.findViewById(ViewIds.toolbar_ext_main_view)).getRightView();
             assertEquals(activity.getString(StringIds.invoice_history), history.getText().toString());
-            history.performClick();
+            Screen.tap(history);
             assertEquals(InvoiceHistoryActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
         }
     }

@@ -23,12 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: buy membership. A guest in a member city sees the membership offer with the benefits the server lists and
  * their count.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OpenVipRevisionActivityTest {
 
     @Test
@@ -45,6 +49,7 @@ public class OpenVipRevisionActivityTest {
             RecyclerView list = activity.findViewById(ViewIds.rv_vip_open);
             StandInServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
 
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); app.testing.Shots.save(activity, "vip");
             assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
             assertTrue(((TextView) activity.findViewById(ViewIds.tv_open_vip_benefit_count)).getText().toString().contains("2"));
             // the server's benefits as listed, and what membership saves

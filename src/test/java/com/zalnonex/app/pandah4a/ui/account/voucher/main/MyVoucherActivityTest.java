@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.voucher.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,13 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the voucher bag. Opened by its path, the page shows the takeaway vouchers the user bought (its takeaway tab
- * comes from the route table), each with its store and what is left of it.
+ * comes from the route table), each with its store and what is left of it; the dine-in tab switches; back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyVoucherActivityTest {
 
     @Test
@@ -47,8 +51,7 @@ public class MyVoucherActivityTest {
                     .getData().isEmpty());
             assertTrue(server.received.get("/api/user/voucher/my/packet").contains("\"voucherType\":3"));
             RecyclerView list = page.findViewById(ViewIds.rv_my_voucher);
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
+            Screen.assertTextsApart(list);
             View row = list.findViewHolderForAdapterPosition(0).itemView;
             assertEquals("Noodle Bar", ((TextView) row.findViewById(ViewIds.tv_item_my_voucher_name)).getText().toString());
             assertEquals("2027-01-31", ((TextView) row.findViewById(ViewIds.tv_item_my_voucher_deadline)).getText().toString());
@@ -57,6 +60,12 @@ public class MyVoucherActivityTest {
             assertEquals("Dine-in", ((TextView) page.findViewById(ViewIds.tv_my_voucher_dine)).getText().toString());
             assertEquals(page.getString(StringIds.voucher_bag_history_title),
                     ((TextView) ((ToolbarExt) page.findViewById(ViewIds.toolbar_ext_main_view)).getRightView()).getText().toString());
+            // the dine-in tab takes a finger and marks itself; back leaves
+            Screen.tap(page.findViewById(ViewIds.tv_my_voucher_dine));
+            assertTrue(page.findViewById(ViewIds.v_my_voucher_dine_tab_indicator).isSelected());
+            assertFalse(page.findViewById(ViewIds.v_my_voucher_takeout_tab_indicator).isSelected());
+            Screen.tap(page.getToolbarExt().getLeftView());
+            assertTrue(page.isFinishing());
         }
     }
 }
