@@ -15,6 +15,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.databinding.ActivityGiftCardBinding;
@@ -53,14 +54,16 @@ public class GiftCardActivityTest {
             assertEquals(binding.clSubmit, binding.tvSubmitExchange.getParent());
             binding.etGiftCardNum.setText("GC-1234");
             binding.etGiftCardPwd.setText("9876");
-            binding.cbTerms.setChecked(true);
-            binding.clSubmit.performClick();
+            assertFalse(binding.tvGiftCardPwdError.isShown());
+            Screen.tap(binding.cbTerms);
+            assertTrue(binding.cbTerms.isChecked());
+            Screen.tap(binding.clSubmit);
             StandInServer.idleUntil(() -> binding.tvGiftCardPwdError.getText().toString().contains("Card already used"));
 
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); app.testing.Shots.save(activity, "giftcard");
             assertTrue(server.received.get(path).contains("GC-1234"));
             assertEquals("* Card already used", binding.tvGiftCardPwdError.getText().toString());
             assertEquals(View.VISIBLE, binding.tvGiftCardPwdError.getVisibility());
+            Screen.assertTextsApart(binding.getRoot());
         }
     }
 
@@ -76,14 +79,14 @@ public class GiftCardActivityTest {
             binding.cbTerms.setChecked(true);
             // (a moment after any earlier tap on a confirm button: the app's double-tap guard spans pages)
             Thread.sleep(400);
-            binding.clSubmit.performClick();
+            Screen.tap(binding.clSubmit);
             StandInServer.idleUntil(() -> confirmation(page) != null);
             assertFalse(server.requested.contains("/api/app/user/rechargeCard/app/pop/recharge"));
 
             Thread.sleep(400);
-            View sure = confirmation(page).requireView().findViewById(ViewIds.btn_dialog_prompt_positive);
-            assertTrue(sure.getWidth() > 0 && confirmation(page).requireView().findViewById(ViewIds.btn_dialog_prompt_negative).getWidth() > 0);
-            sure.performClick();
+            View prompt = confirmation(page).requireView();
+            Screen.assertTextsApart(prompt);
+            Screen.tap(prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             Intent result = Routes.nextStarted();
             String redeemed = server.received.get("/api/app/user/rechargeCard/app/pop/recharge");
             assertTrue(String.valueOf(redeemed), redeemed != null && redeemed.contains("GC-1234") && redeemed.contains("9876"));

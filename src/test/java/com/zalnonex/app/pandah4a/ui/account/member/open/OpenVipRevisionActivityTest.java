@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.member.open;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: buy membership. A guest in a member city sees the membership offer with the benefits the server lists and
- * their count.
+ * their count; with no bulletin the notice stays hidden; back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h733dp-xxhdpi")
@@ -49,7 +51,6 @@ public class OpenVipRevisionActivityTest {
             RecyclerView list = activity.findViewById(ViewIds.rv_vip_open);
             StandInServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
 
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); app.testing.Shots.save(activity, "vip");
             assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
             assertTrue(((TextView) activity.findViewById(ViewIds.tv_open_vip_benefit_count)).getText().toString().contains("2"));
             // the server's benefits as listed, and what membership saves
@@ -58,6 +59,11 @@ public class OpenVipRevisionActivityTest {
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("GBP12.5")));
             assertEquals(activity.getString(StringIds.open_vip_convert_redemption_code),
                     ((TextView) activity.findViewById(ViewIds.tv_open_vip_convert_code)).getText().toString());
+            // the offer reads apart; with no bulletin the notice stays hidden; back leaves
+            Screen.assertTextsApart(list);
+            assertFalse(activity.findViewById(ViewIds.cl_open_vip_notice).isShown());
+            Screen.tap(activity.findViewById(ViewIds.iv_title_back));
+            assertTrue(activity.isFinishing());
         }
     }
 }
