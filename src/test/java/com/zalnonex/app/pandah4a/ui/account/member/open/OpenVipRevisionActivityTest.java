@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.member.open;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,12 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: buy membership. A guest in a member city sees the membership offer with the benefits the server lists and
- * their count.
+ * their count; with no bulletin the notice stays hidden; back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OpenVipRevisionActivityTest {
 
     @Test
@@ -53,6 +59,11 @@ public class OpenVipRevisionActivityTest {
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("GBP12.5")));
             assertEquals(activity.getString(StringIds.open_vip_convert_redemption_code),
                     ((TextView) activity.findViewById(ViewIds.tv_open_vip_convert_code)).getText().toString());
+            // the offer reads apart; with no bulletin the notice stays hidden; back leaves
+            Screen.assertTextsApart(list);
+            assertFalse(activity.findViewById(ViewIds.cl_open_vip_notice).isShown());
+            Screen.tap(activity.findViewById(ViewIds.iv_title_back));
+            assertTrue(activity.isFinishing());
         }
     }
 }
