@@ -10,12 +10,16 @@ import static com.zalnonex.app.pandah4a.ui.fresh.main.BeldeNiaActivityTest.store
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.main.FreshCheckoutActivity;
@@ -30,13 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the fresh cart docked on the fresh pages. The signed-in user's cart shows its goods count and total; settling
  * sends the checked cart lines (not those short of stock) to the server and goes on to check out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class LanvaRioFragmentTest {
 
     @Test
@@ -60,8 +66,19 @@ public class LanvaRioFragmentTest {
             // The badge counts every line's goods, those short of stock too.
             assertTrue(shown.toString(), shown.contains("3"));
             assertTrue(shown.toString(), shown.contains("£1.80 to free delivery"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
 
-            page.findViewById(ViewIds.tv_to_settle).performClick();
+            // The cart logo opens the list of the cart's goods over the page; its mask closes it.
+            assertFalse(shown.toString(), shown.contains("Royal Gala Apples"));
+            Screen.tap(page.findViewById(ViewIds.iv_cart_logo));
+            playTransition(page);
+            assertTrue(shown(page).toString(), shown(page).contains("Royal Gala Apples") && shown(page).contains("3 items"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.v_cart_list_mask));
+            playTransition(page);
+            assertFalse(shown(page).toString(), shown(page).contains("Royal Gala Apples"));
+
+            Screen.tap(page.findViewById(ViewIds.tv_to_settle));
             Intent next = Routes.nextStarted();
             String settled = server.received.get("/shopcart/settleShopCart");
             assertTrue(String.valueOf(settled), settled != null && settled.contains("901"));
@@ -69,6 +86,19 @@ public class LanvaRioFragmentTest {
             assertFalse(settled, settled.contains("903"));
             assertEquals(FreshCheckoutActivity.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    /**
+     * The cart's panels open and close in a MotionLayout transition (300 ms), which moves as the window is drawn: two
+     * frames drawn that far apart, as a screen draws them, play it to its end.
+     */
+    private static void playTransition(Activity page) throws InterruptedException {
+        View window = page.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        window.draw(canvas);
+        Thread.sleep(350);
+        window.draw(canvas);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A goods detail opened over the fresh home docks a cart of its own beside the home's, and shows the cart. */

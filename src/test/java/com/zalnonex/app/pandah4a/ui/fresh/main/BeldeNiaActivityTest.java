@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.fresh.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
@@ -25,6 +27,7 @@ import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils;
 import com.zalnonex.app.pandah4a.ui.fresh.cart.makeup.favor.MakeUpFavorActivity;
 import com.zalnonex.app.pandah4a.ui.fresh.cart.makeup.favor.entity.MakeUpFavorViewParams;
 import com.zalnonex.app.pandah4a.ui.fresh.main.entity.BeldeNiaViewParams;
+import com.zalnonex.app.pandah4a.ui.fresh.search.FreshSearchMainActivity;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
 import java.nio.charset.StandardCharsets;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the fresh grocery's home. Opened for a store of the user's area, its two tabs show their titles and it loads
@@ -46,7 +50,8 @@ import org.robolectric.annotation.Config;
  * gives for its node.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class BeldeNiaActivityTest {
 
     @Test
@@ -67,6 +72,17 @@ public class BeldeNiaActivityTest {
             assertTrue(shown.toString(), shown.contains("Royal Gala Apples") && shown.contains("GBP2.10"));
             String asked = server.received.get("/index/getGoodsList");
             assertTrue(asked, asked.contains("\"type\":12"));
+            // The empty state and the closed cart panels show none of their words; the cart bar says it is empty.
+            for (String word : List.of("Change address", "Delivery fee details", "Price details", "Estimated price")) {
+                assertFalse(shown.toString(), shown.contains(word));
+            }
+            assertTrue(shown.toString(), shown.contains("Your cart is empty"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+
+            Screen.tap(page.findViewById(ViewIds.tv_fresh_main_search));
+            assertEquals(FreshSearchMainActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
+            Screen.tap(page.findViewById(ViewIds.iv_title_back));
+            assertTrue(page.isFinishing());
         }
     }
 
@@ -97,6 +113,7 @@ public class BeldeNiaActivityTest {
             assertTrue(asked, asked.contains("\"categoryId\":12"));
             assertTrue(shown.toString(), shown.contains("Dairy & Eggs") && shown.contains("Milk"));
             assertTrue(shown.toString(), shown.contains("Whole Milk 1L"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
         }
     }
 
@@ -135,7 +152,9 @@ public class BeldeNiaActivityTest {
             assertEquals(View.VISIBLE, page.findViewById(ViewIds.cl_empty).getVisibility());
             assertEquals(View.GONE, page.findViewById(ViewIds.vp_fresh_main).getVisibility());
 
-            page.findViewById(ViewIds.tv_empty_action).performClick();
+            assertTrue(shown(page).toString(), shown(page).contains("No grocery store delivers to this address yet"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.tv_empty_action));
             assertEquals("com.zalnonex.app.pandah4a.ui.account.address.select.SelectAddressActivity",
                     Routes.nextStarted().getComponent().getClassName());
 
