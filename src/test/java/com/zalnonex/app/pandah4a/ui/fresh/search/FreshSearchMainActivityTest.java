@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.fresh.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.testing.RoutedApp;
+import app.resources3.ViewIds;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.fresh.search.entity.SearchViewParams;
@@ -24,13 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: search the fresh grocery. The search page shows the server's hot words (ten at most); tapping one searches for
  * it, and the goods the server finds show.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class FreshSearchMainActivityTest {
 
     @Test
@@ -47,13 +54,20 @@ public class FreshSearchMainActivityTest {
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("w10"));
             assertTrue(shown.toString(), !shown.contains("w11"));
+            // No search history yet: its caption stays hidden.
+            assertFalse(shown.toString(), shown.contains("Search history"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
 
-            hotWord(page.getWindow().getDecorView(), "Milk").performClick();
+            Screen.tap(hotWord(page.getWindow().getDecorView(), "Milk"));
             // The result page starts its search from the refresh header's animation.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             StandInServer.idleUntil(() -> shown(page).contains("Whole Milk 1L"));
             assertTrue(server.received.get("/search/search"), server.received.get("/search/search").contains("Milk"));
             assertTrue(shown(page).toString(), shown(page).contains("Whole Milk 1L"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("tag_search_result")
+                    .requireView().findViewById(ViewIds.iv_search_title_left));
+            assertTrue(page.isFinishing());
         }
     }
 
