@@ -17,6 +17,7 @@ import app.resources3.ViewIds;
 
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewParams;
@@ -30,13 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: a fresh goods' detail page. It asks the server for the goods it was opened with and shows its name, title,
  * sale and original prices, delivery time and purchase limit.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class GoodsDetailsActivityTest {
 
     @Test
@@ -46,7 +49,8 @@ public class GoodsDetailsActivityTest {
                     + "\"goodsTitle\":\"Fresh from the farm\",\"price\":\"1.20\",\"originalPrice\":\"1.50\","
                     + "\"deliveryTime\":\"Delivered tomorrow\",\"restrictionText\":\"Limit 2 per order\",\"status\":1,"
                     + "\"primaryPicList\":[]}");
-            server.answer("/goods/relate", "{\"collocationGoodsList\":[{\"goodsId\":8,\"goodsName\":\"Cereal\",\"status\":1}],"
+            server.answer("/goods/relate", "{\"collocationGoodsList\":[{\"goodsId\":8,\"goodsName\":\"Cereal\",\"status\":1,"
+                    + "\"price\":\"1.00\",\"originalPrice\":\"1.40\",\"currency\":\"GBP\"}],"
                     + "\"similarGoodsList\":[{\"goodsId\":9,\"goodsName\":\"Oat Milk\",\"status\":1}]}");
             Activity page = Routes.open(GoodsDetailsActivity.PATH, new GoodsDetailsViewParams(7, "Milk"));
 
@@ -66,6 +70,11 @@ public class GoodsDetailsActivityTest {
                     "Recommended meal deals")) {
                 assertFalse(shown.toString(), shown.contains(word));
             }
+            // The related goods' struck-out old price carries its currency.
+            assertTrue(shown.toString(), shown.contains("GBP1.40"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.iv_back));
+            assertTrue(page.isFinishing());
         }
     }
 
@@ -87,7 +96,7 @@ public class GoodsDetailsActivityTest {
                     new GoodsDetailsViewParams(7, "Milk"));
             StandInServer.idleUntil(() -> shown(page).contains("Whole Milk"));
 
-            page.findViewById(ViewIds.gccv_cart_count).findViewById(ViewIds.iv_goods_add).performClick();
+            Screen.tap(page.findViewById(ViewIds.gccv_cart_count).findViewById(ViewIds.iv_goods_add));
             StandInServer.idleUntil(() -> skuView(page, ViewIds.iv_num_add) != null
                     && server.requested.contains("/goods/getSku"));
             StandInServer.idleUntil(() -> skuView(page, ViewIds.tv_first_add_cart).isShown()
@@ -101,7 +110,8 @@ public class GoodsDetailsActivityTest {
                     && second.getLeft() >= first.getRight());
             // the preselected SKU's old price carries the currency the reply gives once, at its top
             assertEquals("GBP1.95", ((TextView) skuView(page, ViewIds.tv_sku_strike_through_price)).getText().toString());
-            skuView(page, ViewIds.tv_first_add_cart).performClick();
+            Screen.assertTextsApart(options);
+            Screen.tap(skuView(page, ViewIds.tv_first_add_cart));
 
             StandInServer.idleUntil(() -> server.received.containsKey("/shopcart/addShopcart"));
             String added = server.received.get("/shopcart/addShopcart");

@@ -51,7 +51,7 @@ class RelateGoodsListAdapter(
             tvOriginalPrice.visibility = View.VISIBLE
             tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             tvOriginalPrice.text = String.format(
-                "",
+                "%s%s",
                 item.currency,
                 item.originalPrice
             )
