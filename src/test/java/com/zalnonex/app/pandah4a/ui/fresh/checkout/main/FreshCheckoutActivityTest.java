@@ -19,9 +19,11 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
@@ -33,13 +35,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: check out the fresh cart. The page asks the server for the pre-order at the home address (with a coupon
  * deducted automatically) and shows the delivery address, the goods count and the order total.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class FreshCheckoutActivityTest {
 
     @Test
@@ -62,6 +66,14 @@ public class FreshCheckoutActivityTest {
             assertTrue(shown.toString(), shown.contains("3 items"));
             assertTrue(shown.toString(), shown.contains("GBP12.5"));
             assertTrue(shown.toString(), shown.contains("Prices include VAT"));
+            // One Note row; no small-order caption and no empty-address prompt for an order with its address.
+            assertEquals(shown.toString(), 1, shown.stream().filter("Note"::equals).count());
+            for (String word : List.of("A small order fee applies to orders under the minimum", "Add a delivery address")) {
+                assertFalse(shown.toString(), shown.contains(word));
+            }
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(((ToolbarExt) page.findViewById(ViewIds.toolbar_ext_main_view)).getLeftView());
+            assertTrue(page.isFinishing());
         }
     }
 
@@ -84,13 +96,15 @@ public class FreshCheckoutActivityTest {
             FragmentActivity page = (FragmentActivity) Routes.open(FreshCheckoutActivity.PATH, new DefaultViewParams());
             StandInServer.idleUntil(() -> shown(page).contains("Ann Lee"));
 
-            page.findViewById(ViewIds.tv_checkout).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_checkout));
             StandInServer.idleUntil(() -> confirmSlot(page) != null && confirmSlot(page).getVisibility() == View.VISIBLE
                     && MarketStoreDetailsFragmentTest.texts(confirmSlot(page).getRootView()).contains("10:00-11:00"));
             assertFalse(server.requested.contains("/order/createOrder"));
-            confirmSlot(page).performClick();
+            Screen.assertTextsApart(confirmSlot(page));
+            Screen.tap(confirmSlot(page));
             StandInServer.idleUntil(() -> shown(page).contains("2026-12-18 10:00-11:00"));
-            page.findViewById(ViewIds.tv_checkout).performClick();
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.tv_checkout));
 
             Intent payment = Routes.nextStarted();
             String order = server.received.get("/order/createOrder");
@@ -115,7 +129,8 @@ public class FreshCheckoutActivityTest {
 
             StandInServer.idleUntil(() -> dialogTexts(page).contains("Some item details have changed"));
             assertTrue(dialogTexts(page).toString(), dialogTexts(page).contains("Some item details have changed"));
-            dialogView(page, "Confirm").performClick();
+            Screen.assertTextsApart(dialogView(page, "Confirm"));
+            Screen.tap(dialogView(page, "Confirm"));
             StandInServer.idleUntil(page::isFinishing);
             assertTrue(page.isFinishing());
             assertEquals(3005, shadowOf(page).getResultCode());
