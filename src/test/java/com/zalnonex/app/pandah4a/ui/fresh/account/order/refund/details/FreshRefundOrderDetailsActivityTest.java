@@ -7,9 +7,12 @@ import android.app.Activity;
 
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
+import app.resources3.ViewIds;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshRefundOrderDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: a fresh order's refund detail. The page asks the server for the refund it was opened with and shows its
@@ -26,7 +30,8 @@ import org.robolectric.annotation.Config;
  * numbers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class FreshRefundOrderDetailsActivityTest {
 
     @Test
@@ -52,6 +57,10 @@ public class FreshRefundOrderDetailsActivityTest {
             assertTrue(shown.toString(), shown.contains("GBP0")); // no tip
             assertTrue(shown.toString(), shown.contains("PF20261217001"));
             assertTrue(shown.toString(), shown.contains("RF20261217009"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.tv_copy_refund_sn));
+            Screen.tap(((ToolbarExt) page.findViewById(ViewIds.toolbar_ext_main_view)).getLeftView());
+            assertTrue(page.isFinishing());
         }
     }
 
@@ -78,6 +87,7 @@ public class FreshRefundOrderDetailsActivityTest {
             assertTrue(shown.toString(), shown.contains("Free Range Eggs x6"));
             assertTrue(shown.toString(), shown.contains("Exchange number") && shown.contains("EX20261217010"));
             assertFalse(shown.toString(), shown.contains("GBP6.40") || shown.contains("GBP1.50"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
         }
     }
 
