@@ -7,7 +7,9 @@ import android.app.Activity;
 
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
+import app.resources3.ViewIds;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.product.entity.SybeZaBean;
@@ -19,13 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: a fresh product coupon's page. Opened for the coupon, it shows the coupon and lists the goods the server gives
  * for that coupon (asked by its red packet id).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class SybeZaDetailsActivityTest {
 
     @Test
@@ -44,6 +48,10 @@ public class SybeZaDetailsActivityTest {
             assertTrue(shown.toString(), shown.contains("Milk 50p off") && shown.contains("Semi Skimmed Milk"));
             String asked = server.received.get("/collectOrder/goods");
             assertTrue(asked, asked.contains("\"redPacketId\":41"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            // Go to cart leaves for the cart (3005: the grocery page opens its cart list).
+            Screen.tap(page.findViewById(ViewIds.tv_go_cart));
+            assertTrue(page.isFinishing());
         }
     }
 }

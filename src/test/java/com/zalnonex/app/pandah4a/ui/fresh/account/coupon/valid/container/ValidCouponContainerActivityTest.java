@@ -16,6 +16,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.valid.container.entity.ValidCouponContainerViewParams;
@@ -29,13 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the fresh grocery's coupons. The page's tabs carry the server's counts of favour coupons and coupons, and the
  * first tab lists the user's valid coupons as the server sends them, its product coupons as rows of one size.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class ValidCouponContainerActivityTest {
 
     @Test
@@ -59,6 +62,7 @@ public class ValidCouponContainerActivityTest {
             assertTrue(shown.toString(), shown.contains("GBP5"));
             assertTrue(shown.toString(), shown.contains("Discount coupons (2)"));
             assertTrue(shown.toString(), shown.contains("Coupons (3)"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
             // The product coupons below it, once their image placeholder is drawn: rows of one size, within the list.
             RecyclerView list = page.findViewById(ViewIds.rv_coupon);
             StandInServer.idleUntil(() -> row(list, "Milk for £1") != null);
