@@ -1,12 +1,15 @@
 package com.zalnonex.app.pandah4a.ui.market.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import app.testing.RoutedApp;
+import app.resources3.ViewIds;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.main.entity.MarketMainViewParams;
@@ -18,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job: the market channel (the supermarket tab's page) lists the grocery stores near the user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class MarketMainActivityTest {
 
     @Test
@@ -35,6 +40,12 @@ public class MarketMainActivityTest {
             List<String> shown = texts(page);
             assertTrue(shown.toString(), shown.contains("Corner Grocer"));
             assertFalse(shown.toString(), shown.contains("Closed today"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.rl_search));
+            assertEquals("com.zalnonex.app.pandah4a.ui.sale.search.main.MainSearchActivity",
+                    Routes.nextStarted().getComponent().getClassName());
+            Screen.tap(page.findViewById(ViewIds.iv_title_back));
+            assertTrue(page.isFinishing());
         }
     }
 
