@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.group.local;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,12 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
@@ -24,13 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: local life, the store list with a map. The page hosts the map fragment it builds by path; that fragment asks
- * the server for the first page of nearby stores and lists them on the panel over the map.
+ * the server for the first page of nearby stores and lists them on the panel over the map; the switch turns the list
+ * into cards side by side, and back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class LocalLifeWithMapActivityTest {
 
     @Test
@@ -54,6 +63,15 @@ public class LocalLifeWithMapActivityTest {
             assertTrue(shown.toString(), shown.contains("Hotpot House") && shown.contains("Tea Corner"));
             String asked = server.received.get("/api/app/user/shop/voucher/shop/list");
             assertTrue(asked, asked.contains("\"pageNo\":1") && asked.contains("\"queryEntrance\":1"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+
+            RecyclerView stores = page.findViewById(ViewIds.rv_store);
+            Screen.tap(page.findViewById(ViewIds.iv_ui_switch_ori));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) stores.getLayoutManager()).getOrientation());
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            Screen.tap(page.findViewById(ViewIds.iv_back));
+            assertTrue(page.isFinishing());
         }
     }
 

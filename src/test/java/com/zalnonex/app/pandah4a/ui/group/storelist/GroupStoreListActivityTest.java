@@ -124,6 +124,8 @@ public class GroupStoreListActivityTest {
                 return checkout.isFinishing();
             });
             assertTrue(checkout.isFinishing());
+            Screen.tap(page.findViewById(ViewIds.iv_back));
+            assertTrue(page.isFinishing());
         }
     }
 
