@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.group.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams;
@@ -24,20 +26,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: buy a local store's set meal. The store (opened by its path, as the local-life list does) shows its set-meal
  * vouchers; tapping one opens the voucher's page, and "buy now" opens the checkout with the phone to send it to.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class GroupStoreDetailActivityTest {
 
     @Test
     public void aSetMealOpensItsVoucherAndItsCheckout() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/app/user/voucher/shop", "{\"shopId\":11,\"shopName\":\"Hotpot House\",\"voucherModelName\":\"Deals\","
-                    + "\"voucherList\":[{\"voucherType\":2,\"moduleName\":\"Set meals\",\"tabList\":[{\"tabName\":\"All\","
+                    + "\"distanceStr\":\"0.8km\",\"voucherList\":[{\"voucherType\":2,\"moduleName\":\"Set meals\",\"tabList\":[{\"tabName\":\"All\","
                     + "\"detailList\":[{\"voucherSn\":\"V1\",\"voucherName\":\"Hotpot for two\",\"ruleDesc\":\"Mon-Fri\","
                     + "\"salePrice\":30,\"originalPrice\":40,\"currency\":\"£\",\"isStockOut\":0}]}]}]}");
             server.answer("/api/user/voucher/tabList", "{\"list\":[{\"voucherSn\":\"V1\",\"tabName\":\"Hotpot for two\"}]}");
@@ -53,9 +57,13 @@ public class GroupStoreDetailActivityTest {
             StandInServer.idleUntil(() -> shown(store).contains("Hotpot for two"));
             assertTrue(shown(store).toString(), shown(store).contains("Hotpot for two"));
             assertEquals(shown(store).toString(), 1L, shown(store).stream().filter("Write a review"::equals).count());
+            // No pay-in-store module, booking, WeChat or album in the reply: none of their words.
+            assertFalse(shown(store).toString(), shown(store).contains("Book") || shown(store).contains("WeChat")
+                    || shown(store).contains("Photos") || shown(store).contains("Takeout"));
+            Screen.assertTextsApart(store.getWindow().getDecorView());
 
             // The set meal's row (its name sits in it).
-            ((View) GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Hotpot for two").getParent()).performClick();
+            Screen.tap((View) GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Hotpot for two").getParent());
             Activity voucher = Routes.start(Routes.nextStarted());
             StandInServer.idleUntil(() -> server.requested.contains("/api/user/voucher/detail") && shown(voucher).contains("GBP40"));
             assertTrue(server.received.get("/api/user/voucher/detail"), server.received.get("/api/user/voucher/detail").contains("V1"));
@@ -66,6 +74,8 @@ public class GroupStoreDetailActivityTest {
             ConsumerCouponsCheckOutActivity checkout = Routes.start(Routes.nextStarted());
             assertEquals("Hotpot House", ((TextView) checkout.findViewById(ViewIds.tv_shop_name)).getText().toString());
             assertTrue(checkout.findViewById(ViewIds.et_phone).isShown());
+            Screen.tap(store.findViewById(ViewIds.iv_back));
+            assertTrue(store.isFinishing());
         }
     }
 
