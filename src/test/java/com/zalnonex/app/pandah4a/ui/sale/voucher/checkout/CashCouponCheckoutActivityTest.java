@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.voucher.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,9 +10,11 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.ViewIds;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.bean.VoucherCheckoutBean;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.params.VoucherCheckoutViewParams;
 
@@ -19,12 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: buy a cash voucher. The checkout shows the voucher, "+" re-prices it for two at the server, and submit sends
- * the order for the confirmed quantity.
+ * the order for the confirmed quantity. No email is asked for when the reply does not need one; back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
 public class CashCouponCheckoutActivityTest {
 
     private static String checkout(int buyNum, String total) {
@@ -50,17 +57,23 @@ public class CashCouponCheckoutActivityTest {
             assertEquals("Noodle Bar", ((TextView) activity.findViewById(ViewIds.tv_shop_name)).getText().toString());
             assertEquals("£9.00", ((TextView) activity.findViewById(ViewIds.tv_sale_price)).getText().toString());
             assertEquals("1", buyNum.getText().toString());
+            assertFalse(activity.findViewById(ViewIds.et_email).isShown());
+            Screen.assertTextsApart(activity.getWindow().getDecorView());
 
-            activity.findViewById(ViewIds.iv_add_voucher).performClick();
+            Screen.tap(activity.findViewById(ViewIds.iv_add_voucher));
             StandInServer.idleUntil(() -> "2".equals(buyNum.getText().toString()));
             assertEquals("2", buyNum.getText().toString());
             String reprice = server.received.get("/api/user/voucher/order/checkOut");
             assertTrue(reprice, reprice.contains("\"buyNum\":2"));
 
-            activity.findViewById(ViewIds.tv_submit).performClick();
+            Screen.assertTextsApart(activity.getWindow().getDecorView());
+            Screen.tap(activity.findViewById(ViewIds.tv_submit));
             StandInServer.idleUntil(() -> server.received.containsKey("/api/user/voucher/order/submit"));
             String order = server.received.get("/api/user/voucher/order/submit");
             assertTrue(order, order.contains("\"voucherSn\":\"V1\"") && order.contains("\"buyNum\":2"));
+            assertFalse(activity.isFinishing());
+            Screen.tap(((ToolbarExt) activity.findViewById(ViewIds.toolbar_ext_main_view)).getLeftView());
+            assertTrue(activity.isFinishing());
         }
     }
 }
