@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.group.staff;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.ViewIds;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,12 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: a group-buy store's staff. The page asks for its staff module's people and lists them job by job under the
- * module's name (each job row holds its people).
+ * module's name (each job row holds its people, a person's experience only when given); back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
 public class GroupServiceStaffActivityTest {
 
     @Test
@@ -50,14 +56,17 @@ public class GroupServiceStaffActivityTest {
             assertEquals(2, jobs.size());
             assertEquals("Stylist", ((GroupStaffJobBean) jobs.get(0)).getStaffJob());
             assertEquals(2, ((GroupStaffJobBean) jobs.get(0)).getStaffList().size());
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
             ViewGroup staff = list.getChildAt(0).findViewById(ViewIds.ll_content);
             assertEquals(2, staff.getChildCount());
+            // Ben gives no years: his experience line stays hidden.
+            assertFalse(staff.getChildAt(1).findViewById(ViewIds.tv_work_time).isShown());
+            Screen.assertTextsApart(activity.getWindow().getDecorView());
             assertEquals("Our team", ((TextView) BindingViewIdMainGroupServiceStaffActivityKt.getToolbarExtMainView(activity)
                     .getCenterView()).getText().toString());
             String sent = server.received.get("/api/app/user/voucher/shop/service/personnel/list");
             assertTrue(sent, sent.contains("\"moduleId\":7"));
+            Screen.tap(BindingViewIdMainGroupServiceStaffActivityKt.getToolbarExtMainView(activity).getLeftView());
+            assertTrue(activity.isFinishing());
         }
     }
 }
