@@ -70,12 +70,18 @@ public class GroupStoreDetailActivityTest {
             // The set meal's pictures page at the top (one blank page when it has none).
             assertEquals(1, ((ViewPager2) voucher.findViewById(ViewIds.vp_item_voucher_detail_group_image)).getAdapter().getItemCount());
 
-            voucher.findViewById(ViewIds.btn_voucher_detail_buy).performClick();
+            Screen.assertTextsApart(voucher.getWindow().getDecorView());
+            Screen.tap(voucher.findViewById(ViewIds.btn_voucher_detail_buy));
             ConsumerCouponsCheckOutActivity checkout = Routes.start(Routes.nextStarted());
             assertEquals("Hotpot House", ((TextView) checkout.findViewById(ViewIds.tv_shop_name)).getText().toString());
             assertTrue(checkout.findViewById(ViewIds.et_phone).isShown());
+            Screen.assertTextsApart(checkout.getWindow().getDecorView());
             Screen.tap(store.findViewById(ViewIds.iv_back));
             assertTrue(store.isFinishing());
+            // The app drops a second tap on a view with the same id within 350 ms (ClickFilter, on the wall clock).
+            Thread.sleep(400);
+            Screen.tap(voucher.findViewById(ViewIds.iv_back));
+            assertTrue(voucher.isFinishing());
         }
     }
 
