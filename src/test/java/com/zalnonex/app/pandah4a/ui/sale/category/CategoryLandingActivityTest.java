@@ -18,6 +18,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
@@ -31,11 +32,14 @@ import com.zalnonex.app.pandah4a.ui.sale.category.fragment.CategoryStoreListFrag
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.SkuDialogFragment;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,7 +48,8 @@ import org.robolectric.shadows.ShadowToast;
  * store page a category (the pages come from the route table).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class CategoryLandingActivityTest {
 
     @Test
@@ -80,7 +85,7 @@ public class CategoryLandingActivityTest {
      * options sheet from the menu and added, shows in the cart list with its size and count.
      */
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(qualifiers = "+zh-rCN")
     public void aStoreCardOpensTheStoreWhoseDishWithOptionsReachesTheCartList() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/shop/productSku", "{\"sku\":[{\"specGroupId\":1,\"specGroupName\":\"Size\",\"specValues\":["
@@ -126,9 +131,10 @@ public class CategoryLandingActivityTest {
     public void aStoreCardOpensTheStoreWhoseDishGoesToTheCart() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             Activity store = openStore(landing(server, 0, 0));
+            Screen.assertTextsApart(store.getWindow().getDecorView());
             server.answer("/api/app/user/order/v3/shoppingCart", cart("", 550));
-            GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
-                    .findViewById(ViewIds.iv_goods_add).performClick();
+            Screen.tap(GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
+                    .findViewById(ViewIds.iv_goods_add));
             StandInServer.idleUntil(() -> ModifyOrderInformationActivityTest.texts(store.getWindow().getDecorView())
                     .contains("GBP5.5") && server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"productId\":100"));
 
@@ -140,6 +146,9 @@ public class CategoryLandingActivityTest {
             List<String> shown = ModifyOrderInformationActivityTest.texts(cart.getWindow().getDecorView());
             assertEquals(shown.toString(), List.of("Wontons", "5.5", "-", "1", "+"),
                     shown.subList(shown.indexOf("Wontons"), shown.indexOf("Wontons") + 5));
+
+            Screen.tap(store.findViewById(ViewIds.iv_return));
+            assertTrue(store.isFinishing());
         }
     }
 
@@ -160,7 +169,8 @@ public class CategoryLandingActivityTest {
 
             List<String> strip = MarketStoreDetailsFragmentTest.texts(store.findViewById(ViewIds.fl_store_detail_promote_container));
             assertTrue(strip.toString(), strip.contains("GBP5"));
-            store.findViewById(ViewIds.fl_store_detail_promote_container).performClick();
+            Screen.assertTextsApart(store.getWindow().getDecorView());
+            Screen.tap(store.findViewById(ViewIds.fl_store_detail_promote_container));
             StandInServer.idleUntil(() -> couponList(store.getSupportFragmentManager()) != null);
             List<String> coupons = MarketStoreDetailsFragmentTest.texts(
                     couponList(store.getSupportFragmentManager()).getDialog().getWindow().getDecorView());
@@ -168,9 +178,13 @@ public class CategoryLandingActivityTest {
 
             // The claim is turned down: it is sent once, its reason shows, and the store reloads once, then settles.
             server.refuse("/api/user/redPacket/fetchShopRedPacket", 4001, "Coupon gone");
-            couponList(store.getSupportFragmentManager()).getDialog().findViewById(ViewIds.tv_received).performClick();
-            StandInServer.idleUntil(() -> ShadowToast.getLatestToast() != null
-                    && MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()).contains("Coupon gone"));
+            Screen.tap(couponList(store.getSupportFragmentManager()).getDialog().findViewById(ViewIds.tv_received));
+            // The toast shows a moment after the reply (the app's toast queue posts it with a delay).
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return ShadowToast.getLatestToast() != null
+                        && MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()).contains("Coupon gone");
+            });
             assertTrue(MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()).contains("Coupon gone"));
             long settled = requests(server, 1500);
             assertEquals(settled, requests(server, 1500));
