@@ -1,9 +1,12 @@
 package com.zalnonex.app.pandah4a.ui.sale.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,22 +103,28 @@ public class CategoryLandingActivityTest {
             FragmentActivity store = openStore(page);
             String menu = server.received.get("/api/app/user/v1/shop/menuList");
             assertTrue(menu, menu != null && menu.contains("9"));
-            GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
-                    .findViewById(ViewIds.tv_choose_sku).performClick();
+            // An empty cart shows its bar only: no cart list, no offer details.
+            Screen.assertTextsApart(store.getWindow().getDecorView());
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView());
+            assertFalse(shown.toString(), shown.contains("Clear cart") || shown.contains("Offer details") || shown.contains("Items total"));
+            Screen.tap(GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
+                    .findViewById(ViewIds.tv_choose_sku));
             StandInServer.idleUntil(() -> sheet(store.getSupportFragmentManager()) != null);
             View sheet = sheet(store.getSupportFragmentManager());
-            lay(sheet);
-            ((RecyclerView) ((RecyclerView) sheet.findViewById(ViewIds.rv_sku)).getChildAt(0).findViewById(ViewIds.rv_sku_group))
-                    .getChildAt(1).performClick();
+            Screen.assertTextsApart(sheet);
+            Screen.tap(((RecyclerView) ((RecyclerView) sheet.findViewById(ViewIds.rv_sku)).getChildAt(0).findViewById(ViewIds.rv_sku_group))
+                    .getChildAt(1));
             server.answer("/api/app/user/order/v3/shoppingCart", cart("\"skuId\":12,\"skuValueName\":\"Large\",", 850));
-            sheet.findViewById(ViewIds.tv_add_cart).performClick();
+            Screen.tap(sheet.findViewById(ViewIds.tv_add_cart));
             RecyclerView cartList = store.findViewById(ViewIds.rv_store_shop_car_content);
-            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(cartList).contains("Large")
+            TextView count = store.findViewById(ViewIds.tv_store_shop_car_goods_num);
+            StandInServer.idleUntil(() -> count.isShown() && "1".contentEquals(count.getText())
                     && server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"skuId\":12"));
 
             assertTrue(server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"skuId\":12"));
-            store.findViewById(ViewIds.v_store_shop_car_bottom_bg).performClick();
-            StandInServer.idleUntil(() -> true);
+            Screen.tap(store.findViewById(ViewIds.v_store_shop_car_bottom_bg));
+            frames(store, 600);
+            Screen.assertTextsApart(store.getWindow().getDecorView());
             View row = cartList.getChildAt(0);
             assertTrue(MarketStoreDetailsFragmentTest.texts(row).containsAll(List.of("Wontons", "Large", "GBP8.5")));
             assertEquals("1", ((TextView) row.findViewById(ViewIds.num_item_store_shop_car).findViewById(ViewIds.tv_goods_num))
@@ -243,10 +252,16 @@ public class CategoryLandingActivityTest {
                 + "\"itemCount\":1,\"purchaseTimeList\":[1],\"itemPrice\":" + price + ",\"orgItemPrice\":" + price + "}]}}";
     }
 
-    private static void lay(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    /** Lets the page's animations (the cart sliding open) play as a screen does, drawing its frames for a while. */
+    private static void frames(Activity page, long millis) throws InterruptedException {
+        View window = page.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(new Canvas(frame));
+            Thread.sleep(16);
+        }
     }
 
     /** The options sheet's view (opened by the store's menu), once it shows. */
