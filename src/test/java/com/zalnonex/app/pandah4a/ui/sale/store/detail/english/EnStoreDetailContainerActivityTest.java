@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.ViewIds;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,11 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: open a store (English layout) and browse its menu. The store's menu comes from the server and its dishes show.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
 public class EnStoreDetailContainerActivityTest {
 
     @Test
@@ -46,6 +51,9 @@ public class EnStoreDetailContainerActivityTest {
             // the menu's title row, then its two dishes
             assertEquals(3, menu.getData().size());
             assertEquals("Wontons", ((EnStoreHomeProductModel) menu.getData().get(2)).getProduct().getProductName());
+            Screen.assertTextsApart(activity.getWindow().getDecorView());
+            Screen.tap(activity.findViewById(ViewIds.ifv_store_detail_back));
+            assertTrue(activity.isFinishing());
         }
     }
 
@@ -65,6 +73,7 @@ public class EnStoreDetailContainerActivityTest {
             assertTrue(server.received.get("/api/user/shop/redPacket"), server.received.get("/api/user/shop/redPacket").contains("\"shopId\":9"));
             // the coupon's value, in the store's currency
             assertEquals(List.of("GBP5"), MarketStoreDetailsFragmentTest.texts(offers));
+            Screen.assertTextsApart(activity.getWindow().getDecorView());
         }
     }
 

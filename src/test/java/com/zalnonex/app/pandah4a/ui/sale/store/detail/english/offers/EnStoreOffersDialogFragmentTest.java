@@ -16,6 +16,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: claim a store's coupon inside the store. The store's offers (opened from the coupons in its header) list the
@@ -34,7 +36,8 @@ import org.robolectric.annotation.Config;
  * received.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class EnStoreOffersDialogFragmentTest {
 
     private static String coupons(int collected) {
@@ -56,8 +59,9 @@ public class EnStoreOffersDialogFragmentTest {
         EnStoreDetailContainerActivity store = Routes.open(EnStoreDetailContainerActivity.PATH, params);
         RecyclerView benefits = store.findViewById(ViewIds.rv_benefits);
         StandInServer.idleUntil(() -> benefits.getChildCount() > 0);
-        benefits.getChildAt(0).performClick();
+        Screen.tap(benefits.getChildAt(0));
         StandInServer.idleUntil(() -> coupon(store) != null);
+        Screen.assertTextsApart(coupon(store));
         return store;
     }
 
@@ -73,7 +77,7 @@ public class EnStoreOffersDialogFragmentTest {
 
             // The server now holds the coupon for the user.
             server.answer("/api/user/shop/redPacket", coupons(1));
-            coupon.findViewById(ViewIds.tv_get).performClick();
+            Screen.tap(coupon.findViewById(ViewIds.tv_get));
 
             StandInServer.idleUntil(() -> coupon(store).findViewById(ViewIds.iv_received).getVisibility() == View.VISIBLE);
             String sent = server.received.get("/api/user/redPacket/fetchShopRedPacket");
@@ -93,7 +97,7 @@ public class EnStoreOffersDialogFragmentTest {
             server.answer("/api/user/redPacket/fetchShopRedPacket", "{\"isFetchSuccess\":0,\"isPopups\":1,"
                     + "\"currency\":\"GBP\",\"memberPrice\":299,\"hasDiscount\":0}");
             EnStoreDetailContainerActivity store = openOffers(server);
-            coupon(store).findViewById(ViewIds.tv_get).performClick();
+            Screen.tap(coupon(store).findViewById(ViewIds.tv_get));
 
             StandInServer.idleUntil(() -> memberOffer(store) != null);
             TextView join = memberOffer(store).getDialog().findViewById(ViewIds.btn_store_member_dialog_join);
