@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.ProductDetailsViewParams;
@@ -24,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: a dish's detail page. The product asked for comes from the server and its name and price show; a dish with
  * options opens the options sheet, whose chosen size and extra go into the bag.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class ProductDetailActivityTest {
 
     private static ProductDetailActivity open(StandInServer server, int hasSku) throws Exception {
@@ -60,6 +63,9 @@ public class ProductDetailActivityTest {
             assertTrue(server.received.get("/api/user/v1/product/detail"), server.received.get("/api/user/v1/product/detail").contains("\"productId\":100"));
             String price = ((TextView) activity.findViewById(ViewIds.tv_product_detail_sale_price)).getText().toString();
             assertTrue(price, price.contains("6.5"));
+            Screen.assertTextsApart(activity.getWindow().getDecorView());
+            Screen.tap(activity.findViewById(ViewIds.iv_product_details_back));
+            assertTrue(activity.isFinishing());
         }
     }
 
@@ -76,28 +82,22 @@ public class ProductDetailActivityTest {
             server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             ProductDetailActivity activity = open(server, 1);
-            activity.findViewById(ViewIds.gccv_product_detail_count).findViewById(ViewIds.tv_choose_sku).performClick();
+            Screen.tap(activity.findViewById(ViewIds.gccv_product_detail_count).findViewById(ViewIds.iv_goods_add));
             StandInServer.idleUntil(() -> sheet(activity) != null);
             View sheet = sheet(activity);
+            Screen.assertTextsApart(sheet);
             RecyclerView rows = sheet.findViewById(ViewIds.rv_sku);
-            lay(sheet);
             // The sizes row, then the extras: "Large" and one egg.
-            ((RecyclerView) rows.getChildAt(0).findViewById(ViewIds.rv_sku_group)).getChildAt(1).performClick();
-            lay(sheet);
-            rows.getChildAt(1).findViewById(ViewIds.iv_add_tag_number).performClick();
+            Screen.tap(((RecyclerView) rows.getChildAt(0).findViewById(ViewIds.rv_sku_group)).getChildAt(1));
+            Screen.tap(rows.getChildAt(1).findViewById(ViewIds.iv_add_tag_number));
             assertEquals("GBP9.5", ((TextView) sheet.findViewById(ViewIds.tv_sale_price)).getText().toString());
+            Screen.assertTextsApart(sheet);
 
-            sheet.findViewById(ViewIds.tv_add_cart).performClick();
+            Screen.tap(sheet.findViewById(ViewIds.tv_add_cart));
             StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/order/v3/shoppingCart"));
             String sent = server.received.get("/api/app/user/order/v3/shoppingCart");
             assertTrue(sent, sent.contains("\"productId\":100") && sent.contains("\"skuId\":12") && sent.contains("\"tagIds\":[\"51-1\"]"));
         }
-    }
-
-    private static void lay(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** The options sheet's view, once it shows. */
