@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.ViewIds;
 import app.shortcut.CylaRaCache;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,11 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the cart across stores. The dishes kept on the device go to the server by store; the stores it answers show.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
 public class ShopCarActivityTest {
 
     @Test
@@ -61,6 +66,9 @@ public class ShopCarActivityTest {
             List<String> shown = MarketStoreDetailsFragmentTest.texts(list);
             assertTrue(shown.toString(), shown.containsAll(List.of("Dumpling House", "Dumplings", "x2")));
             assertFalse(MarketStoreDetailsFragmentTest.texts(activity.getWindow().getDecorView()).contains("Go shopping"));
+            Screen.assertTextsApart(activity.getWindow().getDecorView());
+            Screen.tap(activity.getToolbarExt().getLeftView());
+            assertTrue(activity.isFinishing());
         }
     }
 }
