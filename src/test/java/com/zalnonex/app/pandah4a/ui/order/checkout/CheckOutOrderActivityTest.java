@@ -16,6 +16,7 @@ import com.zalnonex.app.pandah4a.R;
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
  * price rows), and a reload asks the server to preview it again for the same store and cart.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class CheckOutOrderActivityTest {
 
     private static final String PREVIEW = "/api/user/v1/order/toCreateVirtual";
@@ -67,6 +70,14 @@ public class CheckOutOrderActivityTest {
         return all.toString();
     }
 
+    /** The texts of the list's last rows (the fees), scrolled to as a user would. */
+    private static String fees(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return texts(list);
+    }
+
     /** Opens the page by its path with the order the server previewed for the cart, as the order helper does. */
     private static RecyclerView openCheckout() throws Exception {
         AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
@@ -75,6 +86,8 @@ public class CheckOutOrderActivityTest {
         CheckOutOrderActivity activity = Routes.open("/app/ui/order/checkout/CheckOutOrderActivity", params);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         StandInServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Screen.assertTextsApart(activity.getWindow().getDecorView());
+        // The list is laid out over a whole screen to read its rows (the map above it takes part of the page).
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -89,16 +102,17 @@ public class CheckOutOrderActivityTest {
             RecyclerView list = openCheckout();
             String shown = texts(list);
             assertTrue(shown, shown.contains("2\nBeef noodles\nLarge\nGBP18\n"));
-            assertTrue(shown, shown.contains("Goods total\nGBP18\nDelivery fee\nGBP2.5\n"));
+            String fees = fees(list);
+            assertTrue(fees, fees.contains("Goods total\nGBP18\nDelivery fee\nGBP2.5\n"));
 
             // Another page asks the checkout to reload (e.g. after an address or cart change): the order is
             // previewed again for the same store and way, and the list shows the new prices.
             Rx2Bus.getDefault().post(RefreshBusEvent.REFRESH_ORDER_CHECKOUT_PAGE);
-            StandInServer.idleUntil(() -> texts(list).contains("Delivery fee\nGBP3\n"));
+            StandInServer.idleUntil(() -> fees(list).contains("Delivery fee\nGBP3\n"));
             String sent = server.received.get(PREVIEW);
             assertTrue(String.valueOf(sent), sent != null && sent.contains("\"shopId\":77") && sent.contains("\"deliveryType\":1"));
-            shown = texts(list);
-            assertTrue(shown, shown.contains("Goods total\nGBP18\nDelivery fee\nGBP3\n"));
+            fees = fees(list);
+            assertTrue(fees, fees.contains("Goods total\nGBP18\nDelivery fee\nGBP3\n"));
         }
     }
 
@@ -115,8 +129,8 @@ public class CheckOutOrderActivityTest {
                 return ShadowToast.getLatestToast() != null;
             });
             assertEquals("The store is closed now\n", texts(ShadowToast.getLatestToast().getView()));
-            String shown = texts(list);
-            assertTrue(shown, shown.contains("Goods total\nGBP18\nDelivery fee\nGBP2.5\n"));
+            String fees = fees(list);
+            assertTrue(fees, fees.contains("Goods total\nGBP18\nDelivery fee\nGBP2.5\n"));
         }
     }
 }

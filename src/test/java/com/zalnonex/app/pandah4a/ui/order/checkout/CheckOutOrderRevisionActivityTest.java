@@ -18,6 +18,7 @@ import com.zalnonex.app.pandah4a.R;
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 
@@ -47,7 +49,8 @@ import java.time.LocalDate;
  * time and red packet and opens the cashier for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class CheckOutOrderRevisionActivityTest {
 
     private static final String PREVIEW = "/api/user/v1/order/toCreateVirtual";
@@ -96,14 +99,14 @@ public class CheckOutOrderRevisionActivityTest {
             CheckOutOrderRevisionActivity page = Routes.open("/app/ui/order/checkout/CheckOutOrderRevisionActivity", params);
             RecyclerView list = page.findViewById(R.id.rv_order_detail);
             StandInServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-            lay(list);
+            Screen.assertTextsApart(page.getWindow().getDecorView());
             String shown = texts(list);
             assertTrue(shown, shown.contains("Beef noodles"));
             assertTrue(shown, shown.contains("Delivery fee\nGBP2.5\n") && shown.contains("GBP20.5\n"));
             assertEquals("GBP20.5", ((TextView) page.findViewById(R.id.tv_order_price)).getText().toString());
 
             // Picking a delivery time from the time row previews the order again, for the same store and way.
-            row(list, DeliveryTimeBinderModel.class).performClick();
+            Screen.tap(row(list, DeliveryTimeBinderModel.class));
             StandInServer.idleUntil(() -> times(page) != null);
             View times = times(page).getView();
             lay(times);
@@ -115,14 +118,12 @@ public class CheckOutOrderRevisionActivityTest {
             StandInServer.idleUntil(() -> texts(list).contains("Delivery fee\nGBP3\n"));
             assertEquals("GBP21", ((TextView) page.findViewById(R.id.tv_order_price)).getText().toString());
             // the time row shows the slot chosen
-            lay(list);
             String time = texts(row(list, DeliveryTimeBinderModel.class));
             assertTrue(time, time.contains("12:00-12:30"));
 
             // The red packet row opens the red packet list; the packet it returns previews the order again with it.
             server.answer(PREVIEW, order(300, "\"redPacket\":{\"optRedPacket\":{\"redPacketId\":4,\"redUseSn\":\"RS-1\"}},"));
-            lay(list);
-            row(list, RedBinderModel.class).performClick();
+            Screen.tap(row(list, RedBinderModel.class));
             Intent redList = Routes.nextStarted();
             assertEquals(OrderRedListActivity.class.getName(), redList.getComponent().getClassName());
             RedItemBean red = new RedItemBean();
@@ -132,7 +133,7 @@ public class CheckOutOrderRevisionActivityTest {
 
             // Submitting asks for the pay way; picking PayPal creates the order and opens the cashier for it.
             assertEquals(page.getString(R.string.place_order_now), ((TextView) page.findViewById(R.id.tv_submit_order)).getText().toString());
-            page.findViewById(R.id.tv_submit_order).performClick();
+            Screen.tap(page.findViewById(R.id.tv_submit_order));
             StandInServer.idleUntil(() -> payWays(page) != null);
             RecyclerView ways = payWays(page);
             lay(ways);

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the second-half-price (spell) order. From a paid order (order list "DISCOUNT" button, order detail banner) the
@@ -40,7 +41,8 @@ import org.robolectric.annotation.Config;
  * opens that store for the second order (type 3, with the first order's number).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class SecondOrderShopListActivityTest {
 
     private static final String SHOPS = "{\"remainTime\":600,\"spellActivity\":{\"city\":\"London\",\"feePercent\":50},"

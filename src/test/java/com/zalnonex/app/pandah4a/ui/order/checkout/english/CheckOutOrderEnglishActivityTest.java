@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
+import com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest;
 import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 
@@ -28,14 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: checking out on the English page. The page shows the order the server previewed; paying with a chosen pay way
  * creates the order with that pay way and opens the cashier for it. The screen is Compose, so the test reads the
- * page's own ui state and presses its pay button through the page's own actions object (onPayMethodClick).
+ * page's own ui state and presses its Place order button (at the bottom of the page) through its semantics.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class CheckOutOrderEnglishActivityTest {
 
     private static final String PREVIEW = "/api/user/v1/order/toCreateVirtual";
@@ -80,6 +84,7 @@ public class CheckOutOrderEnglishActivityTest {
             StandInServer.idleUntil(() -> !state.getShopGoodsInfo().getItems().isEmpty());
             assertEquals("Noodle Bar", state.getShopGoodsInfo().getShopName());
             assertEquals("Beef noodles", state.getShopGoodsInfo().getItems().get(0).getName());
+            Screen.assertTextsApart(page.getWindow().getDecorView());
 
             // A delivery time picked in the time dialog (its callback into the view model) previews the order again.
             server.received.clear();
@@ -87,8 +92,7 @@ public class CheckOutOrderEnglishActivityTest {
             StandInServer.idleUntil(() -> server.received.containsKey(PREVIEW));
 
             // The pay button asks for the pay way; picking PayPal creates the order with it and opens the cashier.
-            CheckOutEnglishActions actions = part(page, "shipmentController");
-            actions.getOnPayMethodClick().invoke();
+            ModifyOrderInformationActivityTest.click(page.getWindow().getDecorView(), "Place order");
             StandInServer.idleUntil(() -> payWays(page) != null);
             RecyclerView ways = payWays(page);
             ways.measure(1080, 1920);

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: pick a voucher for this order. The page (opened by its path from checkout with the order's vouchers) shows the
@@ -38,7 +39,8 @@ import org.robolectric.annotation.Config;
  * chosen voucher back to checkout.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class OrderChooseVoucherActivityTest {
 
     private static VoucherInfoBean voucher(String entitySn, String threshold, long value) {

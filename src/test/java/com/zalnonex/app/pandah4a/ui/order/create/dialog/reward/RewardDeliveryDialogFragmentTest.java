@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: tip the rider after delivery. On a delivered order the "reward" button asks the server for the rider's reward
@@ -41,7 +42,8 @@ import org.robolectric.annotation.Config;
  * to the server for the order, and the cashier opens for the reward order it creates.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class RewardDeliveryDialogFragmentTest {
 
     private static final String DETAIL = "{\"orderInfo\":{\"orderSn\":\"O1\",\"orderViewStatus\":8,"
