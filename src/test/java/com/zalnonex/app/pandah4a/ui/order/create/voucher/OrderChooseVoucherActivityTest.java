@@ -17,6 +17,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
@@ -60,13 +61,14 @@ public class OrderChooseVoucherActivityTest {
             Activity page = Routes.open(OrderChooseVoucherActivity.PATH, params);
             List<String> shown = MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("Over GBP20", "Over GBP30")));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
 
-            row(page, "Over GBP20").performClick();
-            row(page, "Over GBP30").performClick();
+            Screen.tap(row(page, "Over GBP20"));
+            Screen.tap(row(page, "Over GBP30"));
             assertEquals("5", ((TextView) page.findViewById(ViewIds.tv_use_voucher_amount)).getText().toString());
             // (a moment after any earlier tap on a confirm button: the app's double-tap guard spans pages)
             Thread.sleep(400);
-            page.findViewById(ViewIds.tv_voucher_selected).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_voucher_selected));
 
             assertTrue(page.isFinishing());
             assertEquals(2054, shadowOf(page).getResultCode());
@@ -86,11 +88,11 @@ public class OrderChooseVoucherActivityTest {
             // The voucher checkout had chosen is chosen here too.
             assertEquals(View.VISIBLE, page.findViewById(ViewIds.tv_use_voucher_amount).getVisibility());
 
-            row(page, "Over GBP20").performClick();
+            Screen.tap(row(page, "Over GBP20"));
             assertEquals(View.GONE, page.findViewById(ViewIds.tv_use_voucher_amount).getVisibility());
             // (a moment after any earlier tap on a confirm button: the app's double-tap guard spans pages)
             Thread.sleep(400);
-            page.findViewById(ViewIds.tv_voucher_selected).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_voucher_selected));
 
             assertEquals(2054, shadowOf(page).getResultCode());
             assertNull(shadowOf(page).getResultIntent().getParcelableExtra("object"));
