@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.order.second;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +16,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalnonex.app.pandah4a.ui.order.second.entity.SecondOrderShopListViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
@@ -62,12 +66,16 @@ public class SecondOrderShopListActivityTest {
             StandInServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
             assertTrue(server.received.get("/api/user/shop/spellList"),
                     server.received.get("/api/user/shop/spellList").contains("orderSn=O1"));
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
+            StandInServer.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
             assertEquals("Noodle Bar", shopName(list, 0));
             assertEquals("Dumpling House", shopName(list, 1));
+            // Both stores are open: no closed mark on their pictures.
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(list);
+            assertFalse(shown.toString(), shown.contains(page.getString(StringIds.rest))
+                    || shown.contains(page.getString(StringIds.store_stop_status_tip)));
 
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Screen.tap(list.findViewHolderForAdapterPosition(1).itemView);
             Intent store = Routes.nextStarted();
             assertEquals("com.zalnonex.app.pandah4a.ui.sale.store.detail.StoreDetailContainerActivity",
                     store.getComponent().getClassName());
