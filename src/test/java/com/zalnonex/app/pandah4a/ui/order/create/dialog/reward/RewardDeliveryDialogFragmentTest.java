@@ -72,9 +72,10 @@ public class RewardDeliveryDialogFragmentTest {
             assertTrue(server.received.get("/api/app/user/trade/order/reward/checkout").contains("\"rewardOrderSn\":\"O1\""));
 
             View sheet = sheet(page);
-            ModifyOrderInformationActivityTest.click(sheet, "£2");
-            ModifyOrderInformationActivityTest.click(sheet, "Friendly");
-            ModifyOrderInformationActivityTest.click(sheet, page.getString(StringIds.confirm_reward));
+            ModifyOrderInformationActivityTest.assertTextsApart(sheet);
+            ModifyOrderInformationActivityTest.tap(sheet, "£2");
+            ModifyOrderInformationActivityTest.tap(sheet, "Friendly");
+            ModifyOrderInformationActivityTest.tap(sheet, page.getString(StringIds.confirm_reward));
 
             Intent cashier = Routes.nextStarted();
             String sent = server.received.get("/api/app/user/trade/order/reward/create");
@@ -99,7 +100,8 @@ public class RewardDeliveryDialogFragmentTest {
             assertTrue(shown.toString(), shown.contains(page.getString(StringIds.close)));
             assertFalse(shown.toString(), shown.contains(page.getString(StringIds.confirm_reward)));
             assertFalse(shown.toString(), shown.contains("Friendly"));
-            ModifyOrderInformationActivityTest.click(sheet(page), page.getString(StringIds.close));
+            ModifyOrderInformationActivityTest.assertTextsApart(sheet(page));
+            ModifyOrderInformationActivityTest.tap(sheet(page), page.getString(StringIds.close));
             StandInServer.idleUntil(() -> sheet(page) == null);
             assertNull(sheet(page));
         }
