@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -103,10 +104,11 @@ public class CategoryLandingActivityTest {
             FragmentActivity store = openStore(page);
             String menu = server.received.get("/api/app/user/v1/shop/menuList");
             assertTrue(menu, menu != null && menu.contains("9"));
-            // An empty cart shows its bar only: no cart list, no offer details.
+            // An open store with an empty cart shows its bar only: no cart list, no offer details, no Closed.
             Screen.assertTextsApart(store.getWindow().getDecorView());
             List<String> shown = MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView());
-            assertFalse(shown.toString(), shown.contains("Clear cart") || shown.contains("Offer details") || shown.contains("Items total"));
+            assertFalse(shown.toString(), shown.contains("Clear cart") || shown.contains("Offer details") || shown.contains("Items total")
+                    || shown.contains(store.getString(StringIds.rest)));
             Screen.tap(GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
                     .findViewById(ViewIds.tv_choose_sku));
             StandInServer.idleUntil(() -> sheet(store.getSupportFragmentManager()) != null);
@@ -217,7 +219,7 @@ public class CategoryLandingActivityTest {
                 + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":1,\"shopList\":[{\"shopId\":9,"
                 + "\"shopName\":\"Dumpling House\",\"distance\":\"1.2km\",\"showShopEvaluation\":1,\"praiseAverage\":\"4.8\"}]}");
         server.answer("/api/app/user/shop/base/info", "{\"shopId\":9,\"shopName\":\"Dumpling House\",\"metricUnit\":\"km\","
-                + "\"deliveryInfoList\":[]}");
+                + "\"deliveryInfoList\":[{\"deliveryType\":1,\"tabStatus\":0}]}");
         server.answer("/api/app/user/v1/shop/menuList", "{\"needPaging\":" + paging + ",\"menuList\":[{\"subMenuList\":[{\"menuInfo\":"
                 + "{\"menuId\":1,\"menuName\":\"Mains\",\"menuDesc\":\"\"},\"productList\":[{\"productId\":100,\"shopId\":9,"
                 + "\"productName\":\"Wontons\",\"productPrice\":550,\"hasSku\":" + hasSku + ",\"skuList\":[]}]}]}]}");
