@@ -1,9 +1,12 @@
 package com.zalnonex.app.pandah4a.ui.sale.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
@@ -31,11 +36,14 @@ import com.zalnonex.app.pandah4a.ui.sale.category.fragment.CategoryStoreListFrag
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.SkuDialogFragment;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,7 +52,8 @@ import org.robolectric.shadows.ShadowToast;
  * store page a category (the pages come from the route table).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class CategoryLandingActivityTest {
 
     @Test
@@ -80,7 +89,7 @@ public class CategoryLandingActivityTest {
      * options sheet from the menu and added, shows in the cart list with its size and count.
      */
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(qualifiers = "+zh-rCN")
     public void aStoreCardOpensTheStoreWhoseDishWithOptionsReachesTheCartList() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/shop/productSku", "{\"sku\":[{\"specGroupId\":1,\"specGroupName\":\"Size\",\"specValues\":["
@@ -95,22 +104,29 @@ public class CategoryLandingActivityTest {
             FragmentActivity store = openStore(page);
             String menu = server.received.get("/api/app/user/v1/shop/menuList");
             assertTrue(menu, menu != null && menu.contains("9"));
-            GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
-                    .findViewById(ViewIds.tv_choose_sku).performClick();
+            // An open store with an empty cart shows its bar only: no cart list, no offer details, no Closed.
+            Screen.assertTextsApart(store.getWindow().getDecorView());
+            List<String> shown = MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView());
+            assertFalse(shown.toString(), shown.contains("Clear cart") || shown.contains("Offer details") || shown.contains("Items total")
+                    || shown.contains(store.getString(StringIds.rest)));
+            Screen.tap(GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
+                    .findViewById(ViewIds.tv_choose_sku));
             StandInServer.idleUntil(() -> sheet(store.getSupportFragmentManager()) != null);
             View sheet = sheet(store.getSupportFragmentManager());
-            lay(sheet);
-            ((RecyclerView) ((RecyclerView) sheet.findViewById(ViewIds.rv_sku)).getChildAt(0).findViewById(ViewIds.rv_sku_group))
-                    .getChildAt(1).performClick();
+            Screen.assertTextsApart(sheet);
+            Screen.tap(((RecyclerView) ((RecyclerView) sheet.findViewById(ViewIds.rv_sku)).getChildAt(0).findViewById(ViewIds.rv_sku_group))
+                    .getChildAt(1));
             server.answer("/api/app/user/order/v3/shoppingCart", cart("\"skuId\":12,\"skuValueName\":\"Large\",", 850));
-            sheet.findViewById(ViewIds.tv_add_cart).performClick();
+            Screen.tap(sheet.findViewById(ViewIds.tv_add_cart));
             RecyclerView cartList = store.findViewById(ViewIds.rv_store_shop_car_content);
-            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(cartList).contains("Large")
+            TextView count = store.findViewById(ViewIds.tv_store_shop_car_goods_num);
+            StandInServer.idleUntil(() -> count.isShown() && "1".contentEquals(count.getText())
                     && server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"skuId\":12"));
 
             assertTrue(server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"skuId\":12"));
-            store.findViewById(ViewIds.v_store_shop_car_bottom_bg).performClick();
-            StandInServer.idleUntil(() -> true);
+            Screen.tap(store.findViewById(ViewIds.v_store_shop_car_bottom_bg));
+            frames(store, 600);
+            Screen.assertTextsApart(store.getWindow().getDecorView());
             View row = cartList.getChildAt(0);
             assertTrue(MarketStoreDetailsFragmentTest.texts(row).containsAll(List.of("Wontons", "Large", "GBP8.5")));
             assertEquals("1", ((TextView) row.findViewById(ViewIds.num_item_store_shop_car).findViewById(ViewIds.tv_goods_num))
@@ -126,9 +142,10 @@ public class CategoryLandingActivityTest {
     public void aStoreCardOpensTheStoreWhoseDishGoesToTheCart() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             Activity store = openStore(landing(server, 0, 0));
+            Screen.assertTextsApart(store.getWindow().getDecorView());
             server.answer("/api/app/user/order/v3/shoppingCart", cart("", 550));
-            GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
-                    .findViewById(ViewIds.iv_goods_add).performClick();
+            Screen.tap(GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
+                    .findViewById(ViewIds.iv_goods_add));
             StandInServer.idleUntil(() -> ModifyOrderInformationActivityTest.texts(store.getWindow().getDecorView())
                     .contains("GBP5.5") && server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"productId\":100"));
 
@@ -140,6 +157,9 @@ public class CategoryLandingActivityTest {
             List<String> shown = ModifyOrderInformationActivityTest.texts(cart.getWindow().getDecorView());
             assertEquals(shown.toString(), List.of("Wontons", "5.5", "-", "1", "+"),
                     shown.subList(shown.indexOf("Wontons"), shown.indexOf("Wontons") + 5));
+
+            Screen.tap(store.findViewById(ViewIds.iv_return));
+            assertTrue(store.isFinishing());
         }
     }
 
@@ -160,7 +180,8 @@ public class CategoryLandingActivityTest {
 
             List<String> strip = MarketStoreDetailsFragmentTest.texts(store.findViewById(ViewIds.fl_store_detail_promote_container));
             assertTrue(strip.toString(), strip.contains("GBP5"));
-            store.findViewById(ViewIds.fl_store_detail_promote_container).performClick();
+            Screen.assertTextsApart(store.getWindow().getDecorView());
+            Screen.tap(store.findViewById(ViewIds.fl_store_detail_promote_container));
             StandInServer.idleUntil(() -> couponList(store.getSupportFragmentManager()) != null);
             List<String> coupons = MarketStoreDetailsFragmentTest.texts(
                     couponList(store.getSupportFragmentManager()).getDialog().getWindow().getDecorView());
@@ -168,9 +189,13 @@ public class CategoryLandingActivityTest {
 
             // The claim is turned down: it is sent once, its reason shows, and the store reloads once, then settles.
             server.refuse("/api/user/redPacket/fetchShopRedPacket", 4001, "Coupon gone");
-            couponList(store.getSupportFragmentManager()).getDialog().findViewById(ViewIds.tv_received).performClick();
-            StandInServer.idleUntil(() -> ShadowToast.getLatestToast() != null
-                    && MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()).contains("Coupon gone"));
+            Screen.tap(couponList(store.getSupportFragmentManager()).getDialog().findViewById(ViewIds.tv_received));
+            // The toast shows a moment after the reply (the app's toast queue posts it with a delay).
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return ShadowToast.getLatestToast() != null
+                        && MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()).contains("Coupon gone");
+            });
             assertTrue(MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()).contains("Coupon gone"));
             long settled = requests(server, 1500);
             assertEquals(settled, requests(server, 1500));
@@ -194,7 +219,7 @@ public class CategoryLandingActivityTest {
                 + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":1,\"shopList\":[{\"shopId\":9,"
                 + "\"shopName\":\"Dumpling House\",\"distance\":\"1.2km\",\"showShopEvaluation\":1,\"praiseAverage\":\"4.8\"}]}");
         server.answer("/api/app/user/shop/base/info", "{\"shopId\":9,\"shopName\":\"Dumpling House\",\"metricUnit\":\"km\","
-                + "\"deliveryInfoList\":[]}");
+                + "\"deliveryInfoList\":[{\"deliveryType\":1,\"tabStatus\":0}]}");
         server.answer("/api/app/user/v1/shop/menuList", "{\"needPaging\":" + paging + ",\"menuList\":[{\"subMenuList\":[{\"menuInfo\":"
                 + "{\"menuId\":1,\"menuName\":\"Mains\",\"menuDesc\":\"\"},\"productList\":[{\"productId\":100,\"shopId\":9,"
                 + "\"productName\":\"Wontons\",\"productPrice\":550,\"hasSku\":" + hasSku + ",\"skuList\":[]}]}]}]}");
@@ -229,10 +254,16 @@ public class CategoryLandingActivityTest {
                 + "\"itemCount\":1,\"purchaseTimeList\":[1],\"itemPrice\":" + price + ",\"orgItemPrice\":" + price + "}]}}";
     }
 
-    private static void lay(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    /** Lets the page's animations (the cart sliding open) play as a screen does, drawing its frames for a while. */
+    private static void frames(Activity page, long millis) throws InterruptedException {
+        View window = page.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(new Canvas(frame));
+            Thread.sleep(16);
+        }
     }
 
     /** The options sheet's view (opened by the store's menu), once it shows. */

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: tip the rider after delivery. On a delivered order the "reward" button asks the server for the rider's reward
@@ -41,7 +42,8 @@ import org.robolectric.annotation.Config;
  * to the server for the order, and the cashier opens for the reward order it creates.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
 public class RewardDeliveryDialogFragmentTest {
 
     private static final String DETAIL = "{\"orderInfo\":{\"orderSn\":\"O1\",\"orderViewStatus\":8,"
@@ -70,9 +72,10 @@ public class RewardDeliveryDialogFragmentTest {
             assertTrue(server.received.get("/api/app/user/trade/order/reward/checkout").contains("\"rewardOrderSn\":\"O1\""));
 
             View sheet = sheet(page);
-            ModifyOrderInformationActivityTest.click(sheet, "£2");
-            ModifyOrderInformationActivityTest.click(sheet, "Friendly");
-            ModifyOrderInformationActivityTest.click(sheet, page.getString(StringIds.confirm_reward));
+            ModifyOrderInformationActivityTest.assertTextsApart(sheet);
+            ModifyOrderInformationActivityTest.tap(sheet, "£2");
+            ModifyOrderInformationActivityTest.tap(sheet, "Friendly");
+            ModifyOrderInformationActivityTest.tap(sheet, page.getString(StringIds.confirm_reward));
 
             Intent cashier = Routes.nextStarted();
             String sent = server.received.get("/api/app/user/trade/order/reward/create");
@@ -97,7 +100,8 @@ public class RewardDeliveryDialogFragmentTest {
             assertTrue(shown.toString(), shown.contains(page.getString(StringIds.close)));
             assertFalse(shown.toString(), shown.contains(page.getString(StringIds.confirm_reward)));
             assertFalse(shown.toString(), shown.contains("Friendly"));
-            ModifyOrderInformationActivityTest.click(sheet(page), page.getString(StringIds.close));
+            ModifyOrderInformationActivityTest.assertTextsApart(sheet(page));
+            ModifyOrderInformationActivityTest.tap(sheet(page), page.getString(StringIds.close));
             StandInServer.idleUntil(() -> sheet(page) == null);
             assertNull(sheet(page));
         }
