@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,8 @@ public class CheckOutOrderRevisionActivityTest {
             assertTrue(shown, shown.contains("Beef noodles"));
             assertTrue(shown, shown.contains("Delivery fee\nGBP2.5\n") && shown.contains("GBP20.5\n"));
             assertEquals("GBP20.5", ((TextView) page.findViewById(R.id.tv_order_price)).getText().toString());
+            // not a second order: no count-down, not even its colon
+            assertFalse(page.findViewById(R.id.tv_second_order_remain_divider).isShown());
 
             // Picking a delivery time from the time row previews the order again, for the same store and way.
             Screen.tap(row(list, DeliveryTimeBinderModel.class));
@@ -171,6 +174,9 @@ public class CheckOutOrderRevisionActivityTest {
             StandInServer.idleUntil(() -> minute.getText().length() > 0);
             String shown = minute.getText() + "" + ((TextView) page.findViewById(R.id.tv_second_order_remain_divider)).getText()
                     + ((TextView) page.findViewById(R.id.tv_second_order_remain_second)).getText();
+            // it stands under the total in the bottom bar, apart from the other words
+            assertTrue(minute.isShown());
+            Screen.assertTextsApart(minute);
             CountDownManager.getInstance().remove("second_order_list_timer_down");
             // 14:54 at the start, a moment less once the page is up
             assertTrue(shown, shown.matches("14:5[0-4]"));
