@@ -211,11 +211,11 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
     }
 
     /**
-     * A null account shows a balance of 0 cents. The title rebate copies the card's balance text
-     * so the two always match.
+     * A null account shows a balance of 0 cents, in the list reply's currency. The title rebate
+     * copies the card's balance text so the two always match.
      */
     private fun processRebateAccount(account: LocalLifeCashbackAccountBean?) {
-        val formatBalance = PriceFormatter.formatCents((account?.balance ?: 0L).toDouble())
+        val formatBalance = PriceFormatter.parseMoneyWithCurrency(viewModel.storeListLiveData.value?.currency, account?.balance ?: 0L)
         fragmentBinding.rebateBalanceText.text = formatBalance
         fragmentBinding.titleRebateText.text = fragmentBinding.rebateBalanceText.text
         startRebateExpireCountDown(account?.balanceExpireRemainingMillis ?: 0L)

@@ -77,8 +77,8 @@ public class GroupStoreListActivityTest {
 
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Hotpot House") && shown.contains("Tea Corner"));
-            // The balance card names its amount; with no expiry in the reply, no countdown.
-            assertTrue(shown.toString(), shown.contains("Cashback balance") && !shown.contains("Expires in"));
+            // The balance card names its amount, in the reply's currency; with no expiry in the reply, no countdown.
+            assertTrue(shown.toString(), shown.contains("Cashback balance") && shown.contains("GBP0") && !shown.contains("Expires in"));
             Screen.assertTextsApart(page.getWindow().getDecorView());
             // A list load, not the filter panel's count query.
             String asked = server.received.get("/api/app/user/shop/voucher/shop/list");

@@ -490,8 +490,8 @@ class GroupStoreListWithMapActivity :
     }
 
     private fun bindRebateBalance(data: LocalLifeStoreListDataBean) = with(activityBinding()) {
-        // A missing cashback account is shown as a balance of 0.
-        tvRebateBalance.text = PriceFormatter.formatCents((data.cashbackAccount?.balance ?: 0L).toDouble())
+        // A missing cashback account is shown as a balance of 0, in the reply's currency.
+        tvRebateBalance.text = PriceFormatter.parseMoneyWithCurrency(data.currency, data.cashbackAccount?.balance ?: 0L)
         data.paymentShopDataBanner?.let {
             tvRebateHow.text = it.jumpContent
         }
