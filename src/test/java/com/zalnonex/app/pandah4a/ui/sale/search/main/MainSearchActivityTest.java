@@ -14,10 +14,12 @@ import app.testing.Routes;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.search.main.entity.MainSearchViewParams;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,14 @@ public class MainSearchActivityTest {
             Screen.tap(page.findViewById(ViewIds.iv_clear));
             StandInServer.idleUntil(() -> shown(page).contains("Search history"));
             assertTrue(shown(page).toString(), shown(page).contains("noodles"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
+            // A hot word tapped flies into the box and is searched; once it has landed, its copy leaves the box.
+            Screen.tap(GroupStoreListActivityTest.text(page.getWindow().getDecorView(), "Bubble tea"));
+            StandInServer.idleUntil(() -> server.received.get("/api/user/v2/search").contains("Bubble tea"));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Screen.tap(page.findViewById(ViewIds.iv_clear));
+            assertFalse(page.findViewById(ViewIds.tv_search_input_anima).isShown());
+            assertTrue(shown(page).toString(), shown(page).contains("Bubble tea"));
             Screen.assertTextsApart(page.getWindow().getDecorView());
             Screen.tap(page.findViewById(ViewIds.iv_back));
             assertTrue(page.isFinishing());

@@ -188,8 +188,11 @@ class MainSearchFragment : BaseAnalyticsFragment<MainSearchViewParams, MainSearc
                     }
                 }
 
-                // Restores the input to the theme font colour at 14sp once the animation finishes.
+                // Restores the input to the theme font colour at 14sp once the animation finishes;
+                // the copy hides again and the tapped word returns to its place.
                 override fun onTransitionEnd(transition: Transition) {
+                    input.visibility = View.INVISIBLE
+                    target.visibility = View.VISIBLE
                     searchInputView?.apply {
                         ViewUtils.setTextColors(activityCtx, ResourceIds.theme_font, this)
                         textSize = 14f
