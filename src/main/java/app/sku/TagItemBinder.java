@@ -126,8 +126,7 @@ public class TagItemBinder extends QuickItemBinder<TagItemModel> {
         tvOrgPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         tvOrgPrice.setText("+" + PriceFormatter.concatPriceTextInt(this.currencySymbol, tagBean.getOrgTagPrice()));
         helper.setText(app.resources3.ViewIds.tv_discount_limit_count,
-            getContext().getString(StringIds.en_buy_limit_to, tagBean.getDiscountLimitNum())
-                + getContext().getString(StringIds.point));
+            getContext().getString(StringIds.en_buy_limit_to, tagBean.getDiscountLimitNum()));
 
         // The struck-through original price is shown only when it is higher than the sale price.
         ViewUtils.setViewsVisibleIf(tagBean.getOrgTagPrice() > tagBean.getTagPrice(), tvOrgPrice);

@@ -62,6 +62,9 @@ public class AddressListActivityTest {
             List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
             assertEquals(2L, ((DeliveryAddress) rows.get(0)).getAddressId());
             assertEquals(1L, ((DeliveryAddress) rows.get(1)).getAddressId());
+            // A tagged address reads its tag apart from the place.
+            assertEquals("Home · 1 Far Road Flat 3 SW1A 1AA", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                    .findViewById(ViewIds.tv_address)).getText().toString());
 
             Screen.assertTextsApart(list);
             Screen.tap(list.findViewHolderForAdapterPosition(0).itemView);

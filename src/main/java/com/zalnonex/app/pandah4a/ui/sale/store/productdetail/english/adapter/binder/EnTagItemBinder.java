@@ -102,8 +102,7 @@ public class EnTagItemBinder extends QuickItemBinder<TagItemModel> {
         tvTagOrgPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         tvTagOrgPrice.setText("+" + BusinessPrice.parseMoneyWithCurrency(currency, tagBean.getOrgTagPrice()));
 
-        holder.setText(R.id.tv_discount_limit_count, getContext().getString(R.string.en_buy_limit_to, tagBean.getDiscountLimitNum()) +
-                getContext().getString(R.string.point));
+        holder.setText(R.id.tv_discount_limit_count, getContext().getString(R.string.en_buy_limit_to, tagBean.getDiscountLimitNum()));
 
         // The original price appears only when it is above the current tag price.
         ToolView.toggle(tagBean.getOrgTagPrice() > tagBean.getTagPrice(), tvTagOrgPrice);
