@@ -83,7 +83,7 @@ public class IntegralMallActivityTest {
     /**
      * Job: redeem a product for points. The exchange page shows the product and its points; + and - change the
      * quantity and the points needed; the recipient lines and the options caption stay hidden until an address or
-     * options come; back leaves.
+     * options come, and the older exchange page's back, picture and stepper overlay stay away; back leaves.
      */
     @Test
     public void plusAndMinusChangeThePointsNeeded() throws Exception {
@@ -96,10 +96,12 @@ public class IntegralMallActivityTest {
             TextView total = page.findViewById(ViewIds.tv_need_integral_amount);
             StandInServer.idleUntil(() -> "300".contentEquals(total.getText()));
             View stepper = page.findViewById(ViewIds.nnv_buy_amount);
-            for (int hidden : new int[]{ViewIds.tv_order_recipient, ViewIds.tv_address_detail, R.id.ie_btn_commit, R.id.item_num}) {
+            for (int hidden : new int[]{ViewIds.tv_order_recipient, ViewIds.tv_address_detail, R.id.ie_btn_commit, R.id.item_num,
+                    R.id.titlebar_iv_return, R.id.item_sdv_logo}) {
                 assertFalse(page.findViewById(hidden).isShown());
             }
             assertFalse(stepper.findViewById(ViewIds.tv_number_choose_sku).isShown());
+            assertFalse(stepper.findViewById(ViewIds.number_add_view).isShown()); // nothing drawn over +
             Screen.assertTextsApart(total);
 
             Screen.tap(stepper.findViewById(ViewIds.number_add));
