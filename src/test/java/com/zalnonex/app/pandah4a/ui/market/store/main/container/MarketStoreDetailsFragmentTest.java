@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: open a grocery store. The store page is opened by its path (the store container, as a store card opens it); the
@@ -30,7 +32,8 @@ import org.robolectric.annotation.Config;
  * store's name and its goods.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketStoreDetailsFragmentTest {
 
     @Test
@@ -59,6 +62,8 @@ public class MarketStoreDetailsFragmentTest {
             assertTrue(shown.toString(), shown.contains("Fresh fruit"));
             assertEquals(shown.toString(), List.of("Apples", "Pears"),
                     shown.stream().filter(t -> t.equals("Apples") || t.equals("Pears")).toList());
+            // the store's header (name, delivery, notice, tabs) and the goods read apart
+            Screen.assertTextsApart(page.getWindow().getDecorView());
             assertFalse(page.isFinishing());
         }
     }
