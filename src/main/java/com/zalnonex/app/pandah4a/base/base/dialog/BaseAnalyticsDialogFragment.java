@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.base.base.dialog;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -78,7 +79,9 @@ public abstract class BaseAnalyticsDialogFragment<TParams extends BaseViewParams
         super.initData(bundle);
 
         if (isSupportExposure()) {
-            TrackerRenderer.render(getContext(), fragmentView);
+            // The layer goes around the dialog's view, in the window's content as on a page: moving the view's own
+            // children into it would drop their layout.
+            TrackerRenderer.render(getContext(), (View) fragmentView.getParent());
             ExposureTracker.subscribe(this, map -> {
 
                 // Exposure events fired before setPage carry no page info.
