@@ -765,13 +765,19 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
             startPriceCountdown(priceTimeOut, label)
         }
         if (LocationCache.needsTextSpacing()) {
-            // Aligns the timer with the price label's start instead of placing it after the label.
+            // Aligns the timer with the price label's start on a line of its own under the label, the price under
+            // it, instead of placing it after the label.
             binding.tvOpenVipPriceTimer.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     startToStart = ViewIds.tv_open_vip_price_label
                     startToEnd = ConstraintLayout.LayoutParams.UNSET
+                    baselineToBaseline = ConstraintLayout.LayoutParams.UNSET
+                    topToBottom = ViewIds.tv_open_vip_price_label
                     layoutParams = this
                 }
+            }
+            binding.tvOpenVipPrice.apply {
+                layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply { topToBottom = ViewIds.tv_open_vip_price_timer }
             }
         }
     }

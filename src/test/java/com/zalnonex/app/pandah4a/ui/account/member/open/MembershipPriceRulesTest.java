@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipViewParams;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The membership price a guest (signed out) is offered: an auto-renewing monthly card (type 2, auto-renew on, not already an auto
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
  * lower, and a charge of 0 offers a free trial.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MembershipPriceRulesTest {
 
     private static OpenVipRevisionActivity offer(String card) throws Exception {
@@ -38,6 +43,7 @@ public class MembershipPriceRulesTest {
                     .putExtra("key_view_params", new OpenVipViewParams());
             OpenVipRevisionActivity page = Robolectric.buildActivity(OpenVipRevisionActivity.class, intent).setup().get();
             StandInServer.idleUntil(() -> text(page, ViewIds.tv_open_vip_price).startsWith("GBP"));
+            Screen.assertTextsApart(page.findViewById(ViewIds.tv_open_vip_price));
             return page;
         }
     }
