@@ -107,6 +107,10 @@ public class HomeFragmentTest {
             assertNotNull(page.getBackground());
             assertTrue(page.getHeight() >= home.findViewById(ViewIds.abl_home_title_container).getBottom());
             assertEquals(View.GONE, home.findViewById(ViewIds.rv_home_content).getVisibility());
+            // a finger on the page's change control reaches it (the page stands over the header) and opens the addresses
+            Screen.tap(home.findViewById(ViewIds.tv_home_city_un_open_change));
+            assertEquals("com.zalnonex.app.pandah4a.ui.account.address.select.SelectAddressActivity",
+                    Routes.nextStarted().getComponent().getClassName());
             assertFalse(server.requested.contains(STORES));
         }
     }
