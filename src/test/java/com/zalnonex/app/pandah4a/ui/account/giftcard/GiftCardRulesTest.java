@@ -13,6 +13,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.databinding.ActivityGiftCardBinding;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
  * server's reason.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCardRulesTest {
 
     private static final String CHECK = "/api/app/user/rechargeCard/app/validated/card/account";
@@ -45,13 +48,16 @@ public class GiftCardRulesTest {
         ActivityGiftCardBinding binding = GiftCardBindingKt.getBinding(page);
         binding.etGiftCardNum.setText(number);
         binding.etGiftCardPwd.setText(password);
-        binding.cbTerms.setChecked(terms);
+        if (terms) {
+            Screen.tap(binding.cbTerms);
+        }
         // (a moment after any earlier tap: the app's double-tap guard spans pages)
         Thread.sleep(400);
-        binding.clSubmit.performClick();
+        Screen.tap(binding.clSubmit);
         // (time for a request to go out, if one did)
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
+        Screen.assertTextsApart(binding.clSubmit);
         return binding;
     }
 
@@ -90,12 +96,12 @@ public class GiftCardRulesTest {
             ActivityGiftCardBinding binding = GiftCardBindingKt.getBinding(page);
             binding.etGiftCardNum.setText("GC-1234");
             binding.etGiftCardPwd.setText("9876");
-            binding.cbTerms.setChecked(true);
+            Screen.tap(binding.cbTerms);
             Thread.sleep(400);
-            binding.clSubmit.performClick();
+            Screen.tap(binding.clSubmit);
             StandInServer.idleUntil(() -> confirmation(page) != null);
             Thread.sleep(400);
-            confirmation(page).requireView().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
+            Screen.tap(confirmation(page).requireView().findViewById(ViewIds.btn_dialog_prompt_positive));
 
             Intent result = Routes.nextStarted();
             GiftCardRechargeResultViewParams params = result.getParcelableExtra("key_view_params");

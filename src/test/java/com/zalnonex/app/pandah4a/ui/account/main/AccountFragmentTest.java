@@ -66,7 +66,7 @@ public class AccountFragmentTest {
             SettingActivity settings = Routes.start(Routes.nextStarted());
             View noPassword = settings.findViewById(ViewIds.tv_no_password_pay_setting);
             assertEquals(View.VISIBLE, noPassword.getVisibility());
-            noPassword.performClick();
+            Screen.tap(noPassword);
             assertEquals(NoPasswordCyleRoActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
         }
     }

@@ -116,6 +116,7 @@ public class LanvaRioFragmentTest {
 
             StandInServer.idleUntil(() -> shown(details).contains("Whole Milk 1L") && shown(details).contains("GBP4.20"));
             assertTrue(shown(details).toString(), shown(details).contains("GBP4.20"));
+            Screen.assertTextsApart(details.getWindow().getDecorView());
         }
     }
 }

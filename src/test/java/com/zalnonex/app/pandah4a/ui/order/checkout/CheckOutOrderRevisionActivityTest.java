@@ -81,11 +81,6 @@ public class CheckOutOrderRevisionActivityTest {
                 + "\"orderOther\":{\"preorderOpenType\":2,\"estimatedNeedTimeStart\":\"12:00\",\"estimatedNeedTimeEnd\":\"12:30\",\"estimatedNeedTimeStr\":\"12:00-12:30\"}}";
     }
 
-    private static void lay(View view) {
-        view.measure(1080, 1920);
-        view.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void thePreviewedOrderIsShownPreviewedAgainAndSubmittedToTheCashier() throws Exception {
         try (StandInServer server = StandInServer.start()) {
@@ -110,9 +105,9 @@ public class CheckOutOrderRevisionActivityTest {
             Screen.tap(row(list, DeliveryTimeBinderModel.class));
             StandInServer.idleUntil(() -> times(page) != null);
             View times = times(page).getView();
-            lay(times);
-            ((RecyclerView) times.findViewById(R.id.rv_time_content)).getChildAt(0).performClick();
-            times.findViewById(R.id.tv_sure).performClick();
+            Screen.assertTextsApart(times);
+            Screen.tap(((RecyclerView) times.findViewById(R.id.rv_time_content)).getChildAt(0));
+            Screen.tap(times.findViewById(R.id.tv_sure));
             StandInServer.idleUntil(() -> server.received.containsKey(PREVIEW));
             String sent = server.received.get(PREVIEW);
             assertTrue(sent, sent.contains("\"shopId\":77") && sent.contains("\"deliveryType\":1"));
@@ -139,8 +134,8 @@ public class CheckOutOrderRevisionActivityTest {
             RecyclerView ways = payWays(page);
             assertEquals(page.getString(R.string.check_out_pay_common_header_tips_other), ((TextView) ((View) ways.getParent())
                     .findViewById(R.id.tv_create_order_choose_time_title)).getText().toString());
-            lay(ways);
-            ways.getChildAt(0).performClick();
+            Screen.assertTextsApart(ways);
+            Screen.tap(ways.getChildAt(0));
             Intent cashier = Routes.nextStarted();
             assertNotNull(cashier);
             assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());

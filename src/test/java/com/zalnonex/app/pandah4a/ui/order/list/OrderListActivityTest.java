@@ -86,6 +86,7 @@ public class OrderListActivityTest {
 
             StandInServer.idleUntil(() -> shown(page).contains("Curry House"));
             assertTrue(shown(page).toString(), shown(page).contains("Curry House"));
+            Screen.assertTextsApart(page.getWindow().getDecorView());
             String asked = server.received.get("/api/app/user/trade/order/index/list");
             assertTrue(asked, asked.contains("\"queryType\":1"));
         }

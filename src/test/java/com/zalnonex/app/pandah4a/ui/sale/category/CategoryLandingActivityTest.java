@@ -238,8 +238,7 @@ public class CategoryLandingActivityTest {
 
     /** Taps the store's card on the landing; the store, once its menu shows the dish. */
     private static FragmentActivity openStore(Activity landing) throws Exception {
-        GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(landing.getWindow().getDecorView(), "Dumpling House"))
-                .performClick();
+        Screen.tap(GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(landing.getWindow().getDecorView(), "Dumpling House")));
         FragmentActivity store = Routes.start(Routes.nextStarted());
         StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView())
                 .contains("Wontons"));

@@ -15,6 +15,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The wallet's top-up choice: the top-up the page was opened for is chosen, else the first; a tapped one replaces it;
@@ -34,7 +36,8 @@ import org.robolectric.annotation.Config;
  * for one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BalanceRechargeRulesTest {
 
     private static final String TOP_UPS = "\"currencySymbol\":\"GBP\",\"rechargeConfigId\":3,"
@@ -63,8 +66,9 @@ public class BalanceRechargeRulesTest {
             BalanceHomeActivity page = open(server, 2, "\"balance\":0,\"passwordNotSet\":1");
             assertEquals("Pay GBP50", payText(page));
             assertNull(prompt(page));
+            Screen.assertTextsApart(page.findViewById(ViewIds.tv_recharge_pay));
 
-            page.findViewById(ViewIds.tv_recharge_pay).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_recharge_pay));
             Intent payment = Routes.nextStarted();
             assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
             PaymentViewParams params = payment.getParcelableExtra("key_view_params");
@@ -81,9 +85,9 @@ public class BalanceRechargeRulesTest {
             assertEquals("Pay GBP20", payText(page));
 
             RecyclerView list = page.findViewById(ViewIds.rv_balance_recharge);
-            page.onTopUpItemClick((BaseQuickAdapter<?, ?>) list.getAdapter(), list, 1);
+            Screen.tap(list.findViewHolderForAdapterPosition(((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() + 1).itemView);
             assertTrue(payText(page), payText(page).startsWith("Pay GBP50"));
-            page.findViewById(ViewIds.tv_recharge_pay).performClick();
+            Screen.tap(page.findViewById(ViewIds.tv_recharge_pay));
             assertEquals(2, Routes.nextStarted().<PaymentViewParams>getParcelableExtra("key_view_params").getSchemeId());
         }
     }

@@ -15,6 +15,7 @@ import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddress;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -34,7 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
  * is chosen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
+@Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntegralExchangeRulesTest {
 
     private static final String DETAIL = "/api/user/integral/product/detail";
@@ -49,7 +52,8 @@ public class IntegralExchangeRulesTest {
         IntegralDetailActivity page = Routes.open(IntegralDetailActivity.PATH, new IntegralDetailViewParams(11));
         StandInServer.idleUntil(() -> "Tea".contentEquals(((TextView) page.findViewById(ViewIds.tv_integral_name)).getText()));
         Thread.sleep(400);
-        page.findViewById(ViewIds.btn_commit).performClick();
+        Screen.assertTextsApart(page.findViewById(ViewIds.btn_commit));
+        Screen.tap(page.findViewById(ViewIds.btn_commit));
     }
 
     @Test
@@ -74,19 +78,20 @@ public class IntegralExchangeRulesTest {
             StandInServer.idleUntil(() -> "50".contentEquals(due.getText()));
             NormalNumView count = page.findViewById(ViewIds.nnv_buy_amount);
             for (int tap = 0; tap < 3; tap++) {
-                count.findViewById(ViewIds.number_add).performClick();
+                Screen.tap(count.findViewById(ViewIds.number_add));
             }
             assertEquals(2, count.getCurNumber());
             assertEquals("100", due.getText().toString());
+            Screen.assertTextsApart(due);
 
             Thread.sleep(400);
-            page.findViewById(ViewIds.btn_commit).performClick();
+            Screen.tap(page.findViewById(ViewIds.btn_commit));
             Thread.sleep(200);
             ShadowLooper.idleMainLooper();
             assertFalse(server.requested.contains(EXCHANGE));
 
             Thread.sleep(400);
-            page.findViewById(ViewIds.rl_address).performClick();
+            Screen.tap(page.findViewById(ViewIds.rl_address));
             Intent pick = Routes.nextStarted();
             DeliveryAddress address = new DeliveryAddress();
             address.setAddressId(31);
@@ -94,7 +99,7 @@ public class IntegralExchangeRulesTest {
             picked.putParcelable("object", address);
             shadowOf(page).receiveResult(pick, 2038, new Intent().putExtras(picked));
             Thread.sleep(400);
-            page.findViewById(ViewIds.btn_commit).performClick();
+            Screen.tap(page.findViewById(ViewIds.btn_commit));
             StandInServer.idleUntil(() -> server.received.containsKey(EXCHANGE));
             String sent = server.received.get(EXCHANGE);
             assertTrue(sent, sent.contains("productId=11") && sent.contains("amount=2") && sent.contains("addressId=31"));

@@ -124,12 +124,13 @@ public class IntegralMallActivityTest {
                     .putExtra("key_view_params", new DefaultViewParams());
             IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class, intent).setup().get();
             StandInServer.idleUntil(() -> mall.findViewById(ViewIds.ll_exchange_record) != null);
-            mall.findViewById(ViewIds.ll_exchange_record).performClick();
+            Screen.tap(mall.findViewById(ViewIds.ll_exchange_record));
             Activity records = Routes.start(Routes.nextStarted());
             View list = records.findViewById(ViewIds.rv_exchange_record);
             StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(list).contains("Tea"));
             assertTrue(MarketStoreDetailsFragmentTest.texts(list).toString(), MarketStoreDetailsFragmentTest.texts(list)
                     .containsAll(List.of("Quantity: 1", "Points used: 1200", "Redeemed: 2024-08-09")));
+            Screen.assertTextsApart(list);
         }
     }
 }

@@ -86,7 +86,7 @@ public class LoginActivityTest {
             sensor.setCanAuthenticate(true);
             sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
             AppPreferences.getInstance().setToken("").apply(); // no one signed in (an earlier test here may have been)
-            AccountFragmentTest.openMineTab().findViewById(ViewIds.tv_register_login).performClick();
+            Screen.tap(AccountFragmentTest.openMineTab().findViewById(ViewIds.tv_register_login));
             LoginActivity page = Routes.start(Routes.nextStarted());
             Screen.assertTextsApart(page.getWindow().getDecorView());
             // neither the older login page's form nor the invitation field shows

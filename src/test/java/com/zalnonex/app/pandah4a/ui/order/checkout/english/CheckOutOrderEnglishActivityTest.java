@@ -95,9 +95,8 @@ public class CheckOutOrderEnglishActivityTest {
             ModifyOrderInformationActivityTest.click(page.getWindow().getDecorView(), "Place order");
             StandInServer.idleUntil(() -> payWays(page) != null);
             RecyclerView ways = payWays(page);
-            ways.measure(1080, 1920);
-            ways.layout(0, 0, 1080, 1920);
-            ways.getChildAt(0).performClick();
+            Screen.assertTextsApart(ways);
+            Screen.tap(ways.getChildAt(0));
             Intent cashier = Routes.nextStarted();
             assertNotNull(cashier);
             assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());

@@ -128,7 +128,8 @@ public class CreateRefundOrderActivityTest {
             String submitted = server.received.get("/api/app/user/order/refundSubmit");
             assertTrue(submitted, submitted.contains("G-NOODLES") && submitted.contains("G-TEA"));
             assertTrue(submitted, submitted.contains("RS-WRONG"));
-            changed.requireView().findViewById(ViewIds.btn_dialog_prompt_positive).performClick();
+            Screen.assertTextsApart(changed.requireView());
+            Screen.tap(changed.requireView().findViewById(ViewIds.btn_dialog_prompt_positive));
             StandInServer.idleUntil(() -> server.requested.stream().filter("/api/app/user/order/refund"::equals).count() == 2);
             assertEquals(2, server.requested.stream().filter("/api/app/user/order/refund"::equals).count());
         }

@@ -144,7 +144,8 @@ public class CardListActivityTest {
             android.widget.NumberPicker month = page.findViewById(ViewIds.wv_month);
             year.setValue(1);
             month.setValue(2);
-            page.findViewById(ViewIds.btn_submit).performClick();
+            Screen.assertTextsApart(year);
+            Screen.tap(page.findViewById(ViewIds.btn_submit));
 
             int nextYear = java.time.Year.now().getValue() + 1;
             assertEquals("03/" + nextYear, expiry.getText().toString());

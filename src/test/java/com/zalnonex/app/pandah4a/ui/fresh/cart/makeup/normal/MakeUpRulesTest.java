@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.ViewIds;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
  * or its rate with a cap only when one is set; with no next coupon, the cart's own threshold and the amount off.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakeUpRulesTest {
 
     private MakeUpActivity page;
@@ -41,6 +46,7 @@ public class MakeUpRulesTest {
         discount.setCurrency("GBP");
         LanvaRioManager.Companion.getInstance().getDiscountLiveData().setValue(discount);
         ShadowLooper.idleMainLooper();
+        Screen.assertTextsApart(page.findViewById(ViewIds.tv_threshold));
         return new String[] {((TextView) page.findViewById(ViewIds.tv_threshold)).getText().toString(),
                 ((TextView) page.findViewById(ViewIds.tv_matched_discount)).getText().toString()};
     }

@@ -18,6 +18,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
+import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -113,7 +114,7 @@ public class RewardDeliveryDialogFragmentTest {
         OrderDetailActivity page = Routes.open("/app/ui/order/detail/main/normal/OrderDetailActivity",
                 new OrderDetailsViewParams("O1", 1));
         StandInServer.idleUntil(() -> rewardButton(page) != null);
-        rewardButton(page).performClick();
+        Screen.tap(rewardButton(page));
         StandInServer.idleUntil(() -> sheet(page) != null && shown(page).contains(text));
         return page;
     }
