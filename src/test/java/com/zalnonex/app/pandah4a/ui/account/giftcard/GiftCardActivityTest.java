@@ -76,7 +76,7 @@ public class GiftCardActivityTest {
             ActivityGiftCardBinding binding = GiftCardBindingKt.getBinding(page);
             binding.etGiftCardNum.setText("GC-1234");
             binding.etGiftCardPwd.setText("9876");
-            binding.cbTerms.setChecked(true);
+            Screen.tap(binding.cbTerms);
             // (a moment after any earlier tap on a confirm button: the app's double-tap guard spans pages)
             Thread.sleep(400);
             Screen.tap(binding.clSubmit);
