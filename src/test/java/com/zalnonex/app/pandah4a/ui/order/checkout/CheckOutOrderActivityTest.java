@@ -102,6 +102,9 @@ public class CheckOutOrderActivityTest {
             RecyclerView list = openCheckout();
             String shown = texts(list);
             assertTrue(shown, shown.contains("2\nBeef noodles\nLarge\nGBP18\n"));
+            // The suggested-address caption stands in its block, which shows only when the server suggests an address.
+            View addressTip = list.findViewById(R.id.tv_confirm_address_tip);
+            assertTrue(addressTip != null && !addressTip.isShown());
             String fees = fees(list);
             assertTrue(fees, fees.contains("Goods total\nGBP18\nDelivery fee\nGBP2.5\n"));
 
