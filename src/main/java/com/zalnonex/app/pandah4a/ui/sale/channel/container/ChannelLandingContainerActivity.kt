@@ -59,8 +59,13 @@ class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingCont
             val searchLayoutParams = containerBinding.rlSearch.layoutParams as? ViewGroup.MarginLayoutParams
             // The search box's start margin slides from 12dp, when expanded, to 44dp, when
             // collapsed. At 0.5 progress and density 3 it is 36 + 48 = 84px.
-            searchLayoutParams?.marginStart = (DensityUtils.dpToPx(12F) + DensityUtils.dpToPx(32F) * collapseOffset).toInt()
-            containerBinding.rlSearch.layoutParams = searchLayoutParams
+            val marginStart = (DensityUtils.dpToPx(12F) + DensityUtils.dpToPx(32F) * collapseOffset).toInt()
+            // The listener runs on every layout of the app bar: the box is laid out again only when its margin moves,
+            // or each layout would ask for another without end.
+            if (searchLayoutParams != null && searchLayoutParams.marginStart != marginStart) {
+                searchLayoutParams.marginStart = marginStart
+                containerBinding.rlSearch.layoutParams = searchLayoutParams
+            }
             containerBinding.tvTitle.alpha = 1 - collapseOffset
             // The header search row and the header background appear only at full collapse, when
             // progress reaches 1.
@@ -190,6 +195,8 @@ class ChannelLandingContainerActivity : BaseAnalyticsActivity<ChannelLandingCont
         containerBinding.tlChannelContainer.setPadding(0, statusBarHeight, 0, 0)
         containerBinding.clEmpty.setPadding(0, statusBarHeight, 0, 0)
         containerBinding.mlChannelContainer.setPadding(0, statusBarHeight + DensityUtils.dpToPx(44F), 0, 0)
+        // Collapsed, the main container keeps the top bar's height, so the category strip stays below the bar.
+        containerBinding.mlChannelContainer.minimumHeight = statusBarHeight + DensityUtils.dpToPx(44F)
     }
 
     private fun bindChannelCategories(list: MutableList<ChannelCategoryBean>) {
