@@ -3,6 +3,7 @@ package trackerview;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
@@ -23,13 +24,19 @@ public final class TrackerRenderer {
     }
 
     /**
-     * Moves the root's children into a TrackerFrameLayout at index 0; a root that has the layer already keeps it.
+     * Moves the root's children (or, for a root that is no frame, the root itself) into a TrackerFrameLayout at index
+     * 0; a root that has the layer already keeps it.
      */
     public static void render(Context context, @Nullable View root, boolean force) {
         if (!(root instanceof ViewGroup)) {
             return;
         }
         ViewGroup group = (ViewGroup) root;
+        // Children placed by their root's own rules (a ConstraintLayout's, say) would lose their places in a frame:
+        // the layer then goes around the root, in the root's parent.
+        if (!(group instanceof FrameLayout) && group.getParent() instanceof ViewGroup) {
+            group = (ViewGroup) group.getParent();
+        }
         if (!force && group.getChildCount() > 0 && group.getChildAt(0) instanceof TrackerFrameLayout) {
             return;
         }

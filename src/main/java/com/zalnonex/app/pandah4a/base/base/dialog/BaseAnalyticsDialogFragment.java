@@ -1,7 +1,6 @@
 package com.zalnonex.app.pandah4a.base.base.dialog;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -79,9 +78,7 @@ public abstract class BaseAnalyticsDialogFragment<TParams extends BaseViewParams
         super.initData(bundle);
 
         if (isSupportExposure()) {
-            // The layer goes around the dialog's view, in the window's content as on a page: moving the view's own
-            // children into it would drop their layout.
-            TrackerRenderer.render(getContext(), (View) fragmentView.getParent());
+            TrackerRenderer.render(getContext(), fragmentView);
             ExposureTracker.subscribe(this, map -> {
 
                 // Exposure events fired before setPage carry no page info.

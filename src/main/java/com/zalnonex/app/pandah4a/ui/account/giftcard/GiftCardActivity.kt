@@ -113,7 +113,7 @@ class GiftCardActivity : BaseAnalyticsActivity<GiftCardViewParams, GiftCardViewM
                 PromptDialogViewParams()
                     .setContentStrRes(StringIds.gift_card_confirm_exchange_dialog_title)
                     .setPositiveBtnTextRes(StringIds.sure)
-                    .setNegativeBtnTextRes(StringIds.str_give_up)
+                    .setNegativeBtnTextRes(StringIds.cancel)
             ) { _, resultCode, _ ->
                 if (resultCode == 2052) {
                     // The fields are read again at confirm time, so edits made after verification

@@ -150,7 +150,7 @@ class AlvoTroPaymentFragment : BasePaymentFragment<AlvoTroPaymentViewParams, Alv
                 .setContentStrRes(StringIds.easi_card_pay_exit_tips)
                 .setPositiveBtnTextRes(StringIds.easi_card_continue_payment)
                 .setPositiveBtnColorRes(ResourceIds.theme_font)
-                .setNegativeBtnTextRes(StringIds.payment_cancel_pay_prompt_negative)
+                .setNegativeBtnTextRes(StringIds.str_give_up)
         )
         { resultCode, actionCode, data ->
             // 2052: positive button (continue paying), 2053: negative button (give up)

@@ -298,7 +298,7 @@ class PayQrCodeActivity :
             PromptDialogViewParams().setContentStrRes(R.string.easi_card_pay_exit_tips)
                 .setPositiveBtnTextRes(R.string.easi_card_continue_payment)
                 .setPositiveBtnColorRes(R.color.theme_font)
-                .setNegativeBtnTextRes(R.string.payment_cancel_pay_prompt_negative)
+                .setNegativeBtnTextRes(R.string.str_give_up)
 
         navi.openDialogForResult("/app/ui/other/prompt/normal/NormalPromptDialogFragment", viewParams) { requestCode: Int, resultCode: Int, intent: Intent? ->
             when (resultCode) {
