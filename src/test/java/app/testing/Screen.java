@@ -1,21 +1,33 @@
 package app.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.text.Layout;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * What a user sees and touches on a drawn screen (run the test with @GraphicsMode(NATIVE) and a phone's qualifiers,
@@ -72,6 +84,124 @@ public final class Screen {
         control.setOnTouchListener(before);
         assertTrue("a finger at the centre of " + name(control) + " (" + x + "," + y + ") does not reach it", reached[0]);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Fails unless each shown text in the window that holds view lies whole on the screen: inside its left and right
+     * edges, not cut at its sides by a parent, and with its words inside its own box (no line wider than the box, no
+     * shown line below its bottom).
+     */
+    public static void assertTextsInside(View view) {
+        List<TextView> shown = new ArrayList<>();
+        collectTexts(view.getRootView(), shown);
+        int screenWidth = view.getResources().getDisplayMetrics().widthPixels;
+        for (TextView text : shown) {
+            int[] at = new int[2];
+            text.getLocationOnScreen(at);
+            String what = "\"" + words(text) + "\" (" + name(text) + ", x=" + at[0] + ", " + text.getWidth() + "px wide)";
+            assertTrue(what + " stands outside the screen's sides", at[0] >= 0 && at[0] + text.getWidth() <= screenWidth);
+            Rect visible = new Rect();
+            text.getGlobalVisibleRect(visible);
+            assertTrue(what + " is cut at its sides to " + visible.width() + "px", visible.width() >= text.getWidth());
+            Layout layout = text.getLayout();
+            if (layout == null) {
+                continue;
+            }
+            int room = text.getWidth() - text.getCompoundPaddingLeft() - text.getCompoundPaddingRight();
+            int lines = Math.min(layout.getLineCount(), text.getMaxLines());
+            for (int i = 0; i < lines; i++) {
+                assertTrue(what + " has a line wider than its box", layout.getLineWidth(i) <= room + 1);
+            }
+            int tall = text.getHeight() - text.getCompoundPaddingTop() - text.getCompoundPaddingBottom();
+            assertTrue(what + " is cut at its bottom", layout.getLineTop(lines) <= tall + 1);
+        }
+    }
+
+    /**
+     * Fails unless dialog stands as a user should see it: its window dims the page behind it, or it is a sheet at the
+     * screen's bottom, full width; otherwise it is a panel narrower than the screen and shorter than it, about
+     * centred. panel (the view the dialog's code shows, e.g. a DialogFragment's requireView()) draws an opaque
+     * background; title stands above each of buttons; no two of its words overlap and each lies whole on the screen.
+     */
+    public static void assertDialog(Dialog dialog, View panel, View title, View... buttons) {
+        assertTrue("the dialog is not showing", dialog.isShowing() && panel.isShown());
+        Window window = dialog.getWindow();
+        View decor = window.getDecorView();
+        DisplayMetrics screen = decor.getResources().getDisplayMetrics();
+        // Robolectric lays the window out at its size but leaves it at the screen's corner: place it by its gravity
+        // as the window manager does
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        Rect frame = new Rect();
+        Gravity.apply(attributes.gravity, decor.getWidth(), decor.getHeight(),
+                new Rect(0, 0, screen.widthPixels, screen.heightPixels), attributes.x, attributes.y, frame);
+        int[] at = new int[2];
+        panel.getLocationInWindow(at);
+        at[0] += frame.left;
+        at[1] += frame.top;
+        String where = name(panel) + " at " + at[0] + "," + at[1] + " size " + panel.getWidth() + "x" + panel.getHeight();
+        boolean sheet = Math.abs(at[1] + panel.getHeight() - screen.heightPixels) <= 2
+                && Math.abs(panel.getWidth() - screen.widthPixels) <= 2;
+        boolean dims = (attributes.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0 && attributes.dimAmount > 0f;
+        assertTrue(where + ": the window neither dims the page behind it nor is a sheet at the bottom", dims || sheet);
+        if (!sheet) {
+            assertTrue(where + ": a dialog as tall as the screen", panel.getHeight() < screen.heightPixels * 9 / 10);
+            assertTrue(where + ": the dialog is not centred",
+                    Math.abs(at[1] + panel.getHeight() / 2 - screen.heightPixels / 2) <= screen.heightPixels / 10);
+        }
+        Bitmap drawn = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(drawn));
+        int[] inWindow = new int[2];
+        panel.getLocationInWindow(inWindow);
+        for (int i = 1; i < 8; i++) {
+            for (int j = 1; j < 8; j++) {
+                int x = inWindow[0] + panel.getWidth() * i / 8;
+                int y = inWindow[1] + panel.getHeight() * j / 8;
+                assertEquals(where + ": the panel is not opaque at " + x + "," + y, 0xFF, Color.alpha(drawn.getPixel(x, y)));
+            }
+        }
+        int[] titleAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        for (View button : buttons) {
+            int[] buttonAt = new int[2];
+            button.getLocationOnScreen(buttonAt);
+            assertTrue(name(title) + " (bottom " + (titleAt[1] + title.getHeight()) + ") does not stand above "
+                    + name(button) + " (top " + buttonAt[1] + ")", titleAt[1] + title.getHeight() <= buttonAt[1] + 1);
+        }
+        assertTextsApart(panel);
+        assertTextsInside(panel);
+    }
+
+    /**
+     * Fails unless text reads on its background as drawn: a contrast of 3:1 or more between its colour and the colour
+     * most of its box shows.
+     */
+    public static void assertReadable(TextView text) {
+        View root = text.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.WHITE);
+        root.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = Math.max(0, at[0]); x < Math.min(drawn.getWidth(), at[0] + text.getWidth()); x++) {
+            for (int y = Math.max(0, at[1]); y < Math.min(drawn.getHeight(), at[1] + text.getHeight()); y++) {
+                counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        int background = counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+        int colour = text.getCurrentTextColor();
+        float a = Color.alpha(colour) / 255f;
+        int words = Color.rgb(mix(Color.red(colour), Color.red(background), a), mix(Color.green(colour), Color.green(background), a),
+                mix(Color.blue(colour), Color.blue(background), a));
+        double l1 = Color.luminance(words);
+        double l2 = Color.luminance(background);
+        double contrast = (Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05);
+        assertTrue(String.format("\"%s\" (%s) is #%06X on #%06X, a contrast of %.2f:1", words(text), name(text),
+                words & 0xFFFFFF, background & 0xFFFFFF, contrast), contrast >= 3.0);
+    }
+
+    private static int mix(int top, int below, float alpha) {
+        return Math.round(top * alpha + below * (1 - alpha));
     }
 
     private static void collectTexts(View view, List<TextView> out) {
