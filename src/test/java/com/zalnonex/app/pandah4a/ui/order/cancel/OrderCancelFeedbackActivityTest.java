@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,8 @@ import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.order.cancel.entity.OrderCancelFeedbackViewParams;
+import com.zalnonex.app.pandah4a.ui.order.detail.feedback.FeedbackActivity;
+import com.zalnonex.app.pandah4a.ui.order.detail.feedback.entity.FeedbackViewParams;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -114,6 +117,46 @@ public class OrderCancelFeedbackActivityTest {
             assertEquals(asked, MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
             assertEquals("", typed.getText().toString());
         }
+    }
+
+    /**
+     * Job: complain about an order (the order page's complaint opens the page by its path with the order). The page
+     * reads top-down: title, the store and order, the complaint's field, then Submit; the complaint typed goes to the
+     * server with the order number.
+     */
+    @Test
+    public void aComplaintIsSentWithTheOrder() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            FeedbackViewParams params = new FeedbackViewParams();
+            params.setOrderSn("O7");
+            params.setShopName("Panda Noodles");
+            params.setOrderTimeStr("2024-08-09 12:30");
+            Activity page = Routes.open(FeedbackActivity.PATH, params);
+            TextView title = page.findViewById(ViewIds.tv_title_center);
+            EditText field = page.findViewById(ViewIds.et_feedback);
+            View submit = page.findViewById(ViewIds.btn_commit);
+            Screen.assertTextsApart(field);
+            Screen.assertTextsInside(field);
+            assertTrue("title, order, field, then Submit", y(title) < y(page.findViewById(ViewIds.tv_order_num))
+                    && y(page.findViewById(ViewIds.tv_order_num)) < y(field) && y(field) < y(submit));
+            // no rider's words without a rider
+            assertFalse(page.findViewById(ViewIds.tv_call_delivery).isShown());
+
+            Screen.tap(field);
+            field.setText("Cold noodles");
+            Thread.sleep(400); // past the app's guard against double taps
+            Screen.tap(submit);
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/user/order/complain"));
+            String sent = server.received.get("/api/user/order/complain");
+            assertTrue(String.valueOf(sent), sent != null && sent.contains("O7") && sent.contains("Cold noodles"));
+        }
+    }
+
+    private static int y(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The reason row showing text. */

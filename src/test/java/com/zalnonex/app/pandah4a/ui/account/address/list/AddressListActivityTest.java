@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.address.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddress;
 import com.zalnonex.app.pandah4a.ui.account.address.list.entity.AddressListViewParams;
 import com.zalnonex.app.pandah4a.ui.account.address.main.AddressMainActivity;
@@ -67,6 +69,8 @@ public class AddressListActivityTest {
                     .findViewById(ViewIds.tv_address)).getText().toString());
 
             Screen.assertTextsApart(list);
+            Screen.assertTextsInside(list);
+            assertFalse(activity.findViewById(R.id.titlebar_iv_return).isShown()); // no older back image on the first row
             Screen.tap(list.findViewHolderForAdapterPosition(0).itemView);
             StandInServer.idleUntil(activity::isFinishing);
             assertTrue(activity.isFinishing());

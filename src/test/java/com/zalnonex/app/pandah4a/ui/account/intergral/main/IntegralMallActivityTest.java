@@ -81,6 +81,30 @@ public class IntegralMallActivityTest {
     }
 
     /**
+     * A product's detail (opened by its path, as a product's cell opens it) reads top-down: picture, name, points and
+     * stock, the details, then Redeem at the bottom, which opens the exchange.
+     */
+    @Test
+    public void theDetailReadsTopDownAndRedeemOpensTheExchange() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/integral/product/detail", "{\"productId\":11,\"productName\":\"Tea\",\"integral\":300,"
+                    + "\"canSellStore\":5,\"details\":\"A box of green tea\"}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open("/app/ui/account/intergral/detail/IntegralDetailActivity", new IntegralDetailViewParams(11));
+            TextView name = page.findViewById(ViewIds.tv_integral_name);
+            StandInServer.idleUntil(() -> "Tea".contentEquals(name.getText()));
+            View details = page.findViewById(ViewIds.tv_integral_detail);
+            View redeem = page.findViewById(ViewIds.btn_commit);
+            Screen.assertTextsApart(name);
+            Screen.assertTextsInside(name);
+            assertTrue("picture, name, details, then Redeem", page.findViewById(ViewIds.iv_integral).getBottom() <= name.getTop()
+                    && name.getBottom() <= details.getTop() && details.getBottom() <= redeem.getTop());
+            Screen.tap(redeem);
+            assertEquals(IntegralExchangeActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
+        }
+    }
+
+    /**
      * Job: redeem a product for points. The exchange page shows the product and its points; + and - change the
      * quantity and the points needed; the recipient lines and the options caption stay hidden until an address or
      * options come, and the older exchange page's back, picture and stepper overlay stay away; back leaves.

@@ -112,7 +112,7 @@ public class LoginActivityTest {
             Screen.assertTextsApart(code.getWindow().getDecorView());
             // no "didn't get a code" captions, nor a phone caption, before the countdown ends
             assertNoneShown(code, ViewIds.tv_phone, R.id.tv_received_code_failure, R.id.tv_can_not_receive_code_try,
-                    R.id.tv_voice_code_tip, ViewIds.tv_custom_service, ViewIds.tv_register_prompt);
+                    R.id.tv_voice_code_tip, ViewIds.tv_custom_service, ViewIds.tv_register_prompt, R.id.tv_login_quick_login);
 
             ((VerificationCodeInputView) code.findViewById(ViewIds.vciv_code)).getEditText().setText("123456");
             StandInServer.idleUntil(() -> "token-9".equals(LoginManager2.getInstance().getToken()));
@@ -120,7 +120,14 @@ public class LoginActivityTest {
             assertEquals("token-9", LoginManager2.getInstance().getToken());
             StandInServer.idleUntil(() -> code.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof BiometricsAuthEnableDialogFragment));
-            assertTrue(code.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BiometricsAuthEnableDialogFragment));
+            // the offer: a sheet at the bottom, its title and words above "Not now" and "Turn on", which a finger reaches
+            BiometricsAuthEnableDialogFragment offer = (BiometricsAuthEnableDialogFragment) code.getSupportFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof BiometricsAuthEnableDialogFragment).findFirst().get();
+            View sheet = offer.requireView();
+            Screen.assertDialog(offer.requireDialog(), sheet, sheet.findViewById(ViewIds.tv_biometrics_enable_title),
+                    sheet.findViewById(ViewIds.tv_biometrics_next_time), sheet.findViewById(ViewIds.tv_biometrics_enable));
+            Screen.tap(sheet.findViewById(ViewIds.tv_biometrics_next_time));
+            assertFalse(offer.isAdded() && offer.requireDialog().isShowing());
         }
     }
 

@@ -24,6 +24,7 @@ import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.account.red.exchange.entity.ExchangeRedViewParams;
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedListViewParams;
@@ -103,6 +104,8 @@ public class RedListActivityTest {
             Screen.tap(page.findViewById(ViewIds.tv_commit));
             assertEquals(View.VISIBLE, page.findViewById(ViewIds.tv_error_tip).getVisibility());
             Screen.assertTextsApart(content);
+            Screen.assertTextsInside(content);
+            assertFalse(page.findViewById(R.id.titlebar_iv_return).isShown()); // no older back image over the button
 
             code.setText("CODE-1");
             assertEquals(View.GONE, page.findViewById(ViewIds.tv_error_tip).getVisibility());

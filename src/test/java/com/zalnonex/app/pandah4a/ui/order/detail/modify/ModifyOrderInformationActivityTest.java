@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -25,11 +26,14 @@ import androidx.fragment.app.Fragment;
 
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
+import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.ui.order.create.remark.ModifyOrderRemarkActivity;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.ModifyOrderInfoBean;
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.checkout.CheckoutModifyAddressOrderDialog;
@@ -101,7 +105,18 @@ public class ModifyOrderInformationActivityTest {
             tap(page.getWindow().getDecorView(), page.getString(StringIds.order_create_desc));
             Intent remarkPage = Routes.nextStarted();
             assertEquals(ModifyOrderRemarkActivity.class.getName(), remarkPage.getComponent().getClassName());
-            shadowOf(page).receiveResult(remarkPage, 2027, new Intent().putExtra("object", "No chilli"));
+            // the remark page reads its field, then Done; the remark typed comes back
+            Activity remark = Routes.start(remarkPage);
+            EditText field = remark.findViewById(ViewIds.et_remark);
+            View done = remark.findViewById(ViewIds.btn_remark_commit);
+            Screen.assertTextsApart(field);
+            Screen.assertTextsInside(field);
+            assertTrue("the field above Done", field.getBottom() <= done.getTop());
+            Screen.tap(field);
+            field.setText("No chilli");
+            Screen.tap(done);
+            assertTrue(remark.isFinishing());
+            shadowOf(page).receiveResult(remarkPage, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
 
             StandInServer.idleUntil(page::isFinishing);
             String sent = server.received.get("/api/user/order/updateAddress");
@@ -124,9 +139,17 @@ public class ModifyOrderInformationActivityTest {
             ModifyMobileViewParams asked = phonePage.getParcelableExtra("key_view_params");
             assertEquals("44", asked.getAreaCode());
             assertEquals("7700900123", asked.getPhoneNum());
-
-            shadowOf(page).receiveResult(phonePage, 2011,
-                    new Intent().putExtra("areaCode", "44").putExtra("phoneNum", "7700900999"));
+            // the phone page: its title bar on top, no older back image; the number typed is submitted from the title bar
+            Activity phone = Routes.start(phonePage);
+            EditText number = phone.findViewById(ViewIds.et_modify_mobile_phone_num);
+            Screen.assertTextsApart(number);
+            Screen.assertTextsInside(number);
+            assertFalse(phone.findViewById(R.id.titlebar_iv_return).isShown());
+            Screen.tap(number);
+            number.setText("7700900999");
+            Screen.tap(((ToolbarExt) phone.findViewById(ViewIds.toolbar_ext_main_view)).getRightView());
+            assertTrue(phone.isFinishing());
+            shadowOf(page).receiveResult(phonePage, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
             StandInServer.idleUntil(page::isFinishing);
             String sent = server.received.get("/api/user/order/updateAddress");
             assertTrue(sent, sent.contains("orderSn=O1") && sent.contains("phoneNum=+447700900999"));
