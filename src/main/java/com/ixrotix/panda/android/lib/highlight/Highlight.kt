@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,9 @@ import com.ixrotix.panda.android.lib.highlight.tool.calculateHighLightViewRect
 
 /**
  * A guide mask over a fragment's page: the background colour covers the page except the
- * highlighted rects (holes cut in their shapes), and each rect's tips view is placed beside it.
+ * highlighted rects (holes cut in their shapes), and each rect's tips view is placed beside it,
+ * kept whole on the mask (a tips view as wide as its parent spans the mask between the offset's
+ * left and right); the tips of an empty rect stand at the mask's side their layout gravity names.
  * The areas come as HighlightParameter (addHighlightParameter) or HighlightConfig (configure); a
  * config marked fullscreen measures its rect against the whole window instead of the fragment's
  * view. A tap closes the mask (a blocking config keeps it open; a click-through rect passes the
@@ -131,7 +134,7 @@ class Highlight private constructor(private val fragment: Fragment) {
                 parameter.calculateHighLightViewRect(pageView)
                 mask.addArea(
                     offsetTo(parameter.rect, pageView, content), parameter.highlightShape, parameter.tipsView,
-                    placeByConstraints(parameter.constraints, parameter.marginOffset), parameter.enableClickThrough, false
+                    placeByConstraints(parameter.constraints), parameter.marginOffset, parameter.enableClickThrough, false
                 )
             }
             for (provider in configProviders) {
@@ -140,7 +143,7 @@ class Highlight private constructor(private val fragment: Fragment) {
                 config.updateHighlightShape(root)
                 mask.addArea(
                     offsetTo(config.highLightRect, root, content), config.shape, config.tipsView,
-                    placeByConfig(config.constraints, config.marginOffset), false, config.blocking
+                    placeByConfig(config.constraints), config.marginOffset, false, config.blocking
                 )
             }
         }
@@ -180,10 +183,9 @@ class Highlight private constructor(private val fragment: Fragment) {
 
     /**
      * Tips position for a parameter's constraints: start at the rect's start and below it unless a
-     * constraint says otherwise; the margin offset then moves it (left/top forward, right/bottom
-     * back).
+     * constraint says otherwise (the mask then moves it by the margin offset).
      */
-    private fun placeByConstraints(constraints: List<Constraints>, offset: MarginOffset): (Rect, Int, Int) -> IntArray = { rect, w, h ->
+    private fun placeByConstraints(constraints: List<Constraints>): (Rect, Int, Int) -> IntArray = { rect, w, h ->
         var x = rect.left
         var y = rect.bottom
         for (constraint in constraints) {
@@ -193,15 +195,16 @@ class Highlight private constructor(private val fragment: Fragment) {
                 Constraints.StartToEndOfHighlight -> x = rect.right
             }
         }
-        intArrayOf(x + offset.left - offset.right, y + offset.top - offset.bottom)
+        intArrayOf(x, y)
     }
 
     /**
      * Tips position for a config's constraints: Top/Bottom put the tips above/below the rect,
      * Start/End before/after it, the centre ones centre them on it (Center on the axes no other
-     * constraint set), Fill starts them at the rect's start.
+     * constraint set), Fill starts them at the rect's start (the mask then moves them by the margin
+     * offset).
      */
-    private fun placeByConfig(constraints: List<Constraint>, offset: MarginOffset): (Rect, Int, Int) -> IntArray = { rect, w, h ->
+    private fun placeByConfig(constraints: List<Constraint>): (Rect, Int, Int) -> IntArray = { rect, w, h ->
         var x: Int? = null
         var y: Int? = null
         for (constraint in constraints) {
@@ -220,7 +223,7 @@ class Highlight private constructor(private val fragment: Fragment) {
             x = x ?: (rect.centerX() - w / 2)
             y = y ?: (rect.centerY() - h / 2)
         }
-        intArrayOf((x ?: rect.left) + offset.left - offset.right, (y ?: rect.bottom) + offset.top - offset.bottom)
+        intArrayOf(x ?: rect.left, y ?: rect.bottom)
     }
 
     private class Area(
@@ -228,12 +231,16 @@ class Highlight private constructor(private val fragment: Fragment) {
         val shape: HighlightShape?,
         val tipsView: View?,
         val place: (Rect, Int, Int) -> IntArray,
+        val offset: MarginOffset,
         val clickThrough: Boolean,
     )
 
     /**
      * The mask: draws the background with the areas' holes and lays each tips view out at its
-     * place.
+     * place, moved by its margin offset (left/top forward, right/bottom back) and kept whole on the
+     * mask, clear of the offset's left and right. The tips of an empty rect (nothing to stand by)
+     * stand at the mask's sides their layout gravity names (top start by default), the offset
+     * keeping them off those sides.
      */
     @SuppressLint("ViewConstructor")
     private class MaskView(context: Context, private val maskColor: Int) : FrameLayout(context) {
@@ -254,23 +261,65 @@ class Highlight private constructor(private val fragment: Fragment) {
         }
 
         fun addArea(rect: Rect, shape: HighlightShape?, tipsView: View?, place: (Rect, Int, Int) -> IntArray,
-                    clickThrough: Boolean, blocking: Boolean) {
+                    offset: MarginOffset, clickThrough: Boolean, blocking: Boolean) {
             shape?.applyBounds(rect)
-            areas.add(Area(rect, shape, tipsView, place, clickThrough))
+            areas.add(Area(rect, shape, tipsView, place, offset, clickThrough))
             this.blocking = this.blocking || blocking
             if (tipsView != null) {
                 (tipsView.parent as? ViewGroup)?.removeView(tipsView)
-                addView(tipsView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+                // The tips keep the size (and gravity) their layout params give them.
+                addView(tipsView, tipsView.layoutParams ?: LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
             }
             invalidate()
+        }
+
+        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            for (area in areas) {
+                val tips = area.tipsView ?: continue
+                if (tips.layoutParams.width == LayoutParams.MATCH_PARENT) {
+                    val room = (measuredWidth - area.offset.left - area.offset.right).coerceAtLeast(0)
+                    tips.measure(
+                        MeasureSpec.makeMeasureSpec(room, MeasureSpec.EXACTLY),
+                        getChildMeasureSpec(heightMeasureSpec, 0, tips.layoutParams.height)
+                    )
+                }
+            }
         }
 
         override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
             super.onLayout(changed, left, top, right, bottom)
             for (area in areas) {
                 val tips = area.tipsView ?: continue
-                val pos = area.place(area.rect, tips.measuredWidth, tips.measuredHeight)
-                tips.layout(pos[0], pos[1], pos[0] + tips.measuredWidth, pos[1] + tips.measuredHeight)
+                val w = tips.measuredWidth
+                val h = tips.measuredHeight
+                val offset = area.offset
+                var x: Int
+                var y: Int
+                if (area.rect.isEmpty) {
+                    val gravity = (tips.layoutParams as? LayoutParams)?.gravity ?: -1
+                    val absolute = if (gravity == -1) Gravity.TOP or Gravity.START
+                    else Gravity.getAbsoluteGravity(gravity, layoutDirection)
+                    x = when (absolute and Gravity.HORIZONTAL_GRAVITY_MASK) {
+                        Gravity.RIGHT -> width - offset.right - w
+                        Gravity.CENTER_HORIZONTAL -> (width - w) / 2 + offset.left - offset.right
+                        else -> offset.left
+                    }
+                    y = when (absolute and Gravity.VERTICAL_GRAVITY_MASK) {
+                        Gravity.BOTTOM -> height - offset.bottom - h
+                        Gravity.CENTER_VERTICAL -> (height - h) / 2 + offset.top - offset.bottom
+                        else -> offset.top
+                    }
+                } else {
+                    val pos = area.place(area.rect, w, h)
+                    x = pos[0] + offset.left - offset.right
+                    y = pos[1] + offset.top - offset.bottom
+                }
+                // Whole on the mask: inside its sides (clear of the offset's left and right), its
+                // top and its bottom.
+                x = x.coerceAtMost(width - offset.right - w).coerceAtLeast(offset.left.coerceAtMost(width - w).coerceAtLeast(0))
+                y = y.coerceAtMost(height - h).coerceAtLeast(0)
+                tips.layout(x, y, x + w, y + h)
             }
         }
 

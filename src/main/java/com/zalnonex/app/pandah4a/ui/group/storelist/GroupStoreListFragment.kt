@@ -130,6 +130,9 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
                 // 第一页：处理筛选数据、返利账户
                 processFilterData(it.filterGroup, it.totalCount)
                 fragmentBinding.rebateHowText.text = it.paymentShopDataBanner?.jumpContent
+                // The "how" link shows with the banner's words only; without them it is an empty
+                // tap zone.
+                ViewUtils.setViewsVisibleIf(it.paymentShopDataBanner?.jumpContent.hasContent(), fragmentBinding.rebateGuideLayout)
                 processRebateAccount(it.cashbackAccount)
                 storeAdapter.setList(listData)
                 // Only loads started by a filter change or a panel confirm jump back to the top.

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -71,9 +72,21 @@ public class GroupStoreListActivityTest {
             Activity page = Routes.open(GroupStoreListActivity.PATH, new DefaultViewParams());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             StandInServer.idleUntil(() -> shown(page).contains("Tea Corner"));
-            // A signed-in user's first visit shows the guide (its step art painted by Compose); Skip closes it.
+            // A signed-in user's first visit shows the guide (its step art painted by Compose): the step card lies whole
+            // on the screen and a finger on it goes on to the next step; Skip stands at the top right and closes it.
             StandInServer.idleUntil(() -> shown(page).contains("Skip"));
-            Screen.tap(text(page.getWindow().getDecorView(), "Skip"));
+            View card = guideCard(page);
+            assertOnScreen(card);
+            fingerAt(card);
+            StandInServer.idleUntil(() -> guideCard(page) != null && guideCard(page) != card);
+            assertOnScreen(guideCard(page));
+            View skip = text(page.getWindow().getDecorView(), "Skip");
+            Screen.assertTextsInside(skip);
+            assertTrue(centre(skip)[0] > 540 && centre(skip)[1] < 300);
+            Screen.tap(skip);
+            assertEquals(null, guideCard(page));
+            // Without a banner in the reply, no "how it works" link.
+            assertFalse(page.findViewById(ViewIds.ll_rebate_guide).isShown());
 
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Hotpot House") && shown.contains("Tea Corner"));
@@ -127,6 +140,45 @@ public class GroupStoreListActivityTest {
             Screen.tap(page.findViewById(ViewIds.iv_back));
             assertTrue(page.isFinishing());
         }
+    }
+
+    /** The guide's step card: the Compose tips on the guide's mask over the page (null when no guide shows). */
+    private static View guideCard(Activity page) {
+        ViewGroup content = page.findViewById(android.R.id.content);
+        View mask = content.getChildAt(content.getChildCount() - 1);
+        if (mask instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) mask).getChildCount(); i++) {
+                if (((ViewGroup) mask).getChildAt(i) instanceof ComposeView) {
+                    return ((ViewGroup) mask).getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void assertOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        View screen = view.getRootView();
+        assertTrue("the step card stands at " + at[0] + "," + at[1] + " size " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                        && at[0] + view.getWidth() <= screen.getWidth() && at[1] + view.getHeight() <= screen.getHeight());
+    }
+
+    /** A finger's tap at the centre of view (Compose draws and takes it), sent through the window as the screen does. */
+    private static void fingerAt(View view) {
+        int[] at = centre(view);
+        long t = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
     }
 
     /** Types words into the Compose text field under view. */
