@@ -8,6 +8,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon;
 import com.zalnonex.app.pandah4a.ui.other.common.helper.GoogleAdModHelper;
 import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.bean.PaySuccessAdvertBean;
 import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.model.PaySuccessSharePacketModel;
@@ -76,10 +77,11 @@ public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketMode
                 return Unit.INSTANCE;
             });
         }
-        // 拼手气
+        // 拼手气 (a plain placeholder shows until the picture comes)
         ImageView ivShare = helper.getView(ViewIds.iv_packet_share);
         ComponentLocator.getInstance().forContext(getContext())
                 .load(item.getShareRedPacketImgUrl())
+                .placeholder(BusinessCommon.getDefaultShape(2))
                 .transform(AppStartupHelper.roundedCorners(2))
                 .radius(DisplayUtils.dpToPx(12.0F))
                 .into(ivShare);
@@ -97,6 +99,7 @@ public class SharePacketBinder extends QuickItemBinder<PaySuccessSharePacketMode
         ImageView ivInvite = helper.getView(ViewIds.iv_packet_invite);
         ComponentLocator.getInstance().forContext(getContext())
                 .load(item.getInviteRedPacketImgUrl())
+                .placeholder(BusinessCommon.getDefaultShape(2))
                 .transform(AppStartupHelper.roundedCorners(2))
                 .radius(DisplayUtils.dpToPx(12.0F))
                 .into(ivInvite);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +54,8 @@ public class PaySuccessActivityTest {
     public void thePaidOrdersResultShowsAndViewOrderOpensItsDetail() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/paySuccess/getSharePacket", "{\"isOpenInvite\":1,"
-                    + "\"inviteRedPacketImgUrl\":\"http://img/invite.png\",\"invitationPage\":\"http://h5/invite\"}");
+                    + "\"inviteRedPacketImgUrl\":\"http://img/invite.png\",\"invitationPage\":\"http://h5/invite\","
+                    + "\"resourceType\":1,\"shareRedPacketImgUrl\":\"http://img/share.png\",\"sharePacket\":{}}");
             server.answer("/api/user/voucher/shop/eatIn/welfareForPaySuccess", "{\"list\":[{\"voucherSn\":\"V9\","
                     + "\"shopId\":7,\"voucherName\":\"Lunch set\",\"voucherBuyStatus\":1,\"currency\":\"£\","
                     + "\"salePrice\":\"5\",\"originalPrice\":\"8\"}]}");
@@ -74,8 +76,14 @@ public class PaySuccessActivityTest {
             assertTrue(server.received.get("/api/user/paySuccess/getSharePacket").contains("orderSn=O1"));
             assertTrue(server.received.get("/api/user/shop/spellList").contains("O1"));
             assertEquals(page.getString(StringIds.pay_success), ((TextView) row(list, ViewIds.tv_title)).getText().toString());
-            // "View order" counts down 3 s, disabled, before it can be pressed.
+            // The share and invite banners show a picture (a placeholder until theirs comes) at their size.
+            for (int id : new int[] {ViewIds.iv_packet_share, ViewIds.iv_packet_invite}) {
+                ImageView banner = (ImageView) row(list, id);
+                assertTrue(banner.isShown() && banner.getWidth() > 0 && banner.getHeight() > 0 && banner.getDrawable() != null);
+            }
+            // "View order" counts down 3 s, disabled (its seconds readable), before it can be pressed.
             assertFalse(row(list, ViewIds.tv_order_detail).isEnabled());
+            Screen.assertReadable((TextView) row(list, ViewIds.tv_order_detail));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             StandInServer.idleUntil(() -> row(list, ViewIds.tv_order_detail).isEnabled());
             assertEquals(page.getString(StringIds.pay_result_open_order_detail),
