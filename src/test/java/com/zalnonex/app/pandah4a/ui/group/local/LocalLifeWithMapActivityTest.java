@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Routes;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.group.storelist.map.GroupStoreListWithMapActivity;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
 import java.time.Duration;
@@ -73,6 +76,51 @@ public class LocalLifeWithMapActivityTest {
             Screen.tap(page.findViewById(ViewIds.iv_back));
             assertTrue(page.isFinishing());
         }
+    }
+
+    /**
+     * Job: the local-life list's map page (the list's "Map" opens it by path). Back and the search box stand at the
+     * top, the cashback card with its link (the reply has a banner; it fades in as the panel moves) under them over
+     * the map, the stores' panel below; the map fills the page under the top bar. No two words overlap, each lies whole on the screen, and a
+     * finger reaches the switch, the search box and back.
+     */
+    @Test
+    public void theMapPageReadsTopDown() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/shop/voucher/shop/list", "{\"totalCount\":1,\"cashbackAccount\":{\"balance\":250},"
+                    + "\"paymentShopDataBanner\":{\"jumpContent\":\"How it works\",\"jumpUrl\":\"http://h5/cashback\"},\"dataList\":["
+                    + "{\"shopId\":11,\"shopName\":\"Hotpot House\",\"score\":4.6,\"distanceStr\":\"0.8km\","
+                    + "\"perCapitaDesc\":\"£18/person\",\"businessStatus\":1,\"shopCategory\":\"Hotpot\","
+                    + "\"latitude\":\"51.51\",\"longitude\":\"-0.13\"}]}");
+            Activity page = Routes.open(GroupStoreListWithMapActivity.PATH, new DefaultViewParams());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandInServer.idleUntil(() -> shown(page).contains("Hotpot House"));
+            View screen = page.getWindow().getDecorView();
+            Screen.assertTextsApart(screen);
+            Screen.assertTextsInside(screen);
+            View search = page.findViewById(ViewIds.tv_search);
+            View map = page.findViewById(ViewIds.fl_mapview_container);
+            assertTrue(bottom(search) <= top(page.findViewById(ViewIds.cl_rebate_balance))
+                    && bottom(search) <= top(page.findViewById(ViewIds.rv_store)) && bottom(search) <= top(map));
+            assertTrue(map.getHeight() > screen.getHeight() / 2);
+
+            Screen.tap(page.findViewById(ViewIds.iv_ui_switch_ori));
+            Screen.tap(search);
+            assertEquals("com.zalnonex.app.pandah4a.ui.group.search.GroupSearchActivity",
+                    Routes.nextStarted().getComponent().getClassName());
+            Screen.tap(page.findViewById(ViewIds.iv_back));
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     private static List<String> shown(Activity page) {
