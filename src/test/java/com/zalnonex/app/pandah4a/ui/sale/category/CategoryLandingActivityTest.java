@@ -62,7 +62,8 @@ public class CategoryLandingActivityTest {
             server.answer("/api/app/user/category/channel", "{\"marketCategories\":["
                     + "{\"marketCategoryId\":1,\"marketCategoryName\":\"Asian\"},"
                     + "{\"marketCategoryId\":5,\"marketCategoryName\":\"Pizza\"}],"
-                    + "\"shopList\":[{\"shopId\":7,\"shopName\":\"Pizza Place\",\"distance\":\"1.2km\"}]}");
+                    + "\"shopList\":[{\"shopId\":7,\"shopName\":\"Pizza Place\",\"distance\":\"1.2km\",\"predictDeliveryTime\":25,"
+                    + "\"showShopEvaluation\":1,\"praiseAverage\":\"4.6\"}]}");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             CategoryLandingViewParams params = new CategoryLandingViewParams();
             params.setSelCategoryId(5);
@@ -80,6 +81,19 @@ public class CategoryLandingActivityTest {
             assertTrue(((CategoryContentAdapter) pages.getAdapter()).getFragmentList().stream()
                     .allMatch(f -> f instanceof CategoryStoreListFragment));
             assertEquals(2, pages.getAdapter().getItemCount());
+
+            // The English card spans the screen: its words stand apart and whole, the time/distance line shows the
+            // distance; each category's icon stands above its name.
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView())
+                    .contains("Pizza Place"));
+            assertCardsReadable(page, "Pizza Place", "1.2km · 25 min");
+            View icon = ((RecyclerView) page.findViewById(ViewIds.rv_category_icon)).getChildAt(1).findViewById(ViewIds.iv_icon);
+            View name = ((RecyclerView) page.findViewById(ViewIds.rv_category)).getChildAt(1).findViewById(ViewIds.tv_name);
+            int[] iconAt = new int[2];
+            int[] nameAt = new int[2];
+            icon.getLocationOnScreen(iconAt);
+            name.getLocationOnScreen(nameAt);
+            assertTrue(iconAt[1] + icon.getHeight() <= nameAt[1]);
         }
     }
 
@@ -287,5 +301,41 @@ public class CategoryLandingActivityTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Job: browse stores by category (the Chinese edition). Each store card shows its name, score, distance and fees
+     * apart from one another, whole on the screen.
+     */
+    @Test
+    @Config(qualifiers = "+zh-rCN")
+    public void theChineseCardsShowTheirWordsApart() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/category/channel", "{\"marketCategories\":[{\"marketCategoryId\":5,"
+                    + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":2,\"shopList\":[{\"shopId\":9,"
+                    + "\"shopName\":\"Dumpling House\",\"distance\":\"1.2km\",\"showShopEvaluation\":1,\"praiseAverage\":\"4.8\","
+                    + "\"predictDeliveryTime\":25,\"merchantCategoryName\":\"Dim sum\"},{\"shopId\":10,\"shopName\":\"Noodle Bar\","
+                    + "\"distance\":\"0.9km\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CategoryLandingViewParams params = new CategoryLandingViewParams();
+            params.setSelCategoryId(5);
+            CategoryLandingActivity page = Routes.open("/app/ui/sale/category/CategoryLandingActivity", params);
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView())
+                    .contains("Noodle Bar"));
+
+            assertCardsReadable(page, "Dumpling House", "1.2km");
+        }
+    }
+
+    /**
+     * On the page that holds the card of store, no two shown texts overlap and each lies whole on the screen, and the
+     * card's time/distance line shows distance.
+     */
+    public static void assertCardsReadable(Activity page, String store, String distance) {
+        Screen.assertTextsApart(page.getWindow().getDecorView());
+        Screen.assertTextsInside(page.getWindow().getDecorView());
+        TextView line = GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(page.getWindow().getDecorView(), store))
+                .findViewById(ViewIds.tv_store_list_time_distance);
+        assertTrue(line.getText().toString(), line.isShown() && line.getText().toString().contains(distance));
     }
 }

@@ -19,6 +19,7 @@ import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.sale.category.CategoryLandingActivityTest;
 import com.zalnonex.app.pandah4a.ui.sale.union.entity.UnionChannelViewParams;
 
 import java.time.Duration;
@@ -50,11 +51,14 @@ public class UnionChannelActivityTest {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/app/user/panda/league/channel/module", "{\"isCollected\":0,\"tabTypeList\":[1],"
                     + PACKETS);
+            server.answer("/api/app/user/panda/league/channel", "{\"totalShopNum\":1,\"shopList\":[{\"shopId\":9,"
+                    + "\"shopName\":\"Noodle Bar\",\"distance\":\"0.9km\",\"predictDeliveryTime\":25,\"showShopEvaluation\":1,"
+                    + "\"praiseAverage\":\"4.7\"}]}");
             // The channel is for signed-in users.
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             Activity page = Routes.open(UnionChannelActivity.PATH, new UnionChannelViewParams());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            StandInServer.idleUntil(() -> shown(page).contains("Union treat"));
+            StandInServer.idleUntil(() -> shown(page).contains("Union treat") && shown(page).contains("Noodle Bar"));
 
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Union treat"));
@@ -63,7 +67,8 @@ public class UnionChannelActivityTest {
                     "Boost stores", "Featured stores")) {
                 assertFalse(shown.toString(), shown.contains(word));
             }
-            Screen.assertTextsApart(page.getWindow().getDecorView());
+            // The store card spans the screen, its words apart and whole, its time/distance line read to the end.
+            CategoryLandingActivityTest.assertCardsReadable(page, "Noodle Bar", "0.9km · 25 min");
             assertTrue(server.received.get("/api/app/user/panda/league/channel/module").contains("\"pageId\":\"league\""));
 
             // Collecting takes every shown packet; once collected, the module is loaded again.
