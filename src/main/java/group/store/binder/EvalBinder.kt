@@ -53,6 +53,8 @@ class EvalBinder(baseView: BaseView<*>): QuickItemBinder<GroupStoreEvalBinderMod
             llEvalContainer.addView(createEmptyView())
             return
         }
+        // 显示 查看全部: the layout starts with it hidden, and only a module with reviews shows it.
+        ViewUtils.setViewsVisible(holder.getView(ViewIds.tv_look_all))
 
         // At most two reviews are shown. Each one after the first gets a 0.5dp divider inset 12dp
         // on both sides.

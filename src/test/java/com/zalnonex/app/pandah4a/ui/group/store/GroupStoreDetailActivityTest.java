@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.qualalix.AppPreferences;
@@ -21,6 +22,8 @@ import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams;
 import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.ConsumerCouponsCheckOutActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +47,7 @@ public class GroupStoreDetailActivityTest {
                     + "\"distanceStr\":\"0.8km\",\"voucherList\":[{\"voucherType\":2,\"moduleName\":\"Set meals\",\"tabList\":[{\"tabName\":\"All\","
                     + "\"detailList\":[{\"voucherSn\":\"V1\",\"voucherName\":\"Hotpot for two\",\"ruleDesc\":\"Mon-Fri\","
                     + "\"salePrice\":30,\"originalPrice\":40,\"currency\":\"£\",\"isStockOut\":0}]}]}]}");
-            server.answer("/api/user/voucher/tabList", "{\"list\":[{\"voucherSn\":\"V1\",\"tabName\":\"Hotpot for two\"}]}");
+            server.answer("/api/user/voucher/tabList", "{\"list\":[{\"voucherSn\":\"V1\",\"tabName\":\"Hotpot for two\"},{\"voucherSn\":\"V3\",\"tabName\":\"Hotpot for four\"}]}");
             server.answer("/api/user/voucher/detail", "{\"voucherSn\":\"V1\",\"voucherName\":\"Hotpot for two\",\"shopId\":11,"
                     + "\"voucherType\":2,\"currency\":\"£\",\"salePrice\":\"30\",\"originalPrice\":\"40\",\"isStockOut\":0}");
             server.answer("/api/user/voucher/order/checkOut", "{\"currency\":\"£\",\"needConsigneeEmail\":0,\"totalAmount\":\"30.00\","
@@ -60,6 +63,8 @@ public class GroupStoreDetailActivityTest {
             // No pay-in-store module, booking, WeChat or album in the reply: none of their words.
             assertFalse(shown(store).toString(), shown(store).contains("Book") || shown(store).contains("WeChat")
                     || shown(store).contains("Photos") || shown(store).contains("Takeout"));
+            // No reviews in the reply: no "View all".
+            assertFalse(shown(store).toString(), shown(store).contains("View all"));
             Screen.assertTextsApart(store.getWindow().getDecorView());
 
             // The set meal's row (its name sits in it).
@@ -70,7 +75,16 @@ public class GroupStoreDetailActivityTest {
             // The set meal's pictures page at the top (one blank page when it has none).
             assertEquals(1, ((ViewPager2) voucher.findViewById(ViewIds.vp_item_voucher_detail_group_image)).getAdapter().getItemCount());
 
+            // The voucher tabs: a tap on each shows its set meal.
+            TabLayout tabs = voucher.findViewById(ViewIds.tl_voucher_detail_container);
+            ViewPager pages = voucher.findViewById(ViewIds.vp_voucher_detail_container);
+            assertEquals(2, tabs.getTabCount());
+            Screen.tap(tabs.getTabAt(1).view);
+            assertEquals(1, pages.getCurrentItem());
+            Screen.tap(tabs.getTabAt(0).view);
+            assertEquals(0, pages.getCurrentItem());
             Screen.assertTextsApart(voucher.getWindow().getDecorView());
+            Screen.assertTextsInside(voucher.getWindow().getDecorView());
             Screen.tap(voucher.findViewById(ViewIds.btn_voucher_detail_buy));
             ConsumerCouponsCheckOutActivity checkout = Routes.start(Routes.nextStarted());
             assertEquals("Hotpot House", ((TextView) checkout.findViewById(ViewIds.tv_shop_name)).getText().toString());
@@ -82,6 +96,43 @@ public class GroupStoreDetailActivityTest {
             Thread.sleep(400);
             Screen.tap(voucher.findViewById(ViewIds.iv_back));
             assertTrue(voucher.isFinishing());
+        }
+    }
+
+    @Test
+    public void reviewsShowWithViewAllAndACashVoucherWithItsMoneyRow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/voucher/shop", "{\"shopId\":11,\"shopName\":\"Hotpot House\",\"distanceStr\":\"0.8km\","
+                    + "\"voucherList\":[{\"voucherType\":1,\"moduleName\":\"Cash vouchers\",\"tabList\":[{\"tabName\":\"All\","
+                    + "\"detailList\":[{\"voucherSn\":\"V2\",\"voucherName\":\"GBP10 voucher\",\"salePrice\":8,\"originalPrice\":10,"
+                    + "\"currency\":\"£\",\"isStockOut\":0}]}]}],"
+                    + "\"evaluateRes\":{\"moduleTitle\":\"Reviews\",\"total\":3,\"evaluateList\":[{\"userNick\":\"Amy\","
+                    + "\"createTimeStr\":\"2026-12-01\",\"totalScore\":5,\"content\":\"Lovely broth\"}]}}");
+            Activity store = Routes.open("/app/ui/group/store/GroupStoreDetailActivity", new GroupStoreViewParams(11));
+            View decor = store.getWindow().getDecorView();
+            StandInServer.idleUntil(() -> shown(store).contains("Lovely broth"));
+            View viewAll = GroupStoreListActivityTest.text(decor, "View all");
+            View heading = GroupStoreListActivityTest.text(decor, "Reviews (3)");
+            assertTrue(shown(store).toString(), viewAll != null && viewAll.isShown() && heading.isShown());
+            Screen.assertTextsApart(decor);
+            Screen.assertTextsInside(decor);
+
+            // The cash voucher's page: its money row.
+            server.answer("/api/user/voucher/tabList", "{\"list\":[{\"voucherSn\":\"V2\",\"tabName\":\"GBP10 voucher\"}]}");
+            server.answer("/api/user/voucher/detail", "{\"voucherSn\":\"V2\",\"voucherName\":\"GBP10 voucher\",\"shopId\":11,"
+                    + "\"voucherType\":1,\"currency\":\"£\",\"salePrice\":\"8\",\"originalPrice\":\"10\",\"isStockOut\":0,"
+                    + "\"startTimeStr\":\"2026-12-01\",\"endTimeStr\":\"2027-01-31\",\"serviceNote\":\"Refund any time\","
+                    + "\"shopInfo\":{\"shopName\":\"Hotpot House\"}}");
+            Screen.tap((View) GroupStoreListActivityTest.text(decor, "GBP10 voucher").getParent());
+            Activity voucher = Routes.start(Routes.nextStarted());
+            StandInServer.idleUntil(() -> shown(voucher).contains("Refund any time"));
+            // The money row stands in from the screen's edges.
+            View name = voucher.findViewById(ViewIds.tv_item_voucher_detail_money_name);
+            int[] at = new int[2];
+            name.getLocationOnScreen(at);
+            assertTrue("the voucher's name at x=" + at[0], at[0] > 0);
+            Screen.assertTextsApart(voucher.getWindow().getDecorView());
+            Screen.assertTextsInside(voucher.getWindow().getDecorView());
         }
     }
 

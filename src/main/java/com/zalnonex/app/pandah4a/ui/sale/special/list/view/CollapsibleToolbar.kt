@@ -22,8 +22,11 @@ class CollapsibleToolbar @JvmOverloads constructor(
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Fraction of the scroll range collapsed. For example, an offset of -150 with a range of
-        // 300 gives 0.5.
-        val progress = (-verticalOffset).toFloat() / appBarLayout?.totalScrollRange!!.toFloat()
+        // 300 gives 0.5. A bar that can't scroll (range 0) stays at the start: 0/0 would be NaN,
+        // which leaves the motion layout between states, where it drops its children's layout
+        // requests (tabs added later keep no size).
+        val range = appBarLayout?.totalScrollRange!!
+        val progress = if (range > 0) (-verticalOffset).toFloat() / range.toFloat() else 0f
         setProgress(
             when {
                 // Clamped to 0..1, the range of MotionLayout progress.
