@@ -108,9 +108,11 @@ public final class Screen {
                 continue;
             }
             int room = text.getWidth() - text.getCompoundPaddingLeft() - text.getCompoundPaddingRight();
-            int lines = Math.min(layout.getLineCount(), text.getMaxLines());
+            // (getMaxLines is -1 when the text is capped by a height, not a line count)
+            int lines = text.getMaxLines() < 0 ? layout.getLineCount() : Math.min(layout.getLineCount(), text.getMaxLines());
             for (int i = 0; i < lines; i++) {
-                assertTrue(what + " has a line wider than its box", layout.getLineWidth(i) <= room + 1);
+                // (getLineMax leaves out a wrapped line's trailing space, which hangs past the box unseen)
+                assertTrue(what + " has a line wider than its box", layout.getLineMax(i) <= room + 1);
             }
             int tall = text.getHeight() - text.getCompoundPaddingTop() - text.getCompoundPaddingBottom();
             assertTrue(what + " is cut at its bottom", layout.getLineTop(lines) <= tall + 1);

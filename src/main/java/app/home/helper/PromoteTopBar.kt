@@ -47,9 +47,9 @@ class PromoteTopBar(context: Context, busSupport: HashType) :
     fun bind(views: ClickBinder, bean: HomeRemoteBean?) {
         val topBg = bean?.indexModuleVo?.background
         val hotAreaList = bean?.venueVO?.hotAreaList
-        // A null or empty hot-area list disables the banner. That alone enables the top area, even
-        // when the background image URL is absent.
-        bannerDisabled = CollectionUtils.isEmpty(hotAreaList)
+        // A venue with hot areas disables the banner. That alone enables the top area, even when
+        // the background image URL is absent.
+        bannerDisabled = CollectionUtils.isNotEmpty(hotAreaList)
         this.hasTopBanner = hasContent(topBg?.imgUrl) || bannerDisabled
 
         bindTopBackground(views, bean)

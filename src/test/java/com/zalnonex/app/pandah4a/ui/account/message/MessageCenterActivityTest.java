@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,7 +90,7 @@ public class MessageCenterActivityTest {
         String link = "hptakeout://module=deeplink&action=openPage&params=" + params + "&callback=CALLBACK_NAME&code=";
         link += ToolH5Protocol.getMd5Code(link);
         try (StandInServer server = StandInServer.start()) {
-            server.answer("/api/app/user/message/center", "{\"messageEntryList\":[{\"entryType\":1,\"messageEntryDetails\":[]},"
+            server.answer("/api/app/user/message/center", "{\"messageEntryList\":[{\"entryType\":1,\"messageEntryDetails\":[{\"msgType\":1,\"unReadNum\":1}]},"
                     + "{\"entryType\":2,\"url\":\"" + link + "\",\"messageEntryDetails\":[]}]}");
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MessageCenterActivity.class)
                     .putExtra("key_view_params", new DefaultViewParams());
@@ -97,6 +98,14 @@ public class MessageCenterActivityTest {
             RecyclerView list = MessageCenterBindingKtKt.getBinding(activity).rvContent;
             StandInServer.idleUntil(() -> list.getChildCount() > 0);
 
+            // The slots read apart, one back arrow heads the page, and the unread notices show their dot: a small
+            // coloured mark.
+            Screen.assertTextsApart(list);
+            Screen.assertTextsInside(list);
+            assertFalse(activity.findViewById(com.hungrypanda.waimai.R.id.titlebar_iv_return).isShown());
+            View dot = list.getChildAt(0).findViewById(ViewIds.v_un_read_tip_one);
+            assertTrue(dot.isShown() && dot.getWidth() > 0 && dot.getWidth() < list.getWidth() / 10 && dot.getHeight() > 1);
+            assertTrue(((ColorDrawable) dot.getBackground()).getAlpha() > 0);
             View orders = list.getChildAt(0).findViewById(ViewIds.v_station_message_two);
             assertTrue(orders.getWidth() > 0 && orders.getHeight() > 0);
             assertTrue(list.getChildAt(0).findViewById(ViewIds.tv_station_message_three).getVisibility() != View.VISIBLE);

@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,6 +24,7 @@ import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.ui.account.main.AccountFragment;
 import com.zalnonex.app.pandah4a.ui.market.main.MarketMainActivity;
@@ -36,6 +38,7 @@ import com.zalnonex.app.pandah4a.app.lifecycle.observer.AppOnBackground;
 import com.zalnonex.app.pandah4a.ui.other.start.address.AddressAuthorizationActivity;
 import com.zalnonex.app.pandah4a.ui.other.start.advert.GuideAdActivity;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.privacy.PrivacyStatementDialogFragment;
 import com.zalnonex.app.pandah4a.ui.calsatec.main.HomeCalsaTecFragment;
 
 import java.io.File;
@@ -82,6 +85,13 @@ public class LoadingActivityTest {
             });
             Intent next = Routes.nextStarted();
             assertEquals(AddressAuthorizationActivity.class.getName(), next.getComponent().getClassName());
+            // That page reads its title and subtitle first, then the cities, its words apart and whole.
+            AddressAuthorizationActivity address = Routes.start(next);
+            View subtitle = address.findViewById(ViewIds.tv_sub_title);
+            assertTrue(rectOf(address.findViewById(ViewIds.tv_title)).bottom <= rectOf(subtitle).top
+                    && rectOf(subtitle).bottom <= rectOf(address.findViewById(ViewIds.rv_city)).top);
+            Screen.assertTextsApart(subtitle);
+            Screen.assertTextsInside(subtitle);
         }
     }
 
@@ -173,6 +183,12 @@ public class LoadingActivityTest {
                 TextView label = home.findViewById(tab[2]);
                 assertTrue(label.isShown() && label.length() > 0 && zone.contains(rectOf(label)));
             }
+            // Away from Home, its tab is its small icon and label again (the large icon is Home's own look), and the
+            // pickup tab draws its icon.
+            assertFalse(home.findViewById(ViewIds.iv_home_container_nav_tab_home).isShown());
+            LottieAnimationView pickup = home.findViewById(ViewIds.iv_home_container_nav_tab_take_self);
+            StandInServer.idleUntil(() -> pickup.getComposition() != null);
+            assertTrue(pickup.getComposition() != null);
             Screen.tap(home.findViewById(ViewIds.v_home_container_nav_tab_order));
             assertTrue(home.getCurrentContentFragment() instanceof OrderListContainerNewFragment);
             Screen.tap(home.findViewById(ViewIds.v_home_container_nav_tab_take_self));
@@ -187,6 +203,53 @@ public class LoadingActivityTest {
             // (the app's user config outlives the test: later tests start with no city)
             UserConfig.getInstance().setCityLocation(null);
         }
+    }
+
+    @Test
+    public void aNewUserReadsThePrivacyStatementAndAgrees() throws Exception {
+        // A user whose city is known but who has not yet accepted the privacy terms (the app's preferences outlive
+        // a test) is taken home,
+        AppPreferences.getInstance().remove("privacy");
+        UserConfig.getInstance().setCityLocation(new LocationModel("-0.12", "51.5"));
+        AppState.INSTANCE.setLastUrl("push-token");
+        try (StandInServer server = StandInServer.start()) {
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
+            Robolectric.buildActivity(LoadingActivity.class, launcher).setup();
+            ShadowApplication app = shadowOf(ApplicationProvider.<Application>getApplicationContext());
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                return app.peekNextStartedActivity() != null;
+            });
+            HomeContainerActivity home = Routes.start(Routes.nextStarted());
+            // where the privacy statement asks first: a panel over the dimmed home, "Welcome" above the statement,
+            // Agree and Not agree at its bottom.
+            StandInServer.idleUntil(() -> privacyOf(home) != null);
+            PrivacyStatementDialogFragment privacy = privacyOf(home);
+            View panel = privacy.requireView();
+            View title = panel.findViewById(ViewIds.tv_title);
+            View content = panel.findViewById(ViewIds.tv_content);
+            View agree = panel.findViewById(ViewIds.tv_agree);
+            Screen.assertDialog(privacy.getDialog(), panel, title, agree, panel.findViewById(ViewIds.tv_not_agree));
+            assertTrue(rectOf(title).bottom <= rectOf(content).top && rectOf(content).bottom <= rectOf(agree).top);
+            // Behind it no tab is chosen yet: the Home tab is its small icon and label, not Home's large icon over them.
+            assertFalse(home.findViewById(ViewIds.iv_home_container_nav_tab_home).isShown());
+            // A tap on Agree keeps the consent and opens the home tab.
+            Screen.tap(agree);
+            assertTrue(AppPreferences.getInstance().isPrivacyAccepted());
+            assertTrue(home.isHomeTab());
+        } finally {
+            UserConfig.getInstance().setCityLocation(null);
+        }
+    }
+
+    private static PrivacyStatementDialogFragment privacyOf(HomeContainerActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PrivacyStatementDialogFragment) {
+                return (PrivacyStatementDialogFragment) fragment;
+            }
+        }
+        return null;
     }
 
     private static Rect rectOf(View view) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,7 +81,14 @@ public class HomeFragmentTest {
             assertTrue(server.received.get(STORES).contains("\"cityName\":\"London\""));
             // The header reads apart from the feed, the not-served tip's captions are not on a served home,
             Screen.assertTextsApart(list);
+            Screen.assertTextsInside(list);
+            Screen.assertReadable(home.findViewById(ViewIds.tv_search));
             assertNull(findShownText(home.getWindow().getDecorView(), "Your address"));
+            // no floating, invite or cart icon nor their close shows while the reply has no data for them
+            for (int id : new int[] {ViewIds.iv_floating_icon, ViewIds.iv_floating_close, ViewIds.iv_invite_icon,
+                    ViewIds.iv_invite_close}) {
+                assertFalse(home.findViewById(id).isShown());
+            }
             // and its scan and message icons each open their page.
             Screen.tap(home.findViewById(ViewIds.iv_home_scan));
             assertEquals(ScanCodeActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
@@ -122,7 +130,7 @@ public class HomeFragmentTest {
                     + "\"addLocation\":\"1 Test Street\",\"addLatitude\":\"51.5\",\"addLongitude\":\"-0.12\"}}");
             server.answer("/api/user/popup", "{\"type\":4,\"newUserRedPacketPopup\":{\"amount\":700,\"collectStatus\":0,"
                     + "\"redPackets\":[{\"redPacketId\":9,\"redPacketName\":\"Welcome packet\",\"redPacketPricePenny\":500},"
-                    + "{\"redPacketId\":10,\"redPacketName\":\"Second packet\",\"redPacketPricePenny\":200}]}}");
+                    + "{\"redPacketId\":10,\"redPacketName\":\"Second packet\",\"redPacketPricePenny\":200,\"unitSendNum\":2}]}}");
             AppPreferences.getInstance().setNotificationEnabled(true).apply();
             HomeContainerActivity home = openHome();
             StandInServer.idleUntil(() -> findFragment(home.getSupportFragmentManager(), HomeNewcomerDialogFragment.class) != null);
@@ -135,7 +143,15 @@ public class HomeFragmentTest {
             List<String> shown = MarketStoreDetailsFragmentTest.texts(popup.getDialog().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("GBP7", "GBP5", "Welcome packet", "GBP2")));
             View close = popup.getDialog().findViewById(com.hungrypanda.waimai.R.id.iv_home_newcomer_close);
-            Screen.assertTextsApart(close);
+            // It is a panel over the dimmed home, its total above Collect; the second packet's count (2) stands at its
+            // row's end above the value, not as a line of its own under the row.
+            View panel = popup.requireView();
+            Screen.assertDialog(popup.getDialog(), panel, panel.findViewById(com.hungrypanda.waimai.R.id.tv_home_newcomer_top_title_red_value),
+                    panel.findViewById(com.hungrypanda.waimai.R.id.tv_home_newcomer_bottom_use));
+            View second = ((RecyclerView) panel.findViewById(com.hungrypanda.waimai.R.id.rv_home_newcomer_content)).getChildAt(1);
+            Rect count = rectOf(second.findViewById(com.hungrypanda.waimai.R.id.tv_item_home_newcomer_num));
+            Rect value = rectOf(second.findViewById(com.hungrypanda.waimai.R.id.tv_item_home_newcomer_value));
+            assertTrue(count + " " + value, !count.isEmpty() && count.left >= value.right && count.bottom <= value.bottom);
             // The pop-up can be left without collecting.
             Screen.tap(close);
             assertNull(popup.getDialog());
@@ -153,6 +169,12 @@ public class HomeFragmentTest {
         AppState.INSTANCE.setLastUrl("push-token");
         Intent intent = new Intent(context, HomeContainerActivity.class).putExtra("key_view_params", new HomeViewParams());
         return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+    }
+
+    private static Rect rectOf(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
     }
 
     /** The list's own child (its cell) that holds the view. */

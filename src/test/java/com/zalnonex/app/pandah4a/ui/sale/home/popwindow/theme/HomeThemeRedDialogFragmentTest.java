@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +20,8 @@ import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.adapter.HomeThemeRedAdapter;
+import com.zalnonex.app.pandah4a.ui.sale.special.list.dialog.ThemeActivityFinishDialogFragment;
+import com.zalnonex.app.pandah4a.ui.sale.special.list.dialog.entity.ThemeActivityFinishViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.HomeThemeRedViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedContainerBean;
 
@@ -67,6 +70,23 @@ public class HomeThemeRedDialogFragmentTest {
             StandInServer.idleUntil(() -> !dialog.isAdded());
             assertFalse(dialog.isAdded());
         }
+    }
+
+    /** A theme that has ended says so in a dialog, its message above OK; OK closes it. */
+    @Test
+    public void theThemeEndedDialogReadsItsMessageAboveOk() throws Exception {
+        Bundle args = new Bundle();
+        args.putParcelable("key_view_params", new ThemeActivityFinishViewParams("This theme has ended"));
+        ThemeActivityFinishDialogFragment dialog = new ThemeActivityFinishDialogFragment();
+        dialog.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        dialog.show(host.getSupportFragmentManager(), "theme_finish");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View panel = dialog.requireView();
+        Screen.assertDialog(dialog.getDialog(), panel, panel.findViewById(ViewIds.tv_content), panel.findViewById(ViewIds.btn_sure));
+        Screen.tap(panel.findViewById(ViewIds.btn_sure));
+        assertFalse(dialog.isAdded());
     }
 
     private static HomeThemeRedDialogFragment openAndCollect() throws Exception {
