@@ -69,9 +69,11 @@ public class BalanceHomeActivityTest {
             // a top-up row shows its amount only
             assertNull(list.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.rl_transaction_details));
             // with money in the wallet and no password, the set-password prompt's Sure leads to the phone check
-            View prompt = activity.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof NormalPromptDialogFragment).findFirst().get().requireView();
-            Screen.assertTextsApart(prompt);
+            NormalPromptDialogFragment dialog = (NormalPromptDialogFragment) activity.getSupportFragmentManager().getFragments()
+                    .stream().filter(f -> f instanceof NormalPromptDialogFragment).findFirst().get();
+            View prompt = dialog.requireView();
+            Screen.assertDialog(dialog.requireDialog(), prompt, prompt.findViewById(ViewIds.tv_dialog_prompt_content),
+                    prompt.findViewById(ViewIds.btn_dialog_prompt_negative), prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             Screen.tap(prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             assertEquals("com.zalnonex.app.pandah4a.ui.other.verify.phone.VerifyPhoneNumberActivity",
                     Routes.nextStarted().getComponent().getClassName());
