@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: favourite stores. Opened by its path, the page shows the signed-in user's favourite takeaway stores (its
@@ -61,7 +62,8 @@ public class MyCollectActivityTest {
             row.performLongClick();
             StandInServer.idleUntil(() -> prompt(page.getSupportFragmentManager()) != null);
             View prompt = prompt(page.getSupportFragmentManager());
-            Screen.assertTextsApart(prompt);
+            Screen.assertDialog(ShadowDialog.getLatestDialog(), prompt, prompt.findViewById(ViewIds.tv_dialog_prompt_content),
+                    prompt.findViewById(ViewIds.btn_dialog_prompt_negative), prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             Thread.sleep(400);
             Screen.tap(prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             StandInServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());

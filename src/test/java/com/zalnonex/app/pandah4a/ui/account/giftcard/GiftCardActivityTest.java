@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -55,6 +57,8 @@ public class GiftCardActivityTest {
             binding.etGiftCardNum.setText("GC-1234");
             binding.etGiftCardPwd.setText("9876");
             assertFalse(binding.tvGiftCardPwdError.isShown());
+            // before the terms are accepted, Redeem is greyed out but still reads on its background
+            Screen.assertReadable(binding.tvSubmitExchange);
             Screen.tap(binding.cbTerms);
             assertTrue(binding.cbTerms.isChecked());
             Screen.tap(binding.clSubmit);
@@ -84,14 +88,26 @@ public class GiftCardActivityTest {
             assertFalse(server.requested.contains("/api/app/user/rechargeCard/app/pop/recharge"));
 
             Thread.sleep(400);
-            View prompt = confirmation(page).requireView();
-            Screen.assertTextsApart(prompt);
+            Fragment dialog = confirmation(page);
+            View prompt = dialog.requireView();
+            Screen.assertDialog(((DialogFragment) dialog).requireDialog(), prompt, prompt.findViewById(ViewIds.tv_dialog_prompt_content),
+                    prompt.findViewById(ViewIds.btn_dialog_prompt_negative), prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             Screen.tap(prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             Intent result = Routes.nextStarted();
             String redeemed = server.received.get("/api/app/user/rechargeCard/app/pop/recharge");
             assertTrue(String.valueOf(redeemed), redeemed != null && redeemed.contains("GC-1234") && redeemed.contains("9876"));
             assertEquals(GiftCardRechargeResultActivity.class.getName(), result.getComponent().getClassName());
             assertTrue(result.<GiftCardRechargeResultViewParams>getParcelableExtra("key_view_params").isSuccess());
+
+            // the result page reads top-down: the status, then its message, then Back; Back leaves
+            GiftCardRechargeResultActivity done = Robolectric.buildActivity(GiftCardRechargeResultActivity.class, result).setup().get();
+            TextView status = done.findViewById(ViewIds.tv_status);
+            assertEquals(done.getString(StringIds.gift_card_success), status.getText().toString());
+            assertTrue(status.getBottom() <= done.findViewById(ViewIds.tv_back).getTop());
+            Screen.assertTextsApart(status);
+            Screen.assertTextsInside(status);
+            Screen.tap(done.findViewById(ViewIds.tv_back));
+            assertTrue(done.isFinishing());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.account.invoice.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -70,11 +71,14 @@ public class InvoiceListActivityTest {
             assertEquals("Next", next.getText().toString());
             Screen.tap(list.findViewHolderForAdapterPosition(0).itemView);
             Screen.tap(next);
-            View dialog = activity.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof InvoiceReceiveInfoDialogFragment).findFirst().get().requireView();
+            InvoiceReceiveInfoDialogFragment receive = (InvoiceReceiveInfoDialogFragment) activity.getSupportFragmentManager().getFragments()
+                    .stream().filter(f -> f instanceof InvoiceReceiveInfoDialogFragment).findFirst().get();
+            View dialog = receive.requireView();
             assertEquals(activity.getString(StringIds.confirm), ((TextView) dialog.findViewById(ViewIds.tv_sure)).getText().toString());
             assertEquals(activity.getString(StringIds.invoice_receive_email_hint), ((TextView) dialog.findViewById(ViewIds.et_email)).getHint().toString());
-            Screen.assertTextsApart(dialog);
+            Screen.assertDialog(receive.requireDialog(), dialog, dialog.findViewById(ViewIds.tv_title), dialog.findViewById(ViewIds.tv_sure));
+            Screen.tap(dialog.findViewById(ViewIds.iv_close));
+            assertFalse(receive.isAdded());
 
             // The toolbar's right text names the invoice history and opens it.
             TextView history = (TextView) ((ToolbarExt) activity.findViewById(ViewIds.toolbar_ext_main_view)).getRightView();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import app.flags.LoginManager2;
@@ -49,8 +50,10 @@ public class SettingActivityTest {
             Screen.assertTextsApart(page.findViewById(ViewIds.tv_setting_logout));
             Screen.tap(page.findViewById(ViewIds.tv_setting_logout));
             StandInServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-            Screen.assertTextsApart(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_dialog_prompt_positive));
-            Screen.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_dialog_prompt_positive));
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            Screen.assertDialog(prompt, prompt.findViewById(ViewIds.cl_dialog_prompt_container), prompt.findViewById(ViewIds.tv_dialog_prompt_content),
+                    prompt.findViewById(ViewIds.btn_dialog_prompt_negative), prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
+            Screen.tap(prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             StandInServer.idleUntil(page::isFinishing);
 
             assertFalse(LoginManager2.getInstance().isLoggedIn());

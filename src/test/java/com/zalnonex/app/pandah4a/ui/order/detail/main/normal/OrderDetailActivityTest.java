@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.advert.PriceFormatter;
@@ -25,6 +26,7 @@ import app.testing.StandInServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.model.OrderDetailButtonModel;
+import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.refund.OrderDetailRefundHelperDialogFragment;
 import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
@@ -60,7 +62,8 @@ public class OrderDetailActivityTest {
     @Test
     public void theOrdersStatusStoreGoodsAndButtonsShow() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer("/api/app/user/order/details", DETAIL);
+            server.answer("/api/app/user/order/details", DETAIL.replace("\"canCancel\":true", "\"canCancel\":true,\"needHelpStatus\":1"));
+            server.answer("/api/app/user/order/help", "{\"refundReasonList\":[{\"refundReason\":\"Missing item\",\"refundReasonId\":\"4\"}]}");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             OrderDetailActivity page = Routes.open("/app/ui/order/detail/main/normal/OrderDetailActivity",
                     new OrderDetailsViewParams("O1", 1));
@@ -76,15 +79,33 @@ public class OrderDetailActivityTest {
             // The server's total (in pence) as the app writes money.
             assertEquals(PriceFormatter.format("GBP", 1250), text(page, ViewIds.tv_amount_total));
             assertTrue(!page.findViewById(ViewIds.tv_go_pay).isShown() && !page.findViewById(ViewIds.tv_prioritize_calling_riders).isShown());
-            // Status 2 (preparing): contact the store, chase the order, and cancel since the order still can be.
+            // Status 2 (preparing): contact the store, chase the order, after-sales help, and cancel since the order still can be.
             assertEquals(List.of(StringIds.contact_merchant, StringIds.order_detail_go_reminder,
-                    StringIds.order_msg_cancel_order), actions(page).stream()
+                    StringIds.order_detail_request_after_sales, StringIds.order_msg_cancel_order), actions(page).stream()
                     .map(OrderDetailButtonModel::getBtnNameRes).collect(Collectors.toList()));
             // Once the panel has settled over the map: the words stand apart, and the safe-delivery card, which the
             // config doesn't enable, stays away.
             settle(page);
             Screen.assertTextsApart(page.findViewById(ViewIds.tv_state_title));
             assertFalse(page.findViewById(ViewIds.cv_safe_delivery).isShown());
+            // Contact the store: a sheet at the bottom, its title above the call row; its close shuts it.
+            tapAction(page, 0);
+            DialogFragment contact = dialog(page, ContactDeliveryOrStoreDialogFragment.class);
+            View sheet = contact.requireView();
+            Screen.assertDialog(contact.requireDialog(), sheet, sheet.findViewById(ViewIds.tv_title), sheet.findViewById(ViewIds.tv_call_phone));
+            Screen.tap(sheet.findViewById(ViewIds.iv_close));
+            assertFalse(contact.isAdded());
+            // After-sales help: a sheet with its title above the reasons; a reason opens the refund request with it.
+            tapAction(page, 2);
+            StandInServer.idleUntil(() -> dialog(page, OrderDetailRefundHelperDialogFragment.class) != null);
+            DialogFragment help = dialog(page, OrderDetailRefundHelperDialogFragment.class);
+            RecyclerView reasons = help.requireView().findViewById(ViewIds.rv_help);
+            View reason = reasons.findViewHolderForAdapterPosition(0).itemView;
+            Screen.assertDialog(help.requireDialog(), help.requireView(), help.requireView().findViewById(ViewIds.tv_title), reason,
+                    reasons.findViewHolderForAdapterPosition(1).itemView);
+            Screen.tap(reason);
+            Intent refund = Routes.nextStarted();
+            assertEquals("com.zalnonex.app.pandah4a.ui.order.refund.create.CreateRefundOrderActivity", refund.getComponent().getClassName());
             // Back, for a page opened from outside the app (source 1), goes to the home.
             Screen.tap(page.findViewById(ViewIds.iv_title_return));
             assertEquals(HomeContainerActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
@@ -122,6 +143,16 @@ public class OrderDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(ViewIds.sliding_order_detail).computeScroll();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapAction(OrderDetailActivity page, int position) {
+        RecyclerView actions = page.findViewById(ViewIds.rv_order_action);
+        Screen.tap(actions.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static DialogFragment dialog(OrderDetailActivity page, Class<? extends DialogFragment> type) {
+        return (DialogFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null);
     }
 
     private static String text(OrderDetailActivity page, int id) {
