@@ -5,18 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
+import app.testing.RoutedApp;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.account.member.dialog.convert.VipConvertDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipViewParams;
 
 import java.util.List;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job: buy membership. A guest in a member city sees the membership offer with the benefits the server lists and
@@ -37,14 +43,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OpenVipRevisionActivityTest {
 
+    private static final String DETAIL = "{\"isMember\":0,\"memberCityId\":12,\"memberCityName\":\"London\","
+            + "\"currency\":\"GBP\",\"thriftAmount\":1250,\"memberCardType\":1,\"memberPrice\":499,"
+            + "\"memberDiscountPrice\":399,\"bulletin\":\"\",\"benefitDescList\":[],\"periodCardPriceList\":[],"
+            + "\"memberBenefitlList\":[{\"benefitType\":6,\"benefitTitle\":\"Member prices\",\"benefitContent\":\"Up to 20% off\"},"
+            + "{\"benefitType\":6,\"benefitTitle\":\"Priority support\",\"benefitContent\":\"24/7\"}]}";
+
     @Test
     public void guestSeesOfferWithItsBenefits() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer("/api/user/member/buyMemberDetail", "{\"isMember\":0,\"memberCityId\":12,\"memberCityName\":\"London\","
-                    + "\"currency\":\"GBP\",\"thriftAmount\":1250,\"memberCardType\":1,\"memberPrice\":499,"
-                    + "\"memberDiscountPrice\":399,\"bulletin\":\"\",\"benefitDescList\":[],\"periodCardPriceList\":[],"
-                    + "\"memberBenefitlList\":[{\"benefitType\":6,\"benefitTitle\":\"Member prices\",\"benefitContent\":\"Up to 20% off\"},"
-                    + "{\"benefitType\":6,\"benefitTitle\":\"Priority support\",\"benefitContent\":\"24/7\"}]}");
+            server.answer("/api/user/member/buyMemberDetail", DETAIL);
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OpenVipRevisionActivity.class)
                     .putExtra("key_view_params", new OpenVipViewParams());
             OpenVipRevisionActivity activity = Robolectric.buildActivity(OpenVipRevisionActivity.class, intent).setup().get();
@@ -64,6 +72,31 @@ public class OpenVipRevisionActivityTest {
             assertFalse(activity.findViewById(ViewIds.cl_open_vip_notice).isShown());
             Screen.tap(activity.findViewById(ViewIds.iv_title_back));
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    /** A signed-in user's redeem-code entry opens its dialog: a panel over the dimmed offer; REDEEM with no code asks for one. */
+    @Test
+    @Config(application = RoutedApp.class)
+    public void theRedeemCodeDialogAsksForACode() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/member/buyMemberDetail", DETAIL);
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OpenVipRevisionActivity.class)
+                    .putExtra("key_view_params", new OpenVipViewParams());
+            OpenVipRevisionActivity activity = Robolectric.buildActivity(OpenVipRevisionActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(ViewIds.rv_vip_open);
+            StandInServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+
+            Screen.tap(activity.findViewById(ViewIds.tv_open_vip_convert_code));
+            DialogFragment redeem = (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof VipConvertDialogFragment).findFirst().get();
+            View panel = redeem.requireView();
+            Screen.assertDialog(redeem.requireDialog(), panel, panel.findViewById(ViewIds.tv_vip_convert_title),
+                    panel.findViewById(ViewIds.btn_submit));
+            Screen.tap(panel.findViewById(ViewIds.btn_submit));
+            assertEquals(List.of(activity.getString(StringIds.open_vip_convert_input_null_toast)),
+                    MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
         }
     }
 }
