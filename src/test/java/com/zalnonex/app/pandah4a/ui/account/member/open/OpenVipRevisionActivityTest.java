@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job: buy membership. A guest in a member city sees the membership offer with the benefits the server lists and
@@ -75,7 +74,7 @@ public class OpenVipRevisionActivityTest {
         }
     }
 
-    /** A signed-in user's redeem-code entry opens its dialog: a panel over the dimmed offer; REDEEM with no code asks for one. */
+    /** A signed-in user's redeem-code entry opens its dialog: a panel over the dimmed offer; REDEEM sends the typed code. */
     @Test
     @Config(application = RoutedApp.class)
     public void theRedeemCodeDialogAsksForACode() throws Exception {
@@ -94,9 +93,12 @@ public class OpenVipRevisionActivityTest {
             View panel = redeem.requireView();
             Screen.assertDialog(redeem.requireDialog(), panel, panel.findViewById(ViewIds.tv_vip_convert_title),
                     panel.findViewById(ViewIds.btn_submit));
+            Screen.assertReadable(panel.findViewById(ViewIds.btn_submit));
+            ((TextView) panel.findViewById(ViewIds.et_input)).setText("VIP-2024");
             Screen.tap(panel.findViewById(ViewIds.btn_submit));
-            assertEquals(List.of(activity.getString(StringIds.open_vip_convert_input_null_toast)),
-                    MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/user/member/convertMember"));
+            assertTrue(String.valueOf(server.received.get("/api/user/member/convertMember")),
+                    server.received.get("/api/user/member/convertMember").contains("VIP-2024"));
         }
     }
 }
