@@ -77,7 +77,7 @@ public class OpenVipRevisionActivityTest {
     /** A signed-in user's redeem-code entry opens its dialog: a panel over the dimmed offer; REDEEM sends the typed code. */
     @Test
     @Config(application = RoutedApp.class)
-    public void theRedeemCodeDialogAsksForACode() throws Exception {
+    public void theRedeemCodeDialogSendsTheTypedCode() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/member/buyMemberDetail", DETAIL);
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
