@@ -5,18 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
+import app.testing.RoutedApp;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.account.member.dialog.convert.VipConvertDialogFragment;
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipViewParams;
 
 import java.util.List;
@@ -37,14 +42,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OpenVipRevisionActivityTest {
 
+    private static final String DETAIL = "{\"isMember\":0,\"memberCityId\":12,\"memberCityName\":\"London\","
+            + "\"currency\":\"GBP\",\"thriftAmount\":1250,\"memberCardType\":1,\"memberPrice\":499,"
+            + "\"memberDiscountPrice\":399,\"bulletin\":\"\",\"benefitDescList\":[],\"periodCardPriceList\":[],"
+            + "\"memberBenefitlList\":[{\"benefitType\":6,\"benefitTitle\":\"Member prices\",\"benefitContent\":\"Up to 20% off\"},"
+            + "{\"benefitType\":6,\"benefitTitle\":\"Priority support\",\"benefitContent\":\"24/7\"}]}";
+
     @Test
     public void guestSeesOfferWithItsBenefits() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer("/api/user/member/buyMemberDetail", "{\"isMember\":0,\"memberCityId\":12,\"memberCityName\":\"London\","
-                    + "\"currency\":\"GBP\",\"thriftAmount\":1250,\"memberCardType\":1,\"memberPrice\":499,"
-                    + "\"memberDiscountPrice\":399,\"bulletin\":\"\",\"benefitDescList\":[],\"periodCardPriceList\":[],"
-                    + "\"memberBenefitlList\":[{\"benefitType\":6,\"benefitTitle\":\"Member prices\",\"benefitContent\":\"Up to 20% off\"},"
-                    + "{\"benefitType\":6,\"benefitTitle\":\"Priority support\",\"benefitContent\":\"24/7\"}]}");
+            server.answer("/api/user/member/buyMemberDetail", DETAIL);
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OpenVipRevisionActivity.class)
                     .putExtra("key_view_params", new OpenVipViewParams());
             OpenVipRevisionActivity activity = Robolectric.buildActivity(OpenVipRevisionActivity.class, intent).setup().get();
@@ -64,6 +71,34 @@ public class OpenVipRevisionActivityTest {
             assertFalse(activity.findViewById(ViewIds.cl_open_vip_notice).isShown());
             Screen.tap(activity.findViewById(ViewIds.iv_title_back));
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    /** A signed-in user's redeem-code entry opens its dialog: a panel over the dimmed offer; REDEEM sends the typed code. */
+    @Test
+    @Config(application = RoutedApp.class)
+    public void theRedeemCodeDialogSendsTheTypedCode() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/member/buyMemberDetail", DETAIL);
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OpenVipRevisionActivity.class)
+                    .putExtra("key_view_params", new OpenVipViewParams());
+            OpenVipRevisionActivity activity = Robolectric.buildActivity(OpenVipRevisionActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(ViewIds.rv_vip_open);
+            StandInServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+
+            Screen.tap(activity.findViewById(ViewIds.tv_open_vip_convert_code));
+            DialogFragment redeem = (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof VipConvertDialogFragment).findFirst().get();
+            View panel = redeem.requireView();
+            Screen.assertDialog(redeem.requireDialog(), panel, panel.findViewById(ViewIds.tv_vip_convert_title),
+                    panel.findViewById(ViewIds.btn_submit));
+            Screen.assertReadable(panel.findViewById(ViewIds.btn_submit));
+            ((TextView) panel.findViewById(ViewIds.et_input)).setText("VIP-2024");
+            Screen.tap(panel.findViewById(ViewIds.btn_submit));
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/user/member/convertMember"));
+            assertTrue(String.valueOf(server.received.get("/api/user/member/convertMember")),
+                    server.received.get("/api/user/member/convertMember").contains("VIP-2024"));
         }
     }
 }
