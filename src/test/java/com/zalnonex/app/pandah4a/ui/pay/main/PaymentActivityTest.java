@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -68,6 +72,52 @@ public class PaymentActivityTest {
                     .getData();
             assertEquals(List.of("Card", "Alipay"), offered.stream().filter(CommonPayItemModel.class::isInstance)
                     .map(item -> ((CommonPayItemModel) item).getPayItemBean().getPayWayName()).collect(Collectors.toList()));
+        }
+    }
+
+    /**
+     * The cashier opened for a voucher (as the voucher checkout opens it: channel 0) is a page of its own over the
+     * cashier's see-through window: its panel is opaque, full width down to the screen's bottom, with the title above
+     * Submit and the pay ways between them.
+     */
+    @Test
+    public void theVoucherCashierIsAnOpaquePage() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/pay/paymentPattern", "{\"orderSn\":\"V1\",\"fixedPrice\":\"1250\","
+                    + "\"totalPrice\":1250,\"currencyCode\":\"GBP\",\"patternDTOList\":[{\"payType\":47,\"payWayName\":\"Card\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PaymentViewParams params = new PaymentViewParams();
+            params.setOrderSn("V1");
+            params.setSourceType(8);
+            params.setVoucherOrderSn("VO1");
+            params.setPaymentType(2);
+            params.setPaymentChannel(0);
+            PaymentActivity page = Routes.open("/app/ui/pay/main/PaymentActivity", params);
+            RecyclerView payWays = page.findViewById(ViewIds.rv_pay);
+            StandInServer.idleUntil(() -> payWays.getChildCount() > 1);
+            View panel = (View) payWays.getParent();
+
+            View decor = page.getWindow().getDecorView();
+            Bitmap drawn = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(drawn));
+            int[] at = new int[2];
+            panel.getLocationInWindow(at);
+            assertEquals(decor.getWidth(), panel.getWidth());
+            assertEquals(decor.getHeight(), at[1] + panel.getHeight());
+            for (int i = 1; i < 8; i++) {
+                for (int j = 1; j < 8; j++) {
+                    int x = at[0] + panel.getWidth() * i / 8;
+                    int y = at[1] + panel.getHeight() * j / 8;
+                    assertEquals("the panel is not opaque at " + x + "," + y, 0xFF, Color.alpha(drawn.getPixel(x, y)));
+                }
+            }
+            int[] title = new int[2];
+            page.findViewById(ViewIds.m_base_tv_title_center).getLocationInWindow(title);
+            int[] submit = new int[2];
+            page.findViewById(ViewIds.tv_commit).getLocationInWindow(submit);
+            assertTrue(title[1] < payWays.getTop() + at[1] && payWays.getBottom() + at[1] <= submit[1]);
+            Screen.assertTextsApart(panel);
+            Screen.assertTextsInside(panel);
         }
     }
 
