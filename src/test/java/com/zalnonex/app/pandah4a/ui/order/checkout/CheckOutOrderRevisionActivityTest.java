@@ -9,6 +9,7 @@ import static com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutOrderActivityT
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,11 +26,11 @@ import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTimeBinderModel;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.RedBinderModel;
 import com.zalnonex.app.pandah4a.ui.order.checkout.time.CheckOutOrderTimeDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.red.OrderRedListActivity;
+import com.zalnonex.app.pandah4a.ui.order.red.entity.binder.OrderRedContentItemModel;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.payway.PayWayDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
@@ -60,6 +61,9 @@ public class CheckOutOrderRevisionActivityTest {
 
     private static final String DAY = LocalDate.now().plusDays(1).toString();
 
+    /** The red packets the order can use, none chosen yet: the red packet row reads "GBP4 available". */
+    private static final String AVAILABLE = "\"redPacket\":{\"maxAvailableAmount\":400},";
+
     private static String order(int deliveryFee) {
         return order(deliveryFee, "");
     }
@@ -85,13 +89,15 @@ public class CheckOutOrderRevisionActivityTest {
     @Test
     public void thePreviewedOrderIsShownPreviewedAgainAndSubmittedToTheCashier() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer(PREVIEW, order(300));
+            server.answer(PREVIEW, order(300, AVAILABLE));
+            server.answer("/api/app/user/order/redPacketList", "{\"validList\":[{\"redPacketId\":4,\"redUseSn\":\"RS-1\","
+                    + "\"redPacketName\":\"Lunch treat\",\"currency\":\"GBP\",\"redPacketPricePenny\":400,\"realRedPacketPrice\":400,\"quantity\":1}]}");
             server.answer("/api/app/user/pay/paymentPattern", "{\"totalPrice\":2100,\"currencyCode\":\"GBP\","
                     + "\"patternDTOList\":[{\"payType\":62,\"payWayName\":\"PayPal\"}]}");
             server.answer(CREATE, "{\"orderSn\":\"SN-88\"}");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             CreateOrderViewParams params = new CreateOrderViewParams("[{\"productId\":5,\"productCount\":2}]",
-                    JSON.parseObject(order(250), CheckOutOrderBean.class), "orderNormalType");
+                    JSON.parseObject(order(250, AVAILABLE), CheckOutOrderBean.class), "orderNormalType");
             // As BusinessOrderCreate and OrderCreateHelper open it with the order the server previewed.
             CheckOutOrderRevisionActivity page = Routes.open("/app/ui/order/checkout/CheckOutOrderRevisionActivity", params);
             RecyclerView list = page.findViewById(R.id.rv_order_detail);
@@ -108,7 +114,8 @@ public class CheckOutOrderRevisionActivityTest {
             Screen.tap(row(list, DeliveryTimeBinderModel.class));
             StandInServer.idleUntil(() -> times(page) != null);
             View times = times(page).getView();
-            Screen.assertTextsApart(times);
+            // a sheet at the bottom with its own background: the title on top, OK at the bottom
+            Screen.assertDialog(times(page).getDialog(), times, times.findViewById(R.id.tv_title), times.findViewById(R.id.tv_sure));
             Screen.tap(((RecyclerView) times.findViewById(R.id.rv_time_content)).getChildAt(0));
             Screen.tap(times.findViewById(R.id.tv_sure));
             StandInServer.idleUntil(() -> server.received.containsKey(PREVIEW));
@@ -120,15 +127,29 @@ public class CheckOutOrderRevisionActivityTest {
             String time = texts(row(list, DeliveryTimeBinderModel.class));
             assertTrue(time, time.contains("12:00-12:30"));
 
-            // The red packet row opens the red packet list; the packet it returns previews the order again with it.
-            server.answer(PREVIEW, order(300, "\"redPacket\":{\"optRedPacket\":{\"redPacketId\":4,\"redUseSn\":\"RS-1\"}},"));
+            // The red packet row tells what the user can save, in words that read on their tag.
+            Screen.assertReadable(text(row(list, RedBinderModel.class), "GBP4 available"));
+
+            // The red packet row opens the red packet list; the packet picked there with OK previews the order again
+            // with it, and the row shows its value.
+            server.answer(PREVIEW, order(300, "\"redPacket\":{\"optRedPacket\":{\"redPacketId\":4,\"redUseSn\":\"RS-1\",\"redPacketPricePenny\":400}},"));
             Screen.tap(row(list, RedBinderModel.class));
             Intent redList = Routes.nextStarted();
             assertEquals(OrderRedListActivity.class.getName(), redList.getComponent().getClassName());
-            RedItemBean red = new RedItemBean();
-            red.setRedUseSn("RS-1");
-            shadowOf(page).receiveResult(redList, 2022, new Intent().putExtra("key_sel_red_data", red));
+            OrderRedListActivity reds = Routes.start(redList);
+            RecyclerView packets = reds.findViewById(R.id.rv_content);
+            StandInServer.idleUntil(() -> text(packets, "Lunch treat") != null);
+            Screen.tap(row(packets, OrderRedContentItemModel.class));
+            // OK stands in the bottom bar, on the screen
+            TextView sure = reds.findViewById(R.id.tv_sure);
+            Screen.assertTextsApart(sure);
+            Screen.tap(sure);
+            assertTrue(reds.isFinishing());
+            shadowOf(page).receiveResult(redList, shadowOf(reds).getResultCode(), shadowOf(reds).getResultIntent());
             StandInServer.idleUntil(() -> server.received.get(PREVIEW).contains("RS-1"));
+            StandInServer.idleUntil(() -> text(list, "-GBP4") != null);
+            Screen.assertTextsApart(list);
+            Screen.assertTextsInside(list);
 
             // Submitting asks for the pay way; picking PayPal creates the order and opens the cashier for it.
             assertEquals(page.getString(R.string.place_order_now), ((TextView) page.findViewById(R.id.tv_submit_order)).getText().toString());
@@ -184,6 +205,22 @@ public class CheckOutOrderRevisionActivityTest {
             int position = list.getChildAdapterPosition(list.getChildAt(i));
             if (kind.isInstance(((BaseBinderAdapter) list.getAdapter()).getItem(position))) {
                 return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The shown TextView under view that reads words, or null. */
+    private static TextView text(View view, String words) {
+        if (view instanceof TextView && view.isShown() && words.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

@@ -40,7 +40,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseFrontOfPaymentActivity
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmBottomSheetDialogFragment
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
@@ -170,10 +172,16 @@ class RewardDeliveryDialogFragment : BaseMvvmBottomSheetDialogFragment<RewardDel
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 12.dp)
         ) {
-            // The avatar is pinned to the bottom start. The three statistic boxes chain
-            // start-to-end with 24dp gaps and have no vertical link, so they sit at the top of the
-            // layout.
+            // The avatar is pinned to the bottom start. The three statistic boxes share the width
+            // between the avatar and the end in a spread chain, each at most a third, so their
+            // labels wrap instead of running past the screen's edge. They have no vertical link, so
+            // they sit at the top of the layout.
             val (avatar, statistics1, statistics2, statistics3) = createRefs()
+            val statistics = createHorizontalChain(statistics1, statistics2, statistics3, chainStyle = ChainStyle.Spread)
+            constrain(statistics) {
+                start.linkTo(avatar.end, margin = 16.dp)
+                end.linkTo(parent.end)
+            }
 
             DriverAvatar(
                 imageUrl = avatarUrl,
@@ -189,7 +197,8 @@ class RewardDeliveryDialogFragment : BaseMvvmBottomSheetDialogFragment<RewardDel
             // 统计数据三列
             Box(
                 modifier = Modifier.constrainAs(statistics1) {
-                    start.linkTo(avatar.end, margin = 24.dp)
+                    end.linkTo(statistics2.start, margin = 8.dp)
+                    width = Dimension.fillToConstraints
                 }
             ) {
                 StatisticColumn(
@@ -200,7 +209,9 @@ class RewardDeliveryDialogFragment : BaseMvvmBottomSheetDialogFragment<RewardDel
 
             Box(
                 modifier = Modifier.constrainAs(statistics2) {
-                    start.linkTo(statistics1.end, margin = 24.dp)
+                    start.linkTo(statistics1.end, margin = 8.dp)
+                    end.linkTo(statistics3.start, margin = 8.dp)
+                    width = Dimension.fillToConstraints
                 }
             ) {
                 StatisticColumn(
@@ -211,7 +222,8 @@ class RewardDeliveryDialogFragment : BaseMvvmBottomSheetDialogFragment<RewardDel
 
             Box(
                 modifier = Modifier.constrainAs(statistics3) {
-                    start.linkTo(statistics2.end, margin = 24.dp)
+                    start.linkTo(statistics2.end, margin = 8.dp)
+                    width = Dimension.fillToConstraints
                 }
             ) {
                 StatisticColumn(

@@ -8,6 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -22,6 +31,7 @@ import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.order.create.dialog.reward.edit.RewardEditTipDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.entity.OrderDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.OrderDetailActivity;
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.model.OrderDetailButtonModel;
@@ -29,6 +39,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationAc
 import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -55,9 +66,9 @@ public class RewardDeliveryDialogFragmentTest {
 
     private static final String OFFER = "{\"rewardStatus\":1,\"rewardMoney\":0,"
             + "\"orderHorsemanInfoResp\":{\"satisfaction\":\"98%\",\"onTimeRate\":\"95%\",\"totalOrder\":1200,\"tipsCount\":3},"
-            + "\"tip\":{\"title\":\"Tip your rider\",\"symbol\":\"£\",\"tipRates\":["
+            + "\"tip\":{\"title\":\"Tip your rider\",\"symbol\":\"£\",\"noticeInfo\":\"Any amount goes to your rider\",\"tipRates\":["
             + "{\"tipRate\":\"£1\",\"tipRatePriceStr\":\"£1\",\"tipRatePrice\":100,\"tipSelected\":1},"
-            + "{\"tipRate\":\"£2\",\"tipRatePriceStr\":\"£2\",\"tipRatePrice\":200}]},"
+            + "{\"tipRate\":\"£2\",\"tipRatePriceStr\":\"£2\",\"tipRatePrice\":200},{\"editStatus\":1}]},"
             + "\"driverSatisfyList\":[{\"tagId\":\"t1\",\"tagName\":\"Friendly\"},{\"tagId\":\"t2\",\"tagName\":\"Fast\"}]}";
 
     @Test
@@ -74,13 +85,30 @@ public class RewardDeliveryDialogFragmentTest {
 
             View sheet = sheet(page);
             ModifyOrderInformationActivityTest.assertTextsApart(sheet);
+            assertTextsInside(sheet);
             ModifyOrderInformationActivityTest.tap(sheet, "£2");
+            // "Other" opens the tip input over the sheet: its notice, then the field with the currency, then Cancel
+            // and OK side by side; Cancel closes it, OK takes the amount typed.
+            ModifyOrderInformationActivityTest.tap(sheet, page.getString(StringIds.address_label_other));
+            StandInServer.idleUntil(() -> tipInput(page) != null);
+            View input = tipInput(page).requireView();
+            Screen.assertDialog(tipInput(page).getDialog(), input, input.findViewById(ViewIds.tv_tip_input_tip),
+                    input.findViewById(ViewIds.btn_tip_input_cancel), input.findViewById(ViewIds.btn_tip_input_sure));
+            assertEquals("£", ((TextView) input.findViewById(ViewIds.tv_tip_input_symbol)).getText().toString());
+            Screen.tap(input.findViewById(ViewIds.btn_tip_input_cancel));
+            StandInServer.idleUntil(() -> tipInput(page) == null);
+            ModifyOrderInformationActivityTest.tap(sheet, page.getString(StringIds.address_label_other));
+            StandInServer.idleUntil(() -> tipInput(page) != null);
+            View typed = tipInput(page).requireView();
+            ((EditText) typed.findViewById(ViewIds.et_tip_input_amount)).setText("3");
+            Screen.tap(typed.findViewById(ViewIds.btn_tip_input_sure));
+            StandInServer.idleUntil(() -> tipInput(page) == null);
             ModifyOrderInformationActivityTest.tap(sheet, "Friendly");
             ModifyOrderInformationActivityTest.tap(sheet, page.getString(StringIds.confirm_reward));
 
             Intent cashier = Routes.nextStarted();
             String sent = server.received.get("/api/app/user/trade/order/reward/create");
-            assertTrue(sent, sent.contains("\"rewardOrderSn\":\"O1\"") && sent.contains("\"rewardMoney\":200")
+            assertTrue(sent, sent.contains("\"rewardOrderSn\":\"O1\"") && sent.contains("\"rewardMoney\":300")
                     && sent.contains("\"feedbackTagIds\":[\"t1\"]"));
             assertNotNull(cashier);
             assertEquals(PaymentActivity.class.getName(), cashier.getComponent().getClassName());
@@ -144,6 +172,54 @@ public class RewardDeliveryDialogFragmentTest {
             }
         }
         return null;
+    }
+
+    /** The tip input dialog opened from the sheet, once it shows. */
+    private static DialogFragment tipInput(OrderDetailActivity page) {
+        List<Fragment> all = new ArrayList<>(page.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment fragment = all.get(i);
+            if (fragment instanceof RewardEditTipDialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return (DialogFragment) fragment;
+            }
+            all.addAll(fragment.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** Fails unless each text the sheet's Compose content shows lies whole on the screen, inside its left and right sides. */
+    private static void assertTextsInside(View sheet) {
+        int width = sheet.getResources().getDisplayMetrics().widthPixels;
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collectTextNodes(sheet, nodes);
+        assertFalse(nodes.isEmpty());
+        for (SemanticsNode node : nodes) {
+            // the bounds as drawn: cut at the window's sides
+            androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
+            assertTrue(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText()) + " at " + at
+                    + " stands outside the screen's sides",
+                    at.getWidth() > 0 && at.getLeft() >= 0 && at.getRight() < width);
+        }
+    }
+
+    private static void collectTextNodes(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            collectTextNodes(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTextNodes(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void collectTextNodes(SemanticsNode node, List<SemanticsNode> out) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null && text.stream().anyMatch(t -> !t.getText().isEmpty())) {
+            out.add(node);
+        }
+        node.getChildren().forEach(child -> collectTextNodes(child, out));
     }
 
     private static List<String> shown(OrderDetailActivity page) {
