@@ -44,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 /**
  * Job: checking out on the revision page. The page shows the order the server previewed (goods, price rows, the total
@@ -90,8 +92,11 @@ public class CheckOutOrderRevisionActivityTest {
     public void thePreviewedOrderIsShownPreviewedAgainAndSubmittedToTheCashier() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             server.answer(PREVIEW, order(300, AVAILABLE));
-            server.answer("/api/app/user/order/redPacketList", "{\"validList\":[{\"redPacketId\":4,\"redUseSn\":\"RS-1\","
-                    + "\"redPacketName\":\"Lunch treat\",\"currency\":\"GBP\",\"redPacketPricePenny\":400,\"realRedPacketPrice\":400,\"quantity\":1}]}");
+            // more packets than the screen holds: the list scrolls between the title bar and the bottom bar
+            server.answer("/api/app/user/order/redPacketList", "{\"validList\":[" + IntStream.rangeClosed(1, 8)
+                    .mapToObj(i -> "{\"redPacketId\":" + (3 + i) + ",\"redUseSn\":\"RS-" + i + "\",\"redPacketName\":\""
+                            + (i == 1 ? "Lunch treat" : "Treat " + i) + "\",\"currency\":\"GBP\",\"redPacketPricePenny\":400,"
+                            + "\"realRedPacketPrice\":400,\"quantity\":1}").collect(Collectors.joining(",")) + "]}");
             server.answer("/api/app/user/pay/paymentPattern", "{\"totalPrice\":2100,\"currencyCode\":\"GBP\","
                     + "\"patternDTOList\":[{\"payType\":62,\"payWayName\":\"PayPal\"}]}");
             server.answer(CREATE, "{\"orderSn\":\"SN-88\"}");
@@ -132,7 +137,7 @@ public class CheckOutOrderRevisionActivityTest {
 
             // The red packet row opens the red packet list; the packet picked there with OK previews the order again
             // with it, and the row shows its value.
-            server.answer(PREVIEW, order(300, "\"redPacket\":{\"optRedPacket\":{\"redPacketId\":4,\"redUseSn\":\"RS-1\",\"redPacketPricePenny\":400}},"));
+            server.answer(PREVIEW, order(300, "\"redPacket\":{\"optRedPacket\":{\"redPacketId\":4,\"redUseSn\":\"RS-1\",\"redPacketPricePenny\":400,\"isMemberRedPacket\":1}},"));
             Screen.tap(row(list, RedBinderModel.class));
             Intent redList = Routes.nextStarted();
             assertEquals(OrderRedListActivity.class.getName(), redList.getComponent().getClassName());
