@@ -12,8 +12,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.config3.CountryConfigHelper;
@@ -105,7 +107,9 @@ public class LoginActivityTest {
             StandInServer.idleUntil(() -> dialog(page, InvitationTipsDialogFragment.class) != null);
             assertTrue(server.received.get("/api/app/user/check/invite").contains("INV42"));
             View tip = dialog(page, InvitationTipsDialogFragment.class);
-            Screen.assertTextsApart(tip);
+            // the tip: a sheet at the bottom, its words above "Refuse" and "Agree"
+            Screen.assertDialog(((DialogFragment) FragmentManager.findFragment(tip)).requireDialog(), tip,
+                    tip.findViewById(ViewIds.tv_content), tip.findViewById(ViewIds.tv_refuse), tip.findViewById(ViewIds.tv_agree));
             Screen.tap(tip.findViewById(ViewIds.tv_agree));
             InputCodeLoginActivity code = Routes.start(Routes.nextStarted());
             assertTrue(server.received.get("/api/app/user/sendVerificationCode").contains("7700900123"));

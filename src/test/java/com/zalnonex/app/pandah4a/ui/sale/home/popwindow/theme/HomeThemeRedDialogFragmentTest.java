@@ -102,7 +102,9 @@ public class HomeThemeRedDialogFragmentTest {
         StandInServer.idleUntil(() -> dialog.getView() != null);
 
         RecyclerView list = dialog.getView().findViewById(ViewIds.rv_content);
-        Screen.assertTextsApart(list);
+        View panel = dialog.requireView();
+        Screen.assertDialog(dialog.requireDialog(), panel, panel.findViewById(ViewIds.tv_sub_title),
+                list.getChildAt(0).findViewById(ViewIds.tv_use));
         Screen.tap(list.getChildAt(0).findViewById(ViewIds.tv_use));
         return dialog;
     }

@@ -61,7 +61,9 @@ public class EnStoreOffersDialogFragmentTest {
         StandInServer.idleUntil(() -> benefits.getChildCount() > 0);
         Screen.tap(benefits.getChildAt(0));
         StandInServer.idleUntil(() -> coupon(store) != null);
-        Screen.assertTextsApart(coupon(store));
+        DialogFragment offers = (DialogFragment) store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EnStoreOffersDialogFragment).findFirst().get();
+        Screen.assertDialog(offers.requireDialog(), offers.requireView(), offers.requireView().findViewById(ViewIds.tv_title));
         return store;
     }
 
@@ -101,7 +103,8 @@ public class EnStoreOffersDialogFragmentTest {
 
             StandInServer.idleUntil(() -> memberOffer(store) != null);
             TextView join = memberOffer(store).getDialog().findViewById(ViewIds.btn_store_member_dialog_join);
-            Screen.assertTextsApart(join);
+            Screen.assertDialog(memberOffer(store).requireDialog(), memberOffer(store).requireView(),
+                    memberOffer(store).requireView().findViewById(ViewIds.tv_store_member_dialog_title));
             assertEquals(store.getString(StringIds.store_member_dialog_join_normal_tip,
                     PriceFormatter.concatPriceTextInt("GBP", 299)), join.getText().toString());
             assertEquals(View.VISIBLE, coupon(store).findViewById(ViewIds.tv_get).getVisibility());
