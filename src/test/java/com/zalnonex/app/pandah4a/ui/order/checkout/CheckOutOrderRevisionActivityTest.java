@@ -78,7 +78,8 @@ public class CheckOutOrderRevisionActivityTest {
                 + "\"totalProductPrice\":1800,\"totalOriginalPrice\":1800}],"
                 + "\"orderOpt\":{" + redPacket + "\"address\":{\"optAddress\":{\"addressId\":9,\"addressDetail\":\"1 High St\"}},"
                 + "\"deliveryWay\":{\"optDeliveryWay\":{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"},"
-                + "\"deliveryTime\":[{\"date\":\"" + DAY + "\",\"timeList\":[{\"startTime\":\"12:00\",\"endTime\":\"12:30\"}]}],"
+                + "\"deliveryTime\":[{\"date\":\"" + DAY + "\",\"timeList\":[{\"startTime\":\"12:00\",\"endTime\":\"12:30\",\"deliveryAmount\":300},"
+                + "{\"startTime\":\"12:30\",\"endTime\":\"13:00\",\"deliveryAmount\":300}]}],\"showPreorderDeliveryAmount\":1,"
                 + "\"deliveryWayList\":[{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"}]}},"
                 + "\"priceInfo\":{\"totalAmount\":" + total + ",\"totalPrice\":" + total + ",\"subTotalAmount\":" + total + ","
                 + "\"orderAmountItemMerge\":{\"deliveryDiscountFee\":{\"itemKey\":\"deliveryFee\",\"itemName\":\"Delivery fee\",\"itemAmount\":" + deliveryFee + "}},"
@@ -121,7 +122,13 @@ public class CheckOutOrderRevisionActivityTest {
             View times = times(page).getView();
             // a sheet at the bottom with its own background: the title on top, OK at the bottom
             Screen.assertDialog(times(page).getDialog(), times, times.findViewById(R.id.tv_title), times.findViewById(R.id.tv_sure));
-            Screen.tap(((RecyclerView) times.findViewById(R.id.rv_time_content)).getChildAt(0));
+            // each slot is a row a finger picks: its time, price and tick on one line
+            RecyclerView slots = times.findViewById(R.id.rv_time_content);
+            Screen.tap(slots.getChildAt(1));
+            oneLine(slots.getChildAt(1), R.id.tv_date_value, R.id.tv_date_amount, R.id.iv_choose_flag);
+            assertFalse(slots.getChildAt(0).findViewById(R.id.iv_choose_flag).isShown());
+            Screen.assertTextsApart(slots);
+            Screen.assertTextsInside(slots);
             Screen.tap(times.findViewById(R.id.tv_sure));
             StandInServer.idleUntil(() -> server.received.containsKey(PREVIEW));
             String sent = server.received.get(PREVIEW);
@@ -130,7 +137,7 @@ public class CheckOutOrderRevisionActivityTest {
             assertEquals("GBP21", ((TextView) page.findViewById(R.id.tv_order_price)).getText().toString());
             // the time row shows the slot chosen
             String time = texts(row(list, DeliveryTimeBinderModel.class));
-            assertTrue(time, time.contains("12:00-12:30"));
+            assertTrue(time, time.contains("12:30-1:00 pm"));
 
             // The red packet row tells what the user can save, in words that read on their tag.
             Screen.assertReadable(text(row(list, RedBinderModel.class), "GBP4 available"));
@@ -174,7 +181,7 @@ public class CheckOutOrderRevisionActivityTest {
             // The goods go as the shop bag's JSON (CylaRaHelper), which this test leaves empty, so only the
             // store, way, address, time and pay way are checked here.
             assertTrue(created, created.contains("shopId=77") && created.contains("deliveryType=1")
-                    && created.contains("addressId=9") && created.contains("deliveryTime=" + DAY.substring(5) + " 12:00-12:30")
+                    && created.contains("addressId=9") && created.contains("deliveryTime=" + DAY.substring(5) + " 12:30-13:00")
                     && created.contains("redUseSn=RS-1") && created.contains("payType=62"));
         }
     }
@@ -201,6 +208,22 @@ public class CheckOutOrderRevisionActivityTest {
             CountDownManager.getInstance().remove("second_order_list_timer_down");
             // 14:54 at the start, a moment less once the page is up
             assertTrue(shown, shown.matches("14:5[0-4]"));
+        }
+    }
+
+    /** Fails unless row is finger-high and the given views stand shown left to right on one line. */
+    private static void oneLine(View row, int... ids) {
+        assertTrue(row.getHeight() + "px", row.getHeight() >= row.getResources().getDisplayMetrics().density * 48);
+        View before = null;
+        for (int id : ids) {
+            View view = row.findViewById(id);
+            assertTrue(view.isShown());
+            if (before != null) {
+                float middle = view.getY() + view.getHeight() / 2f;
+                assertTrue(view + " is not on the line of " + before, view.getX() >= before.getX() + before.getWidth()
+                        && middle > before.getY() && middle < before.getY() + before.getHeight());
+            }
+            before = view;
         }
     }
 
