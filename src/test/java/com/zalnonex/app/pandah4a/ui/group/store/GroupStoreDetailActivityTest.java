@@ -3,8 +3,11 @@ package com.zalnonex.app.pandah4a.ui.group.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams;
 import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.ConsumerCouponsCheckOutActivity;
+import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.params.GroupVoucherDetailViewParams;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -30,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * Job: buy a local store's set meal. The store (opened by its path, as the local-life list does) shows its set-meal
@@ -133,6 +140,48 @@ public class GroupStoreDetailActivityTest {
             assertTrue("the voucher's name at x=" + at[0], at[0] > 0);
             Screen.assertTextsApart(voucher.getWindow().getDecorView());
             Screen.assertTextsInside(voucher.getWindow().getDecorView());
+        }
+    }
+
+    @Test
+    public void aSetMealWithPicturesAndAMenuShowsItsContentTabs() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/voucher/tabList", "{\"list\":[{\"voucherSn\":\"V1\",\"tabName\":\"Hotpot for two\"}]}");
+            server.answer("/api/user/voucher/detail", "{\"voucherSn\":\"V1\",\"voucherName\":\"Hotpot for two\",\"shopId\":11,"
+                    + "\"voucherType\":2,\"currency\":\"£\",\"salePrice\":\"30\",\"originalPrice\":\"40\",\"isStockOut\":0,"
+                    + "\"menuList\":[{\"menuName\":\"Mains\",\"productList\":[{\"productName\":\"Beef broth\",\"productNum\":\"1\",\"productPrice\":2000}]}],"
+                    + "\"pictureIntroList\":[\"http://img/p1.png\",\"http://img/p2.png\",\"http://img/p3.png\",\"http://img/p4.png\"],"
+                    + "\"ruleItemList\":[{\"itemTitle\":\"Valid\",\"itemContent\":\"Mon-Fri only\"}],"
+                    + "\"shopInfo\":{\"shopName\":\"Hotpot House\",\"address\":\"1 High St\"}}");
+            Activity voucher = Routes.open("/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity",
+                    new GroupVoucherDetailViewParams.Builder("V1").setShopId(11).setJumpInType(3).builder());
+            StandInServer.idleUntil(() -> shown(voucher).contains("Beef broth x1"));
+            View decor = voucher.getWindow().getDecorView();
+            assertTrue(shown(voucher).toString(), shown(voucher).containsAll(Arrays.asList("Set includes", "Mains")));
+            // The set's tab row in the list: Set details / Photos / Buying notes, each with a size.
+            View list = voucher.findViewById(ViewIds.rv_voucher_detail);
+            View row = list.findViewById(ViewIds.cl_voucher_tb);
+            for (int id : new int[] {ViewIds.tv_set_meal_detail, ViewIds.tv_tab_image_detail, ViewIds.tv_tab_buy_tips}) {
+                View tab = row.findViewById(id);
+                assertTrue(tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
+            }
+            Screen.assertTextsApart(decor);
+            Screen.assertTextsInside(decor);
+            // A tap on "Buying notes" scrolls the notes into view, and the page's copy of the tab row stays at the top.
+            View rules = GroupStoreListActivityTest.text(decor, "Mon-Fri only");
+            assertFalse(rules != null && rules.isShown() && rules.getGlobalVisibleRect(new Rect()));
+            Screen.tap(row.findViewById(ViewIds.tv_tab_buy_tips));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Rect seen = new Rect();
+            View notes = GroupStoreListActivityTest.text(decor, "Mon-Fri only");
+            assertTrue(notes.getGlobalVisibleRect(seen) && seen.height() == notes.getHeight());
+            TextView pinned = voucher.findViewById(ViewIds.vfam_layout).findViewById(ViewIds.tv_tab_buy_tips);
+            assertTrue(pinned.getGlobalVisibleRect(seen) && seen.height() == pinned.getHeight());
+            Rect listSeen = new Rect();
+            list.getGlobalVisibleRect(listSeen);
+            assertEquals(listSeen.top, seen.top);
+            // (The list scrolls on under that row, which covers it: no words-apart check here.)
+            Screen.assertTextsInside(decor);
         }
     }
 
