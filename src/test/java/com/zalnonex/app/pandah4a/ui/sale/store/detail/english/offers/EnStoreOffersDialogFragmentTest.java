@@ -104,7 +104,7 @@ public class EnStoreOffersDialogFragmentTest {
             StandInServer.idleUntil(() -> memberOffer(store) != null);
             TextView join = memberOffer(store).getDialog().findViewById(ViewIds.btn_store_member_dialog_join);
             Screen.assertDialog(memberOffer(store).requireDialog(), memberOffer(store).requireView(),
-                    memberOffer(store).requireView().findViewById(ViewIds.tv_store_member_dialog_title));
+                    memberOffer(store).requireView().findViewById(ViewIds.tv_store_member_dialog_title), join);
             assertEquals(store.getString(StringIds.store_member_dialog_join_normal_tip,
                     PriceFormatter.concatPriceTextInt("GBP", 299)), join.getText().toString());
             assertEquals(View.VISIBLE, coupon(store).findViewById(ViewIds.tv_get).getVisibility());
