@@ -1,9 +1,13 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.productdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +18,18 @@ import androidx.test.core.app.ApplicationProvider;
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.RoutedApp;
+import app.testing.Routes;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.StoreDetailContainerActivity;
+import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.ProductDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.SkuDialogFragment;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job: a dish's detail page. The product asked for comes from the server and its name and price show; a dish with
@@ -37,17 +49,26 @@ import org.robolectric.annotation.GraphicsMode;
 public class ProductDetailActivityTest {
 
     private static ProductDetailActivity open(StandInServer server, int hasSku) throws Exception {
+        return open(server, hasSku, () -> {
+            ProductDetailsViewParams params = new ProductDetailsViewParams();
+            params.setShopId(9);
+            params.setProductId(100);
+            params.setShopName("Dumpling House");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProductDetailActivity.class)
+                    .putExtra("key_view_params", params);
+            return Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        });
+    }
+
+    /** The dish page for Dumplings (product 100 of store 9) that opener opens, once its name shows. */
+    private static ProductDetailActivity open(StandInServer server, int hasSku, Callable<ProductDetailActivity> opener) throws Exception {
         server.answer("/api/user/v1/product/detail", "{\"currency\":\"GBP\",\"startSendMoney\":1000,\"deliveryPrice\":200,"
                 + "\"recommendProductList\":[],\"productDetail\":{\"productId\":100,\"shopId\":9,\"productName\":\"Dumplings\","
                 + "\"productPrice\":650,\"productImg\":\"\",\"productDesc\":\"Pork and chive\",\"limitNum\":0,\"skuList\":[],"
                 + "\"hasSku\":" + hasSku + ",\"systemMarketingTags\":[],\"merchantMarketingTags\":[],\"productTags\":[]}}");
-        ProductDetailsViewParams params = new ProductDetailsViewParams();
-        params.setShopId(9);
-        params.setProductId(100);
-        params.setShopName("Dumpling House");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProductDetailActivity.class)
-                .putExtra("key_view_params", params);
-        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        // The page shows the cart of the store last opened (the cart keeps it), which asks for the store's offers.
+        server.answer("/api/app/user/combined/order/shopDisplay", "{\"delivery\":{\"showFlag\":0},\"pickup\":{\"showFlag\":0}}");
+        ProductDetailActivity activity = opener.call();
         TextView name = activity.findViewById(ViewIds.tv_product_detail_name);
         StandInServer.idleUntil(() -> "Dumplings".contentEquals(name.getText()));
         return activity;
@@ -63,6 +84,7 @@ public class ProductDetailActivityTest {
             assertTrue(server.received.get("/api/user/v1/product/detail"), server.received.get("/api/user/v1/product/detail").contains("\"productId\":100"));
             String price = ((TextView) activity.findViewById(ViewIds.tv_product_detail_sale_price)).getText().toString();
             assertTrue(price, price.contains("6.5"));
+            Screen.assertReadable(activity.findViewById(ViewIds.tv_product_detail_sale_price));
             Screen.assertTextsApart(activity.getWindow().getDecorView());
             Screen.tap(activity.findViewById(ViewIds.iv_product_details_back));
             assertTrue(activity.isFinishing());
@@ -97,6 +119,83 @@ public class ProductDetailActivityTest {
             StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/order/v3/shoppingCart"));
             String sent = server.received.get("/api/app/user/order/v3/shoppingCart");
             assertTrue(sent, sent.contains("\"productId\":100") && sent.contains("\"skuId\":12") && sent.contains("\"tagIds\":[\"51-1\"]"));
+        }
+    }
+
+    /**
+     * Job: order from a dish's page (the Chinese edition's store). The store's dish opens its page; its "+" puts the
+     * dish in the cart, and the cart bar opens the cart list over the page: its title, Clear and the dish's line stand
+     * above the bar, and the line's "−" lowers the dish's count (to none: the page offers "+" again).
+     */
+    @Test
+    @Config(qualifiers = "+zh-rCN")
+    public void theCartOpenedOnADishsPageLowersItsCount() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/shop/base/info", "{\"shopId\":9,\"shopName\":\"Dumpling House\","
+                    + "\"deliveryInfoList\":[{\"deliveryType\":1,\"tabStatus\":0,\"isEnable\":true}]}");
+            server.answer("/api/app/user/v1/shop/menuList", "{\"needPaging\":0,\"menuList\":[{\"subMenuList\":[{\"menuInfo\":"
+                    + "{\"menuId\":1,\"menuName\":\"Mains\",\"menuDesc\":\"\"},\"productList\":[{\"productId\":100,\"shopId\":9,"
+                    + "\"productName\":\"Dumplings\",\"productPrice\":650,\"hasSku\":0,\"skuList\":[]}]}]}]}");
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            server.answer("/api/app/user/combined/order/shopDisplay", "{\"delivery\":{\"showFlag\":0},\"pickup\":{\"showFlag\":0}}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            StoreDetailViewParams params = new StoreDetailViewParams();
+            params.setStoreId(9);
+            Activity store = Routes.open(StoreDetailContainerActivity.PATH, params);
+            StandInServer.idleUntil(() -> GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Dumplings") != null);
+            ProductDetailActivity dish = open(server, 0, () -> {
+                Screen.tap(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Dumplings"));
+                return Routes.start(Routes.nextStarted());
+            });
+
+            server.answer("/api/app/user/order/v3/shoppingCart", cart(1));
+            Screen.tap(dish.findViewById(ViewIds.gccv_product_detail_count).findViewById(ViewIds.iv_goods_add));
+            StandInServer.idleUntil(() -> dish.findViewById(ViewIds.tv_store_shop_car_goods_num) != null
+                    && "1".contentEquals(((TextView) dish.findViewById(ViewIds.tv_store_shop_car_goods_num)).getText()));
+            Screen.tap(dish.findViewById(ViewIds.v_store_shop_car_bottom_bg));
+            frames(dish, 600);
+            View bar = dish.findViewById(ViewIds.cl_store_car_container_content);
+            View line = ((RecyclerView) dish.findViewById(ViewIds.rv_store_shop_car_content)).getChildAt(0);
+            for (View shown : new View[] {dish.findViewById(ViewIds.tv_store_shop_car_title), dish.findViewById(ViewIds.fl_store_shop_car_clear), line}) {
+                assertTrue(shown + " is not shown above the cart bar", shown.isShown() && shown.getHeight() > 0 && bottom(shown) <= top(bar));
+            }
+            Screen.assertTextsApart(bar);
+            // The dish page's own count, behind the panel, follows the cart.
+            TextView count = dish.findViewById(ViewIds.gccv_product_detail_count).findViewById(ViewIds.tv_goods_num);
+            assertEquals("1", count.getText().toString());
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            Screen.tap(line.findViewById(ViewIds.num_item_store_shop_car).findViewById(ViewIds.tv_reduce));
+            StandInServer.idleUntil(() -> !count.isShown());
+            assertFalse(count.isShown() || dish.findViewById(ViewIds.tv_store_shop_car_goods_num).isShown());
+        }
+    }
+
+    /** The server's cart of store 9 holding count Dumplings. */
+    private static String cart(int count) {
+        return "{\"cart\":{\"shopId\":9,\"countInfo\":{\"totalGoodsNum\":" + count + ",\"cartPrice\":" + 650 * count
+                + ",\"preCartPrice\":-1,\"orgCartPrice\":" + 650 * count + "},\"items\":[{\"productId\":100,\"productName\":"
+                + "\"Dumplings\",\"itemCount\":" + count + ",\"purchaseTimeList\":[1],\"itemPrice\":650,\"orgItemPrice\":650}]}}";
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
+    }
+
+    /** Lets the page's animations (the cart sliding open) play as a screen does, drawing its frames for a while. */
+    private static void frames(Activity page, long millis) throws InterruptedException {
+        View window = page.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(new Canvas(frame));
+            Thread.sleep(16);
         }
     }
 
