@@ -104,8 +104,17 @@ public class CategoryLandingActivityTest {
             FragmentActivity store = openStore(page);
             String menu = server.received.get("/api/app/user/v1/shop/menuList");
             assertTrue(menu, menu != null && menu.contains("9"));
+            // The first screen shows the Delivery and Pickup tabs side by side, and the menu's dish.
+            View decor = store.getWindow().getDecorView();
+            View delivery = (View) shown(decor, "Delivery").getParent();
+            View pickup = (View) shown(decor, "Pickup").getParent();
+            assertTrue("the Delivery and Pickup tabs are not side by side", top(delivery) == top(pickup) && right(delivery) <= left(pickup));
+            Screen.tap(delivery);
+            View dish = GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(decor, "Wontons"));
+            assertTrue("the dish stands below the first screen", top(dish) >= 0 && top(dish) + dish.getHeight() <= decor.getHeight());
             // An open store with an empty cart shows its bar only: no cart list, no offer details, no Closed.
-            Screen.assertTextsApart(store.getWindow().getDecorView());
+            Screen.assertTextsApart(decor);
+            Screen.assertTextsInside(decor);
             List<String> shown = MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView());
             assertFalse(shown.toString(), shown.contains("Clear cart") || shown.contains("Offer details") || shown.contains("Items total")
                     || shown.contains(store.getString(StringIds.rest)));
@@ -126,7 +135,9 @@ public class CategoryLandingActivityTest {
             assertTrue(server.received.get("/api/app/user/order/v3/shoppingCart").contains("\"skuId\":12"));
             Screen.tap(store.findViewById(ViewIds.v_store_shop_car_bottom_bg));
             frames(store, 600);
-            Screen.assertTextsApart(store.getWindow().getDecorView());
+            // The bar's button reads how much is missing, beside the cart's price and packaging fee.
+            Screen.assertTextsApart(decor);
+            Screen.assertTextsInside(decor);
             View row = cartList.getChildAt(0);
             assertTrue(MarketStoreDetailsFragmentTest.texts(row).containsAll(List.of("Wontons", "Large", "GBP8.5")));
             assertEquals("1", ((TextView) row.findViewById(ViewIds.num_item_store_shop_car).findViewById(ViewIds.tv_goods_num))
@@ -142,6 +153,19 @@ public class CategoryLandingActivityTest {
     public void aStoreCardOpensTheStoreWhoseDishGoesToTheCart() throws Exception {
         try (StandInServer server = StandInServer.start()) {
             Activity store = openStore(landing(server, 0, 0));
+            // The Reviews and Merchant tabs show their own page, without the menu's category strip.
+            Screen.tap(store.findViewById(ViewIds.tv_eval));
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/user/shopEvaluation"));
+            frames(store, 300);
+            assertFalse(store.findViewById(ViewIds.cl_horizontal_menu).isShown());
+            ModifyOrderInformationActivityTest.assertTextsApart(store.getWindow().getDecorView());
+            Screen.assertTextsInside(store.getWindow().getDecorView());
+            Screen.tap(store.findViewById(ViewIds.tv_merchant));
+            frames(store, 300);
+            ModifyOrderInformationActivityTest.assertTextsApart(store.getWindow().getDecorView());
+            Screen.assertTextsInside(store.getWindow().getDecorView());
+            Screen.tap(store.findViewById(ViewIds.tv_food));
+            frames(store, 300);
             Screen.assertTextsApart(store.getWindow().getDecorView());
             server.answer("/api/app/user/order/v3/shoppingCart", cart("", 550));
             Screen.tap(GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Wontons"))
@@ -179,13 +203,13 @@ public class CategoryLandingActivityTest {
             StandInServer.idleUntil(() -> store.findViewById(ViewIds.fl_store_detail_promote_container) != null);
 
             List<String> strip = MarketStoreDetailsFragmentTest.texts(store.findViewById(ViewIds.fl_store_detail_promote_container));
-            assertTrue(strip.toString(), strip.contains("GBP5"));
+            assertTrue(strip.toString(), strip.contains("GBP5") && strip.contains("Receive") && !strip.contains("All collected"));
             Screen.assertTextsApart(store.getWindow().getDecorView());
             Screen.tap(store.findViewById(ViewIds.fl_store_detail_promote_container));
             StandInServer.idleUntil(() -> couponList(store.getSupportFragmentManager()) != null);
             List<String> coupons = MarketStoreDetailsFragmentTest.texts(
                     couponList(store.getSupportFragmentManager()).getDialog().getWindow().getDecorView());
-            assertTrue(coupons.toString(), coupons.contains("GBP 5 off"));
+            assertTrue(coupons.toString(), coupons.contains("GBP 5 off") && !coupons.contains("Collect"));
 
             // The claim is turned down: it is sent once, its reason shows, and the store reloads once, then settles.
             server.refuse("/api/user/redPacket/fetchShopRedPacket", 4001, "Coupon gone");
@@ -201,6 +225,36 @@ public class CategoryLandingActivityTest {
             assertEquals(settled, requests(server, 1500));
             assertEquals(1, server.requested.stream().filter("/api/user/redPacket/fetchShopRedPacket"::equals).count());
         }
+    }
+
+    /** The shown text view whose text is word. */
+    private static TextView shown(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((android.view.ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
+    }
+
+    private static int right(View view) {
+        return left(view) + view.getWidth();
     }
 
     /** The number of requests the store has sent once the given time has passed. */
@@ -219,7 +273,8 @@ public class CategoryLandingActivityTest {
                 + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":1,\"shopList\":[{\"shopId\":9,"
                 + "\"shopName\":\"Dumpling House\",\"distance\":\"1.2km\",\"showShopEvaluation\":1,\"praiseAverage\":\"4.8\"}]}");
         server.answer("/api/app/user/shop/base/info", "{\"shopId\":9,\"shopName\":\"Dumpling House\",\"metricUnit\":\"km\","
-                + "\"deliveryInfoList\":[{\"deliveryType\":1,\"tabStatus\":0}]}");
+                + "\"currency\":\"GBP\",\"startSendMoney\":2000,"
+                + "\"deliveryInfoList\":[{\"deliveryType\":1,\"tabStatus\":0,\"isEnable\":true},{\"deliveryType\":2,\"tabStatus\":0,\"isEnable\":true}]}");
         server.answer("/api/app/user/v1/shop/menuList", "{\"needPaging\":" + paging + ",\"menuList\":[{\"subMenuList\":[{\"menuInfo\":"
                 + "{\"menuId\":1,\"menuName\":\"Mains\",\"menuDesc\":\"\"},\"productList\":[{\"productId\":100,\"shopId\":9,"
                 + "\"productName\":\"Wontons\",\"productPrice\":550,\"hasSku\":" + hasSku + ",\"skuList\":[]}]}]}]}");
@@ -246,9 +301,9 @@ public class CategoryLandingActivityTest {
         return store;
     }
 
-    /** The server's cart of store 9 holding one Wontons (with the given sku fields) at the given price. */
+    /** The server's cart of store 9 holding one Wontons (with the given sku fields) at the given price, under its minimum. */
     private static String cart(String sku, int price) {
-        return "{\"cart\":{\"shopId\":9,\"countInfo\":{\"totalGoodsNum\":1,\"cartPrice\":" + price + ",\"preCartPrice\":-1,"
+        return "{\"cart\":{\"shopId\":9,\"gap\":" + (2000 - price) + ",\"countInfo\":{\"totalGoodsNum\":1,\"cartPrice\":" + price + ",\"preCartPrice\":-1,"
                 + "\"orgCartPrice\":" + price + "},\"items\":[{\"productId\":100," + sku + "\"productName\":\"Wontons\","
                 + "\"itemCount\":1,\"purchaseTimeList\":[1],\"itemPrice\":" + price + ",\"orgItemPrice\":" + price + "}]}}";
     }

@@ -6,7 +6,8 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 
 /**
- * Each subtype fixes its own background and text colour, so callers supply only the text.
+ * Each subtype fixes its own background and text colour, so callers supply only the text. The grey
+ * buttons write in dark grey: white on #CCCCCC can't be read (1.6:1), #666666 reads at 3.6:1.
  */
 sealed class CheckoutButton(
     val text: String,
@@ -20,13 +21,13 @@ sealed class CheckoutButton(
     class GrayCountButton(text: String, private val count: Int) : CheckoutButton(
         text = text,
         backgroundRes = DrawableIds.bg_ripple_cccccc_rect_8,
-        textColorRes = ResourceIds.c_ffffff
+        textColorRes = ResourceIds.c_666666
     )
 
     class GrayButton(text: String) : CheckoutButton(
         text = text,
         backgroundRes = DrawableIds.bg_ripple_cccccc_rect_8,
-        textColorRes = ResourceIds.c_ffffff
+        textColorRes = ResourceIds.c_666666
     )
 
     class YellowButton(text: String) : CheckoutButton(

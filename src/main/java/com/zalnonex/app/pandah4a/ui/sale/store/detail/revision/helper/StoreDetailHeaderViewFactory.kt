@@ -329,7 +329,9 @@ class StoreDetailHeaderViewFactory(private val fragment: BaseMvvmFragment<*, *>)
             ViewUtils.setViewsVisibleIf(false, thresholdView)
         }
 
-        view.findViewById<TextView>(ViewIds.tv_received).setText(StringIds.coupon_all_received)
+        // A coupon not yet collected asks to be received, as the discount and red packet labels do.
+        view.findViewById<TextView>(ViewIds.tv_received)
+            .setText(if (payload.isCollected == 1) StringIds.coupon_all_received else StringIds.receive)
         return view
     }
 
