@@ -154,14 +154,23 @@ public class CategoryLandingActivityTest {
         try (StandInServer server = StandInServer.start()) {
             Activity store = openStore(landing(server, 0, 0));
             // The Reviews and Merchant tabs show their own page, without the menu's category strip.
+            server.answer("/api/user/shopEvaluation", "{\"evaluateCount\":6,\"evaluate\":{\"shopId\":9,\"compositeToFiveStr\":\"4.5\"},"
+                    + "\"evaluateFilterList\":[{\"evaluateFilterName\":\"All\",\"evaluateFilterType\":0,\"evaluateCount\":6},"
+                    + "{\"evaluateFilterName\":\"With photos\",\"evaluateFilterType\":1,\"evaluateCount\":0}],"
+                    + "\"evaDetailList\":[{\"userName\":\"Ann\",\"evaluationDetailId\":1,\"composite\":5,\"remark\":\"Tasty\"}]}");
             Screen.tap(store.findViewById(ViewIds.tv_eval));
             StandInServer.idleUntil(() -> server.received.containsKey("/api/user/shopEvaluation"));
             frames(store, 300);
             assertFalse(store.findViewById(ViewIds.cl_horizontal_menu).isShown());
+            assertTrue(MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("With photos")));
             ModifyOrderInformationActivityTest.assertTextsApart(store.getWindow().getDecorView());
             Screen.assertTextsInside(store.getWindow().getDecorView());
             Screen.tap(store.findViewById(ViewIds.tv_merchant));
             frames(store, 300);
+            // Today's hours stand beside their caption.
+            View today = store.findViewById(ViewIds.tv_today);
+            assertTrue(today.isShown() && top(store.findViewById(ViewIds.tv_today_time)) == top(today)
+                    && left(store.findViewById(ViewIds.tv_today_time)) >= right(today));
             ModifyOrderInformationActivityTest.assertTextsApart(store.getWindow().getDecorView());
             Screen.assertTextsInside(store.getWindow().getDecorView());
             Screen.tap(store.findViewById(ViewIds.tv_food));

@@ -52,6 +52,7 @@ public class EnStoreDetailContainerActivityTest {
             assertEquals(3, menu.getData().size());
             assertEquals("Wontons", ((EnStoreHomeProductModel) menu.getData().get(2)).getProduct().getProductName());
             Screen.assertTextsApart(activity.getWindow().getDecorView());
+            Screen.assertTextsInside(activity.getWindow().getDecorView());
             Screen.tap(activity.findViewById(ViewIds.ifv_store_detail_back));
             assertTrue(activity.isFinishing());
         }
