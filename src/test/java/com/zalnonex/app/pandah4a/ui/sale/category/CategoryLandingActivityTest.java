@@ -7,9 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +42,9 @@ import com.zalnonex.app.pandah4a.ui.sale.category.entity.CategoryLandingViewPara
 import com.zalnonex.app.pandah4a.ui.sale.category.fragment.CategoryStoreListFragment;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.SkuDialogFragment;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -190,6 +199,8 @@ public class CategoryLandingActivityTest {
             List<String> shown = ModifyOrderInformationActivityTest.texts(cart.getWindow().getDecorView());
             assertEquals(shown.toString(), List.of("Wontons", "5.5", "-", "1", "+"),
                     shown.subList(shown.indexOf("Wontons"), shown.indexOf("Wontons") + 5));
+            // Under the store's minimum the checkout button says what is missing, readable on its grey.
+            assertReadable(cart.getWindow().getDecorView(), "GBP14.5 more");
 
             Screen.tap(store.findViewById(ViewIds.iv_return));
             assertTrue(store.isFinishing());
@@ -234,6 +245,60 @@ public class CategoryLandingActivityTest {
             assertEquals(settled, requests(server, 1500));
             assertEquals(1, server.requested.stream().filter("/api/user/redPacket/fetchShopRedPacket"::equals).count());
         }
+    }
+
+    /**
+     * Fails unless the Compose text in window that starts with words reads on its background as drawn: the colour most
+     * of its box shows and the colour of its strokes (the one furthest from it) differ by 3:1 or more.
+     */
+    private static void assertReadable(View window, String words) {
+        Rect box = composeText(window, words);
+        assertTrue("no text shows " + words, box != null);
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = (int) box.getLeft(); x < (int) box.getRight(); x++) {
+            for (int y = (int) box.getTop(); y < (int) box.getBottom(); y++) {
+                counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        int background = counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+        double contrast = counts.keySet().stream().mapToDouble(c -> contrast(c, background)).max().orElse(1);
+        assertTrue(String.format("\"%s\" reads at %.2f:1 on #%06X", words, contrast, background & 0xFFFFFF), contrast >= 3);
+    }
+
+    private static double contrast(int a, int b) {
+        double l1 = Color.luminance(a);
+        double l2 = Color.luminance(b);
+        return (Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05);
+    }
+
+    /** The window bounds of the Compose text node under view that starts with words. */
+    private static Rect composeText(View view, String words) {
+        if (view instanceof ViewRootForTest) {
+            return composeText(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), words);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            Rect found = composeText(((android.view.ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Rect composeText(SemanticsNode node, String words) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null && text.stream().anyMatch(t -> t.getText().startsWith(words))) {
+            return node.getBoundsInWindow();
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            Rect found = composeText(child, words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The shown text view whose text is word. */
