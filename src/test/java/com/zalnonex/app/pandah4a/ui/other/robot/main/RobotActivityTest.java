@@ -92,8 +92,9 @@ public class RobotActivityTest {
             DialogFragment chooser = (DialogFragment) page.getSupportFragmentManager()
                     .findFragmentByTag(CustomerServiceTypeDialogFragment.class.getSimpleName());
             assertTrue(chooser != null && chooser.getDialog().isShowing());
-            assertEquals(List.of(page.getString(StringIds.customer_service_choose_business_consulting), page.getString(StringIds.cancel),
-                    page.getString(StringIds.customer_service_choose_order_complaint)), MarketStoreDetailsFragmentTest.texts(chooser.requireView()));
+            assertEquals(List.of(page.getString(StringIds.customer_service_choose_business_consulting),
+                    page.getString(StringIds.customer_service_choose_order_complaint), page.getString(StringIds.cancel)),
+                    MarketStoreDetailsFragmentTest.texts(chooser.requireView()));
             Screen.assertTextsApart(chooser.requireView());
             Screen.tap(chooser.getDialog().findViewById(ViewIds.tv_order_complaint));
             StandInServer.idleUntil(() -> server.received.containsKey(URL));
