@@ -151,7 +151,8 @@ public class GroupStoreDetailActivityTest {
                     + "\"voucherType\":2,\"currency\":\"£\",\"salePrice\":\"30\",\"originalPrice\":\"40\",\"isStockOut\":0,"
                     + "\"menuList\":[{\"menuName\":\"Mains\",\"productList\":[{\"productName\":\"Beef broth\",\"productNum\":\"1\",\"productPrice\":2000}]}],"
                     + "\"pictureIntroList\":[\"http://img/p1.png\",\"http://img/p2.png\",\"http://img/p3.png\",\"http://img/p4.png\"],"
-                    + "\"ruleItemList\":[{\"itemTitle\":\"Valid\",\"itemContent\":\"Mon-Fri only\"}],"
+                    + "\"ruleItemList\":[{\"itemTitle\":\"Valid\",\"itemContent\":\"Mon-Fri only\"},"
+                    + "{\"itemTitle\":\"Booking\",\"itemContent\":\"No booking needed\"}],"
                     + "\"shopInfo\":{\"shopName\":\"Hotpot House\",\"address\":\"1 High St\"}}");
             Activity voucher = Routes.open("/app/ui/sale/voucher/detail/GroupVoucherDetailContainerActivity",
                     new GroupVoucherDetailViewParams.Builder("V1").setShopId(11).setJumpInType(3).builder());
@@ -175,6 +176,12 @@ public class GroupStoreDetailActivityTest {
             Rect seen = new Rect();
             View notes = GroupStoreListActivityTest.text(decor, "Mon-Fri only");
             assertTrue(notes.getGlobalVisibleRect(seen) && seen.height() == notes.getHeight());
+            // The notes stand one under another.
+            int[] first = new int[2];
+            int[] second = new int[2];
+            notes.getLocationOnScreen(first);
+            GroupStoreListActivityTest.text(decor, "No booking needed").getLocationOnScreen(second);
+            assertTrue(second[1] >= first[1] + notes.getHeight());
             TextView pinned = voucher.findViewById(ViewIds.vfam_layout).findViewById(ViewIds.tv_tab_buy_tips);
             assertTrue(pinned.getGlobalVisibleRect(seen) && seen.height() == pinned.getHeight());
             Rect listSeen = new Rect();
