@@ -178,6 +178,11 @@ public final class Screen {
      * most of its box shows.
      */
     public static void assertReadable(TextView text) {
+        assertReadable(text, 3.0);
+    }
+
+    /** Fails unless text reads on its background as drawn at the given contrast or more (4.5 for a button's words). */
+    public static void assertReadable(TextView text, double least) {
         View root = text.getRootView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         drawn.eraseColor(Color.WHITE);
@@ -199,7 +204,41 @@ public final class Screen {
         double l2 = Color.luminance(background);
         double contrast = (Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05);
         assertTrue(String.format("\"%s\" (%s) is #%06X on #%06X, a contrast of %.2f:1", words(text), name(text),
-                words & 0xFFFFFF, background & 0xFFFFFF, contrast), contrast >= 3.0);
+                words & 0xFFFFFF, background & 0xFFFFFF, contrast), contrast >= least);
+    }
+
+    /** Fails unless each of views is shown with a size and lies whole inside the screen. */
+    public static void assertOnScreen(View... views) {
+        for (View view : views) {
+            DisplayMetrics screen = view.getResources().getDisplayMetrics();
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            String where = name(view) + " at " + at[0] + "," + at[1] + " size " + view.getWidth() + "x" + view.getHeight();
+            assertTrue(where + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(where + " stands outside the screen", at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels);
+        }
+    }
+
+    /**
+     * Fails unless views are shown and read in the given order, as a user reads: each stands below the one before it,
+     * or on the same line to its right.
+     */
+    public static void assertReadsInOrder(View... views) {
+        for (int i = 1; i < views.length; i++) {
+            View before = views[i - 1];
+            View next = views[i];
+            assertTrue(name(before) + " or " + name(next) + " is not shown", before.isShown() && next.isShown());
+            int[] a = new int[2];
+            int[] b = new int[2];
+            before.getLocationOnScreen(a);
+            next.getLocationOnScreen(b);
+            boolean below = b[1] >= a[1] + before.getHeight() - 1;
+            boolean sameLine = b[1] < a[1] + before.getHeight() && a[1] < b[1] + next.getHeight();
+            assertTrue(name(next) + " (" + b[0] + "," + b[1] + ") does not read after " + name(before) + " (" + a[0] + ","
+                    + a[1] + " size " + before.getWidth() + "x" + before.getHeight() + ")",
+                    below || sameLine && b[0] >= a[0] + before.getWidth() - 1);
+        }
     }
 
     private static int mix(int top, int below, float alpha) {
