@@ -1,10 +1,12 @@
 package com.zalnonex.app.pandah4a.ui.account.balance.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.R;
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.zalnonex.app.pandah4a.ui.account.balance.main.entity.BalanceHomeViewParams;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
@@ -49,13 +52,9 @@ public class BalanceHomeActivityTest {
                     + "\"rechargeInfo\":\"Top up 50, get 5\",\"rechargeConfigId\":3,"
                     + "\"topUps\":[{\"id\":1,\"amount\":20,\"description\":\"20\"},{\"id\":2,\"amount\":50,\"description\":\"50\"}]}");
             server.answer("/api/app/user/rechargeCard/getSwitch", "{\"rechargeCardSwitch\":true}");
-            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BalanceHomeActivity.class)
-                    .putExtra("key_view_params", new BalanceHomeViewParams());
-            BalanceHomeActivity activity = Robolectric.buildActivity(BalanceHomeActivity.class, intent).setup().get();
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").setUserPhone("7700900123").setCountryCode("44").apply();
+            BalanceHomeActivity activity = openWallet();
             RecyclerView list = activity.findViewById(ViewIds.rv_balance_recharge);
-            StandInServer.idleUntil(() -> list.getAdapter() instanceof BaseQuickAdapter
-                    && ((BaseQuickAdapter<?, ?>) list.getAdapter()).hasFooterLayout());
 
             BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
             assertEquals(2, adapter.getData().size());
@@ -75,8 +74,18 @@ public class BalanceHomeActivityTest {
             Screen.assertDialog(dialog.requireDialog(), prompt, prompt.findViewById(ViewIds.tv_dialog_prompt_content),
                     prompt.findViewById(ViewIds.btn_dialog_prompt_negative), prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             Screen.tap(prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
+            Intent phoneCheck = Routes.nextStarted();
             assertEquals("com.zalnonex.app.pandah4a.ui.other.verify.phone.VerifyPhoneNumberActivity",
-                    Routes.nextStarted().getComponent().getClassName());
+                    phoneCheck.getComponent().getClassName());
+            // the phone check reads its heading, then +44 beside the number, then Get code, off the screen's sides
+            Activity check = Routes.start(phoneCheck);
+            TextView area = check.findViewById(ViewIds.tv_area_code);
+            TextView number = check.findViewById(ViewIds.tv_phone);
+            Screen.assertReadsInOrder(check.findViewById(ViewIds.tv_title), area, number, check.findViewById(ViewIds.tv_get_code));
+            assertTrue("+44 and the number are not on one line", number.getTop() < area.getBottom() && area.getTop() < number.getBottom());
+            assertOffTheSides(check.findViewById(ViewIds.tv_title), area, number, check.findViewById(ViewIds.tv_get_code));
+            Screen.assertTextsApart(area);
+            Screen.assertTextsInside(area);
 
             // the balance, the amounts, the offer, the terms and the pay button read apart; a tapped amount is paid
             Screen.tap(list.findViewHolderForAdapterPosition(2).itemView);
@@ -88,6 +97,64 @@ public class BalanceHomeActivityTest {
             Screen.tap(activity.<ToolbarExt>findViewById(ViewIds.toolbar_ext_main_view).getLeftView());
             assertTrue(activity.isFinishing());
             assertEquals(2034, shadowOf(activity).getResultCode());
+        }
+    }
+
+    /**
+     * Job: the wallet's pay settings. The toolbar's "Payment settings" opens the page with its one row, "Payment
+     * password" and its state, padded off the screen's sides; the older page's title, switch and images don't show.
+     * The row opens the change of the password.
+     */
+    @Test
+    public void paySettingsShowThePasswordRow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/balance/home", "{\"balance\":5,\"currencySymbol\":\"GBP\",\"passwordNotSet\":0,"
+                    + "\"topUps\":[{\"id\":1,\"amount\":20,\"description\":\"20\"}]}");
+            server.answer("/api/app/user/rechargeCard/getSwitch", "{\"rechargeCardSwitch\":true}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            BalanceHomeActivity wallet = openWallet();
+            Screen.tap(wallet.<ToolbarExt>findViewById(ViewIds.toolbar_ext_main_view).getRightButton());
+            Activity settings = Routes.start(Routes.nextStarted());
+
+            TextView password = settings.findViewById(ViewIds.tv_pay_pwd);
+            TextView state = settings.findViewById(ViewIds.tv_pay_pwd_status);
+            assertEquals(settings.getString(StringIds.balance_edit), state.getText().toString());
+            for (int older : new int[] {R.id.titlebar_tv_title, R.id.balance_password_setting_status, R.id.balance_on_off,
+                    R.id.titlebar_iv_return, R.id.balance_hint_img, R.id.setting_password}) {
+                assertFalse(settings.getResources().getResourceEntryName(older), settings.findViewById(older).isShown());
+            }
+            Screen.assertReadsInOrder(password, state, settings.findViewById(ViewIds.iv_arrow_right));
+            Screen.assertOnScreen(settings.findViewById(ViewIds.iv_arrow_right));
+            assertOffTheSides(password, state);
+            Screen.assertTextsApart(password);
+            Screen.assertTextsInside(password);
+            Screen.tap(password);
+            assertEquals("com.zalnonex.app.pandah4a.ui.pay.pwd.modify.CreateModifyPayPwdActivity",
+                    Routes.nextStarted().getComponent().getClassName());
+        }
+    }
+
+    private static BalanceHomeActivity openWallet() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BalanceHomeActivity.class)
+                .putExtra("key_view_params", new BalanceHomeViewParams());
+        BalanceHomeActivity activity = Robolectric.buildActivity(BalanceHomeActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(ViewIds.rv_balance_recharge);
+        StandInServer.idleUntil(() -> list.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).hasFooterLayout());
+        return activity;
+    }
+
+    /** Fails unless the words of each text stand 16dp or more inside the screen's sides. */
+    private static void assertOffTheSides(TextView... texts) {
+        for (TextView text : texts) {
+            int[] at = new int[2];
+            text.getLocationOnScreen(at);
+            float side = 16 * text.getResources().getDisplayMetrics().density;
+            int screen = text.getResources().getDisplayMetrics().widthPixels;
+            float left = at[0] + text.getCompoundPaddingLeft() + text.getLayout().getLineLeft(0);
+            float right = at[0] + text.getCompoundPaddingLeft() + text.getLayout().getLineRight(0);
+            assertTrue("\"" + text.getText() + "\" stands at " + left + "-" + right + "px, closer than 16dp to the screen's sides",
+                    left >= side - 1 && right <= screen - side + 1);
         }
     }
 }
