@@ -119,6 +119,35 @@ public class RedListActivityTest {
         }
     }
 
+    /**
+     * The English code page: a redeemed packet's card reads its value first, then its threshold, its tag and name, where
+     * it applies and until when, then "Details" and "Use".
+     */
+    @Test
+    public void aCodeRedeemedOnTheEnglishPageShowsItsCard() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/redPacket/exchangeRedPacket", "{\"title\":\"Redeemed\",\"redPacketList\":["
+                    + "{\"redUseSn\":\"R9\",\"redPacketName\":\"Delivery treat\",\"redPacketTypeId\":10,\"redPacketPrice\":\"3\","
+                    + "\"thresholdPrice\":1000,\"thresholdPriceStr\":\"10\",\"shopLimitDescEn\":\"All stores\","
+                    + "\"timeContent\":\"Ends 31 Jan\",\"status\":1,\"redPacketUseType\":1}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open("/app/ui/account/red/exchange/english/EnExchangeRedActivity", new ExchangeRedViewParams(0));
+            ((EditText) page.findViewById(ViewIds.et_code)).setText("CODE-1");
+            Screen.tap(page.findViewById(ViewIds.tv_commit));
+            View list = page.findViewById(ViewIds.rv_content);
+            StandInServer.idleUntil(() -> list.findViewById(ViewIds.tv_item_en_red_list_value) != null);
+
+            Screen.assertReadsInOrder(list.findViewById(ViewIds.tv_item_en_red_list_value),
+                    list.findViewById(ViewIds.tv_item_en_red_list_threshold), list.findViewById(ViewIds.tv_item_en_red_list_type_tip),
+                    list.findViewById(ViewIds.tv_item_en_red_list_name), list.findViewById(ViewIds.tv_item_en_red_list_use_range),
+                    list.findViewById(ViewIds.tv_item_en_red_list_valid_period),
+                    list.findViewById(ViewIds.tv_item_en_red_list_detail_btn), list.findViewById(ViewIds.tv_item_en_red_list_use_btn));
+            Screen.assertTextsApart(list);
+            Screen.assertTextsInside(list);
+            Screen.assertReadable(list.findViewById(ViewIds.tv_item_en_red_list_use_btn), 4.5);
+        }
+    }
+
     private static int count(View view, Class<?> type) {
         int found = view.getVisibility() == View.VISIBLE && type.isInstance(view) ? 1 : 0;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
