@@ -129,7 +129,8 @@ public class GroupStoreDetailActivityTest {
             server.answer("/api/user/voucher/detail", "{\"voucherSn\":\"V2\",\"voucherName\":\"GBP10 voucher\",\"shopId\":11,"
                     + "\"voucherType\":1,\"currency\":\"£\",\"salePrice\":\"8\",\"originalPrice\":\"10\",\"isStockOut\":0,"
                     + "\"startTimeStr\":\"2026-12-01\",\"endTimeStr\":\"2027-01-31\",\"serviceNote\":\"Refund any time\","
-                    + "\"shopInfo\":{\"shopName\":\"Hotpot House\"}}");
+                    + "\"shopInfo\":{\"shopName\":\"Hotpot House\",\"distanceStr\":\"0.8km\",\"score\":4.5,"
+                    + "\"perCapitaConsumption\":1500,\"businessStatusStr\":\"Open\"}}");
             Screen.tap((View) GroupStoreListActivityTest.text(decor, "GBP10 voucher").getParent());
             Activity voucher = Routes.start(Routes.nextStarted());
             StandInServer.idleUntil(() -> shown(voucher).contains("Refund any time"));
@@ -138,6 +139,13 @@ public class GroupStoreDetailActivityTest {
             int[] at = new int[2];
             name.getLocationOnScreen(at);
             assertTrue("the voucher's name at x=" + at[0], at[0] > 0);
+            // The store's row: its name first, then its score and spend a head, then whether it is open and how far.
+            View shop = voucher.findViewById(ViewIds.cl_group_buy_shop);
+            Screen.assertReadsInOrder(shop.findViewById(ViewIds.iv_shop_icon), shop.findViewById(ViewIds.tv_shop_name));
+            Screen.assertReadsInOrder(shop.findViewById(ViewIds.tv_shop_name), shop.findViewById(ViewIds.star_goods),
+                    shop.findViewById(ViewIds.tv_shop_score), shop.findViewById(ViewIds.tv_price),
+                    shop.findViewById(ViewIds.tv_shop_status), shop.findViewById(ViewIds.tv_distance));
+            Screen.assertOnScreen(shop.findViewById(ViewIds.iv_shop_icon), shop.findViewById(ViewIds.iv_shop_phone));
             Screen.assertTextsApart(voucher.getWindow().getDecorView());
             Screen.assertTextsInside(voucher.getWindow().getDecorView());
         }

@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.other.robot.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivit
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -101,6 +104,36 @@ public class RobotActivityTest {
             String sent = server.received.get(URL);
             assertTrue(sent, sent.contains("\"uniqueCode\":\"1024\"") && sent.contains("\"serviceType\":2")
                     && sent.contains("\"orderSn\":\"SN-88\""));
+        }
+    }
+
+    /**
+     * Opened for an order, the order's message reads as a card: the store's name with the order's status, when it was
+     * ordered and its total, the questions about it, then its two actions; "Show others" waits for more questions.
+     */
+    @Test
+    public void theOrderMessageReadsStoreFirstAndItsActionsLast() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/help", "{\"subject\":{\"order\":{\"orderSn\":\"SN-88\",\"shopName\":\"Panda Noodles\","
+                    + "\"createTime\":\"1767268800000\",\"finalPrice\":\"GBP12.50\",\"orderStatusNew\":6,"
+                    + "\"orderStatusNewValue\":\"Delivering\",\"ops\":\"[1,2]\"},"
+                    + "\"issues\":[{\"id\":\"i1\",\"title\":\"When will my refund arrive?\",\"level\":\"1\"}]}}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            FragmentActivity page = Routes.open(RobotActivity.PATH, new RobotViewParams("SN-88", ""));
+            StandInServer.idleUntil(() -> shown(page).contains("Panda Noodles"));
+
+            View decor = page.getWindow().getDecorView();
+            View card = (View) page.findViewById(ViewIds.tv_shop).getParent();
+            assertFalse(card.findViewById(ViewIds.tv_change_another).isShown());
+            Screen.assertReadsInOrder(card.findViewById(ViewIds.tv_shop), card.findViewById(ViewIds.tv_status));
+            Screen.assertReadsInOrder(card.findViewById(ViewIds.tv_shop), card.findViewById(ViewIds.tv_sku),
+                    text(decor, "When will my refund arrive?"), card.findViewById(ViewIds.tv_ask_other),
+                    card.findViewById(ViewIds.tv_call_deliver), card.findViewById(ViewIds.tv_call_shop));
+            assertEquals(List.of("Chat with customer service", "Contact store"), List.of(
+                    ((TextView) card.findViewById(ViewIds.tv_call_deliver)).getText().toString(),
+                    ((TextView) card.findViewById(ViewIds.tv_call_shop)).getText().toString()));
+            Screen.assertTextsApart(card);
+            Screen.assertTextsInside(card);
         }
     }
 
