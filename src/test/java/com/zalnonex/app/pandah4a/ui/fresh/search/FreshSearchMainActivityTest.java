@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.testing.RoutedApp;
 import app.resources3.ViewIds;
@@ -57,6 +62,28 @@ public class FreshSearchMainActivityTest {
             // No search history yet: its caption stays hidden.
             assertFalse(shown.toString(), shown.contains("Search history"));
             Screen.assertTextsApart(page.getWindow().getDecorView());
+
+            // Typing asks for suggestions: rows a finger can take, parted by thin light lines.
+            server.answer("/search/searchKeywords", "{\"list\":[{\"keyword\":\"Milk\"},{\"keyword\":\"Milk chocolate\"}]}");
+            EditText field = page.findViewById(ViewIds.et_search_title);
+            field.setText("Mi");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // past the typing's pause
+            RecyclerView words = page.findViewById(ViewIds.rv_search_words);
+            StandInServer.idleUntil(() -> words.getChildCount() == 2);
+            View first = words.getChildAt(0);
+            View second = words.getChildAt(1);
+            Screen.assertReadsInOrder(first.findViewById(ViewIds.tv_recommend_words), second.findViewById(ViewIds.tv_recommend_words));
+            Screen.assertTextsApart(words);
+            float dp = page.getResources().getDisplayMetrics().density;
+            assertTrue("a row " + first.getHeight() + "px tall", first.getHeight() >= 44 * dp);
+            int gap = second.getTop() - first.getBottom();
+            assertTrue("a divider " + gap + "px tall", gap >= 1 && gap <= 2 * dp);
+            Bitmap drawn = Bitmap.createBitmap(words.getWidth(), words.getHeight(), Bitmap.Config.ARGB_8888);
+            words.draw(new Canvas(drawn));
+            int line = drawn.getPixel(words.getWidth() / 2, first.getBottom());
+            assertTrue(String.format("the divider is #%08X", line), Color.alpha(line) == 0xFF && Color.luminance(line) > 0.7f
+                    && Color.luminance(line) < 0.97f && Math.abs(Color.red(line) - Color.blue(line)) < 16);
+            field.setText("");
 
             Screen.tap(hotWord(page.getWindow().getDecorView(), "Milk"));
             // The result page starts its search from the refresh header's animation.
