@@ -23,6 +23,7 @@ import app.testing.Routes;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.order.list.entity.params.OrderListViewParams;
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.NormalPromptDialogFragment;
@@ -101,7 +102,8 @@ public class OrderListActivityTest {
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/app/user/trade/order/index/list", "{\"pageNo\":1,\"orderList\":["
                     + "{\"indexType\":1,\"orderSn\":\"O3\",\"orderVO\":{\"orderSn\":\"O3\",\"orderStatus\":1,"
-                    + "\"orderViewStatusStr\":\"Waiting for the store\",\"shopId\":7,\"shopName\":\"Panda Noodles\","
+                    + "\"orderViewStatusStr\":\"Waiting for the store\",\"orderStatusName\":\"Waiting for the store\","
+                    + "\"shopId\":7,\"shopName\":\"Panda Noodles\","
                     + "\"totalBuyCount\":1,\"fixedPrice\":900,\"buttonList\":[\"CANCEL\"]}}]}");
             server.answer("/api/user/order/rebate", "\"ok\"");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
@@ -110,6 +112,21 @@ public class OrderListActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains(cancel));
 
             Screen.assertTextsApart(page.findViewById(ViewIds.tv_tab_all));
+            // The order under way shows as a row with its map: the store's logo and name, the map across the row with
+            // the order's status, then the order's buttons; no view waiting for other data shows.
+            View name = shownView(page.getWindow().getDecorView(), "Panda Noodles");
+            View row = GroupStoreListActivityTest.row(name);
+            Screen.assertReadsInOrder(row.findViewById(ViewIds.iv_logo), name);
+            Screen.assertReadsInOrder(name, row.findViewById(ViewIds.iv_map), row.findViewById(ViewIds.ll_btn_container));
+            Screen.assertReadsInOrder(name, shownView(row, "Waiting for the store"), shownView(row, cancel));
+            Screen.assertReadable((TextView) shownView(row, "Waiting for the store"));
+            assertTrue(row.findViewById(ViewIds.iv_map).getWidth() > row.getWidth() * 3 / 4);
+            for (int id : new int[] {ViewIds.tv_delivery_desc, ViewIds.tv_status, ViewIds.cl_pick_up_order_code,
+                    ViewIds.tv_pf_presale_delivery_time_tag, ViewIds.fl_store_status, ViewIds.fl_store_label}) {
+                assertFalse(row.findViewById(id).isShown());
+            }
+            Screen.assertOnScreen(row.findViewById(ViewIds.iv_logo), row.findViewById(ViewIds.iv_map));
+            Screen.assertTextsInside(row);
             Screen.tap(shownView(page.getWindow().getDecorView(), cancel));
             StandInServer.idleUntil(() -> prompt(page) != null);
             Screen.tap(prompt(page).getDialog().findViewById(ViewIds.btn_dialog_prompt_positive));
