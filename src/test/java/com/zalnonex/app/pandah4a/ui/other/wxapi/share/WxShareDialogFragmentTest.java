@@ -70,6 +70,7 @@ public class WxShareDialogFragmentTest {
             assertEquals(told, MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
             assertTrue(sheet.isAdded());
 
+            Screen.assertReadable(sheet.getView().findViewById(ViewIds.btn_cancel), 4.5);
             Screen.tap(sheet.getView().findViewById(ViewIds.btn_cancel));
             StandInServer.idleUntil(() -> !sheet.isAdded());
             assertFalse(sheet.isAdded());

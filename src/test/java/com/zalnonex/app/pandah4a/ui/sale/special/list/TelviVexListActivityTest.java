@@ -2,9 +2,15 @@ package com.zalnonex.app.pandah4a.ui.sale.special.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +23,7 @@ import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.sale.special.list.dialog.ThemeActivityFinishDialogFragment;
 import com.zalnonex.app.pandah4a.ui.sale.special.list.entity.TelviVexListViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.special.list.entity.bean.TelviVexProductItemBean;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
@@ -70,5 +77,35 @@ public class TelviVexListActivityTest {
             assertEquals(8, params.getStoreId());
             assertEquals(81, params.getClickProductId());
         }
+    }
+
+    /** When the theme has ended the page says so in a dialog whose OK reads on its fill; OK closes the page. */
+    @Test
+    public void anEndedThemeSaysSoAndOkLeaves() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/theme/product/page", "{\"themeEndFlag\":1,\"sortList\":[],\"productList\":[]}");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TelviVexListActivity.class)
+                    .putExtra("key_view_params", new TelviVexListViewParams(false));
+            TelviVexListActivity activity = Robolectric.buildActivity(TelviVexListActivity.class, intent).setup().get();
+            StandInServer.idleUntil(() -> finishHint(activity) != null && finishHint(activity).getView() != null);
+
+            DialogFragment hint = finishHint(activity);
+            View panel = hint.requireView();
+            TextView ok = panel.findViewById(ViewIds.btn_sure);
+            Screen.assertDialog(hint.requireDialog(), panel, panel.findViewById(ViewIds.tv_content), ok);
+            Screen.assertReadable(ok, 4.5);
+            Screen.tap(ok);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    private static DialogFragment finishHint(TelviVexListActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ThemeActivityFinishDialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
     }
 }
