@@ -86,6 +86,23 @@ public class SecondOrderShopListActivityTest {
         }
     }
 
+    /** A resting store says so on its picture, in words that read on the dark strip there. */
+    @Test
+    public void aRestingStoreSaysSoOnItsPicture() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/shop/spellList", "{\"shopIndexList\":[{\"shopId\":7,\"shopName\":\"Noodle Bar\",\"shopStatus\":1}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            SecondOrderShopListActivity page = Routes.open(SecondOrderShopListActivity.PATH,
+                    new SecondOrderShopListViewParams("O1"));
+            RecyclerView list = page.findViewById(ViewIds.rv_shop_list);
+            StandInServer.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+            TextView status = list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_shop_status);
+            assertEquals(page.getString(StringIds.rest), status.getText().toString());
+            Screen.assertReadable(status);
+        }
+    }
+
     /**
      * Paging: a further page is asked for with the next page number and added below the shown stores, an empty page
      * adds nothing, and pulling to refresh asks for page 1 again and replaces the list with it.
