@@ -32,6 +32,7 @@ import app.testing.Routes;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
+import com.hungrypanda.waimai.R;
 import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
 import com.zalnonex.app.pandah4a.ui.market.store.coupon.MarketStoreCouponDialogFragment;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
@@ -180,12 +181,21 @@ public class CategoryLandingActivityTest {
             server.answer("/api/user/shopEvaluation", "{\"evaluateCount\":6,\"evaluate\":{\"shopId\":9,\"compositeToFiveStr\":\"4.5\"},"
                     + "\"evaluateFilterList\":[{\"evaluateFilterName\":\"All\",\"evaluateFilterType\":0,\"evaluateCount\":6},"
                     + "{\"evaluateFilterName\":\"With photos\",\"evaluateFilterType\":1,\"evaluateCount\":0}],"
-                    + "\"evaDetailList\":[{\"userName\":\"Ann\",\"evaluationDetailId\":1,\"composite\":5,\"remark\":\"Tasty\"}]}");
+                    + "\"evaDetailList\":[{\"userName\":\"Ann\",\"evaluationDetailId\":1,\"composite\":5,\"remark\":\"Tasty\","
+                    + "\"createTimeStr\":\"2024-05-01\"}]}");
             Screen.tap(store.findViewById(ViewIds.tv_eval));
             StandInServer.idleUntil(() -> server.received.containsKey("/api/user/shopEvaluation"));
             frames(store, 300);
             assertFalse(store.findViewById(ViewIds.cl_horizontal_menu).isShown());
             assertTrue(MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("With photos")));
+            // A review reads its writer's name (with its date beside it), the grade, then the words.
+            View review = GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(store.getWindow().getDecorView(), "Ann"));
+            Screen.assertReadsInOrder(review.findViewById(ViewIds.tv_item_store_eval_user_name),
+                    review.findViewById(ViewIds.tv_item_store_eval_rating_tip), review.findViewById(ViewIds.tv_item_store_eval_content));
+            Screen.assertReadsInOrder(review.findViewById(ViewIds.tv_item_store_eval_user_name),
+                    review.findViewById(ViewIds.tv_item_store_eval_time));
+            assertTrue("the review stands at the screen's edge", left(review.findViewById(ViewIds.iv_item_store_eval_icon)) > 0);
+            assertFalse(review.findViewById(ViewIds.iv_store_eval_item_pic).isShown());
             ModifyOrderInformationActivityTest.assertTextsApart(store.getWindow().getDecorView());
             Screen.assertTextsInside(store.getWindow().getDecorView());
             Screen.tap(store.findViewById(ViewIds.tv_merchant));
@@ -244,6 +254,21 @@ public class CategoryLandingActivityTest {
             List<String> coupons = MarketStoreDetailsFragmentTest.texts(
                     couponList(store.getSupportFragmentManager()).getDialog().getWindow().getDecorView());
             assertTrue(coupons.toString(), coupons.contains("GBP 5 off") && !coupons.contains("Collect"));
+            // The coupon's row, off the sheet's sides, reads its name, then its value and what it asks, with its
+            // button on the name's line; the older coupon row's views don't show (no blank under the coupon).
+            View row = GroupStoreListActivityTest.row(GroupStoreListActivityTest.text(
+                    couponList(store.getSupportFragmentManager()).getDialog().getWindow().getDecorView(), "GBP 5 off"));
+            assertTrue("the coupon stands at the sheet's edge", left(row) > 0 && right(row) < row.getRootView().getWidth());
+            Screen.assertReadsInOrder(row.findViewById(ViewIds.tv_name), row.findViewById(ViewIds.tv_price),
+                    row.findViewById(ViewIds.tv_threshold));
+            Screen.assertReadsInOrder(row.findViewById(ViewIds.tv_name), row.findViewById(ViewIds.tv_received));
+            for (int id : new int[] {R.id.tv_item_store_red_list_tip2, R.id.tv_item_store_red_list_name,
+                    R.id.tv_item_store_red_list_tip, R.id.tv_item_store_red_list_label, R.id.tv_item_store_red_list_price,
+                    R.id.tv_item_store_red_list_price_tip, R.id.v_item_store_red_list_left_bg, ViewIds.tv_red_tip}) {
+                assertFalse(row.findViewById(id).isShown());
+            }
+            Screen.assertTextsApart(row);
+            Screen.assertTextsInside(row);
 
             // The claim is turned down: it is sent once, its reason shows, and the store reloads once, then settles.
             server.refuse("/api/user/redPacket/fetchShopRedPacket", 4001, "Coupon gone");
@@ -258,6 +283,35 @@ public class CategoryLandingActivityTest {
             long settled = requests(server, 1500);
             assertEquals(settled, requests(server, 1500));
             assertEquals(1, server.requested.stream().filter("/api/user/redPacket/fetchShopRedPacket"::equals).count());
+        }
+    }
+
+    /**
+     * Job: browse stores by category, a category that has no stores yet: its list says so, without the filter's and
+     * the store card's views that the empty list's layout holds.
+     */
+    @Test
+    public void aCategoryWithoutStoresSaysSo() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/category/channel", "{\"marketCategories\":[{\"marketCategoryId\":5,"
+                    + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":0,\"shopList\":[]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CategoryLandingViewParams params = new CategoryLandingViewParams();
+            params.setSelCategoryId(5);
+            CategoryLandingActivity page = Routes.open("/app/ui/sale/category/CategoryLandingActivity", params);
+            String none = page.getString(StringIds.channel_category_empty_hint);
+            StandInServer.idleUntil(() -> page.findViewById(ViewIds.vp_content) != null && shown(page.getWindow().getDecorView(), none) != null);
+
+            // the page's own empty view (for a page without categories) stays hidden
+            assertFalse(page.findViewById(ViewIds.layout_empty).isShown());
+            TextView hint = shown(page.getWindow().getDecorView(), none);
+            View empty = (View) hint.getParent();
+            for (int id : new int[] {ViewIds.iv_store_close, ViewIds.iv_filter_sort, ViewIds.tv_search_panel_confirm, ViewIds.v_tag_object}) {
+                assertFalse(empty.findViewById(id).isShown());
+            }
+            Screen.assertOnScreen(hint);
+            Screen.assertTextsApart(hint);
+            Screen.assertTextsInside(hint);
         }
     }
 
