@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
@@ -136,6 +139,59 @@ public class OrderListActivityTest {
             Intent questionnaire = Routes.nextStarted();
             assertEquals(QuestionnaireActivity.class.getName(), questionnaire.getComponent().getClassName());
         }
+    }
+
+    /**
+     * The other states of an order under way show on the map too: each status stands on its white bubble (its subtitle
+     * under it), inside the map, readable and apart from the row's other words.
+     */
+    @Test
+    public void eachStateShowsItsStatusOnItsBubble() throws Exception {
+        // orderStatus, deliveryType, status, subtitle ("" when none)
+        String[][] states = {{"2", "1", "Preparing your food", "Ready in 15 min"}, {"3", "1", "Ready to collect", ""},
+                {"4", "1", "Rider going to the store", "1.2 km away"}, {"5", "1", "Rider at the store", ""},
+                {"6", "1", "On the way", ""}, {"6", "0", "The store is delivering", "Arriving at 12:30"},
+                {"16", "1", "Finding a rider", "Usually 2 min"}};
+        StringBuilder orders = new StringBuilder();
+        for (String[] s : states) {
+            orders.append(orders.length() == 0 ? "" : ",").append(String.format("{\"indexType\":1,\"orderVO\":{"
+                    + "\"orderSn\":\"S%1$s%2$s\",\"orderStatus\":%1$s,\"deliveryType\":%2$s,\"orderStatusName\":\"%3$s\","
+                    + "\"shopId\":7,\"shopName\":\"Panda Noodles\"%4$s}}", s[0], s[1], s[2],
+                    s[3].isEmpty() ? "" : ",\"orderStatusSubTitle\":{\"tipInfo\":\"" + s[3] + "\"}"));
+        }
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/trade/order/index/list", "{\"pageNo\":1,\"orderList\":[" + orders + "]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open(OrderListActivity.PATH, new OrderListViewParams(0));
+            StandInServer.idleUntil(() -> shown(page).contains(states[0][2]));
+            RecyclerView list = (RecyclerView) GroupStoreListActivityTest.row(
+                    shownView(page.getWindow().getDecorView(), states[0][2])).getParent();
+            for (int i = 0; i < states.length; i++) {
+                String[] s = states[i];
+                ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                StandInServer.idleUntil(() -> shownView(list, s[2]) != null);
+                View words = shownView(list, s[2]);
+                View row = GroupStoreListActivityTest.row(words);
+                View status = row.findViewById(ViewIds.fl_order_status);
+                View bubble = status.findViewById(ViewIds.iv_bg) != null ? status.findViewById(ViewIds.iv_bg)
+                        : status.findViewById(ViewIds.cl_bg) != null ? status.findViewById(ViewIds.cl_bg) : status.findViewById(ViewIds.ll_bg);
+                assertTrue(s[2], within(row.findViewById(ViewIds.iv_map), status) && within(bubble, words));
+                if (!s[3].isEmpty()) {
+                    assertTrue(s[3], within(bubble, shownView(row, s[3])));
+                    Screen.assertReadsInOrder(words, shownView(row, s[3]));
+                    Screen.assertReadable((TextView) shownView(row, s[3]));
+                }
+                Screen.assertReadable((TextView) words);
+                Screen.assertTextsApart(row);
+            }
+        }
+    }
+
+    /** Whether inner lies whole inside outer on the screen. */
+    private static boolean within(View outer, View inner) {
+        Rect a = new Rect();
+        Rect b = new Rect();
+        return outer.getGlobalVisibleRect(a) && inner.getGlobalVisibleRect(b) && a.contains(b);
     }
 
     /** The confirmation the page shows, once it shows. */
