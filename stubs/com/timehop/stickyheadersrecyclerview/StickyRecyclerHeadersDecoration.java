@@ -31,6 +31,20 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
     public StickyRecyclerHeadersDecoration(StickyRecyclerHeadersAdapter adapter, @Nullable ItemVisibilityAdapter visibilityAdapter) {
         this.adapter = adapter;
         this.visibilityAdapter = visibilityAdapter;
+        // Headers show the adapter's data: when it changes they are bound again.
+        if (adapter instanceof RecyclerView.Adapter) {
+            ((RecyclerView.Adapter) adapter).registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    invalidateHeaders();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    invalidateHeaders();
+                }
+            });
+        }
     }
 
     @Override
@@ -57,19 +71,26 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         return position == 0 || adapter.getHeaderId(position - 1) != headerId;
     }
 
-    /** The header view of the row's group, created, bound, measured and laid out on first use. */
+    /**
+     * The header view of the row's group, created and bound on first use; measured and laid out at the list's width
+     * (while the list is being measured, the width its layout manager lays rows out at) when new, changed or 0 wide.
+     */
     public View getHeaderView(RecyclerView parent, int position) {
         long headerId = adapter.getHeaderId(position);
         RecyclerView.ViewHolder holder = headerViews.get(headerId);
         if (holder == null) {
             holder = adapter.onCreateHeaderViewHolder(parent);
-            View header = holder.itemView;
-            if (header.getLayoutParams() == null) {
-                header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            if (holder.itemView.getLayoutParams() == null) {
+                holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             adapter.onBindHeaderViewHolder(holder, position);
-            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
+            headerViews.put(headerId, holder);
+        }
+        View header = holder.itemView;
+        if (header.isLayoutRequested() || header.getWidth() == 0) {
+            int width = parent.getWidth() > 0 || parent.getLayoutManager() == null ? parent.getWidth() : parent.getLayoutManager().getWidth();
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
             int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
             int childWidth = ViewGroup.getChildMeasureSpec(widthSpec,
                     parent.getPaddingLeft() + parent.getPaddingRight(), header.getLayoutParams().width);
@@ -77,9 +98,8 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
                     parent.getPaddingTop() + parent.getPaddingBottom(), header.getLayoutParams().height);
             header.measure(childWidth, childHeight);
             header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
-            headerViews.put(headerId, holder);
         }
-        return holder.itemView;
+        return header;
     }
 
     @Override

@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
+import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.databinding.LayoutCartNumViewBinding
@@ -44,6 +46,8 @@ class SkuCartNumView @JvmOverloads constructor(
         binding.apply {
             tvFirstAddCart.setText(StringIds.goods_details_add_shop_cart)
             tvFirstAddCart.setBackgroundResource(if (restocking) DrawableIds.bg_ripple_ffa000_rect_10 else DrawableIds.bg_ripple_1a1a1a_rect_10)
+            // White words read on the dark button; the restocking orange needs dark ones.
+            tvFirstAddCart.setTextColor(ContextCompat.getColor(context, if (restocking) ResourceIds.c_1a1a1a else ResourceIds.c_ffffff))
         }
     }
 

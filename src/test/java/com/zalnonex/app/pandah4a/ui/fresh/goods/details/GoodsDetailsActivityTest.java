@@ -22,6 +22,7 @@ import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.ProductDetailActivityTest;
 
 import fresh.cart.LanvaRioManager;
 
@@ -90,7 +91,8 @@ public class GoodsDetailsActivityTest {
                     + "\"price\":\"0.90\",\"status\":1}");
             server.answer("/goods/getSku", "{\"goodsId\":7,\"goodsName\":\"Whole Milk\",\"status\":1,\"sku\":["
                     + "{\"goodsSkuId\":71,\"specValue\":\"500ml\",\"price\":\"0.90\",\"stock\":0},"
-                    + "{\"goodsSkuId\":72,\"specValue\":\"1L\",\"price\":\"1.20\",\"originalPrice\":\"1.95\",\"stock\":5}]}");
+                    + "{\"goodsSkuId\":72,\"specValue\":\"1L\",\"price\":\"1.20\",\"originalPrice\":\"1.95\",\"stock\":5},"
+                    + "{\"goodsSkuId\":73,\"specValue\":\"2L\",\"price\":\"2.00\",\"stock\":3}]}");
             server.answer("/shopcart/addShopcart", "{}");
             FragmentActivity page = (FragmentActivity) Routes.open(GoodsDetailsActivity.PATH,
                     new GoodsDetailsViewParams(7, "Milk"));
@@ -100,7 +102,7 @@ public class GoodsDetailsActivityTest {
             StandInServer.idleUntil(() -> skuView(page, ViewIds.iv_num_add) != null
                     && server.requested.contains("/goods/getSku"));
             StandInServer.idleUntil(() -> skuView(page, ViewIds.tv_first_add_cart).isShown()
-                    && ((RecyclerView) skuView(page, ViewIds.rv_sku)).getAdapter().getItemCount() == 2);
+                    && ((RecyclerView) skuView(page, ViewIds.rv_sku)).getAdapter().getItemCount() == 3);
             assertFalse(server.requested.contains("/shopcart/addShopcart"));
             // The options stand side by side.
             RecyclerView options = (RecyclerView) skuView(page, ViewIds.rv_sku);
@@ -111,6 +113,10 @@ public class GoodsDetailsActivityTest {
             // the preselected SKU's old price carries the currency the reply gives once, at its top
             assertEquals("GBP1.95", ((TextView) skuView(page, ViewIds.tv_sku_strike_through_price)).getText().toString());
             Screen.assertTextsApart(options);
+            // The chosen 1L looks unlike the 2L not chosen; "Add to cart" reads on its button.
+            assertTrue(ProductDetailActivityTest.drawnColour(second) != ProductDetailActivityTest.drawnColour(options.getChildAt(2)));
+            Screen.assertReadable(second.findViewById(ViewIds.tv_spu));
+            Screen.assertReadable((TextView) skuView(page, ViewIds.tv_first_add_cart), 4.5);
             Screen.tap(skuView(page, ViewIds.tv_first_add_cart));
 
             StandInServer.idleUntil(() -> server.received.containsKey("/shopcart/addShopcart"));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,10 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailV
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.ProductDetailsViewParams;
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.SkuDialogFragment;
 
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -98,7 +103,9 @@ public class ProductDetailActivityTest {
             server.answer("/api/user/shop/productSku", "{\"sku\":[{\"specGroupId\":1,\"specGroupName\":\"Size\",\"specValues\":["
                     + "{\"specValueName\":\"Small\",\"productSkuId\":[11]},{\"specValueName\":\"Large\",\"productSkuId\":[12]}]}],"
                     + "\"tagModels\":[{\"tagGroupId\":5,\"tagGroupName\":\"Extras\",\"tagValues\":[{\"productTagId\":51,"
-                    + "\"productTagName\":\"Egg\",\"tagPrice\":100,\"orgTagPrice\":100,\"currency\":\"GBP\"}]}],"
+                    + "\"productTagName\":\"Egg\",\"tagPrice\":100,\"orgTagPrice\":100,\"currency\":\"GBP\"}]},"
+                    + "{\"tagGroupId\":6,\"tagGroupName\":\"Sauce\",\"buyLimitMin\":1,\"buyLimitMax\":1,\"tagValues\":[{\"productTagId\":61,"
+                    + "\"productTagName\":\"Chilli\",\"tagPrice\":0,\"orgTagPrice\":0,\"currency\":\"GBP\"}]}],"
                     + "\"validCombination\":[{\"productSkuId\":11,\"price\":650,\"orgPrice\":650,\"currency\":\"GBP\"},"
                     + "{\"productSkuId\":12,\"price\":850,\"orgPrice\":850,\"currency\":\"GBP\"}]}");
             server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
@@ -115,10 +122,34 @@ public class ProductDetailActivityTest {
             assertEquals("GBP9.5", ((TextView) sheet.findViewById(ViewIds.tv_sale_price)).getText().toString());
             Screen.assertTextsApart(sheet);
 
+            // The chosen size looks unlike the other one, its words reading on it.
+            RecyclerView sizes = rows.getChildAt(0).findViewById(ViewIds.rv_sku_group);
+            assertTrue(drawnColour(sizes.getChildAt(0)) != drawnColour(sizes.getChildAt(1)));
+            Screen.assertReadable(sizes.getChildAt(1).findViewById(ViewIds.tv_sku_item_name));
+            // The sauce group's header stands above its first sauce with its words: "Sauce", "Choose 1".
+            StickyRecyclerHeadersDecoration headers = (StickyRecyclerHeadersDecoration) rows.getItemDecorationAt(0);
+            int chilli = rows.getChildAdapterPosition(rows.getChildAt(2));
+            View header = headers.getHeaderView(rows, chilli);
+            TextView condition = header.findViewById(ViewIds.tv_tag_group_limit_condition);
+            assertEquals("Sauce", ((TextView) header.findViewById(ViewIds.tv_tag_group_name)).getText().toString());
+            assertEquals("Choose 1", condition.getText().toString());
+            assertTrue(header.findViewById(ViewIds.tv_tag_group_name).getWidth() > 0 && condition.getWidth() > 0);
+
+            // Adding with no sauce is refused: the sheet stays and the header's "Choose 1" turns red as drawn.
+            Screen.tap(sheet.findViewById(ViewIds.tv_add_cart));
+            assertTrue(sheet(activity) != null && sheet.isShown());
+            sheet.getRootView().draw(new Canvas(Bitmap.createBitmap(1080, 2200, Bitmap.Config.ARGB_8888)));
+            condition = headers.getHeaderView(rows, chilli).findViewById(ViewIds.tv_tag_group_limit_condition);
+            assertEquals(0xFFF73B3B, condition.getCurrentTextColor());
+            assertTrue(condition.getWidth() > 0);
+
+            Screen.tap(rows.getChildAt(2).findViewById(ViewIds.iv_add_tag_number));
+            // The app drops a second tap on a view with the same id within 350 ms (ClickFilter, on the wall clock).
+            Thread.sleep(400);
             Screen.tap(sheet.findViewById(ViewIds.tv_add_cart));
             StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/order/v3/shoppingCart"));
             String sent = server.received.get("/api/app/user/order/v3/shoppingCart");
-            assertTrue(sent, sent.contains("\"productId\":100") && sent.contains("\"skuId\":12") && sent.contains("\"tagIds\":[\"51-1\"]"));
+            assertTrue(sent, sent.contains("\"productId\":100") && sent.contains("\"skuId\":12") && sent.contains("\"tagIds\":[\"51-1\",\"61-1\"]"));
         }
     }
 
@@ -197,6 +228,20 @@ public class ProductDetailActivityTest {
             window.draw(new Canvas(frame));
             Thread.sleep(16);
         }
+    }
+
+    /** The colour most of view shows as drawn on white: its background where its words leave it. */
+    public static int drawnColour(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.WHITE);
+        view.draw(new Canvas(drawn));
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        return counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
     }
 
     /** The options sheet's view, once it shows. */
