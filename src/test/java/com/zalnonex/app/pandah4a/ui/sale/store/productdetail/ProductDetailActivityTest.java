@@ -135,6 +135,11 @@ public class ProductDetailActivityTest {
             assertEquals("Choose 1", condition.getText().toString());
             assertTrue(header.findViewById(ViewIds.tv_tag_group_name).getWidth() > 0 && condition.getWidth() > 0);
 
+            // Add to cart is a button: a fill of its own on the white sheet, its words reading on it.
+            TextView add = sheet.findViewById(ViewIds.tv_add_cart);
+            assertTrue(drawnColour(add) != Color.WHITE);
+            Screen.assertReadable(add, 4.5);
+
             // Adding with no sauce is refused: the sheet stays and the header's "Choose 1" turns red as drawn.
             Screen.tap(sheet.findViewById(ViewIds.tv_add_cart));
             assertTrue(sheet(activity) != null && sheet.isShown());
