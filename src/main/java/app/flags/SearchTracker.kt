@@ -2,6 +2,7 @@ package app.flags
 
 import lazyinit.lazyFactory
 import app.util3.AppEnvUtil
+import com.zalnonex.app.pandah4a.base.manager.BaseMemoryDataManager
 import com.alibaba.fastjson.JSON
 import com.ixrotix.panda.android.lib.tool.MapUtils
 import java.util.UUID
@@ -14,12 +15,12 @@ object SearchTracker {
         }
 
     var keywords: List<String>? = null
-    private var currentPage = ""
 
-    fun getCurrentPage(): String = currentPage
+    /** The kept currency of the server's replies (BaseMemoryDataManager.currency), under the name these callers use. */
+    fun getCurrentPage(): String = BaseMemoryDataManager.currency
 
     fun setCurrentPage(page: String) {
-        currentPage = page
+        BaseMemoryDataManager.currency = page
     }
 
     /**

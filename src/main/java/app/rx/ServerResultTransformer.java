@@ -3,6 +3,7 @@ package app.rx;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalnonex.app.pandah4a.base.manager.BaseMemoryDataManager;
 import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.OldRemoteBean;
 import com.zalnonex.app.pandah4a.base.net.error.CustomMessageError;
@@ -22,8 +23,6 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.adapter.rxjava2.Result;
 
 import app.function2.ThrowingFunction;
-
-import app.flags.SearchTracker;
 
 public class ServerResultTransformer<T> extends BaseResultTransformer<Result<ResponseBody>, T> {
 
@@ -65,22 +64,21 @@ public class ServerResultTransformer<T> extends BaseResultTransformer<Result<Res
     }
 
     @NotNull
-    private ObservableSource<? extends T> checkResult(T t, int superResultCode) {
+    private ObservableSource<? extends T> checkResult(T t, int superResultCode, String currency) {
         if (isSessionExpired(superResultCode)) {
             return Observable.error(new TokenError(this.handler));
         } else {
-            if (t instanceof BaseDataBean) {
-                SearchTracker.INSTANCE.setCurrentPage(((BaseDataBean) t).getCurrency());
-            }
+            // every reply's currency is kept, as NetResultTransformer keeps it
+            BaseMemoryDataManager.INSTANCE.setCurrency(currency);
             return Observable.just(t);
         }
     }
 
     private ObservableSource<? extends T> mapServerData(Object o) throws Exception {
         if (o instanceof BaseDataBean) {
-            return checkResult((T) o, ((BaseDataBean) o).getSuperResultCode());
+            return checkResult((T) o, ((BaseDataBean) o).getSuperResultCode(), ((BaseDataBean) o).getCurrency());
         } else if (o instanceof OldRemoteBean) {
-            return checkResult((T) o, ((OldRemoteBean) o).getResultCode());
+            return checkResult((T) o, ((OldRemoteBean) o).getResultCode(), ((OldRemoteBean) o).getCurrency());
         } else {
             return Observable.error(new CustomMessageError(null, "serverData 不是期待的数据类型！"));
         }

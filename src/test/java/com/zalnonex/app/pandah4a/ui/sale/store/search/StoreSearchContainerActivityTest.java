@@ -60,6 +60,12 @@ public class StoreSearchContainerActivityTest {
             StandInServer.idleUntil(() -> shown(page).contains("Beef noodles"));
             assertTrue(shown(page).toString(), shown(page).contains("Beef noodles"));
             Screen.assertTextsApart(page.getWindow().getDecorView());
+            // each row shows its price in the reply's currency (the stand-in's "GBP")
+            RecyclerView list = page.findViewById(ViewIds.rv_store_search);
+            TextView price = list.getChildAt(0).findViewById(ViewIds.tv_item_store_product_content_sale_price);
+            assertTrue(String.valueOf(price.getText()), price.getText().toString().startsWith("GBP9"));
+            Screen.assertOnScreen(price);
+            Screen.assertReadable(price);
             // dishes with no count-down or ranking show neither
             assertFalse(shown(page).toString(), shown(page).contains(":") || shown(page).contains("Ranking"));
             // the second one further down the list
