@@ -249,17 +249,26 @@ public interface NavigationApi {
     }
 
     /**
-     * 同 {@link #openPage(String)}
+     * 同 {@link #openPage(String)}; a dialog's route shows the dialog ({@link #openDialogWithDefaults(String)})
      */
     default void navigate(@NonNull String path) {
-        openPage(path);
+        if (ViewNavigator.isDialogRoute(path)) {
+            openDialogWithDefaults(path);
+        } else {
+            openPage(path);
+        }
     }
 
     /**
-     * 同 {@link #openPageWithParams(String, BaseViewParams)}
+     * 同 {@link #openPageWithParams(String, BaseViewParams)}; a dialog's route shows the dialog
+     * ({@link #openDialog(String, BaseViewParams)})
      */
     default void navigate(@NonNull String path, @NonNull BaseViewParams params) {
-        openPageWithParams(path, params);
+        if (ViewNavigator.isDialogRoute(path)) {
+            openDialog(path, params);
+        } else {
+            openPageWithParams(path, params);
+        }
     }
 
     /**

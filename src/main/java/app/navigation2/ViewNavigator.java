@@ -11,7 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import scheduler.TaskScheduler;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.AbsViewTrigger;
+import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.base.base.fragment.error.PathErrorFragment;
@@ -69,6 +72,20 @@ public class ViewNavigator {
             consumer.accept(fragment);
         }
         return fragment;
+    }
+
+    /**
+     * Whether path's route is a dialog (a BaseMvvmDialogFragment, as the navigator's dialogs are built) rather than a
+     * page; a path with no route is not.
+     */
+    static boolean isDialogRoute(@NonNull String path) {
+        Postcard postcard = buildPostcard(path);
+        try {
+            LogisticsCenter.completion(postcard);
+        } catch (NoRouteFoundException e) {
+            return false;
+        }
+        return BaseMvvmDialogFragment.class.isAssignableFrom(postcard.getDestination());
     }
 
     @NonNull

@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
@@ -18,9 +22,11 @@ import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.hungrypanda.waimai.R;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.order.cancel.entity.OrderCancelFeedbackViewParams;
 import com.zalnonex.app.pandah4a.ui.order.detail.feedback.FeedbackActivity;
+import com.zalnonex.app.pandah4a.ui.order.detail.feedback.FeedbackSuccessDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.detail.feedback.entity.FeedbackViewParams;
 
 import java.net.URLDecoder;
@@ -150,7 +156,26 @@ public class OrderCancelFeedbackActivityTest {
             StandInServer.idleUntil(() -> server.received.containsKey("/api/user/order/complain"));
             String sent = server.received.get("/api/user/order/complain");
             assertTrue(String.valueOf(sent), sent != null && sent.contains("O7") && sent.contains("Cold noodles"));
+
+            // the reply thanks the user in a dialog, which then closes with the page
+            FragmentManager fragments = ((FragmentActivity) page).getSupportFragmentManager();
+            StandInServer.idleUntil(() -> thanks(fragments) != null);
+            DialogFragment thanks = thanks(fragments);
+            assertTrue(String.valueOf(fragments.getFragments()), thanks != null);
+            TextView words = thanks.requireView().findViewById(ViewIds.tv_content);
+            assertEquals(page.getString(R.string.feedback_success_content), words.getText().toString());
+            Screen.assertDialog(thanks.requireDialog(), thanks.requireView(), words);
+            assertTrue("the thanks stand in the panel's middle", Math.abs(words.getLeft() + words.getRight()
+                    - thanks.requireView().getWidth()) <= 2 && Math.abs(words.getTop() + words.getBottom() - thanks.requireView().getHeight()) <= 2);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertFalse(thanks.isAdded());
+            assertTrue(page.isFinishing());
         }
+    }
+
+    private static DialogFragment thanks(FragmentManager fragments) {
+        return (DialogFragment) fragments.getFragments().stream()
+                .filter(f -> f instanceof FeedbackSuccessDialogFragment).findFirst().orElse(null);
     }
 
     private static int y(View view) {
