@@ -64,7 +64,7 @@ class IntegralMallCategoryProvider : BaseItemProvider<Any>() {
             val tabView = view.findViewById<View>(tabIds[tabIndex])
             if (tabIndex >= list.size) {
                 hideTab(tabView)
-                return
+                continue
             }
             bindCategory(tabView, list, tabIndex)
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,8 @@ public class IntegralMallActivityTest {
             assertTrue(shown.toString(), shown.containsAll(List.of("Drinks", "Tea", "Cup")));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("900 ")));
             Screen.assertTextsApart(grid);
+            // the one category the reply holds, with no empty tabs beside it
+            assertEquals(1, shownCount(grid.findViewHolderForAdapterPosition(1).itemView, ViewIds.iv_category));
             // a product's Redeem opens its exchange
             Screen.tap(grid.findViewHolderForAdapterPosition(3).itemView.findViewById(ViewIds.btn_go_to_exchange));
             Intent exchange = Routes.nextStarted();
@@ -157,6 +160,33 @@ public class IntegralMallActivityTest {
             assertTrue(MarketStoreDetailsFragmentTest.texts(list).toString(), MarketStoreDetailsFragmentTest.texts(list)
                     .containsAll(List.of("Quantity: 1", "Points used: 1200", "Redeemed: 2024-08-09")));
             Screen.assertTextsApart(list);
+            // a row reads the product's picture and name, then its details, off the screen's sides; the older
+            // record row's views stay away
+            View row = ((RecyclerView) list).getChildAt(0);
+            Screen.assertReadsInOrder(row.findViewById(ViewIds.iv_exchange_record), row.findViewById(ViewIds.tv_exchange_record_title),
+                    row.findViewById(ViewIds.tv_exchange_record_count), row.findViewById(ViewIds.tv_exchange_record_price),
+                    row.findViewById(ViewIds.tv_exchange_record_time));
+            Screen.assertTextsInside(list);
+            int[] at = new int[2];
+            row.findViewById(ViewIds.iv_exchange_record).getLocationOnScreen(at);
+            assertTrue("the row starts at x=" + at[0], at[0] >= 16 * row.getResources().getDisplayMetrics().density);
+            for (int older : new int[]{R.id.item_sdv_logo, R.id.item_tv_title, R.id.item_tv_time, R.id.item_tv_price,
+                    R.id.item_tv_count, R.id.item_view_line}) {
+                assertFalse(row.findViewById(older).isShown());
+            }
+            // nor the older records page's title bar
+            assertFalse(records.findViewById(R.id.titlebar_iv_return).isShown());
         }
+    }
+
+    /** How many views with id are shown in view. */
+    private static int shownCount(View view, int id) {
+        int count = view.getId() == id && view.isShown() ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += shownCount(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return count;
     }
 }
