@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
+import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.shortcut.AppState;
 import app.testing.RoutedApp;
@@ -25,6 +27,7 @@ import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig;
 import com.zalnonex.app.pandah4a.ui.account.main.AccountFragment;
 import com.zalnonex.app.pandah4a.ui.market.main.MarketMainActivity;
@@ -105,7 +108,8 @@ public class LoadingActivityTest {
                 .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
         try (StandInServer server = StandInServer.start()) {
             server.answer("/api/user/v1/launchAd/pull", "{\"launchAdList\":[{\"laId\":1,\"enable\":1,\"updateTime\":1,"
-                    + "\"imgUrl\":\"http://127.0.0.1:18080/ad/launch.png\",\"startDate\":\"2000-01-01 00:00\","
+                    + "\"imgUrl\":\"http://127.0.0.1:18080/ad/launch.png\",\"jumpUrl\":\"http://127.0.0.1:18080/ad/page\","
+                    + "\"startDate\":\"2000-01-01 00:00\","
                     + "\"endDate\":\"2999-12-31 11:59\",\"languageCode\":\""
                     + LanguageManager.getInstance().getAppLanguage4Server() + "\"}]}");
             // Going to the back (App's lifecycle step) pulls the ad for the user's city and keeps its image,
@@ -114,10 +118,40 @@ public class LoadingActivityTest {
             StandInServer.idleUntil(image::exists);
             assertTrue(server.received.get("/api/user/v1/launchAd/pull").contains("London"));
 
-            // and the next start shows it.
-            Robolectric.buildActivity(LoadingActivity.class, launcher).setup();
+            // and the next start shows it,
+            LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
             Intent next = Routes.nextStarted();
             assertEquals(GuideAdActivity.class.getName(), next.getComponent().getClassName());
+            // (the start screen under it shows its bottom picture, not an older version's ad picture and count-down)
+            Screen.assertOnScreen(loading.findViewById(ViewIds.iv_bottom));
+            assertFalse(loading.findViewById(R.id.img_gif).isShown());
+            assertFalse(loading.findViewById(R.id.start_tv_time).isShown());
+            // the picture filling the screen, its count-down on Skip, "View details" and the "Ad" tip over it, on the
+            // screen: a finger on Skip closes the ad before its count-down ends,
+            GuideAdActivity ad = Routes.start(next);
+            long shown = SystemClock.uptimeMillis();
+            TextView skip = ad.findViewById(ViewIds.tv_skip);
+            View content = ad.findViewById(android.R.id.content);
+            View picture = ad.findViewById(ViewIds.iv_image);
+            assertTrue(picture.getWidth() == content.getWidth() && picture.getHeight() == content.getHeight());
+            assertEquals(ad.getString(StringIds.guide_time_tip, 3), skip.getText().toString());
+            TextView details = ad.findViewById(ViewIds.tv_jump);
+            Screen.assertOnScreen(skip, details, ad.findViewById(ViewIds.tv_tip));
+            Screen.assertReadable(skip, 4.5);
+            Screen.assertReadable(details, 4.5);
+            Screen.assertTextsApart(skip);
+            Screen.tap(skip);
+            assertTrue(ad.isFinishing());
+            assertTrue(SystemClock.uptimeMillis() - shown < 3000);
+            // and the loading screen goes on home (once its own 4.5 s wait for a location fix is up).
+            shadowOf(loading).receiveResult(next, shadowOf(ad).getResultCode(), shadowOf(ad).getResultIntent());
+            ShadowApplication app = shadowOf(ApplicationProvider.<Application>getApplicationContext());
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                return app.peekNextStartedActivity() != null;
+            });
+            next = Routes.nextStarted();
+            assertEquals(HomeContainerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         } finally {
             UserConfig.getInstance().setCityLocation(null);
             UserConfig.getInstance().setCurrentCity("").apply();
