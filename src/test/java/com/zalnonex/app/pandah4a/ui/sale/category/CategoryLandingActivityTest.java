@@ -104,6 +104,16 @@ public class CategoryLandingActivityTest {
             icon.getLocationOnScreen(iconAt);
             name.getLocationOnScreen(nameAt);
             assertTrue(iconAt[1] + icon.getHeight() <= nameAt[1]);
+            // The header reads the back image, the search field beside it to the row's end, then the categories;
+            // 16dp off the screen's sides.
+            View back = page.findViewById(ViewIds.iv_back);
+            View search = page.findViewById(ViewIds.tv_search);
+            Screen.assertReadsInOrder(back, search, icon, name);
+            int side = Math.round(16 * page.getResources().getDisplayMetrics().density);
+            assertTrue(left(back) + " " + right(search), left(back) == side && right(search) == pages.getWidth() - side);
+            // Without filters from the server, the list shows no filter image.
+            View list = ((CategoryContentAdapter) pages.getAdapter()).getFragmentList().get(1).requireView();
+            assertFalse(list.findViewById(ViewIds.iv_filter_sort).isShown());
         }
     }
 
@@ -178,7 +188,8 @@ public class CategoryLandingActivityTest {
         try (StandInServer server = StandInServer.start()) {
             Activity store = openStore(landing(server, 0, 0));
             // The Reviews and Merchant tabs show their own page, without the menu's category strip.
-            server.answer("/api/user/shopEvaluation", "{\"evaluateCount\":6,\"evaluate\":{\"shopId\":9,\"compositeToFiveStr\":\"4.5\"},"
+            server.answer("/api/user/shopEvaluation", "{\"evaluateCount\":6,\"evaluate\":{\"shopId\":9,\"compositeToFiveStr\":\"4.5\","
+                    + "\"mannerToFiveStr\":\"4.3\",\"tasteToFiveStr\":\"4.6\"},"
                     + "\"evaluateFilterList\":[{\"evaluateFilterName\":\"All\",\"evaluateFilterType\":0,\"evaluateCount\":6},"
                     + "{\"evaluateFilterName\":\"With photos\",\"evaluateFilterType\":1,\"evaluateCount\":0}],"
                     + "\"evaDetailList\":[{\"userName\":\"Ann\",\"evaluationDetailId\":1,\"composite\":5,\"remark\":\"Tasty\","
@@ -196,6 +207,17 @@ public class CategoryLandingActivityTest {
                     review.findViewById(ViewIds.tv_item_store_eval_time));
             assertTrue("the review stands at the screen's edge", left(review.findViewById(ViewIds.iv_item_store_eval_icon)) > 0);
             assertFalse(review.findViewById(ViewIds.iv_store_eval_item_pic).isShown());
+            // Above the filters and reviews, the summary reads its score first, then Packaging and Taste with their
+            // scores beside it (the empty star shows only for a store with few reviews); 16dp off the sides.
+            View score = store.findViewById(ViewIds.tv_store_eval_header_complex);
+            Screen.assertReadsInOrder(score, store.findViewById(ViewIds.tv_store_eval_header_pack_tip),
+                    store.findViewById(ViewIds.tv_store_eval_header_pack_value), store.findViewById(ViewIds.tv_store_eval_header_taste_tip),
+                    store.findViewById(ViewIds.tv_store_eval_header_taste_value),
+                    ((android.view.ViewGroup) store.findViewById(ViewIds.fbl_filter_type)).getChildAt(0),
+                    review.findViewById(ViewIds.tv_item_store_eval_user_name));
+            Screen.assertReadsInOrder(score, store.findViewById(ViewIds.rb_store_eval_header_complex));
+            assertFalse(store.findViewById(ViewIds.iv_empty_star).isShown());
+            assertEquals(Math.round(16 * store.getResources().getDisplayMetrics().density), left(store.findViewById(ViewIds.cl_eval_content)));
             ModifyOrderInformationActivityTest.assertTextsApart(store.getWindow().getDecorView());
             Screen.assertTextsInside(store.getWindow().getDecorView());
             Screen.tap(store.findViewById(ViewIds.tv_merchant));
