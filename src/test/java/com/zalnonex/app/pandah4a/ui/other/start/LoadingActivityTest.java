@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -118,7 +120,9 @@ public class LoadingActivityTest {
             StandInServer.idleUntil(image::exists);
             assertTrue(server.received.get("/api/user/v1/launchAd/pull").contains("London"));
 
-            // and the next start shows it,
+            // and the next start (location on) shows it,
+            LocationManager locations = ApplicationProvider.getApplicationContext().getSystemService(LocationManager.class);
+            shadowOf(locations).setProviderEnabled(LocationManager.FUSED_PROVIDER, true);
             LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
             Intent next = Routes.nextStarted();
             assertEquals(GuideAdActivity.class.getName(), next.getComponent().getClassName());
@@ -140,10 +144,20 @@ public class LoadingActivityTest {
             Screen.assertReadable(skip, 4.5);
             Screen.assertReadable(details, 4.5);
             Screen.assertTextsApart(skip);
+            // while the device finds its place (the loading screen keeps it as the home location; the server puts
+            // it in London, in the user's country),
+            server.answer("/api/user/location", "{\"country\":\"" + AppPreferences.getInstance().getSelectedCountry()
+                    + "\",\"currentPositionCity\":\"London\",\"longitude\":\"-0.12\",\"latitude\":\"51.5\"}");
+            StandInServer.idleUntil(() -> !shadowOf(locations).getLocationRequests(LocationManager.FUSED_PROVIDER).isEmpty());
+            Location fix = new Location(LocationManager.FUSED_PROVIDER);
+            fix.setLatitude(51.5);
+            fix.setLongitude(-0.12);
+            shadowOf(locations).simulateLocation(fix);
+            StandInServer.idleUntil(() -> AppPreferences.getInstance().getHomeLocation() != null);
+            assertEquals("51.5", AppPreferences.getInstance().getHomeLocation().getLatitude());
             Screen.tap(skip);
             assertTrue(ad.isFinishing());
-            assertTrue(SystemClock.uptimeMillis() - shown < 3000);
-            // and the loading screen goes on home (once its own 4.5 s wait for a location fix is up).
+            // and the loading screen goes on home before the ad's count-down would have ended.
             shadowOf(loading).receiveResult(next, shadowOf(ad).getResultCode(), shadowOf(ad).getResultIntent());
             ShadowApplication app = shadowOf(ApplicationProvider.<Application>getApplicationContext());
             StandInServer.idleUntil(() -> {
@@ -152,7 +166,9 @@ public class LoadingActivityTest {
             });
             next = Routes.nextStarted();
             assertEquals(HomeContainerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+            assertTrue(SystemClock.uptimeMillis() - shown < 3000);
         } finally {
+            AppPreferences.getInstance().setHomeLocation(null);
             UserConfig.getInstance().setCityLocation(null);
             UserConfig.getInstance().setCurrentCity("").apply();
         }
