@@ -139,6 +139,9 @@ class AddRecommendManager {
         val existingItem = findExistingShowModel(adapter, addModel) ?: return
 
         adapter.remove(existingItem)
+        productShowModel.isShowAddRecommend = false
+        val position = adapter.data.indexOfFirst { it == productShowModel }
+        if (position >= 0) adapter.notifyItemChanged(position)
         // Dropping the model lets the next count increase fetch fresh recommendations.
         getModels().remove(addModel)
     }
