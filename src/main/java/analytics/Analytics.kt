@@ -1,6 +1,7 @@
 package analytics
 
 object Analytics {
+    @Volatile
     private var delegate: AnalyticsDelegate? = null
     @JvmField
     val provider: Provider = NoopProvider()
@@ -21,7 +22,7 @@ object Analytics {
     private fun getDelegate(): AnalyticsDelegate {
         val instance = delegate
         return instance ?: synchronized(Analytics::class.java) {
-            DefaultAnalyticsDelegate().also { delegate = it }
+            delegate ?: DefaultAnalyticsDelegate().also { delegate = it }
         }
     }
 
