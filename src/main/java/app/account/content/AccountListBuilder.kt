@@ -156,13 +156,14 @@ class AccountListBuilder(val baseView: BaseView<*>) {
     }
 
     /**
-     * The bubble text and period type are cleared first because this also refills a model already
+     * The bubble text, period type and grace tip are cleared first because this also refills a model already
      * in the adapter. The member branch never sets them, so a value left from an earlier state
      * would stay on screen.
      */
     private fun fillMemberModel(userBean: UserBean, memberBinderModel: AccountMemberBinderModel, isFill: Boolean) {
         memberBinderModel.memberCardBubbleText = ""
         memberBinderModel.memberCardPeriodType = ""
+        memberBinderModel.graceTipValue = ""
         if (userBean.isMember == 1) {
             memberBinderModel.btnValue = baseView.activityCtx.getString(StringIds.account_member_is_opened)
             memberBinderModel.thriftDesc = baseView.activityCtx.getString(StringIds.member_user_center_already_save_hint)
@@ -361,6 +362,11 @@ class AccountListBuilder(val baseView: BaseView<*>) {
             (mAdapter.data[pos] as? AccountMemberBinderModel)?.let {
                 // An existing row is refilled in place rather than replaced, so its adapter
                 // position stays the same.
+                it.thriftAmount = oData.thriftAmount
+                it.currency = oData.currency
+                it.level = oData.memberLevel
+                it.isMember = oData.isMember
+                it.userMemberBenefitDescList = oData.userMemberBenefitDescList
                 fillMemberModel(oData, it, autoRenewShowFlag)
             }
             mAdapter.notifyItemChanged(pos)
