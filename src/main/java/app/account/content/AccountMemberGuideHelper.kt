@@ -155,7 +155,7 @@ class AccountMemberGuideHelper(
             .build()
             .maskColor(ContextCompat.getColor(fragment.requireContext(), ResourceIds.c_bf000000))
             .onClick {
-                // The preference is written only in this click callback; dismiss() alone does not
+                // The preference is written in the click callbacks; dismiss() alone does not
                 // write it.
                 AppPreferences.getInstance().markAccountMemberHighlightShown().apply()
             }
@@ -250,6 +250,7 @@ class AccountMemberGuideHelper(
                 modifier = Modifier
                     .requiredWidth(359.dp)
                     .clickable {
+                        AppPreferences.getInstance().markAccountMemberHighlightShown().apply()
                         dismiss()
                         onCheckLevelClick()
                     },
@@ -281,7 +282,10 @@ class AccountMemberGuideHelper(
                 .height(42.dp)
                 .widthIn(min = 101.dp)
                 .clip(RoundedCornerShape(21.dp))
-                .clickable { dismiss() }
+                .clickable {
+                    AppPreferences.getInstance().markAccountMemberHighlightShown().apply()
+                    dismiss()
+                }
                 .border(1.dp, colorResource(ResourceIds.c_33ffffff), RoundedCornerShape(21.dp)),
             contentAlignment = Alignment.Center
         ) {
@@ -307,6 +311,7 @@ class AccountMemberGuideHelper(
                 .height(42.dp)
                 .clickable {
                     // The guide is dismissed before the callback runs.
+                    AppPreferences.getInstance().markAccountMemberHighlightShown().apply()
                     dismiss()
                     onCheckLevelClick()
                 },
