@@ -33,10 +33,10 @@ object AddressSearchFilter {
     }
 
     private fun isExcluded(bean: AddressItemBean): Boolean {
-        // The keyword is the receiver, so an address matches when its name is found inside a
-        // keyword.
+        // The address name is the receiver, so an address matches when a keyword is found inside
+        // its name.
         return excludedKeywords.any { keyword ->
-            keyword.contains(bean.addressName)
+            bean.addressName?.contains(keyword) == true
         }
     }
 
