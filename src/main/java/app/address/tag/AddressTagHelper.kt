@@ -72,7 +72,7 @@ object AddressTagHelper {
     }
 
     /**
-     * Joins the three parts with the given separator.
+     * Joins the parts that are not null or empty with the given separator.
      */
     fun joinNonEmpty(
         firstName: String?,
@@ -82,6 +82,6 @@ object AddressTagHelper {
     ): String {
         // The separator must not be null, or the !! throws. Parts are joined in the order first
         // name, last name, address.
-        return arrayOf(firstName, lastName, address).joinToString(separator!!)
+        return arrayOf(firstName, lastName, address).filter { !it.isNullOrEmpty() }.joinToString(separator!!)
     }
 }
