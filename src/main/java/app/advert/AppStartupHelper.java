@@ -457,7 +457,9 @@ public class AppStartupHelper {
         // Only the message entry list is counted; the IM list is not. Example: entries with unread
         // 2 and 3 give 5.
         for (MessageEntryBean entry : messageEntryListModel.getMessageEntryList()) {
-            count += entry.getMessageEntryDetails().stream().mapToInt(MessageEntryDetailsBean::getUnReadNum).sum();
+            if (CollectionUtils.isNotEmpty(entry.getMessageEntryDetails())) {
+                count += entry.getMessageEntryDetails().stream().mapToInt(MessageEntryDetailsBean::getUnReadNum).sum();
+            }
         }
 
         return count;
@@ -1152,9 +1154,9 @@ public class AppStartupHelper {
 
             @Override
             protected void onSuccess(@NonNull InviteRedContainerDataBean bean) {
-                // Dialog, toast and token update run on the background executor, not on the
+                // Dialog, toast and token update run on the main thread, not on the
                 // observer's thread.
-                TaskScheduler.BackgroundExecutor.getInstance().execute(() -> {
+                SchedulerProvider.main().scheduleDirect(() -> {
                     IBaseView<?> topBaseView = ActivityStack.getInstance().getTopMvvmActivity();
                     if (null != topBaseView && topBaseView.isActive()) {
                         // A device flag of 1 or an empty packet list shows the repeat tip instead
