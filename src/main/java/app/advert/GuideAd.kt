@@ -38,7 +38,7 @@ class GuideAd {
         private val dateFormatter: Lazy<SimpleDateFormat> = lazy { createDateFormat() }
 
         private fun createDateFormat(): SimpleDateFormat {
-            return SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault())
+            return SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         }
 
         private fun toSafeFileName(fileName: String): String {
