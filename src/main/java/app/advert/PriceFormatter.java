@@ -16,6 +16,8 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
 import java.math.BigDecimal;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
@@ -90,10 +92,14 @@ public class PriceFormatter {
      * 从金额文本中把数字和单位（￥等）分开
      */
     public static Pair<String, String> splitNumberAndUnit(@NonNull String priceText) {
-        String number = stripNonNumeric(priceText);
+        Matcher matcher = Pattern.compile("\\d[\\d,]*(?:\\.\\d*)?").matcher(priceText);
+        if (!matcher.find()) {
+            return new Pair<>(priceText, "");
+        }
+        String number = matcher.group().replace(",", "");
         // Removes the number from the text to leave the unit, so "￥12.5" gives the pair ("￥",
         // "12.5").
-        String unit = priceText.replaceAll(number, "");
+        String unit = priceText.substring(0, matcher.start()) + priceText.substring(matcher.end());
         return new Pair<>(unit, number);
     }
 
@@ -261,7 +267,7 @@ public class PriceFormatter {
         span.append(formatPriceText(priceText));
         // For "￥" + "12.50", the text is "￥12.5". The leading part covers 0–1, the whole part 1–3
         // and the decimals 3–5.
-        int dotIndex = span.toString().indexOf(".");
+        int dotIndex = span.toString().indexOf(".", leading.length());
 
         if (textSize > 0) {
             span.setSpan(new AbsoluteSizeSpan(textSize, true), 0, leading.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
