@@ -30,10 +30,10 @@ object PriceFormatter2 {
             PriceFormatter.deleteEndZero(value)
         } else {
             val text = PriceFormatter.deleteEndZero(
-                DoubleUtils.multiply(
+                (100.toDouble() - DoubleUtils.multiply(
                     10.toDouble(),
-                    DoubleUtils.divide(10.toDouble(), NumberUtils.toDouble(value ?: "0")),
-                ).toString(),
+                    NumberUtils.toDouble(value ?: "0"),
+                )).toString(),
             )
             // The percent sign is added only outside a Chinese locale.
             if (appendPercent) text + "%" else text
