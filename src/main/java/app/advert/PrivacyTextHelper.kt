@@ -4,10 +4,13 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextPaint
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.CharacterStyle
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.View
 
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -218,6 +221,7 @@ object PrivacyTextHelper {
         if (MapUtils.isEmpty(descriptionMap)) return text
 
         val spanText = SpannableStringBuilder(text)
+        var customSpanUsed = false
         descriptionMap?.entries?.forEach { (key, value) ->
             if (StringUtils.isNotEmpty(key) &&
                 StringUtils.isNotEmpty(value)
@@ -262,7 +266,7 @@ object PrivacyTextHelper {
                     }
                     if (span != null) {
                         spanText.setSpan(
-                            span,
+                            if (customSpanUsed) copyCustomSpan(span) else span.also { customSpanUsed = true },
                             startIndex,
                             startIndex + value.length,
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE,
@@ -421,4 +425,18 @@ object PrivacyTextHelper {
         result.response()?.errorBody()?.close()
         return Observable.empty()
     }
+
+    /**
+     * 为同一样式生成新的span实例
+     */
+    private fun copyCustomSpan(span: CharacterStyle): CharacterStyle =
+        if (span is ClickableSpan) {
+            object : ClickableSpan() {
+                override fun onClick(widget: View) = span.onClick(widget)
+
+                override fun updateDrawState(ds: TextPaint) = span.updateDrawState(ds)
+            }
+        } else {
+            CharacterStyle.wrap(span)
+        }
 }
