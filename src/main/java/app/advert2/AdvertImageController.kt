@@ -63,6 +63,7 @@ class AdvertImageController(val view: ImageView) {
             .into(object : CustomTarget<File>() {
 
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    if (view.tag !== bean) return
                     getVisibleState().postValue(true)
                     ComponentLocator.getInstance().with(view).load(resource).build().into(view)
                 }
