@@ -28,7 +28,7 @@ public interface HomeApi extends UrlUtils {
     static DataRequest<DynamicDiscountBean> getDynamicDiscount(Long addressId) {
         // addressId is boxed and passed to addParam as is.
         return new ShopRequest<>(UrlUtils.absUrl("/index/getDynamicDiscount"), DynamicDiscountBean.class)
-                .addParam("addressId", addressId);
+                .addParam("addressId", addressId).withPostBody();
     }
 
     /**
