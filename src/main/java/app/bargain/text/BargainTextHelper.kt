@@ -62,8 +62,8 @@ object BargainTextHelper {
     }
 
     /**
-     * With no image URL the name is set at once. Otherwise the text is set only in
-     * TextDrawableTarget.onResourceReady, with the image in front of it.
+     * With no image URL the name is set at once. Otherwise the text is set in
+     * TextDrawableTarget.onResourceReady, with the image in front of it, or alone if loading fails.
      */
     fun bindProductName(tvProductName: TextView, productName: String?, imageUrl: String?) {
         if (StringUtils.isNullOrEmpty(imageUrl)) {
@@ -81,6 +81,10 @@ object BargainTextHelper {
             // The icon is always 16dp tall, and its width follows the image's aspect ratio.
             val dp = DensityUtils.dpToPx(16F)
             view.text = createImageSpanText(resource, dp.toFloat(), text)
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            view.text = text
         }
     }
 }
