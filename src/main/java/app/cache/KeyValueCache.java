@@ -98,7 +98,7 @@ public class KeyValueCache {
                 return true;
             } catch (Exception e) {
                 ToastUtils.e(KeyValueCache.class, "update(DbCacheModel)", e);
-                return true;
+                return false;
             }
         }
         return false;
