@@ -122,8 +122,8 @@ class ScannedTextHandler(private val session: CardScanSession) : (Text) -> Unit 
         val len = numbers.count()
         // Tries each run of three neighbouring groups, e.g. four lines of four digits. If three
         // groups fail the check, the next group is added.
-        if (len > 3) {
-            for (i in 0..len - 3 - 1) {
+        if (len >= 3) {
+            for (i in 0..len - 3) {
                 val subList = numbers.subList(i, i + 3)
                 val number = subList.joinToString("")
                 val brand = session.brandFor(number)
