@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zalnonex.app.pandah4a.base.local.db.cart.ShopCartCacheModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -167,15 +168,22 @@ public final class ShopCartCacheDaoImpl implements CartBagDao {
   private void execute(String sql, Object... args) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement(sql);
-    for (int i = 0; i < args.length; i++) {
-      bindValue(_stmt, i + 1, args[i]);
-    }
-    __db.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      for (int i = 0; i < args.length; i++) {
+        bindValue(_stmt, i + 1, args[i]);
+      }
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
     } finally {
-      __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
