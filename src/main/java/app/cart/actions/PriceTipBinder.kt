@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.advert.PriceFormatter
 import app.cart.CartCacheManager
 import app.resources3.StringIds
@@ -12,8 +13,12 @@ import app.resources3.ViewIds
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.ixrotix.panda.android.lib.tool.ViewUtils
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 object PriceTipBinder {
+
+    private val tipObservers = WeakHashMap<TextView, () -> Unit>()
 
     /**
      * A negative estimatedPrice means there is no member coupon price. The tip then stays shown
@@ -43,6 +48,7 @@ object PriceTipBinder {
         holder: LifecycleOwner, productBean: ProductBean,
         storeId: Long, tvPriceTip: TextView, vg: View? = null
     ) {
+        tipObservers.remove(tvPriceTip)?.invoke()
         // With no member discount, both the tip and vg are hidden.
         if (productBean.memberDiscountInfo == null) {
             ViewUtils.setViewsGone(tvPriceTip,vg);
@@ -56,12 +62,15 @@ object PriceTipBinder {
                 // estimated price and vg exists.
                 if (productBean.estimatedPrice < 0 || vg == null) return;
             }
-            // Each bind adds an observer, and the tip is recomputed on every change to the store's
-            // count.
+            // Each bind replaces the previous observer of this tip, and the tip is recomputed on
+            // every change to the store's count.
             val liveData = CartCacheManager.getInstance().countShopLive(storeId)
-            liveData.observe(holder) { limit ->
-                updateMemberPriceTip(storeId, productBean, tvPriceTip, limit)
+            val tipRef = WeakReference(tvPriceTip)
+            val observer = Observer<Int> { limit ->
+                tipRef.get()?.let { updateMemberPriceTip(storeId, productBean, it, limit) }
             }
+            liveData.observe(holder, observer)
+            tipObservers[tvPriceTip] = { liveData.removeObserver(observer) }
         }
     }
 }
