@@ -22,6 +22,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -216,18 +218,20 @@ class CartExchangeBinder : QuickItemBinder<CartExchangeBinderModel>() {
         modifier: Modifier = Modifier
     ) {
         // Each item is hosted in its own ComposeView so exposure tracking can attach to a view.
+        val currentBean by rememberUpdatedState(bean)
+        val currentSpecialTopicId by rememberUpdatedState(specialTopicId)
         AndroidView(
             factory = { context ->
                 ComposeView(context).apply {
                     ExposureTracker.bindExposure(this) { params ->
                         params["module_name"] = "购物车换购商品曝光"
                         // Ids are sent as strings, as are all exposure params here.
-                        params["special_id"] = specialTopicId.toString()
+                        params["special_id"] = currentSpecialTopicId.toString()
                         // A null goods name is sent as an empty string rather than omitted.
-                        params["exchange_name"] = bean.goodsName.orEmpty()
-                        params["sku_id"] = bean.goodsSkuId.toString()
+                        params["exchange_name"] = currentBean.goodsName.orEmpty()
+                        params["sku_id"] = currentBean.goodsSkuId.toString()
                         params["exchange_price"] =
-                            PriceFormatter.deleteEndZero(bean.price)
+                            PriceFormatter.deleteEndZero(currentBean.price)
                     }
                 }
             },
@@ -602,11 +606,28 @@ class CartExchangeBinder : QuickItemBinder<CartExchangeBinderModel>() {
                 // text inserted by a previous value.
                 val start = source.indexOf(key)
                 if (start >= 0) {
-                    source.replace(start, start + key.length, value)
+                    val end = start + key.length
+                    val delta = value.length - key.length
+                    var newFirst = start
+                    var newLast = start + value.length - 1
+                    // Earlier ranges after the replaced text are shifted; ranges overlapping it are
+                    // merged into the new one.
+                    val iterator = keywordRanges.listIterator()
+                    while (iterator.hasNext()) {
+                        val range = iterator.next()
+                        if (range.first >= end) {
+                            iterator.set((range.first + delta)..(range.last + delta))
+                        } else if (range.last >= start) {
+                            newFirst = minOf(newFirst, range.first)
+                            newLast = maxOf(newLast, range.last + delta)
+                            iterator.remove()
+                        }
+                    }
+                    source.replace(start, end, value)
                     // The range is recorded against the text as it stands right after this
                     // replacement. For example, "Buy X more" with "X" -> "£5" becomes "Buy £5
                     // more", and 4..5 is recorded.
-                    keywordRanges.add(start until start + value.length)
+                    keywordRanges.add(newFirst..newLast)
                 }
             }
         }
