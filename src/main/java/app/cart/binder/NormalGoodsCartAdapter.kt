@@ -179,7 +179,7 @@ class NormalGoodsCartAdapter(
         holder.getView<TextView>(R.id.tv_goods_original_price).apply {
             // Currency and value are joined without a space, so "£" and "3.50" give "£3.50".
             text = String.format("%s%s", bean.currency, bean.originalPrice)
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // The original price shows only for a discount with no estimated price, so at most one
             // secondary price is visible.
             ViewUtils.setViewsVisibleIf(
