@@ -13,10 +13,12 @@ public class ResultCallback(private val fragment: ComboSlot) : (DalnenorResult) 
     override fun invoke(dalnenorRes: DalnenorResult) {
         // setup locale
         val context = try {
-            // requireContext throws when the fragment is detached. The result is then dropped and
-            // onCheckoutFinish is never called.
+            // requireContext throws when the fragment is detached. The result is then passed to
+            // onCheckoutFinish without the locale and UI updates.
             fragment.requireContext()
         } catch (e: IllegalStateException) {
+            fragment.callback?.onCheckoutFinish(dalnenorRes)
+            fragment.loading = false
             return
         }
         LocaleHelper.applyLanguage(
