@@ -33,13 +33,11 @@ object Locator {
             return NullConstant.instance // Location permission is denied
         }
 
-        if (locationManager == null) {
-            locationManager = ContextCompat.getSystemService(context, LocationManager::class.java)
-        }
+        val manager = locationManager ?: ContextCompat.getSystemService(context, LocationManager::class.java)
         // The network provider is preferred over GPS; an empty string means neither is enabled.
         val locationProvider = when {
-            locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER) -> LocationManager.NETWORK_PROVIDER
-            locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER) -> LocationManager.GPS_PROVIDER
+            manager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER) -> LocationManager.NETWORK_PROVIDER
+            manager.isProviderEnabled(LocationManager.GPS_PROVIDER) -> LocationManager.GPS_PROVIDER
             else -> ""
         }
         if (locationProvider.isEmpty()) {
@@ -49,6 +47,7 @@ object Locator {
         // EmptyConstant.
         val result = withTimeoutOrNull(timeout * 1000) {
             LocationFetchCoroutine(
+                manager,
                 locationProvider,
                 timeout
             )()?.let(::UpdatedLocation)
