@@ -88,7 +88,7 @@ object PaymentStatusPoller {
                     // the validator as an empty string.
                     val status = (modelResponse.data as JSONObject).optString("status")
                     val isValid = policy.statusValidating(status)
-                    if (isValid) {
+                    if (isValid == true) {
                         // Stop polling as soon as we see a success.
                         return true
                     }
