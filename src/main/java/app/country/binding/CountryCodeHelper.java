@@ -113,10 +113,18 @@ public class CountryCodeHelper {
         fillFirstLetters(list);
 
         Collections.sort(list, (left, right) -> {
-            if (!left.isTop() && !right.isTop() && !TextUtils.isEmpty(left.getFirstLetter())) {
-                return left.getFirstLetter().compareTo(right.getFirstLetter());
+            if (left.isTop() != right.isTop()) {
+                return left.isTop() ? -1 : 1;
             }
-            return 1;
+            if (left.isTop()) {
+                return 0;
+            }
+            boolean leftEmpty = TextUtils.isEmpty(left.getFirstLetter());
+            boolean rightEmpty = TextUtils.isEmpty(right.getFirstLetter());
+            if (leftEmpty || rightEmpty) {
+                return Boolean.compare(leftEmpty, rightEmpty);
+            }
+            return left.getFirstLetter().compareTo(right.getFirstLetter());
         });
 
         return groupByFirstLetter(list);
