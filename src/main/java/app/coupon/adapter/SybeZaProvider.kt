@@ -64,7 +64,8 @@ class SybeZaProvider(
             val tvStrikeThroughPrice = holder.getView<TextView>(ViewIds.tv_strike_through_price)
             tvStrikeThroughPrice.text = it.currency + it.goodsInfo?.originalPrice
 
-            tvStrikeThroughPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvStrikeThroughPrice.paint.flags =
+                tvStrikeThroughPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             // The strike-through price shows only when goodsInfo exists and originalPrice has
             // content.
