@@ -2,6 +2,7 @@ package app.crash;
 
 import android.os.Build;
 import android.os.Looper;
+import android.os.Process;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -32,6 +33,7 @@ import com.ixrotix.panda.android.lib.dynamic.strings.exceptions.DynamicStringCra
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static CrashHandler instance = null;
+    private Thread.UncaughtExceptionHandler defaultHandler;
 
     private CrashHandler() {
     }
@@ -55,13 +57,19 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             logThreadError(ex, Thread.currentThread().getId());
 
             boolean showToast = AppUtilsKt.isCrashPromptEnabled();
-            // Without the prompt, the handler returns right after logging.
+            // Without the prompt, the handler goes on to the previous handler right after logging.
             if (showToast) {
                 showCrashToast();
                 // The cache is cleared only after the toast wait has finished.
                 BaseApplication.getInstance().clearCache(0);
             }
         } catch (Throwable ignore) {
+        }
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, ex);
+        } else {
+            Process.killProcess(Process.myPid());
+            System.exit(10);
         }
     }
 
@@ -128,9 +136,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Replaces the process-wide default handler, which covers every thread.
+     * Replaces the process-wide default handler, which covers every thread, and keeps the
+     * previous one so each crash is handed on to it.
      */
     public void install() {
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this) {
+            defaultHandler = current;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
