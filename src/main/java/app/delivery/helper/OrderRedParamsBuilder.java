@@ -140,9 +140,6 @@ public class OrderRedParamsBuilder {
         redPacketParams.setDeliveryType(OrderCheckoutHelper.getOptDeliveryId(orderBean));
         redPacketParams.setRedPacketDiscountBase(totalPriceCal);
         redPacketParams.setOrderReqType(orderReqType);
-        // Throws if getCustomCheckOutModel() is null; the null check further down runs only after
-        // this call.
-        redPacketParams.setOrderBeanReturnSuccessTime(orderBean.getCustomCheckOutModel().getOrderBeanReturnSuccessTime());
         redPacketParams.setProductDiscount(productDiscountBean);
         redPacketParams.setExclusiveDiscount(exclusiveDiscountBean);
 
@@ -152,6 +149,7 @@ public class OrderRedParamsBuilder {
         }
         CustomCheckOutModel customCheckOutModel = orderBean.getCustomCheckOutModel();
         if (customCheckOutModel != null) {
+            redPacketParams.setOrderBeanReturnSuccessTime(customCheckOutModel.getOrderBeanReturnSuccessTime());
             HashMap<String, Object> mapForMemberEvent = customCheckOutModel.getMapForMemberEvent();
             if (mapForMemberEvent != null) {
                 // Left unset when there is no map, so the params keep their own default.
