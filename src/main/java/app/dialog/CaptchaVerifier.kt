@@ -1,6 +1,7 @@
 package app.dialog
 
 import androidx.fragment.app.FragmentActivity
+import java.lang.ref.WeakReference
 import com.ixrotix.panda.android.lib.captcha.verify.geetest.GeeTestCaptchaVerifyImpl
 import ui.captcha.image.ImageGuardDialogBuilder
 
@@ -9,9 +10,9 @@ import ui.captcha.image.ImageGuardDialogBuilder
  * instance.
  */
 class CaptchaVerifier private constructor() {
-    private lateinit var verifyHelper: ImageGuardDialogBuilder
+    private var verifyHelper: WeakReference<ImageGuardDialogBuilder>? = null
 
-    private var geeTestVerifier: GeeTestCaptchaVerifyImpl? = null
+    private var geeTestVerifier: WeakReference<GeeTestCaptchaVerifyImpl>? = null
 
     /**
      * Each call builds a new verifier and replaces the one stored before; the caller keeps the
@@ -21,7 +22,7 @@ class CaptchaVerifier private constructor() {
         activity: FragmentActivity, captchaId: String
     ): GeeTestCaptchaVerifyImpl {
         val verifyHelper = GeeTestCaptchaVerifyImpl(captchaId, activity)
-        geeTestVerifier = verifyHelper
+        geeTestVerifier = WeakReference(verifyHelper)
         return verifyHelper
     }
 
@@ -40,7 +41,7 @@ class CaptchaVerifier private constructor() {
      */
     fun createVerifyHelper(activity: FragmentActivity): ImageGuardDialogBuilder {
         val verifyHelper = ImageGuardDialogBuilder(activity)
-        this.verifyHelper = verifyHelper
+        this.verifyHelper = WeakReference(verifyHelper)
         return verifyHelper
     }
 
