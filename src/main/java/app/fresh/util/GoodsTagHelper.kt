@@ -308,6 +308,7 @@ object GoodsTagHelper {
         if (goodsBean.goodsLabelGroup != null && StringUtils.isNotEmpty(goodsBean.goodsLabelGroup.marketingLabelImage)) {
             // The text is assigned only in onResourceReady. Until the image arrives, the view
             // keeps whatever text it already had.
+            tvGoodsName.tag = goodsBean
             ComponentLocator.getInstance().forContext(tvGoodsName.context)
                 .load(goodsBean.goodsLabelGroup.marketingLabelImage)
                 .intoTarget(object : SimpleTarget<Drawable?>() {
@@ -315,6 +316,8 @@ object GoodsTagHelper {
                         resource: Drawable,
                         transition: Transition<in Drawable?>?
                     ) {
+                        // The view may have been bound to another item since this load started.
+                        if (tvGoodsName.tag !== goodsBean) return
                         // Uses the same height rule as appendColoredLabel, so the image matches
                         // the label tags.
                         val coefficient = if (tvGoodsName.textSize < DisplayUtils.spToPx(14f)) 1f else 0.9f
@@ -324,6 +327,7 @@ object GoodsTagHelper {
                     }
                 })
         } else {
+            tvGoodsName.tag = goodsBean
             val builder = SpannableStringBuilder(goodsBean.goodsName)
             appendPreSellLabel(goodsBean, builder, tvGoodsName)
             tvGoodsName.text = builder
