@@ -785,7 +785,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
         // areas (`getIsRecommend() == 1`), while `theme_type_ori` always carries the raw value.
         paramMap.put("module_name", "APP首页_菜品专区").put("key_theme", areaBean.getThemeName())
             .put("key_theme_id", areaBean.getThemeId()).put("display_form", if (isDaily) "2分位" else "平铺")
-        if (index != null) {
+        if (index != null && CollectionUtils.size(areaBean.getProductVOList()) > index) {
             val productBean = areaBean.getProductVOList()[index] as SpecialProductAreaBean
             paramMap.put("shop_id", productBean.getShopId()).put("item_id", productBean.getProductId())
                 .put("product_name", productBean.getProductName()).put("shop_name", productBean.getShopName())
@@ -801,8 +801,8 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
             }
             return
         }
-        // This is the "more" click with no product: only the area-level theme type is added, under
-        // the same recommended-area rule.
+        // This is the "more" click, or a tap with no product in range: only the area-level theme
+        // type is added, under the same recommended-area rule.
         paramMap.put("theme_type", if (areaBean.getIsRecommend() != 1) areaBean.getThemeType() else 0)
     }
 
