@@ -157,7 +157,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         val card = findStoreCell(engine) ?: return
         val beforeCardSize = engine.adapter.w().indexOf(card)
         duplicatesCellList.forEach { cell ->
-            if (card.cells.indexOf(cell) > 0) {
+            if (card.cells.indexOf(cell) >= 0) {
                 engine.adapter.I(card.cells.indexOf(cell) + beforeCardSize)
                 card.removeCellSilently(cell)
             }
@@ -1230,7 +1230,7 @@ class HomeCellManager(private val gate: SearchFilterManager? = null) : CardBuild
         // A null activity leaves the card unchanged.
         if (themeActivity == null) return
         val card = findStoreCell(engine) ?: return
-        card.getCellById("cell_id_common_theme_act").data.put(
+        card.getCellById("cell_id_common_theme_act")?.data?.put(
             "key_object_json",
             JSON.toJSONString(themeActivity)
         )
