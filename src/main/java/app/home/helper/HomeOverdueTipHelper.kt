@@ -62,7 +62,7 @@ class HomeOverdueTipHelper {
         }
 
         val calendar = Calendar.getInstance()
-        val currentDay = calendar[Calendar.DAY_OF_MONTH]
+        val currentDay = calendar[Calendar.YEAR] * 10000 + (calendar[Calendar.MONTH] + 1) * 100 + calendar[Calendar.DAY_OF_MONTH]
         val lastRedOverdueTipTime = AppPreferences.getInstance().redOverdueTipTime
 
         // 今天是否已经展示过
