@@ -569,6 +569,7 @@ class HomeSecondFloorController(
                 .apply {
                     duration = 400
                     addUpdateListener { onAutoOpenUpdate(refreshHeight, this, it) }
+                    addListener(RefreshFinishListener())
                 }.apply { start() }
         }
     }
@@ -587,7 +588,6 @@ class HomeSecondFloorController(
         }
         bottomModule?.currentFragment
             ?.closeGuideView(refreshHeight - dragOffset - abs(floorRefreshHeight))
-        va.addListener(RefreshFinishListener())
     }
 
     private fun trackDropDown(errorMsg: String?) {
