@@ -606,7 +606,8 @@ class HomeTangramCardFactory(
     private fun removeStaleCards(engine: CardEngine) {
         val staleCardKeys = listOf(
             "34", "35", "53", "53_revision", "36", "54", "54_test",
-            "card_id_newcomer", "58", "59", "60", "61", "62"
+            "card_id_newcomer", "58", "59", "60", "61", "62",
+            "cell_id_task_center_broadcast_test_group"
         )
         for (key in staleCardKeys) {
             val card = engine.findCardById(key)
