@@ -1,5 +1,7 @@
 package app.home.tip
 
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.MainThread
 import app.advert.AppStartupHelper
 import app.config2.PropertiesConfig
@@ -21,6 +23,8 @@ class DeepLinkHomeGate(
 
     /** Pending delayed show-home Runnable (null when nothing is pending). */
     private var pendingShowHome: Runnable? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * - deepLinkPending == true → redirect is in progress; cancel the delayed show and show home now.
@@ -96,7 +100,7 @@ class DeepLinkHomeGate(
         val r = pendingShowHome ?: return
         // If removal throws, pendingShowHome keeps its reference.
         runCatching {
-            BackgroundExecutor.getInstance().removeCallbacks(r)
+            mainHandler.removeCallbacks(r)
             pendingShowHome = null
         }
     }
@@ -119,8 +123,8 @@ class DeepLinkHomeGate(
             }
         }
         pendingShowHome = r
-        BackgroundExecutor.getInstance().postDelayed(
-            2000L, r
+        mainHandler.postDelayed(
+            r, 2000L
         )
     }
 
