@@ -254,8 +254,8 @@ class HomeCalsaTecTip {
             englishMode = AppPreferences.getInstance().isUsI18nTranslateEnabled
             // Key 0 must be present, otherwise this throws.
             val model = bottomBarModelSa[0]
-            val isMismatch = englishMode && model.contentFragment is EnHomeFragment ||
-                    !englishMode && model.contentFragment is HomeFragment
+            val isMismatch = englishMode && model.contentFragment is HomeFragment ||
+                    !englishMode && model.contentFragment is EnHomeFragment
             if (isMismatch) {
                 // Returns false once a restart is requested, so the caller can skip its own work.
                 ActivityStack.getInstance().restartActivity(HomeContainerActivity::class.java)
