@@ -1,9 +1,11 @@
 package app.image;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -151,11 +153,12 @@ public class ImageRequestExecutor implements ComponentBinder<ImageRequest> {
     if (req.imageView != null) {
       builder.into(req.imageView);
     } else if (req.backgroundView != null) {
+      final View backgroundView = req.backgroundView;
       builder.into(new SimpleTarget<Bitmap>() {
         @Override
         public void onResourceReady(@NonNull Bitmap resource,
             @Nullable Transition<? super Bitmap> transition) {
-          req.backgroundView.setBackground(new BitmapDrawable(resource));
+          backgroundView.setBackground(new BitmapDrawable(resource));
         }
       });
     } else if (req.bitmapTarget != null) {
@@ -183,11 +186,12 @@ public class ImageRequestExecutor implements ComponentBinder<ImageRequest> {
     if (req.imageView != null) {
       builder.into(req.imageView);
     } else if (req.backgroundView != null) {
+      final View backgroundView = req.backgroundView;
       builder.into(new SimpleTarget<Drawable>() {
         @Override
         public void onResourceReady(@NonNull Drawable resource,
             @Nullable Transition<? super Drawable> transition) {
-          req.backgroundView.setBackground(resource);
+          backgroundView.setBackground(resource);
         }
       });
     } else if (req.drawableTarget != null) {
@@ -196,12 +200,12 @@ public class ImageRequestExecutor implements ComponentBinder<ImageRequest> {
   }
 
   /**
-   * Glide rejects destroyed activities, so a finishing or destroyed FragmentActivity counts as
-   * unusable. Any other non-null context passes, including a plain Activity.
+   * Glide rejects destroyed activities, so a finishing or destroyed Activity counts as
+   * unusable. Any other non-null context passes.
    */
   private boolean isValidContext(@Nullable Context context) {
-    if (context instanceof FragmentActivity) {
-      FragmentActivity activity = (FragmentActivity) context;
+    if (context instanceof Activity) {
+      Activity activity = (Activity) context;
       return !activity.isFinishing() && !activity.isDestroyed();
     }
 
