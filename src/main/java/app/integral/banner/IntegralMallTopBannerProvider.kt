@@ -114,6 +114,7 @@ class IntegralMallTopBannerProvider : BaseItemProvider<Any>() {
         if (bannerModel.adList.isNullOrEmpty()) {
             ViewUtils.setViewsGone(bannerTop)
         } else {
+            bannerTop.visibility = View.VISIBLE
             initBannerImages(bannerTop, bannerModel.adList)
             setupBanner(bannerTop, bannerModel.adList)
         }
