@@ -65,7 +65,7 @@ class AgeLimitInterceptor : Interceptor2 {
                         || allowedCategoryIds.contains(goodsModel.categoryGoodsType)
 
                 // 非年龄限制商品或无需确认时继续，否则弹窗确认
-                if (!allowEarlyExit || CouponExposureRecorder.getInstance().hasExposed().not()) {
+                if (!allowEarlyExit || CouponExposureRecorder.getInstance().hasExposed()) {
                     chain.proceed(chain)
                 } else {
                     showDialog(chain)
