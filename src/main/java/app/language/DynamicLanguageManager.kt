@@ -114,6 +114,7 @@ class DynamicLanguageManager private constructor() {
     }
 
     @WorkerThread
+    @Synchronized
     private fun applyRemoteBean(languageBean: DynamicLanguageBean) {
         // A response with no translations only has an effect when isEnable is 0. Otherwise it is
         // ignored and the stored copy stays as it is.
@@ -185,8 +186,10 @@ class DynamicLanguageManager private constructor() {
         // currentLanguage is set on the new thread just before loading, so the lookup in applyBean
         // sees this language.
         thread {
-            currentLanguage = language
-            loadLocalAndSync()
+            synchronized(this) {
+                currentLanguage = language
+                loadLocalAndSync()
+            }
         }
     }
 
@@ -194,7 +197,7 @@ class DynamicLanguageManager private constructor() {
      * 重新加载
      */
     fun reload() {
-        thread { loadLocalAndSync() }
+        thread { synchronized(this) { loadLocalAndSync() } }
     }
 
     companion object {
