@@ -180,7 +180,7 @@ class LanlatiaCardRepository {
         private val callback: (String) -> Unit,
     ) : SimpleObserver<DefaultDataBean>() {
         override fun onLastCall(isSuccess: Boolean, bean: DefaultDataBean?, e: Throwable?) {
-            if (isSuccess) {
+            if (!isSuccess) {
                 val msg = if (null != bean && !bean.isLogicOk()) {
                     bean.getReasonMsg() ?: ""
                 } else {
