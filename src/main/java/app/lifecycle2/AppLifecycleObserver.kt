@@ -121,9 +121,10 @@ abstract class AppLifecycleObserver : Runnable {
         // 5 * 60 * 60 * 1000 = 18,000,000 ms. Shorter absences never log out.
         if (elapsed < 5 * 60 * 60 * 1000L) return
 
-        val lastDate = appState.lastTimestamp
+        val wallNow = System.currentTimeMillis()
+        val lastDate = wallNow - elapsed
         // Logout needs both the 5-hour absence and a day change as judged by DateUtils.isSameDay.
-        if (!DateUtils.isSameDay(currentTime, lastDate)) {
+        if (!DateUtils.isSameDay(wallNow, lastDate)) {
             AccountMainUtil.syncRemoteString { logoutToHome() }
         }
     }
