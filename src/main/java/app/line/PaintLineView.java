@@ -78,6 +78,7 @@ public class PaintLineView extends LineBase {
             } else if (g5 == 2) {
                 // path is only allocated in n0() when g5 is 2, so n0() must run before this branch
                 // draws.
+                path.reset();
                 path.moveTo(J, axixReverse);
                 path.lineTo(R - L, axixReverse);
                 canvas.drawPath(path, h);
@@ -96,6 +97,7 @@ public class PaintLineView extends LineBase {
             if (g5 == 1) {
                 canvas.drawLine(ayixReverse, N, ayixReverse, S - P, h);
             } else if (g5 == 2) {
+                path.reset();
                 path.moveTo(ayixReverse, N);
                 path.lineTo(ayixReverse, S - P);
                 canvas.drawPath(path, h);
