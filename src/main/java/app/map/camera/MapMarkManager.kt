@@ -77,12 +77,13 @@ class MapMarkManager(private val mapView: MapBoxMapView?) {
         mapView?.let { mapView ->
             try {
                 textAnnotationManager?.deleteAll()
+                markAnnotations.clear()
                 val optionList = optionModelList.map {
                     buildSymbolOptions(mapView, it)
                 }
                 val annotation = textAnnotationManager?.create(optionList)
-                // markAnnotations is only appended to here. find returns the first match, so an id
-                // added earlier wins over a later duplicate.
+                // markAnnotations is cleared above and refilled here. find returns the first match,
+                // so an id earlier in this list wins over a later duplicate.
                 annotation?.let { markAnnotations.addAll(it) }
             } catch (ex: Exception) {
                 ex.printStackTrace()
