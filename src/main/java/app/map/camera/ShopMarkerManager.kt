@@ -94,17 +94,17 @@ class ShopMarkerManager(
     ) {
         if (more.isNullOrEmpty()) return
 
-        allShops?.addAll(more)
+        allShops = (allShops ?: mutableListOf()).apply { addAll(more) }
 
         val sorted = if (leftSwap) more else sortByDistance(more)
-        val shopMarks = buildIconMarkers(more)
+        val shopMarks = buildIconMarkers(sorted)
         viewControl.onMarkersAnimated(shopMarks, 5.0)
 
         val nameMarks = buildNameMarkers(sorted)
         markerStore.createShopNameMark(nameMarks)
 
-        // appendShops needs showShops to have run first, because allShops is null until then and
-        // this line would throw. Passing the full size as the limit fits the camera to every
+        // allShops is created above when it was null, so it holds at least the new shops here.
+        // Passing the full size as the limit fits the camera to every
         // loaded shop, not just the new ones.
         fitCameraToShops(heightPair, leftSwap, allShops!!, CollectionUtils.sizeOf(allShops))
     }
