@@ -55,7 +55,7 @@ class NaverMapLifecycleObserver(
      * Memory callbacks are not filtered by activity.
      */
     override fun onLowMemory() {
-        mapView?.onDestroy()
+        mapView?.onLowMemory()
     }
 
     override fun onTrimMemory(level: Int) {
