@@ -129,7 +129,7 @@ internal class NaverMarkerManager(
             zIndex = optionModel.sort.toInt()
             map = naverMap
         }
-        markers[optionModel.markIconUniqueId] = marker
+        markers.put(optionModel.markIconUniqueId, marker)?.map = null
     }
 
 }
