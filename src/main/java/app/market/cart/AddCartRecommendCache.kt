@@ -47,7 +47,7 @@ class AddCartRecommendCache(context: Context) : PreferencesEditor(context, "mark
         if (StringUtilsKt.hasContent(todayDate) && DateUtils.isToday(todayDate, "yyyy-MM-dd")) {
             val value = getString("$shopKeyPrefix${productBean.shopId}", "")
             val list = mutableListOf<String>()
-            list.addAll(value.split(separator))
+            list.addAll(value.split(separator).filter { it.isNotEmpty() })
             list.add(productBean.productId.toString())
             putString("$shopKeyPrefix${productBean.shopId}", list.joinToString(separator)).apply()
         } else {
