@@ -307,9 +307,8 @@ class GroupGoodsAdapter(
             val originPriceTv = holder.getView<TextView>(R.id.tv_goods_origin_price)
             originPriceTv.text =
                 PriceFormatter.concatPriceTextInt(item.currency, item.orgProductPrice)
-            // Assigning flags replaces every existing paint flag with the strike-through flag
-            // alone.
-            originPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // The strike-through flag is added to the paint's existing flags.
+            originPriceTv.paint.flags = originPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
