@@ -68,11 +68,11 @@ public class NavigationHelper {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory("android.intent.category.DEFAULT");
-        // The app name is the only format argument; the destination is joined in before
-        // formatting. Coordinates are declared as WGS84.
-        Uri uri = Uri.parse(String.format("baidumap://map/direction?destination="
-                + buildDestination(originalLatitude, originalLongitude, destAddress)
-                + "&coord_type=wgs84&src=%s", AppEnvUtil.getAppConfig().getApplicationId()));
+        // The destination and the app name are both format arguments. Coordinates are
+        // declared as WGS84.
+        Uri uri = Uri.parse(String.format("baidumap://map/direction?destination=%s"
+                + "&coord_type=wgs84&src=%s", Uri.encode(buildDestination(originalLatitude, originalLongitude, destAddress), ","),
+                AppEnvUtil.getAppConfig().getApplicationId()));
         intent.setData(uri);
         intent.setPackage(mapPackName);
         // Not wrapped in a try. If no activity in this package handles the URI,
@@ -98,7 +98,7 @@ public class NavigationHelper {
         // Amap gets latitude, longitude and address as separate parameters, not the
         // buildDestination result.
         Uri uri = Uri.parse(String.format("amapuri://route/plan/?dlat=%s&dlon=%s&dname=%s&dev=0&t=0",
-                originalLatitude, originalLongitude, destAddress));
+                originalLatitude, originalLongitude, Uri.encode(destAddress)));
         intent.setData(uri);
         intent.setPackage(mapPackName);
         mContext.startActivity(intent);
@@ -116,7 +116,7 @@ public class NavigationHelper {
         // Checked up front, so a missing Google Maps gives a toast instead of an exception.
         boolean isInstalled = NavigationHelper.isAppInstalled(mContext, "com.google.android.apps.maps");
         if (isInstalled) {
-            Uri mUri = Uri.parse("google.navigation:q=" + buildDestination(originalLatitude, originalLongitude, destAddress));
+            Uri mUri = Uri.parse("google.navigation:q=" + Uri.encode(buildDestination(originalLatitude, originalLongitude, destAddress), ","));
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             mIntent.setPackage("com.google.android.apps.maps");
             mContext.startActivity(mIntent);
@@ -127,7 +127,7 @@ public class NavigationHelper {
 
     public static void navigateNaver(Context mContext, String originalLatitude, String originalLongitude, String destAddress) {
         // Naver also gets the raw coordinates and address as separate parameters.
-        String url = "nmap://navigation?&dlat=" + originalLatitude + "&dlng=" + originalLongitude + "&dname=" + destAddress + "&appname=" + AppEnvUtil.getAppConfig().getApplicationId();
+        String url = "nmap://navigation?&dlat=" + originalLatitude + "&dlng=" + originalLongitude + "&dname=" + Uri.encode(destAddress) + "&appname=" + AppEnvUtil.getAppConfig().getApplicationId();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         // Only activities matching the default category count. With none, the Naver Map store page
@@ -143,7 +143,7 @@ public class NavigationHelper {
 
     public static void navigateWaze(Context mContext, String originalLatitude, String originalLongitude, String destAddress) {
         try {
-            String url = "https://waze.com/ul?q=" + buildDestination(originalLatitude, originalLongitude, destAddress) + "&navigate=yes";
+            String url = "https://waze.com/ul?q=" + Uri.encode(buildDestination(originalLatitude, originalLongitude, destAddress), ",") + "&navigate=yes";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.setPackage("com.waze");
             mContext.startActivity(intent);
