@@ -64,9 +64,9 @@ public class Navigator2 implements NavigationApi {
             ToastUtils.logMessage("DefaultNavigator", "构造函数-> 参数activity未实现IBaseView。");
         }
 
-        // When no page is given it is read from the view, which needs the activity to be a
-        // BaseView.
-        if (null == page) {
+        // When no page is given it is read from the view, if the activity is a BaseView; otherwise
+        // it stays null.
+        if (null == page && null != baseView) {
             this.page = baseView.getPage();
         } else {
             this.page = page;
