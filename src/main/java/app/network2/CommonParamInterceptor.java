@@ -162,6 +162,7 @@ public class CommonParamInterceptor implements Interceptor {
                 int lat = latitude.length() - latitude.indexOf(".") - 1;
                 latitude = latitude.substring(0, lat > 5 ? latitude.indexOf(".") + 6 : latitude.length());
                 longitude = truncatedLongitude;
+                builder.header("longitude", longitude).header("latitude", latitude);
             }
         } catch (Exception e) {
             e.printStackTrace();
