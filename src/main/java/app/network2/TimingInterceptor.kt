@@ -80,7 +80,7 @@ class TimingInterceptor : Interceptor {
         }
 
         // 倒序找到的是最新的还未结束（结束时间为0）的模块数据
-        eventModel?.let {
+        eventModel?.let { synchronized(TransactionEventManager::class.java) {
             if (it.spans == null) {
                 it.spans = mutableListOf()
             }
@@ -92,14 +92,14 @@ class TimingInterceptor : Interceptor {
             // The "url:" prefix is why the end lookup matches with endsWith.
             spanModel.additional = "url:$url"
             itemSpans!!.add(spanModel)
-        }
+        } }
     }
 
     private fun recordRequestEnd(url: String, startTime: Long, processTime: Int) {
         val eventInfo = TransactionEventManager.getEventInfo()
         val eventModelList: List<TransactionsItemEventModel>? = eventInfo.eventModelList
-        eventModelList?.forEach {
-            val temArray: MutableList<TransactionsItemSpanModel> = it.spans!!
+        synchronized(TransactionEventManager::class.java) { eventModelList?.forEach {
+            val temArray: MutableList<TransactionsItemSpanModel> = it.spans ?: return@forEach
             var spanItem: TransactionsItemSpanModel? = null
             for (itemModel in temArray) {
                 if (itemModel.spanType != 4) {
@@ -119,7 +119,7 @@ class TimingInterceptor : Interceptor {
                 span.spanEnd = System.currentTimeMillis()
                 span.processTime = processTime
             }
-        }
+        } }
     }
 
     private fun readBodyText(response: Response): String {
