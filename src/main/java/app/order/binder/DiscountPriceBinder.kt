@@ -19,7 +19,7 @@ class DiscountPriceBinder : QuickItemBinder<OrderDiscountPriceModel>() {
             data.simpleLogoNameRes != 0 && data.simpleLogoNameBgRes != 0
 
         holder.setGone(ViewIds.iv_discount_icon, data.logoRes == 0)
-        holder.setGone(ViewIds.tv_discount_icon, !hasSimpleDiscountIcon)
+        holder.setGone(ViewIds.tv_discount_icon, data.logoRes != 0 || !hasSimpleDiscountIcon)
 
         if (data.logoRes != 0) {
             holder.setImageResource(ViewIds.iv_discount_icon, data.logoRes)
