@@ -46,10 +46,11 @@ class CheckOutShopBinder(
         data: ShopBinderModel
     ) {
         val binding = holder.viewBinding
-        // With no products, every row is removed and the method returns before the handle text is
-        // updated.
+        // With no products, every row is removed and the handle is hidden before the method
+        // returns.
         if (CollectionUtils.isEmpty(data.orderBean.productDetailList)) {
             binding.llGoods.removeAllViews()
+            binding.shopHandleText.visibility = View.GONE
             return
         }
         val productDetailList = data.orderBean.productDetailList
