@@ -263,7 +263,7 @@ public class OrderCreateHelper {
       if (productCarts != null && productCarts.stream().noneMatch(e -> e.getPickUpType() == 1)
           && productCarts.stream().anyMatch(e -> e.getPickUpType() == 2)) {
         param.setDeliveryType(2);
-      } else if (param.getShopDeliveryType() != 4 && productCarts != null
+      } else if (!Integer.valueOf(4).equals(param.getShopDeliveryType()) && productCarts != null
           && productCarts.stream().allMatch(e -> e.getPickUpType() == 1)) {
         param.setDeliveryType(1);
       }
