@@ -42,7 +42,7 @@ public class PriceInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (".".equals(source)) {
+                if (".".equals(sourceText)) {
                     return "";
                 }
                 // 验证小数位精度是否正确
@@ -60,7 +60,7 @@ public class PriceInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (".".equals(source) && TextUtils.isEmpty(destText)) {
+                if (".".equals(sourceText) && TextUtils.isEmpty(destText)) {
                     return "";
                 }
             }
