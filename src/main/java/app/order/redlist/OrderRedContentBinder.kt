@@ -376,7 +376,7 @@ class OrderRedContentBinder : BaseItemBinder<OrderRedContentItemModel, BaseViewH
         // With exactly one tip the first line is also the last, so it carries the address link.
         // With more tips the link goes on the last added row.
         val hasAddrFlag = CollectionUtils.getSize(data) == 1 && hasAddress
-        data?.firstOrNull()?.let { firstLineView.text = highlightText(it, hasAddrFlag) }
+        firstLineView.text = highlightText(data?.firstOrNull(), hasAddrFlag)
         firstLineView.setTag(R.id.v_tag_object, hasAddrFlag)
         firstLineView.maxLines = if (isShowAllInfo) Int.MAX_VALUE else 1
 
@@ -414,13 +414,14 @@ class OrderRedContentBinder : BaseItemBinder<OrderRedContentItemModel, BaseViewH
     }
 
     private fun showPrice(composeView: ComposeView, bean: RedItemBean, onHeightCompute: (Float) -> Unit) {
+        val mainTextColorRes = memberLevelStyle.mainTextColorRes
         composeView.setContent {
             AppComposeTheme {
                 // Starts at 30sp and is keyed on bean.hashCode(), so a different bean starts again
                 // at full size while recompositions of the same bean keep the shrunk size.
                 var fontSize by remember(bean.hashCode()) { mutableStateOf(30.sp) }
                 val color = if (isMemberCoupon(bean)) {
-                    memberLevelStyle.mainTextColorRes
+                    mainTextColorRes
                 } else {
                     R.color.c_f73b3b
                 }
@@ -523,10 +524,9 @@ class OrderRedContentBinder : BaseItemBinder<OrderRedContentItemModel, BaseViewH
                         append(PriceFormatter.parsePrice(bean.redPacketPricePenny))
                     }
                     withStyle(style = SpanStyle(fontSize = smallerFontSize)) {
-                        // The suffix starts one character after where the currency begins, which
-                        // fits a one-character currency symbol. For example, "A¥B" with currency
-                        // "¥" gives prefix "A" and suffix "B".
-                        append(postageContent, index + 1, postageContent.length)
+                        // The suffix starts right after the end of the currency symbol. For
+                        // example, "A¥B" with currency "¥" gives prefix "A" and suffix "B".
+                        append(postageContent, index + bean.currency.length, postageContent.length)
                     }
                 }
                 else -> {
