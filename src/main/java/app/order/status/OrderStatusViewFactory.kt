@@ -96,11 +96,19 @@ class OrderStatusViewFactory {
         bean.lightMap.forEach { (searchText, replaceText) ->
             val index = spannable.indexOf(searchText)
             if (index != -1) {
-                val afterStr = spannable.toString().replace(
+                val beforeStr = spannable.toString()
+                val afterStr = beforeStr.replace(
                     searchText,
                     replaceText, false
                 )
                 spannable = SpannableString(afterStr)
+                // Marks recorded earlier move by every occurrence replaced in front of them.
+                val delta = replaceText.length - searchText.length
+                for (i in markList.indices) {
+                    val mark = markList[i]
+                    val count = beforeStr.substring(0, mark.first).split(searchText).size - 1
+                    markList[i] = Pair(mark.first + count * delta, mark.second)
+                }
                 // The highlight length is that of the replacement text, not the key, because the
                 // span is applied after the text has been replaced.
                 markList.add(Pair(index, replaceText.length))
