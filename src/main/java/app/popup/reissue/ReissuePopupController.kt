@@ -52,7 +52,7 @@ class ReissuePopupController(private val startRuleRunnable: Runnable) : ReissueT
         CollectionUtils.clear(rules)
         currentRule = null
         tipShown = false
-        clearTriggered()
+        clearVisitTime()
     }
 
     fun clearTriggered() {
