@@ -23,7 +23,7 @@ class ReissueRuleScheduler : ReissueTipPopupBase() {
     private var rules2: MutableList<ThemeRedReissueRuleBean>? = null
 
     internal fun handleRuleTriggered(rule: ThemeRedReissueRuleBean) {
-        if (rule.getRuleType() != 2 || rule.getRuleType() != 3) {
+        if (rule.getRuleType() != 2 && rule.getRuleType() != 3) {
             triggeredCounts[rule.getRuleType()] = rule.value.toInt()
         }
         ActivityStack.getInstance().topMvvmActivity?.analy?.reportSegment("hesitate_trigger") { builder ->
