@@ -130,6 +130,7 @@ object MessagePollManager {
 
     private fun showTip(activity: BaseMvvmActivity<*, *>) {
         val root = findRootViewGroup(activity) ?: return
+        if (messageIndex < 0) messageIndex = 0
         val message = getCurrentMessage() ?: return
 
         // hasNextMessage compares against this to see whether the user has left the activity.
@@ -279,7 +280,8 @@ object MessagePollManager {
         override fun onSuccess(messageDataBean: CommonMessageDataBean) {
             // An empty or missing list leaves the current batch and index untouched.
             if (!CollectionUtils.isNotEmpty(messageDataBean.msgList)) return
-            messageIndex = 0
+            // While a tip is still showing, its dismissal advances the index onto the first new message.
+            messageIndex = if (foregroundActivity != null) -1 else 0
             messageData = messageDataBean
             // With no whitelisted activity on top, display waits for the next activity resume
             // event.
