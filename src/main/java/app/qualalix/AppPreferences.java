@@ -509,13 +509,13 @@ public class AppPreferences extends PreferencesEditor {
     }
 
     public String getFullAddress() {
-        // A non-null override is returned as is. Otherwise the stored city and the area field are
-        // joined, e.g. "Leeds" and "LS1" give "Leeds->LS1".
+        // A non-null override is returned as is. Otherwise the stored city and the area from
+        // getArea are joined, e.g. "Leeds" and "LS1" give "Leeds->LS1".
         if (addressOverride != null) {
             return addressOverride;
         }
         String currentCity = getCurrentCity();
-        return currentCity + "->" + area;
+        return currentCity + "->" + getArea();
     }
 
     public AppPreferences setAccountWechatStatusRecord(String value) {
