@@ -1,6 +1,8 @@
 package app.react.handler
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.UiThread
 import app.qualalix.AppPreferences
 import app.flags.ActivityStack
@@ -95,7 +97,7 @@ abstract class BaseNativeHandler {
         params: BaseViewParams?,
         host: BaseView<*>
     ) {
-        TaskScheduler.instance.doOnBackgroundThread {
+        Handler(Looper.getMainLooper()).post {
             // The host may close while this waits, so it is checked again here, together with
             // isGranted.
             if (AppPreferences.getInstance().isGranted() && host.isActive) {
