@@ -140,9 +140,9 @@ class OpenFilePickerHandler : BaseNativeHandler() {
     }
 
     private fun File.getFileExtension(): String {
-        // Splits at the first dot: "photo.JPG" gives "jpg", "a.tar.gz" gives "tar.gz"; "name" and
+        // Splits at the last dot: "photo.JPG" gives "jpg", "a.tar.gz" gives "gz"; "name" and
         // "name." give "".
-        val dotIndex = name.indexOf('.')
+        val dotIndex = name.lastIndexOf('.')
         return if (dotIndex == -1 || dotIndex >= name.length - 1) "" else {
             name.substring(dotIndex + 1).lowercase(Locale.getDefault())
         }
