@@ -85,8 +85,10 @@ class UploadImagesHandler : BaseNativeHandler() {
         }
 
         // Tied to the activity lifecycle. It may fire on every result update.
-        uploadBatch.resultLiveData.observe(activity) {
-            onUploadFinished(uploadBatch, requests, protocolModel)
+        activity.runOnUiThread {
+            uploadBatch.resultLiveData.observe(activity) {
+                onUploadFinished(uploadBatch, requests, protocolModel)
+            }
         }
     }
 
