@@ -120,7 +120,9 @@ public class VideoViewAttacher {
                     && currentModel.isPlayedOnWindow()
                     && model.getVideoContainer() != null) {
                 model.getVideoContainer().post(() -> {
-                    bindModel(model);
+                    if (playState == model.getPlayState()) {
+                        bindModel(model);
+                    }
                 });
                 // Set now so a repeat call with the same state returns early before the posted
                 // bind runs.
