@@ -68,7 +68,7 @@ public class RobotMessageFactory {
     private @NonNull String[] splitTelephone(OrderDetailsBean model) {
         if (!TextUtils.isEmpty(model.getTelePhone())) {
             if (model.getTelePhone().contains(" ")) {
-                return model.getTelePhone().split(" ");
+                return model.getTelePhone().split(" ", -1);
             } else {
                 return new String[]{model.getAddress().getCountryCode(), model.getAddress().getAddConnTel()};
             }
