@@ -156,15 +156,19 @@ public final class RoutePostcard extends RouteMeta {
     }
 
     public String groupName() {
-        return group;
+        return getGroup();
     }
 
     /**
-     * Merges by OR into the current flags. From the initial -1 the result stays -1, e.g. -1 | 0x10
-     * == -1. setFlags replaces the value outright.
+     * Merges by OR into the current flags. From the initial -1 the given flags are taken as they
+     * are. setFlags replaces the value outright.
      */
     public RoutePostcard addFlags(int flags) {
-        this.flags |= flags;
+        if (-1 == this.flags) {
+            this.flags = flags;
+        } else {
+            this.flags |= flags;
+        }
         return this;
     }
 
