@@ -47,18 +47,18 @@ public abstract class TobaccoDialogInterceptor implements Interceptor2 {
     private void showTobaccoDialog(final GoodsOperator operator, boolean isOtherTip) {
         Context ctx = operator.getHost().getActivityCtx();
         String tipMessage = isOtherTip ? ctx.getString(StringIds.tobacco_dialog_tip_other) : ctx.getString(StringIds.tobacco_goods_dialog_tip, AppPreferences.getInstance().getTabIndex());
-        // The dialog is built once per interceptor. Its right-button handler keeps the operator
-        // from the call that built it, while the message text is refreshed on every call.
+        // The dialog is built once per interceptor. Its right-button handler is rebound to the
+        // current operator, and the message text is refreshed on every call.
         if (tobaccoDialog == null) {
             tobaccoDialog = new AlertDialogWithTwoButton(ctx, AppStyleResources.Theme_Base_Dialog);
             // The left button gets no handler here, so declining never calls proceed.
             tobaccoDialog.setLeftButtonText(ctx.getString(StringIds.no))
-                    .setRightButtonText(ctx.getString(StringIds.yes))
-                    .registerRightClick(v -> {
-                        operator.proceed(operator);
-                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                    });
+                    .setRightButtonText(ctx.getString(StringIds.yes));
         }
+        tobaccoDialog.registerRightClick(v -> {
+            operator.proceed(operator);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
         tobaccoDialog.setContent(tipMessage);
         tobaccoDialog.show();
     }
