@@ -150,7 +150,7 @@ class EnSearchStoreAdapter : EnRecommendStoreBinder() {
             }
             else -> rotation = 0f
         }
-        helper.itemView.setBackgroundResource(DrawableIds.bg_rect_ffffff_radius_2)
+        if (orientation != LinearLayoutManager.VERTICAL) helper.itemView.setBackgroundResource(DrawableIds.bg_rect_ffffff_radius_2)
         helper.getView<View>(ViewIds.iv_en_search_result_tags_expend).rotation = rotation
     }
 
