@@ -49,7 +49,9 @@ class SearchRecommendRankBinder(
         holder.viewBinding.rankList.run {
             adapter = rankAdapter
             // Makes flings on the inner list settle on an item.
-            snapHelper.attachToRecyclerView(this)
+            if (onFlingListener == null) {
+                LinearSnapHelper().attachToRecyclerView(this)
+            }
         }
     }
 
