@@ -57,8 +57,10 @@ class WeChatMiniProgramShare(private val baseView: BaseView<*>) {
 
     // region 微信分享
     private fun hideMsgBoxOnChange(changed: Boolean) {
-        // Any emitted value hides the loading indicator; its content is ignored.
-        baseView.msgBox.hideLoading()
+        // Only a true value hides the loading indicator; false marks a cleared earlier value.
+        if (changed) {
+            baseView.msgBox.hideLoading()
+        }
     }
 
     private fun showShareTip(shareParamsModel: WeChatMiniProgramParamsModel) {
@@ -73,6 +75,8 @@ class WeChatMiniProgramShare(private val baseView: BaseView<*>) {
         val lifecycleOwner = this.baseView as? LifecycleOwner
         // Only a LifecycleOwner view gets the observer that hides the loading indicator.
         if (lifecycleOwner != null) {
+            this.getLiveData().removeObservers(lifecycleOwner)
+            this.getLiveData().value = false
             this.getLiveData()
                 .observe(
                     lifecycleOwner,
