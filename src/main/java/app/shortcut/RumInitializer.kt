@@ -31,6 +31,7 @@ object RumInitializer {
             }
         } else if (!enableRum && hasInitializedRum) {
             AlibabaCloudRum.stop()
+            hasInitializedRum = false
         }
     }
 }
