@@ -127,19 +127,19 @@ class SafeGuardManager private constructor() {
     private fun isTracerAttached(pid: String): Boolean {
         try {
             val file: File = File("/proc/", pid)
-            val bufferedReader = BufferedReader(FileReader(file))
-            while (true) {
-                val line = bufferedReader.readLine() ?: break
-                if (StringUtils.contains(line, "TracerPid")) {
-                    val split = StringUtils.split(line, ":")
-                    // The line must split into exactly two parts on ":". Any other shape is
-                    // skipped, and reading continues.
-                    if (split != null && split.size == 2) {
-                        return NumberUtils.toInt(StringUtils.trim(split[1])) != 0
+            BufferedReader(FileReader(file)).use { bufferedReader ->
+                while (true) {
+                    val line = bufferedReader.readLine() ?: break
+                    if (StringUtils.contains(line, "TracerPid")) {
+                        val split = StringUtils.split(line, ":")
+                        // The line must split into exactly two parts on ":". Any other shape is
+                        // skipped, and reading continues.
+                        if (split != null && split.size == 2) {
+                            return NumberUtils.toInt(StringUtils.trim(split[1])) != 0
+                        }
                     }
                 }
             }
-            bufferedReader.close()
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }
