@@ -136,10 +136,10 @@ class StoreCartManager private constructor() {
     fun clearCart(shopId: Long) {
         getCartLiveData(shopId).postValue(StoreShopCartDataBean())
         CylaRaCache.getInstance().clearShop(shopId)
-        refreshCart(shopId)
         setTipContainer(shopId)
         requestParamsMap.remove(shopId)
         StoreShopCarManager.getInstance().removeCollectRecords(shopId)
+        refreshCart(shopId)
     }
     
     fun removeProductFromCart(shopId: Long, productId: Long, callback: Consumer<Boolean>? = null) {
@@ -670,7 +670,7 @@ class StoreCartManager private constructor() {
                         (data == null || !data.isLogicOk)) {
                         getCartLiveData(shopId).postValue(StoreShopCartDataBean())
                     }
-                    removeRequestParams(shopId, requestParams)
+                    removeRequestParams(shopId, params)
                     // The callback gets true only when a response arrived and isLogicOk holds.
                     callback?.accept(data != null && data.isLogicOk)
                 }
