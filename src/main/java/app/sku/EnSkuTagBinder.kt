@@ -38,7 +38,7 @@ class EnSkuTagBinder : QuickItemBinder<TagItemModel>() {
         )
         // The located rate text is scaled to 84.6% of the name's size; for example, 13sp text
         // becomes about 11sp.
-        val matchIndex = builder.indexOf(discountRate)
+        val matchIndex = builder.length - discountRate.length
         builder.setSpan(
             RelativeSizeSpan(0.846f),
             matchIndex,
