@@ -148,6 +148,8 @@ public class TagItemBinder extends QuickItemBinder<TagItemModel> {
             @NotNull BaseViewHolder helper,
             TagItemModel model,
             AddOrReduceView addOrReduceView) {
+        helper.setEnabled(app.resources3.ViewIds.tv_tag_name, true)
+                .setEnabled(app.resources3.ViewIds.tv_tag_sale_price, true);
         // Checked in priority order: the group limit, then this tag's limit, then edit mode. The
         // first match wins.
         if (priceCalculator.isReachedLimit(model.getGroupSelectedCount(), model.getGroupBuyLimitMax())) {
