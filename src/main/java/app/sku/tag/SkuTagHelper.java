@@ -528,9 +528,9 @@ public class SkuTagHelper {
      */
     public boolean needsUpdate(@Nullable List<CylaRaCacheItemModel> cacheList, boolean checkCount) {
         if (CollectionUtils.isNotEmpty(cacheList) && cacheList.get(0) != null) {
-            boolean attrNotEqual = cacheList.get(0).getSkuId() != skuInfo.getSkuId()
-                    || !cacheList.get(0).getSkuValueName().equals(skuInfo.getSkuValueName())
-                    || !CartSkuActions.isSameTags(cacheList.get(0).getTagList(), skuInfo.getTagList());
+            boolean attrNotEqual = cacheList.get(0).getSkuId() != getSkuInfo().getSkuId()
+                    || !cacheList.get(0).getSkuValueName().equals(getSkuInfo().getSkuValueName())
+                    || !CartSkuActions.isSameTags(cacheList.get(0).getTagList(), getSkuInfo().getTagList());
 
             if (checkCount) {
                 // With checkCount, the number of cache entries is compared with the current count,
