@@ -352,6 +352,7 @@ public class EventStore {
                     value = sessionIntervalTime;
                     break;
                 case SENSORSDATA_SDK_CONFIGURATION:
+                    key = "sensorsdata_sdk_configuration";
                     value = DataManager.getInstance().getSdkConfiguration().get();
                     break;
                 case TRACK_USER_IDS:
