@@ -62,6 +62,7 @@ open class EnRecommendStoreBinder : QuickItemBinder<EnRecommendStoreModel>() {
 
         // The expand arrow shows only when the tags overflow one line.
         ViewUtils.setViewsVisibleIf(lineLayout.hasMoreLine, holder.getView(ViewIds.iv_en_search_result_tags_expend))
+        holder.getView<View>(ViewIds.iv_en_search_result_tags_expend).rotation = 0F
         holder.getView<View>(ViewIds.iv_en_search_result_tags_expend).setOnClickListener { onExpandClick(lineLayout, it) }
         holder.itemView.setTag(ViewIds.v_tag_object, data)
         bindExtras(holder, data)
