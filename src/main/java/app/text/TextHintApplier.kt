@@ -32,7 +32,8 @@ class TextHintApplier {
             try {
                 // Matched by exact class name, so subclasses are skipped and no compile-time
                 // dependency is needed.
-                if ("android.support.design.widget.TextInputLayout" == view.javaClass.name) {
+                if ("android.support.design.widget.TextInputLayout" == view.javaClass.name ||
+                    "com.google.android.material.textfield.TextInputLayout" == view.javaClass.name) {
                     applyHint(view, context, attrs)
                 }
             } catch (e: Exception) {
