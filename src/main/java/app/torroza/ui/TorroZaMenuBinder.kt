@@ -40,9 +40,9 @@ class TorroZaMenuBinder : QuickItemBinder<TorroZaMenuModel>() {
         // The menu name is followed directly by the formatted hint, with no separator added here.
         val text = SpannableStringBuilder(data.torroZaMenuBean.specialTopicMenuName + extraText)
 
-        // The span marks the first place the cart number's digits appear in the full text. Its
+        // The span marks the last place the cart number's digits appear in the formatted hint. Its
         // length is the digit count, so 12 gives 2 characters.
-        val spanStartIndex = text.indexOf(data.menuCartNumber.toString())
+        val spanStartIndex = text.length - extraText.length + extraText.lastIndexOf(data.menuCartNumber.toString())
 
         val redColorSpan = ForegroundColorSpan(
             ContextCompat.getColor(
