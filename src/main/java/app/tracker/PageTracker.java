@@ -132,7 +132,7 @@ public class PageTracker {
     }
 
     private void fillDefaults(@NonNull PageEvent pageEvent, @Nullable PageInfo from) {
-        pageEvent.setPreviousId(pageEvent.getId());
+        pageEvent.setPreviousId(from != null ? from.getEvent().getId() : pageEvent.getId());
         // An explicit parent key is kept. Otherwise it becomes the previous page's key, or "" when
         // there is none.
         if (TextUtils.isEmpty(pageEvent.getParentKey())) {
