@@ -41,7 +41,7 @@ class ExposureTracker : ExposureListener {
         commonInfo: HashMap<String?, Any?>?,
         viewData: HashMap<String?, Any?>?
     ) {
-        if (commonInfo?.get(key) == null && viewData?.get(key) == null) {
+        if (AppEnvUtil.getAppConfig().isDebug() && commonInfo?.get(key) == null && viewData?.get(key) == null) {
             ToastUtils.showMessage("曝光事件必要参数丢失! key:$key, commonInfo:$commonInfo, viewData:$viewData")
         }
     }
