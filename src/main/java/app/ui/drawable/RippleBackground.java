@@ -114,6 +114,11 @@ public class RippleBackground {
             return this;
         }
 
+        public Builder setRippleEnabled(boolean rippleEnabled) {
+            this.rippleEnabled = rippleEnabled;
+            return this;
+        }
+
 
     }
 
