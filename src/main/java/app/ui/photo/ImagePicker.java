@@ -137,7 +137,7 @@ public class ImagePicker {
         // A picker result normally carries a data URI. Only when it does not is the "data" extra
         // read instead.
         Uri fileUri = data.getData();
-        if (fileUri == null) {
+        if (fileUri == null && data.getExtras() != null) {
             fileUri = (Uri) data.getExtras().get("data");
         }
         return fileUri;
