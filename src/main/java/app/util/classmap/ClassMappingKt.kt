@@ -35,4 +35,4 @@ fun <T : Any> KClass<T>.getJavaObjectType(): Class<T> {
 }
 
 
-fun <T : Any> Class<T>.getKotlinClass(): KClass<T> = Reflection.b(this) as KClass<T>
+fun <T : Any> Class<T>.getKotlinClass(): KClass<T> = Reflection.getOrCreateKotlinClass(this) as KClass<T>
