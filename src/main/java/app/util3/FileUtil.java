@@ -98,10 +98,13 @@ public interface FileUtil {
         try {
             InputStream is = context.getContentResolver().openInputStream(uri);
             if (is != null) {
-                OutputStream fos = new FileOutputStream(file);
-                FileUtil.copyStream(is, fos);
-                is.close();
-                fos.close();
+                try {
+                    OutputStream fos = new FileOutputStream(file);
+                    FileUtil.copyStream(is, fos);
+                    fos.close();
+                } finally {
+                    is.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
