@@ -52,10 +52,10 @@ public interface MailUrlUtil {
             String[] paramsQuery = StringUtilsKt.split(paramsProtocol[1], "&");
             if (paramsQuery != null && paramsQuery.length > 0) {
                 String param = key + "=";
-                // The first segment containing "key=" wins. Because this is a substring test, a
-                // longer name ending in the key also matches.
+                // The first segment whose parameter name is exactly the key wins; the name must
+                // start the segment or directly follow "?".
                 for (String threeParam : paramsQuery) {
-                    if (threeParam.contains(param)) {
+                    if (threeParam.startsWith(param) || threeParam.contains("?" + param)) {
                         String[] result = StringUtilsKt.split(threeParam, param);
                         if (result != null && result.length > 1) {
                             return result[1];
