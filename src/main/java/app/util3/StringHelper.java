@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 public interface StringHelper {
 
   static boolean isAlphabetic(String str) {
-    return Pattern.matches(".*[a-zA-Z]*", str);
+    return Pattern.matches(".*[a-zA-Z].*", str);
   }
 
   /**
