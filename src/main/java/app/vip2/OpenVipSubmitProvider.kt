@@ -78,10 +78,10 @@ class OpenVipSubmitProvider : BaseItemProvider<Any>() {
             )
 
             val originView = helper.getView<TextView>(ViewIds.tv_open_origin_price)
-            // The origin price is only updated while visible, so one hidden in retain mode stays
-            // hidden. It hides when the member price is not above the paid price, for example 9.99
+            // The origin price is not updated in retain mode, so one hidden there stays hidden.
+            // It hides when the member price is not above the paid price, for example 9.99
             // against 9.99.
-            if (originView.isVisible) {
+            if (item.getSinglePriceModel()?.isRetain != true) {
                 originView.isVisible = !DoubleUtils.isLessOrEqual(detailBean.memberPrice.toDouble(), priceValue)
                 originView.text = PriceFormatter.concatPriceText(detailBean.currency, detailBean.memberPrice.toDouble())
             }
