@@ -21,8 +21,17 @@ class GroupBuyShopBinder : QuickItemBinder<GroupBuyShopBinderModel>() {
     override fun convert(holder: BaseViewHolder, data: GroupBuyShopBinderModel) {
         val ivShopIcon = holder.getView<ImageView>(ViewIds.iv_shop_icon)
         val starGoods = holder.getView<StarBarView>(ViewIds.star_goods)
-        // When shopInfo is null nothing here is set, so the recycled views keep what they last
+        // When shopInfo is null the recycled views are cleared, so they do not keep what they last
         // showed.
+        if (data.shopInfo == null) {
+            holder.setText(ViewIds.tv_distance, "")
+            holder.setText(ViewIds.tv_shop_name, "")
+            holder.setText(ViewIds.tv_shop_status, "")
+            holder.setText(ViewIds.tv_price, "")
+            holder.setText(ViewIds.tv_shop_score, "")
+            ivShopIcon.setImageDrawable(null)
+        }
+        holder.setGone(ViewIds.star_goods, data.shopInfo == null)
         data.shopInfo?.let { model ->
             holder.setText(ViewIds.tv_distance, nullToEmpty(model.distanceStr))
             holder.setText(ViewIds.tv_shop_name, nullToEmpty(model.shopName))
