@@ -67,7 +67,11 @@ public class GroupVoucherBinder extends VoucherBinderBase<VoucherGroupBinderMode
     }
 
     private void registerPageListener(BaseViewHolder helper, ViewPager2 viewPager) {
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        Object previous = viewPager.getTag(ViewIds.vp_item_voucher_detail_group_image);
+        if (previous instanceof ViewPager2.OnPageChangeCallback) {
+            viewPager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) previous);
+        }
+        ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -84,7 +88,9 @@ public class GroupVoucherBinder extends VoucherBinderBase<VoucherGroupBinderMode
             public void onPageSelected(int position) {
                 updatePageCount(helper, viewPager, position);
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(callback);
+        viewPager.setTag(ViewIds.vp_item_voucher_detail_group_image, callback);
     }
 
     /**
