@@ -43,7 +43,9 @@ public abstract class VoucherBinderBase<T extends VoucherBasicInfoBinderModel> e
         bindSalePrice(helper, data);
         if (isPriceEqual(data)) {
             helper.setGone(ViewIds.tv_item_voucher_detail_info_rebate, true);
+            helper.setGone(ViewIds.tv_item_voucher_detail_info_goods_price, true);
         } else {
+            helper.setGone(ViewIds.tv_item_voucher_detail_info_goods_price, false);
             ViewUtils.setStrikethroughText((TextView) helper.getView(ViewIds.tv_item_voucher_detail_info_goods_price),
                     getOriginalPriceText(data));
         }
@@ -51,8 +53,8 @@ public abstract class VoucherBinderBase<T extends VoucherBasicInfoBinderModel> e
         // 展示返点比例
         helper.setText(ViewIds.tv_item_voucher_detail_info_rebate, getContext().getString(StringIds.discount,
                 PriceFormatter2.instance.formatNumberWithPercent(data.getRebate(), true)));
-        // The rebate view's final visibility is set here, from the rebate value.
-        helper.setGone(ViewIds.tv_item_voucher_detail_info_rebate, VoucherTracker.isPlaceholderScore(data.getRebate()));
+        // The rebate view's final visibility is set here, from the prices and the rebate value.
+        helper.setGone(ViewIds.tv_item_voucher_detail_info_rebate, isPriceEqual(data) || VoucherTracker.isPlaceholderScore(data.getRebate()));
 
         bindContent(helper, data);
         bindSalesInfo(helper, data);
@@ -92,9 +94,7 @@ public abstract class VoucherBinderBase<T extends VoucherBasicInfoBinderModel> e
                 getContext().getString(StringIds.group_buy_recent_sales, data.getRecentSales()));
 
         // The sales line is made visible only when recent sales are above zero.
-        if (data.getRecentSales() > 0) {
-            helper.setGone(ViewIds.tv_percapitaconsumption, false);
-        }
+        helper.setGone(ViewIds.tv_percapitaconsumption, !(data.getRecentSales() > 0));
 
         int saleColor = ResourceIds.c_ff520b;
         int priceColor = ResourceIds.c_999da0;
