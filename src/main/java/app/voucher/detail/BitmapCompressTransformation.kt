@@ -125,7 +125,11 @@ class BitmapCompressTransformation : BitmapTransformation() {
 			scale = if (target < 100.0) 100.0 else target
 		}
 		//  解码目标压缩值
-		return decodeSampled(width, height, scale.toInt(), bitmap, outStream)
+		return if (bitmap.width > bitmap.height) {
+			decodeSampled(height, width, scale.toInt(), bitmap, outStream)
+		} else {
+			decodeSampled(width, height, scale.toInt(), bitmap, outStream)
+		}
 	}
 
 	/**
