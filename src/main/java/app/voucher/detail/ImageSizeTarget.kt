@@ -59,9 +59,11 @@ class ImageSizeTarget(
 	}
 
 	/**
-	 * Left empty, so the view keeps its last drawable when the load is cleared.
+	 * Stops a running gif and shows the placeholder when the load is cleared.
 	 */
 	override fun onLoadCleared(placeholder: Drawable?) {
+		(imageView.drawable as? GifDrawable)?.stop()
+		imageView.setImageDrawable(placeholder)
 
 	}
 
