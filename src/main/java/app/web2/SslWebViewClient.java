@@ -115,6 +115,8 @@ public class SslWebViewClient extends WebViewClient {
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             });
             builder.create().show();
+        } else {
+            handler.cancel();
         }
     }
 
