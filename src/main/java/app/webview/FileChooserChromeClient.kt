@@ -59,12 +59,15 @@ open class FileChooserChromeClient<T : AppCompatActivity>(
                     clearFilePathCallback()
                     ToastUtil.show(NetErrorStrings.un_allow_permissions)
                     pendingPermissionRequest?.deny()
+                    pendingPermissionRequest = null
+                    acceptType = ""
                     return@registerForActivityResult
                 }
             }
             // Granting happens only after every permission was allowed. The capture or picker then
             // starts for the flow recorded in acceptType.
             pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
+            pendingPermissionRequest = null
 
             if (acceptType == "image/*") launchImageCapture()
             else if (acceptType == "video/*") launchVideoCapture()
@@ -122,8 +125,8 @@ open class FileChooserChromeClient<T : AppCompatActivity>(
      * or empty types start nothing.
      */
     private fun handleFileChooserParams(params: FileChooserParams) {
-        val accepts = params.acceptTypes ?: return
-        if (accepts.isEmpty()) return
+        val accepts = params.acceptTypes ?: return clearFilePathCallback()
+        if (accepts.isEmpty()) return clearFilePathCallback()
         for (accept in accepts) {
             if (accept == "image/*") {
                 acceptType = "image/*"
@@ -145,6 +148,7 @@ open class FileChooserChromeClient<T : AppCompatActivity>(
                 return
             }
         }
+        clearFilePathCallback()
     }
 
     private fun launchImageCapture() {
@@ -174,8 +178,7 @@ open class FileChooserChromeClient<T : AppCompatActivity>(
                         uris.add(uri)
                     }
                 }
-            }
-            if (dataString != null) {
+            } else if (dataString != null) {
                 uris.add(Uri.parse(dataString))
             }
         }
