@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import bridge.WebViewHandler;
 
@@ -140,7 +142,14 @@ public class WebViewAddressDelegate<TParams extends WebViewViewParams, TViewMode
         AppPreferences.getInstance().setKeyHomeSelAddressId(0).apply();
         LiveDataCache.getInstance().getTypedLiveData("event_key_home_address_changed", AddressBean.class).postValue(addressBean);
         // 平台信息返回后再决定跳转目标
-        viewModel.getPlatformInfo().observe((LifecycleOwner) host, bean -> handlePlatformInfo(handler, bean));
+        LiveData<FreshPlatformInfoBean> platformInfo = viewModel.getPlatformInfo();
+        platformInfo.observe((LifecycleOwner) host, new Observer<FreshPlatformInfoBean>() {
+            @Override
+            public void onChanged(FreshPlatformInfoBean bean) {
+                platformInfo.removeObserver(this);
+                handlePlatformInfo(handler, bean);
+            }
+        });
     }
 
     private void handlePlatformInfo(WebViewHandler handler, FreshPlatformInfoBean bean) {
