@@ -106,6 +106,7 @@ public class AppLocalAddressHandler extends WebViewHandler {
             address.setLatitude(locationModel.getLatitude());
             address.setAddress(
                     StringUtilsKt.isTextEmpty(locationModel.getLocation()) ? locationModel.getCity() : locationModel.getLocation());
+            address.setSuccess(1);
         }
         return address;
     }
