@@ -38,7 +38,7 @@ public class LoadingHandler extends WebViewHandler {
                                           @NonNull Map<String, H5Handler> handlerMap) {
         LoadingH5ProtocolParamsModel params = JSON.parseObject(protocolModel.getParams(),
                 LoadingH5ProtocolParamsModel.class);
-        if (host instanceof BaseProtocolWebViewActivity) {
+        if (params != null && host instanceof BaseProtocolWebViewActivity) {
             ((BaseProtocolWebViewActivity) host).setLoadingVisible(
                     1 == params.getStatusToggle());
         }
