@@ -33,7 +33,7 @@ class OpenBrowserProtocol(baseView: BaseView<*>, webView: WebView, protocolActio
         val param = JSON.parseObject(
             protocolModel.params, OpenSystemBrowserParamsModel::class.java
         )
-        if (StringUtils.isEmptyOrNull(param.url) || !param.url.startsWith("http")) {
+        if (param == null || StringUtils.isEmptyOrNull(param.url) || !param.url.startsWith("http")) {
             throw H5ProtocolException(ProtocolErrorCode.PROTOCOL_PARAMS_ERROR)
         }
         return openBrowser(param)
