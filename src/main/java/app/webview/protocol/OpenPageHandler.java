@@ -53,7 +53,7 @@ public class OpenPageHandler extends WebViewHandler {
             throws H5ProtocolException {
         OpenPageProtocolParamsModel paramsModel =
                 JSON.parseObject(protocolModel.getParams(), OpenPageProtocolParamsModel.class);
-        if (StringUtilsKt.isEmpty(paramsModel.getUrl())) {
+        if (paramsModel == null || StringUtilsKt.isEmpty(paramsModel.getUrl())) {
             throw new H5ProtocolException(ProtocolErrorCode.PROTOCOL_PARAMS_ERROR);
         }
         return handleOpenPage(paramsModel);
