@@ -43,7 +43,9 @@ public class WebViewBackHandler extends WebViewHandler {
     protected BaseH5ResponseModel execute(@NonNull ProtocolModel protocolModel,
                                           @NonNull Map<String, H5Handler> handlerMap) {
         BackProtocolParamsModel params = JSON.parseObject(protocolModel.getParams(), BackProtocolParamsModel.class);
-        if (params.getBackNum() == 0) {
+        if (params == null) {
+            host.getNavi().back();
+        } else if (params.getBackNum() == 0) {
             if (params.getBackType() == 2) {
                 AppStartupHelper.goHomeTabFirst(host);
             } else {
