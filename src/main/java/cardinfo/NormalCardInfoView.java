@@ -167,7 +167,7 @@ public class NormalCardInfoView extends BasePayCardInfoView {
             inputView.setHint(getViewModel(key).getHintDesc());
         }
         if (StringUtilsKt.equalsIgnoreCase(key, "key_email")) {
-            inputView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 }
