@@ -102,7 +102,7 @@ public class AddCartProtocolHandler extends WebViewHandler {
             || goodsParams1.getIsTobacco() == 1
             || AgeLimitInterceptor.Companion.getAllowedCategoryIds().contains(goodsParams1.getCategoryGoodsType())) {
             // Reached for alcohol, tobacco or age-limited category goods.
-            if (CouponExposureRecorder.getInstance().hasExposed()) {
+            if (!CouponExposureRecorder.getInstance().hasExposed()) {
                 showTobaccoAlertDialog(goodsParams1);
             } else {
                 addGoodsToCart(goodsParams1);
