@@ -48,6 +48,7 @@ class ValidCouponBinder(private val couponUserId: Long) :
             holder.setGone(ViewIds.tv_part_goods_available, true)
             holder.setGone(ViewIds.group_product_coupon, false)
             // The highlighted hint appears only for product coupons. The other branch hides it.
+            holder.setGone(ViewIds.tv_checkout_product_coupon_hint, false)
             holder.setText(ViewIds.tv_checkout_product_coupon_hint, buildDiscountSpannable(couponBean))
 
             ComponentLocator.getInstance().forContext(context)
