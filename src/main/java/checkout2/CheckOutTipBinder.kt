@@ -101,8 +101,8 @@ internal class CheckOutTipBinder :
         binding.tvTipAmountOther.setText(StringIds.address_label_other)
 
         val tipRatesSize = bean.orderOpt?.tip?.tipRates?.size ?: 0
-        // Mapping: 0 rates hides all three; 1 shows the first two and hides the third; 2 shows all
-        // three. With 3 or more rates, visibility stays as it was.
+        // Mapping: 0 rates hides all three; 1 shows the first and hides the other two; 2 shows the
+        // first two and hides the third. With 3 or more rates, all three are shown.
         when (tipRatesSize) {
             0 -> ViewUtils.setViewsVisibility(
                 View.INVISIBLE,
@@ -112,6 +112,11 @@ internal class CheckOutTipBinder :
             )
 
             1 -> {
+                ViewUtils.setViewsVisibility(View.VISIBLE, binding.tvTipAmount1)
+                ViewUtils.setViewsVisibility(View.INVISIBLE, binding.tvTipAmount2, binding.tvTipAmount3)
+            }
+
+            2 -> {
                 ViewUtils.setViewsVisibility(
                     View.VISIBLE,
                     binding.tvTipAmount1,
@@ -120,14 +125,12 @@ internal class CheckOutTipBinder :
                 ViewUtils.setViewsVisibility(View.INVISIBLE, binding.tvTipAmount3)
             }
 
-            2 -> ViewUtils.setViewsVisibility(
+            else -> ViewUtils.setViewsVisibility(
                 View.VISIBLE,
                 binding.tvTipAmount1,
                 binding.tvTipAmount2,
                 binding.tvTipAmount3
             )
-
-            else -> {}
         }
     }
 
