@@ -21,7 +21,7 @@ public final class DeviceInfoFactory {
       int SCREEN_W = metrics.widthPixels;
       int SCREEN_H = metrics.heightPixels;
       info.setScreenWidth(String.valueOf(SCREEN_W));
-      info.setScreenWidth(String.valueOf(SCREEN_H));
+      info.setScreenHeight(String.valueOf(SCREEN_H));
       info.setLanguage(Locale.getDefault().getLanguage());
       Calendar cal = Calendar.getInstance();
       // ZONE_OFFSET excludes daylight saving; milliseconds become minutes, so UTC+8 gives 480.
@@ -32,6 +32,7 @@ public final class DeviceInfoFactory {
       WebView webView = new WebView(activity);
       WebSettings webSettings = webView.getSettings();
       String userAgent = webSettings.getUserAgentString();
+      webView.destroy();
       info.setUserAgent(userAgent);
     } catch (Exception e) {
       //ignore exception and use default value
