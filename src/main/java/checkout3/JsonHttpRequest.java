@@ -72,7 +72,11 @@ public final class JsonHttpRequest {
             conn.setRequestProperty("Content-Type", "application/json");
             if ((null == body ? null : body.toString().getBytes("UTF-8")) != null) {
                 OutputStream stream = conn.getOutputStream();
-                stream.write(null == body ? null : body.toString().getBytes("UTF-8"));
+                try {
+                    stream.write(null == body ? null : body.toString().getBytes("UTF-8"));
+                } finally {
+                    stream.close();
+                }
             }
         }
 
