@@ -12,7 +12,7 @@ import scheduler.SchedulerProvider
 import com.white.lib.utils.ToastUtil
 
 /**
- * Card list and delete requests. Results go to callbacks observed on SchedulerProvider.io().
+ * Card list and delete requests. Results go to callbacks observed on SchedulerProvider.mainThread().
  */
 class CheckOutCardRepository {
 
@@ -20,13 +20,13 @@ class CheckOutCardRepository {
 
     fun loadCards(callback: (List<CheckOutPayTypeModel>) -> Unit) {
         RequestHelper.dispatch(CardApi.queryCheckoutCardList())
-            .observeOn(SchedulerProvider.io())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe(CardListObserver(callback, this))
     }
 
     fun deleteCard(paymentCardToken: String, callback: (Boolean) -> Unit) {
         RequestHelper.dispatch(CardApi.deleteCheckoutCard(paymentCardToken))
-            .observeOn(SchedulerProvider.io())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe(DeleteCardObserver(callback))
     }
 
