@@ -111,7 +111,7 @@ public class PandaChatRoomFragment extends EaseChatFragment {
     @Override
     public void initData() {
         super.initData();
-        // The flag makes helper.onViewCreated run at most once per fragment instance, even if
+        // The flag makes helper.onViewCreated run at most once per view, even if
         // initData runs again.
         if(!hasInitData) {
             hasInitData = true;
@@ -130,6 +130,7 @@ public class PandaChatRoomFragment extends EaseChatFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        hasInitData = false;
         // Guarded because the helper is never created when the fragment had no arguments.
         if(helper != null) {
             helper.onViewDestroy();
