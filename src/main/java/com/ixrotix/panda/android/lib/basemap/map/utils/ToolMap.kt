@@ -142,10 +142,10 @@ fun generateRandomPointsInRectangle(
     val points = ArrayList<LngLatModel>()
     
     // 将宽高（米）换算为纬度、经度方向的偏移范围（度），经度范围随纬度缩放
-    val latOffset = heightMeters / (2 * EARTH_RADIUS) * (180.0 / PI)
+    val latOffset = heightMeters / EARTH_RADIUS * (180.0 / PI)
     // Dividing by cos(centerLat) widens the longitude span as meridians converge; at 60° latitude
     // it doubles.
-    val lngOffset = widthMeters / (2 * EARTH_RADIUS) * (180.0 / PI) / cos(degreesToRadians(centerLat))
+    val lngOffset = widthMeters / EARTH_RADIUS * (180.0 / PI) / cos(degreesToRadians(centerLat))
     
     // 生成随机点
     repeat(pointCount) {
