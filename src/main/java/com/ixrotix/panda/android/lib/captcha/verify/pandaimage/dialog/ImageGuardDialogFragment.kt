@@ -59,6 +59,8 @@ internal class ImageGuardDialogFragment : AppCompatDialogFragment() {
         null
     var imageCaptchaVerifyResultListener: RouteCallback? = null
 
+    private var currentImageData: LiveData<Bitmap?>? = null
+
     /**
      * 初始化监听
      */
@@ -101,22 +103,24 @@ internal class ImageGuardDialogFragment : AppCompatDialogFragment() {
      * 刷新获取验证数据(图片)
      */
     private fun refreshVerifyData() {
-        // The observer is tied to the fragment's lifecycle, and each refresh adds another observer
-        // to whatever LiveData the provider returns.
-        imageDataProvider?.invoke()?.observe(
+        // The observer is tied to the fragment's lifecycle, and each refresh replaces the observer
+        // of the previous load with one on whatever LiveData the provider returns.
+        currentImageData?.removeObservers(this@ImageGuardDialogFragment)
+        currentImageData = imageDataProvider?.invoke()
+        currentImageData?.observe(
             this@ImageGuardDialogFragment
         ) { bitmap ->
             view?.run {
                 val editText = findViewById<EditText>(CaptchaResIds.captcha_verify_dialog_et_verify_code)
                 if (editText != null) {
                     // The keyboard opens 200 ms after each bitmap arrives.
-                    TaskScheduler.backgroundExecutor.get().postDelayed(200) {
+                    editText.postDelayed({
                         // After the fragment is destroyed the state drops below CREATED, so the
                         // keyboard is not shown.
                         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                             InputMethodHelper.showSoftInput(this@ImageGuardDialogFragment.context, editText)
                         }
-                    }
+                    }, 200)
                 }
             }
             view?.run {
