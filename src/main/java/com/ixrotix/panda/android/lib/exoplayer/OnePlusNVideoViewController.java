@@ -106,6 +106,9 @@ public class OnePlusNVideoViewController {
     public void release() {
         // Both models drop their window container model and the player goes null, so switches
         // throw until setVideoView supplies a player.
+        if (videoView != null && currentContainerModel != null && currentContainerModel.isPlayedOnWindow()) {
+            removeVideoViewFromContainer(currentContainerModel);
+        }
         if (videoView != null) {
             videoView.releasePlayer();
             videoView = null;
