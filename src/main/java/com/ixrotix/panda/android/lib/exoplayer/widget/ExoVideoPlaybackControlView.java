@@ -426,7 +426,7 @@ public class ExoVideoPlaybackControlView extends FrameLayout {
             controllerBottomLandscapeView.setBackgroundResource(controllerBackground);
         }
         controllerBottomPortraitView = findViewById(ViewIds.exo_player_controller_bottom_portrait);
-        if (controllerBottomPortraitView != null) {
+        if (controllerBottomPortraitView != null && controllerBackground != 0) {
             controllerBottomPortraitView.setBackgroundResource(controllerBackground);
         }
 
@@ -1513,8 +1513,8 @@ public class ExoVideoPlaybackControlView extends FrameLayout {
                 case Player.STATE_READY:
                     // Reaching READY while playing hides the controls. hide() does nothing when
                     // alwaysShowController is set.
+                    setLoadingVisible(false);
                     if (player.getPlayWhenReady()) {
-                        setLoadingVisible(false);
                         hide();
                     }
                     break;
