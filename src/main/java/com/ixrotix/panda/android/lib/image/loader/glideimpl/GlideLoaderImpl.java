@@ -9,11 +9,13 @@
  */
 package com.ixrotix.panda.android.lib.image.loader.glideimpl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -157,13 +159,13 @@ public class GlideLoaderImpl implements ILoad<GlideLoaderConfig> {
   }
 
   /**
-   * Only a FragmentActivity is checked for finishing or destroyed, which keeps a dead activity
-   * from reaching Glide.with. Any other Context, including one returned by View.getContext() that
-   * is not a FragmentActivity, passes as long as it is non-null.
+   * Only an Activity is checked for finishing or destroyed, which keeps a dead activity from
+   * reaching Glide.with. Any other Context, including one returned by View.getContext() that is
+   * not an Activity, passes as long as it is non-null.
    */
   private boolean isContextAlive(Context context) {
-    if (context instanceof FragmentActivity) {
-      FragmentActivity activity = (FragmentActivity) context;
+    if (context instanceof Activity) {
+      Activity activity = (Activity) context;
       return !activity.isFinishing() && !activity.isDestroyed();
     }
     return context != null;
@@ -326,11 +328,12 @@ public class GlideLoaderImpl implements ILoad<GlideLoaderConfig> {
     if (null != config.targetImageView) {
       requestBuilder.into(config.targetImageView);
     } else if (null != config.targetView) {
+      final View targetView = config.targetView;
       // A plain View gets the result as its background, replacing any background it had.
       requestBuilder.into(new SimpleTarget<Drawable>() {
         @Override
         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-          config.targetView.setBackground(resource);
+          targetView.setBackground(resource);
         }
       });
     } else if (null != config.targetDrawable) {
@@ -356,10 +359,11 @@ public class GlideLoaderImpl implements ILoad<GlideLoaderConfig> {
     if (null != config.targetImageView) {
       requestBuilder.into(config.targetImageView);
     } else if (null != config.targetView) {
+      final View targetView = config.targetView;
       requestBuilder.into(new SimpleTarget<GifDrawable>() {
         @Override
         public void onResourceReady(GifDrawable resource, Transition<? super GifDrawable> transition) {
-          config.targetView.setBackground(resource);
+          targetView.setBackground(resource);
         }
       });
     } else if (null != config.targetGifDrawable) {
@@ -432,10 +436,11 @@ public class GlideLoaderImpl implements ILoad<GlideLoaderConfig> {
     if (null != config.targetImageView) {
       requestBuilder.into(config.targetImageView);
     } else if (null != config.targetView) {
+      final View targetView = config.targetView;
       requestBuilder.into(new SimpleTarget<Bitmap>() {
         @Override
         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-          config.targetView.setBackground(new BitmapDrawable(resource));
+          targetView.setBackground(new BitmapDrawable(resource));
         }
       });
     } else if (null != config.targetBitmap) {
