@@ -64,6 +64,7 @@ class DefaultLocationCollection constructor(val options: LocationRequestOptions)
             newLocation = location
         }
         if (newLocation != null) {
+            if (locationChangeListener != null) handler.removeMessages(GoogleLocationHandler.MSG_ALL_LOCATE_TIMEOUT)
             locationChangeListener?.onLocationChanged(newLocation)
         }
     }
@@ -129,9 +130,11 @@ class DefaultLocationCollection constructor(val options: LocationRequestOptions)
         if (newLocation != null) {
             // 需要等待定位的准确性达到精度要求
             if (options.isWaitForAccurateLocation && !handler.isWaitForAccurateTimeout) {
-                // Until the accuracy wait expires, each fix is queued for the same absolute time,
-                // sendMessageTime. The first message to run delivers its fix, and clearAllListener
-                // removes the others.
+                // Until the accuracy wait expires, each fix replaces the one queued for the same
+                // absolute time, sendMessageTime, so only the best fix waits. A held fix makes the
+                // overall timeout unneeded, so it is removed.
+                handler.removeMessages(GoogleLocationHandler.MSG_WAIT_FOR_ACCURATE_TIMEOUT)
+                handler.removeMessages(GoogleLocationHandler.MSG_ALL_LOCATE_TIMEOUT)
                 val msg = handler.obtainMessage(GoogleLocationHandler.MSG_WAIT_FOR_ACCURATE_TIMEOUT)
                 msg.data.putParcelable(GoogleLocationHandler.KEY_BUNDLE_LOCATION, newLocation)
                 handler.sendMessageAtTime(msg, sendMessageTime)
@@ -158,6 +161,8 @@ class DefaultLocationCollection constructor(val options: LocationRequestOptions)
         if (newLocation != null) {
             // 需要等待定位的准确性达到精度要求
             if (options.isWaitForAccurateLocation && !handler.isWaitForAccurateTimeout) {
+                handler.removeMessages(GoogleLocationHandler.MSG_WAIT_FOR_ACCURATE_TIMEOUT)
+                handler.removeMessages(GoogleLocationHandler.MSG_ALL_LOCATE_TIMEOUT)
                 val msg = handler.obtainMessage(GoogleLocationHandler.MSG_WAIT_FOR_ACCURATE_TIMEOUT)
                 msg.data.putParcelable(GoogleLocationHandler.KEY_BUNDLE_LOCATION, newLocation)
                 handler.sendMessageAtTime(msg, sendMessageTime)
@@ -283,6 +288,7 @@ class DefaultLocationCollection constructor(val options: LocationRequestOptions)
                     collection.lastLocationListener?.onLastLocation(newLocation)
                     collection.clearAllListener()
                 }
+                isWaitForAccurateTimeout = false
             } else if (what == MSG_ALL_LOCATE_TIMEOUT) {
                 // On the overall timeout, single listeners get null and then the timeout error.
                 // The change listener gets only the error and stays registered.
