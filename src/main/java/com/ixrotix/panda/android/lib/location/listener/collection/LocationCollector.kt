@@ -37,6 +37,7 @@ internal class LocationCollector constructor(private val options: LocationReques
             null
         }
         tmp?.let {
+            if (locationChangeListener != null) handler.removeMessages(LocationHandler.timeoutWhat)
             locationChangeListener?.onLocationChanged(it)
         }
     }
@@ -60,8 +61,10 @@ internal class LocationCollector constructor(private val options: LocationReques
                 return
             }
 
-            // Every fix queues a message for the same time. The first one handled calls reset,
-            // which removes the rest and the timeout.
+            // Every fix replaces the queued message for the same time, so only the best fix waits.
+            // A held fix makes the timeout unneeded, so it is removed.
+            handler.removeMessages(LocationHandler.locationWhat)
+            handler.removeMessages(LocationHandler.timeoutWhat)
             val msg = handler.obtainMessage(LocationHandler.locationWhat)
             msg.data.putParcelable(LocationHandler.bundleKey, it)
             handler.sendMessageAtTime(msg, deliveryTime)
@@ -83,6 +86,8 @@ internal class LocationCollector constructor(private val options: LocationReques
                 return
             }
 
+            handler.removeMessages(LocationHandler.locationWhat)
+            handler.removeMessages(LocationHandler.timeoutWhat)
             val msg = handler.obtainMessage(LocationHandler.locationWhat)
             msg.data.putParcelable(LocationHandler.bundleKey, it)
             handler.sendMessageAtTime(msg, deliveryTime)
@@ -117,8 +122,8 @@ internal class LocationCollector constructor(private val options: LocationReques
         this.currentLocationListener = currentLocationListener
         // 1000 * 3 = 3000 ms from now.
         deliveryTime = SystemClock.uptimeMillis() + 1000 * 3
-        // If intervalMillis is under 3000, for example 2000, the timeout fires before the
-        // held-back fix.
+        // If intervalMillis is under 3000, for example 2000, the timeout is removed once a fix
+        // is held back.
         handler.sendMessageDelayed(handler.obtainMessage(LocationHandler.timeoutWhat), options.intervalMillis)
     }
 
