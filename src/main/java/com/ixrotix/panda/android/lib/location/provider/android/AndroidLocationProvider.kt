@@ -34,11 +34,16 @@ internal class AndroidLocationProvider constructor(
      */
     private val locationListener by lazy { AndroidLocationListener(WeakReference(locationCollection)) }
 
+    /**
+     * Created once and shared by every one-shot request, so repeated calls reuse one thread.
+     */
+    private val currentLocationExecutor by lazy { Executors.newSingleThreadExecutor() }
+
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
     override fun getCurrentLocation() {
+        // The caller identity is cleared for the requests and restored afterwards.
+        val token = Binder.clearCallingIdentity()
         try {
-            // The caller identity is cleared for the requests and restored afterwards.
-            val token = Binder.clearCallingIdentity()
             // On API 31 and above, only the fused provider is asked. Below that, GPS and network
             // are both queried, and each result reaches the collection, which keeps the better
             // fix.
@@ -48,7 +53,7 @@ internal class AndroidLocationProvider constructor(
                     locationManager,
                     LocationManager.FUSED_PROVIDER,
                     null as CancellationSignal?,
-                    Executors.newSingleThreadExecutor(),
+                    currentLocationExecutor,
                     CurrentLocationConsumer(WeakReference(locationCollection))
                 )
             } else {
@@ -56,20 +61,22 @@ internal class AndroidLocationProvider constructor(
                     locationManager,
                     LocationManager.GPS_PROVIDER,
                     null as CancellationSignal?,
-                    Executors.newSingleThreadExecutor(),
+                    currentLocationExecutor,
                     CurrentLocationConsumer(WeakReference(locationCollection))
                 )
                 LocationManagerCompat.getCurrentLocation(
                     locationManager,
                     LocationManager.NETWORK_PROVIDER,
                     null as CancellationSignal?,
-                    Executors.newSingleThreadExecutor(),
+                    currentLocationExecutor,
                     CurrentLocationConsumer(WeakReference(locationCollection))
                 )
             }
-            Binder.restoreCallingIdentity(token)
         } catch (e: Exception) {
             e.printStackTrace()
+            locationCollection.onError(e)
+        } finally {
+            Binder.restoreCallingIdentity(token)
         }
     }
 
