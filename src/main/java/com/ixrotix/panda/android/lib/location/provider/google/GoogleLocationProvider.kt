@@ -61,6 +61,7 @@ class GoogleLocationProvider(
             locationCollection.onCurrentLocation(it)
         }.addOnFailureListener {
             it.printStackTrace()
+            locationCollection.onCurrentLocation(null)
         }
     }
 
