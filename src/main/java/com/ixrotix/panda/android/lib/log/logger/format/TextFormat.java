@@ -62,7 +62,9 @@ public class TextFormat implements Format {
         sbLog.append("Time:");
         // A new Date is taken for each entry, so the stamp records when the entry was formatted,
         // not when the writer stores it.
-        sbLog.append(getDateFormat().format(new Date()));
+        synchronized (this) {
+            sbLog.append(getDateFormat().format(new Date()));
+        }
         sbLog.append(", ");
 
         sbLog.append("Country:");
