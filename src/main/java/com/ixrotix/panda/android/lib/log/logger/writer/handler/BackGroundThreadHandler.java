@@ -128,6 +128,7 @@ public class BackGroundThreadHandler extends Handler {
             if (!isCanWriteLog(logContent)) {
                 return;
             }
+            folderFile.mkdirs();
             // Must run before getLogFile, which derives the starting index from the count.
             initLogFileCount(folderFile);
             File logFile = getLogFile(folderFile);
