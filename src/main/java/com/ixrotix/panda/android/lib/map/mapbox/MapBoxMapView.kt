@@ -140,6 +140,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
             }
         }
         // The subscription is kept so onDestroy can cancel it.
+        loadingErrorSubscription?.cancel()
         loadingErrorSubscription = mapboxMap.subscribeMapLoadingError {
             loadCallback.onMapLoaderError()
         }
