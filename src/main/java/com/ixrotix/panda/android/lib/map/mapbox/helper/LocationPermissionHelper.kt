@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 class LocationPermissionHelper(activity: Activity) {
     /**
      * Set only in the not-yet-granted branch of checkPermissions, so onRequestPermissionsResult
-     * must follow such a request.
+     * does nothing until such a request has been made.
      */
     private lateinit var permissionsManager: PermissionsManager
     private val activityWeakRef: WeakReference<Activity> = WeakReference(activity)
@@ -50,6 +50,8 @@ class LocationPermissionHelper(activity: Activity) {
     fun onRequestPermissionsResult(requestCode: Int,
                                    permissions: Array<String>,
                                    grantResults: IntArray){
-        permissionsManager.onRequestPermissionsResult(requestCode,permissions,grantResults)
+        if (::permissionsManager.isInitialized) {
+            permissionsManager.onRequestPermissionsResult(requestCode,permissions,grantResults)
+        }
     }
 }
