@@ -272,7 +272,7 @@ class MapBoxViewControl(
   }
 
   /**
-   * Each field is applied only if its guard passes (bitmap present, more than one extra, positive
+   * Each field is applied only if its guard passes (bitmap present, at least one extra, positive
    * size or sort, position present), so partial models leave the other properties as they are.
    */
   override fun updateMarkIcon(optionModel: MarkIconOptionModel) {
@@ -286,7 +286,7 @@ class MapBoxViewControl(
     }
     // The unique id is written back into extras so that the click listener can read it from the
     // annotation data.
-    if (optionModel.extras.size > 1) {
+    if (optionModel.extras.isNotEmpty()) {
       val extras = optionModel.extras
       extras["mark_icon_uniqueId"] = optionModel.markIconUniqueId
       markIcon.data = JsonParser.parseString(Gson().toJson(optionModel.extras))
@@ -334,6 +334,7 @@ class MapBoxViewControl(
     val optionModel = MarkIconOptionModel.Builder(markIconUniqueId)
       .withBitmap(bitmap)
       .build()
+    keepUpDownOffset(optionModel)
     updateMarkIcon(optionModel)
   }
 
@@ -341,7 +342,13 @@ class MapBoxViewControl(
     val optionModel = MarkIconOptionModel.Builder(markIconUniqueId)
       .withIconSize(iconSize)
       .build()
+    keepUpDownOffset(optionModel)
     updateMarkIcon(optionModel)
+  }
+
+  private fun keepUpDownOffset(optionModel: MarkIconOptionModel) {
+    pointAnnotationList.find { it.iconImage == optionModel.markIconUniqueId }
+      ?.iconOffset?.lastOrNull()?.let { optionModel.iconOffsetWithUpDown = it }
   }
 
   /**
