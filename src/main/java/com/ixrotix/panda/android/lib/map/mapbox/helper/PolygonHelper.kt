@@ -127,7 +127,7 @@ class PolygonHelper(mapView: MapView) : IPolygonViewControl {
                 // すでに追加されている場合は追加しない、一旦削除してから追加する
                 if (style.getSource(sourceId) != null) {
                     Log.w(TAG,"已经添加过,内部自动将删除重新添加")
-                    deletePolygon(it.uniqueId)
+                    deleteForPolygonSource(it.uniqueId)
                 }
                 // Source
                 style.addSource(geoJsonSource(sourceId) {
@@ -150,8 +150,8 @@ class PolygonHelper(mapView: MapView) : IPolygonViewControl {
                     below = "mark_icon_layer_id"
                 }
                 // Layer
-                lineLayer.bindTo(style, LayerPosition(above, below, null))
                 fillLayer.bindTo(style, LayerPosition(above, below, null))
+                lineLayer.bindTo(style, LayerPosition(fillLayerId, null, null))
             }
         }
     }
@@ -202,6 +202,7 @@ class PolygonHelper(mapView: MapView) : IPolygonViewControl {
                 // If the MapView has been released by now, this entry is skipped without a log
                 // message.
                 mapViewRef.get()?.let { mapView ->
+                    polygonAnnotationCache.remove(it.uniqueId)?.let { old -> polygonManager.delete(old) }
                     val polygonAnnotationOptions: PolygonAnnotationOptions =
                         PolygonAnnotationOptions()
                             .withPoints(listOf(polyGonList))
