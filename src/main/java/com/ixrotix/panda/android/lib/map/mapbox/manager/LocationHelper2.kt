@@ -164,7 +164,7 @@ class LocationHelper2{
      */
     fun recycle(callback: LocationObserverImpl){
         locationProvider?.removeLocationObserver(callback)
-        isCallbackLocation = false
+        isCallbackLocation = true
         isActive = false
         locationProvider = null
     }
