@@ -207,6 +207,7 @@ object ToolMapBox {
                     failCallBack(t.message ?: "")
                     return
                 }
+                failCallBack("request fail")
             }
 
         })
