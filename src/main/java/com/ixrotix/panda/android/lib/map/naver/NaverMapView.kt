@@ -127,6 +127,8 @@ public class NaverMapView @JvmOverloads constructor(
         } else {
             lastMoveTime = SystemClock.uptimeMillis()
             cameraMoveListener?.onMoveBegin()
+            handler?.removeCallbacks(timerTask)
+            handler?.postDelayed(timerTask, moveInterval.toLong())
         }
     }
 
