@@ -71,9 +71,9 @@ class NaverMapViewLifecycle(
     }
 
     override fun onLowMemory() {
-        // Unlike the lifecycle events, low memory is not filtered by activity and destroys the
+        // Unlike the lifecycle events, low memory is not filtered by activity and is passed to the
         // view directly.
-        mapView?.onDestroy()
+        mapView?.onLowMemory()
     }
 
     override fun onTrimMemory(level: Int) {
