@@ -55,6 +55,7 @@ class NaverViewControl(private val naverMap: NaverMap, context: Context): IMapVi
         // Assigning map attaches the marker; it is cached only after it is already shown.
         marker.map = naverMap
 
+        markCacheMap[optionModel.markIconUniqueId]?.map = null
         markCacheMap[optionModel.markIconUniqueId] = marker
     }
 
