@@ -105,9 +105,9 @@ class LocationHelper {
     }
 
     private fun getLocationEngineForDefault(context: Context): LocationSource {
-        // The Context must be an Activity here, or the cast throws ClassCastException; 1000 is
+        // A Context that is not an Activity gets the Naver source instead; 1000 is
         // passed as the FusedLocationSource's permission request code.
-        return (context as Activity).run {
+        return (context as? Activity ?: return getNaverLocationSource(context)).run {
             return FusedLocationSource(this, 1000)
         }
     }
