@@ -109,14 +109,21 @@ public class BusinessSelectCountry {
 	private static List<CountryModel> loadCountries(Context context) {
 		List<CountryModel> countries = loadCountriesFromFile(context, "area_code.json");
 		setFirstLetter(countries);
-		// Any pair involving a top entry, or whose left entry has no letter, compares as 1; all
-		// other pairs compare their letters as strings.
+		// Top entries come first, entries without a letter last; all other pairs compare their
+		// letters as strings.
 		Collections.sort(countries, (country, t1) -> {
-			if (country.isTop() || t1.isTop() || TextUtils.isEmpty(country.getFirstLetter())) {
-				return 1;
-			} else {
-				return country.getFirstLetter().compareTo(t1.getFirstLetter());
+			if (country.isTop() != t1.isTop()) {
+				return country.isTop() ? -1 : 1;
 			}
+			if (country.isTop()) {
+				return 0;
+			}
+			boolean leftEmpty = TextUtils.isEmpty(country.getFirstLetter());
+			boolean rightEmpty = TextUtils.isEmpty(t1.getFirstLetter());
+			if (leftEmpty || rightEmpty) {
+				return Boolean.compare(leftEmpty, rightEmpty);
+			}
+			return country.getFirstLetter().compareTo(t1.getFirstLetter());
 		});
 		return createCountriesContainerTitleRow(countries);
 	}
