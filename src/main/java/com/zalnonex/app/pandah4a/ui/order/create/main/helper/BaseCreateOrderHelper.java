@@ -138,7 +138,6 @@ public class BaseCreateOrderHelper {
         // for example 1000 + 50 + 20 = 1070. The delivery price is not included.
         params.setRedPacketDiscountBase(orderTotalPrice + packingFee + tablewareFee);
         params.setOrderReqType(orderReqType);
-        params.setOrderBeanReturnSuccessTime(checkOutOrderBean.getCustomCheckOutModel().getOrderBeanReturnSuccessTime());
         params.setProductDiscount(productDiscount);
         params.setExclusiveDiscount(exclusiveDis);
         if (address != null) {
@@ -148,6 +147,7 @@ public class BaseCreateOrderHelper {
 
         CustomCheckOutModel customCheckOutModel = checkOutOrderBean.getCustomCheckOutModel();
         if (customCheckOutModel != null) {
+            params.setOrderBeanReturnSuccessTime(customCheckOutModel.getOrderBeanReturnSuccessTime());
             HashMap<String, Object> mapForMemberEvent = customCheckOutModel.getMapForMemberEvent();
             // Left unset when the map is absent, so the params keep their own default.
             if (mapForMemberEvent != null) {
