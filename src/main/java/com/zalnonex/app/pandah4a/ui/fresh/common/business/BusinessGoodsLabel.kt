@@ -64,6 +64,7 @@ object BusinessGoodsLabel {
         if (goodsBean.goodsLabelGroup != null
             && ToolText.isNotEmpty(goodsBean.goodsLabelGroup.marketingLabelImage)
         ) {
+            tvGoodsName.tag = goodsBean
             ImageLoader.getIns().with(tvGoodsName.context)
                 .load(goodsBean.goodsLabelGroup.marketingLabelImage)
                 .intoDrawableTarget(object : SimpleTarget<Drawable>() {
@@ -71,6 +72,8 @@ object BusinessGoodsLabel {
                         resource: Drawable,
                         transition: Transition<in Drawable>?
                     ) {
+                        // The view may have been bound to another item since this load started.
+                        if (tvGoodsName.tag !== goodsBean) return
                         // 字号<14时标签高度为行高；>=14时标签高度为行高的90%。
                         val labelOffset = if (tvGoodsName.textSize < ToolSize.sp2px(14f)) 1f else 0.9f
                         // Example: font metrics of 40px at 14sp or more give a label height of
@@ -81,6 +84,7 @@ object BusinessGoodsLabel {
                     }
                 })
         } else {
+            tvGoodsName.tag = goodsBean
             val builder = SpannableStringBuilder(goodsBean.goodsName)
             createGoodsName4Presale(goodsBean, builder, tvGoodsName)
             tvGoodsName.text = builder
