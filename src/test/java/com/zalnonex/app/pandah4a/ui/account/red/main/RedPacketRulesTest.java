@@ -182,6 +182,13 @@ public class RedPacketRulesTest {
     }
 
     @Test
+    public void anOrderWithoutItsCustomCheckoutModelStillGivesTheParams() {
+        CheckOutOrderBean order = order(true, null, item("packaging", 50));
+        order.setCustomCheckOutModel(null);
+        assertEquals(2050, redParams(false, order, null).getRedPacketDiscountBase(), 0.001);
+    }
+
+    @Test
     public void anExclusiveDiscountRulesRedPacketsOutWithTheSumOfBoth() {
         OrderRedListViewParams exclusive = redParams(false, order(true, null,
                 item("exclusiveDiscount", 150), item("seckillExclusiveDiscount", 50), item("productDiscount", 30)), "999");
