@@ -14,6 +14,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
@@ -28,6 +35,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewP
 import com.zalnonex.app.pandah4a.ui.fresh.main.BeldeNiaActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -86,6 +94,49 @@ public class LanvaRioFragmentTest {
             assertFalse(settled, settled.contains("903"));
             assertEquals(FreshCheckoutActivity.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    /** The exchange card's tips show each value of their map in place of its key, whichever key the map gives first. */
+    @Test
+    public void theExchangeCardShowsItsTipsWithTheValuesInPlace() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/shopcart/getShopCartList", "{\"totalAmount\":\"4.30\",\"exchangeTopicDTO\":{\"specialTopicId\":8,"
+                    + "\"exchangeTips\":\"Add {diff} more to get {goods}\","
+                    + "\"exchangeTipsMap\":{\"{goods}\":\"Milk\",\"{diff}\":\"£2.50\"}},"
+                    + "\"normalShopCartList\":[{\"specialTopicType\":0,\"shopCartList\":[{\"shopCartId\":901,"
+                    + "\"goodsId\":5,\"goodsSkuId\":55,\"goodsName\":\"Royal Gala Apples\",\"goodsCount\":2,"
+                    + "\"isCheck\":1,\"price\":\"2.15\",\"categoryGoodsType\":1}]}]}");
+            Activity page = Routes.open(BeldeNiaActivity.PATH, store());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandInServer.idleUntil(() -> shown(page).contains("GBP4.30"));
+
+            Screen.tap(page.findViewById(ViewIds.iv_cart_logo));
+            playTransition(page);
+            List<String> tips = composeTexts(page.getWindow().getDecorView());
+            assertTrue(tips.toString(), tips.contains("Add £2.50 more to get Milk"));
+        }
+    }
+
+    private static List<String> composeTexts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            collectTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> found) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            text.forEach(t -> found.add(t.getText()));
+        }
+        node.getChildren().forEach(child -> collectTexts(child, found));
     }
 
     /**
