@@ -44,7 +44,7 @@ public class SetLoadingH5ProtocolService extends WebViewProtocolService {
             BaseH5ProtocolService> protocolServiceMap) {
         LoadingH5ProtocolParamsModel paramsModel =
                 JSON.parseObject(protocolModel.getParams(), LoadingH5ProtocolParamsModel.class);
-        if (baseView instanceof BaseProtocolWebViewActivity) {
+        if (paramsModel != null && baseView instanceof BaseProtocolWebViewActivity) {
             BaseProtocolWebViewActivity webViewActivity = (BaseProtocolWebViewActivity) baseView;
             webViewActivity.setLoadingVisible(1 == paramsModel.getStatusToggle());
         }
