@@ -54,7 +54,7 @@ public class OpenPageH5ProtocolService extends WebViewProtocolService {
             BaseH5ProtocolService> protocolServiceMap) throws H5ProtocolException {
         OpenPageProtocolParamsModel paramsModel =
                 JSON.parseObject(protocolModel.getParams(), OpenPageProtocolParamsModel.class);
-        if (ToolText.isEmptyOrNull(paramsModel.getUrl())) {
+        if (paramsModel == null || ToolText.isEmptyOrNull(paramsModel.getUrl())) {
             throw new H5ProtocolException(H5ProtocolErrorEnum.PROTOCOL_PARAMS_ERROR);
         }
         return createOpenPageResponseModel(paramsModel);
