@@ -40,7 +40,9 @@ public class BackH5ProtocolService extends WebViewProtocolService {
         BackProtocolParamsModel paramsModel = JSON.parseObject(protocolModel.getParams(), BackProtocolParamsModel.class);
         // backNum 0 leaves the stack entirely: backType 2 goes to the home tab, and any other
         // value goes to the home page.
-        if (paramsModel.getBackNum() == 0) {
+        if (paramsModel == null) {
+            baseView.getNavi().goBackWithResult();
+        } else if (paramsModel.getBackNum() == 0) {
             if (paramsModel.getBackType() == 2) {
                 //前往发现首页
                 BusinessCommon.goBack2HomeTab(baseView);
