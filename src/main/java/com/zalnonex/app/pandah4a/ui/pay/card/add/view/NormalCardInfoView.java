@@ -139,7 +139,7 @@ public class NormalCardInfoView extends BaseCardInfoView {
         if (ToolText.equalsIgnoreCase(key, "key_email")) {
             // Applied only for the email key; the address format is still enforced separately in
             // checkValue.
-            etNormalCardInfo.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etNormalCardInfo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
