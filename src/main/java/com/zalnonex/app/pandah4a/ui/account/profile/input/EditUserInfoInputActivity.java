@@ -199,7 +199,7 @@ public class EditUserInfoInputActivity
 
 	private void setupEmailInput() {
 		getViews().setText(ViewIds.tv_edit_user_info_sub_title, getString(StringIds.set_email_address));
-		inputEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         inputEditText.setHint(StringIds.please_input_email_address);
 		if (getViewParams().getUserInfo() != null) {
 			inputEditText.setText(getViewParams().getUserInfo().getUserEmail());
