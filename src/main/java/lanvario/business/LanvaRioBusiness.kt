@@ -387,9 +387,9 @@ object LanvaRioBusiness {
         val isTobaccoItem = item.isTobacco == 1
         val isHookah =
             AgeLimitInterceptor.allowedCategoryIds.contains(item.categoryGoodsType)
-        // The check applies only once the recorder reports hasExposed(). Before that, alcohol,
+        // The check applies only until the recorder reports hasExposed(). After that, alcohol,
         // tobacco and listed categories go straight to the cart.
-        return (isAgeLimited || isTobaccoItem || isHookah) && CouponExposureRecorder.getInstance()
+        return (isAgeLimited || isTobaccoItem || isHookah) && !CouponExposureRecorder.getInstance()
             .hasExposed()
     }
 
