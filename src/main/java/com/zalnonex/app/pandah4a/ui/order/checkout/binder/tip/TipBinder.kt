@@ -207,11 +207,16 @@ class TipBinder : QuickViewBindingItemBinder<TipBinderModel, LayoutCheckOutTipBi
                 0 -> ToolView.setVisibility(View.INVISIBLE, tvTipAmount1, tvTipAmount2, tvTipAmount3)
 
                 1 -> {
+                    ToolView.setVisibility(View.VISIBLE, tvTipAmount1)
+                    ToolView.setVisibility(View.INVISIBLE, tvTipAmount2, tvTipAmount3)
+                }
+
+                2 -> {
                     ToolView.setVisibility(View.VISIBLE, tvTipAmount1, tvTipAmount2)
                     ToolView.setVisibility(View.INVISIBLE, tvTipAmount3)
                 }
 
-                2 -> ToolView.setVisibility(View.VISIBLE, tvTipAmount1, tvTipAmount2, tvTipAmount3)
+                else -> ToolView.setVisibility(View.VISIBLE, tvTipAmount1, tvTipAmount2, tvTipAmount3)
             }
 
         }
