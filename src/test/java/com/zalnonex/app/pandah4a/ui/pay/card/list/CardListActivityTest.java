@@ -80,6 +80,27 @@ public class CardListActivityTest {
     }
 
     /**
+     * The checkout card pay way (pay type 99) lists the user's saved checkout cards from its own request.
+     */
+    @Test
+    public void theSavedCheckoutCardsShow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/pandaPay/biz/checkoutPay/queryCardList", "{\"list\":[{\"last4\":\"4242\","
+                    + "\"expMonth\":\"3\",\"expYear\":\"2030\",\"brand\":\"visa\",\"paymentCardToken\":\"src_1\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PayItemBean payBean = new PayItemBean();
+            payBean.setPayType(99);
+            CardListViewParams params = new CardListViewParams(payBean);
+            params.setPayItemBean(payBean);
+            CardListActivity page = Routes.open("/app/ui/pay/card/list/CardListActivity", params);
+            RecyclerView list = page.findViewById(ViewIds.rv_card);
+
+            StandInServer.idleUntil(() -> texts(list, ViewIds.tv_card_number).size() == 1);
+            assertEquals(List.of("**** **** **** 4242"), texts(list, ViewIds.tv_card_number));
+        }
+    }
+
+    /**
      * Picking a saved card hands it back to the cashier: the list closes with result 2057, and the pay way it returns
      * carries the card (its Stripe payment method as the token, its last four digits) as the pay way's account.
      */
