@@ -2,18 +2,21 @@ package com.zalnonex.app.pandah4a.ui.other.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
+import com.zalnonex.app.pandah4a.ui.other.dialog.AlertDialogWithTwoButton;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: open a web page. An outside page is loaded in the screen's web view as it was given.
@@ -63,5 +67,26 @@ public class WebViewActivityTest {
         StandInServer.idleUntil(() -> "Weekly deals".contentEquals(activity.getTitleView().getText()));
         assertEquals("Weekly deals", activity.getTitleView().getText().toString());
         Screen.assertTextsApart(activity.getTitleView());
+    }
+
+    /** Job: a grocery page adds an alcohol item to the cart (shopCart/add): before any age check is confirmed, it asks first. */
+    @Test
+    public void aPagesFirstAlcoholItemAsksBeforeAdding() throws Exception {
+        AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class)
+                .putExtra("key_view_params", new WebViewViewParams("https://www.grocery.example/deals"));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        String call = "hptakeout://module=shopCart&action=add&params=" + Base64.getEncoder()
+                .encodeToString("{\"isPF\":1,\"isAdd\":1,\"isAlcohol\":1,\"goodsSkuId\":7}".getBytes(StandardCharsets.UTF_8))
+                .replace('=', '*');
+        call += "&code=" + ToolH5Protocol.getMd5Code(call + "&code=");
+        Object bridge = shadowOf(activity.getWebView()).getJavascriptInterface("javascriptBridge");
+        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true);
+        postMessage.invoke(bridge, call);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialogWithTwoButton);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
