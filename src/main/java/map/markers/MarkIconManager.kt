@@ -329,9 +329,8 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
             style.addImage(optionModel.markIconUniqueId, optionModel.bitmap!!)
             pointAnnotation.iconImage = optionModel.markIconUniqueId
         }
-        // Checked before the id is inserted, so extras holding only one entry leave the stored
-        // data untouched.
-        if (optionModel.extras.size > 1) {
+        // Checked before the id is inserted, so only empty extras leave the stored data untouched.
+        if (optionModel.extras.isNotEmpty()) {
             val builder = Gson()
             optionModel.extras[MARK_ICON_UNIQUE_ID] = optionModel.markIconUniqueId
             val extras = builder.toJson(optionModel.extras)
