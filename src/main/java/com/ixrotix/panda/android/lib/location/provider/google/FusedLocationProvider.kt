@@ -50,8 +50,9 @@ class FusedLocationProvider(
             locationCollection.onCurrentLocation(it)
         }
         .addOnFailureListener {
-            // On failure onCurrentLocation is never called, so callers get no result at all.
+            // On failure onCurrentLocation is called with null, as for a request that finds no fix.
             it.printStackTrace()
+            locationCollection.onCurrentLocation(null)
         }
     }
 
