@@ -79,8 +79,8 @@ class LocationFetcher {
     }
 
     private fun createActivityLocator(context: Context): LocationSource {
-        // The context must be an Activity, or this cast throws ClassCastException.
-        return FusedLocationSource(context as Activity, 1000)
+        // A context that is not an Activity gets the device source instead.
+        return FusedLocationSource(context as? Activity ?: return createFallbackLocator(context), 1000)
     }
 
     private fun isPlayServicesAvailable(context: Context): Boolean {
