@@ -228,8 +228,8 @@ public class CommonParameterInterceptor implements Interceptor {
 
     /**
      * Reads the coordinates the caller already set on the request. Only when either one is missing
-     * or empty does it fall back to BaseBusinessCommon.getLocalLatLong. Headers are written only
-     * in that fallback, and only when both fallback values are non-empty.
+     * or empty does it fall back to BaseBusinessCommon.getLocalLatLong. The caller's coordinates are
+     * rewritten cut to 5 decimals; fallback headers only when both fallback values are non-empty.
      */
     private void addLocationToHeader(Request request,
                                      Request.Builder builder) {
@@ -249,6 +249,7 @@ public class CommonParameterInterceptor implements Interceptor {
                 latitude =
                         currentLatitude.substring(0, currentLatitude.length() - currentLatitude.indexOf(".") - 1 > 5 ?
                                 currentLatitude.indexOf(".") + 6 : currentLatitude.length());
+                builder.header("longitude", longitude).header("latitude", latitude);
             }
         } catch (Exception e) {
             e.printStackTrace();
