@@ -45,7 +45,7 @@ class RecordOptimizationInterceptor: Interceptor {
         }
         val it = UserLinkOptimizationEventManager.eventInfoModel.eventModelList
             .lastOrNull { it.endTime == 0L && it.startTime < beginRequestTime }
-        if (it != null) {
+        if (it != null) { synchronized(UserLinkOptimizationEventManager::class.java) {
             if (it.spans == null) {
                 it.spans = arrayListOf()
             }
@@ -58,17 +58,17 @@ class RecordOptimizationInterceptor: Interceptor {
                 additional = "url:${urlRequest}"
             }
             list1.add(spanModel)
-        }
+        } }
     }
 
     private fun endSpan(urlRequest: String, beginRequestTime: Long, processTime: Int) {
-        UserLinkOptimizationEventManager.eventInfoModel.eventModelList?.forEach { itEvent ->
-            itEvent.spans.firstOrNull { it.spanType == 4 && it.additional.endsWith(urlRequest) && it.spanStart == beginRequestTime }
+        synchronized(UserLinkOptimizationEventManager::class.java) { UserLinkOptimizationEventManager.eventInfoModel.eventModelList?.forEach { itEvent ->
+            itEvent.spans?.firstOrNull { it.spanType == 4 && it.additional.endsWith(urlRequest) && it.spanStart == beginRequestTime }
                 ?.apply {
                     this.spanEnd = System.currentTimeMillis()
                     this.processTime = processTime
                 }
-        }
+        } }
     }
 
     private fun analyzeProcessTime(originResponse: Response):Int{
