@@ -241,7 +241,7 @@ public class BusinessOrderCreate {
 					&& productBeanList.stream().anyMatch(productCart -> productCart.getPickUpType() == 2)
 			) {
 				requestParam.setDeliveryType(2);
-			} else if (requestParam.getShopDeliveryType() != 4 && productBeanList != null
+			} else if (!Integer.valueOf(4).equals(requestParam.getShopDeliveryType()) && productBeanList != null
 					&& productBeanList.stream().allMatch(productCart -> productCart.getPickUpType() == 1)
 			) {
 				requestParam.setDeliveryType(1);
