@@ -376,6 +376,11 @@ class OrderStatusViewHelper {
             // index 10, the text "Arrive in 15 min", and the pair (10, 2).
             val newStr = tempString.replace(key, value)
             spannedString = SpannableString(newStr)
+            // Positions recorded earlier move by every occurrence replaced in front of them.
+            for (i in positionList.indices) {
+                val count = tempString.substring(0, positionList[i].first).split(key).size - 1
+                positionList[i] = (positionList[i].first + count * (value.length - key.length)) to positionList[i].second
+            }
             positionList.add(index to value.length)
         }
 
