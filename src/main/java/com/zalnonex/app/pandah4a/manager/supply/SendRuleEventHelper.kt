@@ -132,7 +132,7 @@ class SendRuleEventHelper : AbsRedSupplyHelper() {
     }
 
     internal fun sendEvent(ruleBean: ThemeRedReissueRuleBean) {
-        if (ruleBean.ruleType != 2 || ruleBean.ruleType != 3) {
+        if (ruleBean.ruleType != 2 && ruleBean.ruleType != 3) {
             recordSendEventMap[ruleBean.ruleType] = ruleBean.value.toInt() //把值记录下来
         }
         // If there is no current activity, no event is sent, but the value above is still
