@@ -46,7 +46,7 @@ class NewcomerRedSupplyHelper(private val startRuleRunnable: Runnable) : AbsRedS
         ToolList.clear2(ruleList)
         visitRuleBean = null
         isReissue = false
-        clearRecord()
+        stopVisitRule()
     }
 
     /**
