@@ -199,10 +199,9 @@ public class UserConfig extends SharedPreferenceHelper {
         if (operatingCircle != null) {
             return operatingCircle;
         }
-        // Falls back to the stored current city and the raw operatingArea field joined by "->",
-        // e.g. city "A" and area "B" give "A->B". It reads the field directly, so the lazy parse
-        // in getOperatingArea does not run, and a null field is concatenated as the text null.
-        return getCurrentCity() + "->" + operatingArea;
+        // Falls back to the stored current city and getOperatingArea joined by "->", e.g. city
+        // "A" and area "B" give "A->B".
+        return getCurrentCity() + "->" + getOperatingArea();
     }
 
     /**
