@@ -2,6 +2,7 @@ package app.order.dialog;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.SpannableString;
 import android.text.SpannedString;
 
 import org.junit.Test;
@@ -33,6 +34,11 @@ public class PriceInputFilterTest {
         assertEquals("", type("", "."));
         assertEquals("", type("12.3", "."));
         assertEquals("", type("12.3", "a"));
+    }
+
+    @Test
+    public void aDotTheKeyboardSendsAsStyledTextIsRefusedLikeAPlainOne() {
+        assertEquals("", String.valueOf(filter.filter(new SpannableString("."), 0, 1, new SpannedString("12.3"), 4, 4)));
     }
 
     @Test
