@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;
 import com.zalnonex.app.pandah4a.R;
+import app.order.dialog.OrderCreateHelper;
 import app.qualalix.AppPreferences;
 import app.testing.RoutedApp;
 import app.testing.Routes;
@@ -21,11 +22,14 @@ import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
+import com.zalnonex.app.pandah4a.base.base.IBaseView;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderRequestParam;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -116,6 +120,29 @@ public class CheckOutOrderActivityTest {
             assertTrue(String.valueOf(sent), sent != null && sent.contains("\"shopId\":77") && sent.contains("\"deliveryType\":1"));
             fees = fees(list);
             assertTrue(fees, fees.contains("Goods total\nGBP18\nDelivery fee\nGBP3\n"));
+        }
+    }
+
+    /**
+     * A second-type checkout (the phone turned to Korean: neither Chinese nor English) that the server turns down with 17004 is
+     * checked out again as a common one, from the same request, whose store delivery type the first send cleared.
+     */
+    @Test
+    public void aSecondCheckoutTurnedDownWith17004IsSentAgainAsACommonOne() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.refuse(PREVIEW, 17004, "Please check out again");
+            RecyclerView list = openCheckout();
+            RuntimeEnvironment.setQualifiers("+ko");
+            CreateOrderRequestParam param = new CreateOrderRequestParam();
+            param.setShopId(77L);
+            param.setShopDeliveryType(1);
+            param.setProductCartList("[{\"productId\":5,\"productCount\":2,\"pickUpType\":1}]");
+            server.requested.clear();
+            OrderCreateHelper.checkoutSecond((IBaseView<?>) list.getContext(), param, null, orderSn -> { });
+            StandInServer.idleUntil(() -> server.requested.stream().filter(PREVIEW::equals).count() == 2);
+            assertEquals(2, server.requested.stream().filter(PREVIEW::equals).count());
+            String sent = server.received.get(PREVIEW);
+            assertTrue(sent, sent.contains("\"orderType\":1") && sent.contains("\"deliveryType\":1"));
         }
     }
 
