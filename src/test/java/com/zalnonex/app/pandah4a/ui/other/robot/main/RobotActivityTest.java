@@ -2,6 +2,7 @@ package com.zalnonex.app.pandah4a.ui.other.robot.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,25 @@ public class RobotActivityTest {
                     ((TextView) card.findViewById(ViewIds.tv_call_shop)).getText().toString()));
             Screen.assertTextsApart(card);
             Screen.assertTextsInside(card);
+        }
+    }
+
+    /** Opened for an order, "Edit notes" loads the order's details; a phone that ends in a space is still read. */
+    @Test
+    public void editNotesLoadsTheOrderWhosePhoneEndsInASpace() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/help", "{\"subject\":{\"order\":{\"orderSn\":\"SN-88\",\"shopName\":\"Panda Noodles\","
+                    + "\"ops\":\"[3]\"}}}");
+            server.answer("/api/user/order/details", "{\"telePhone\":\"44 \",\"remark\":\"No onions\"}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            FragmentActivity page = Routes.open(RobotActivity.PATH, new RobotViewParams("SN-88", ""));
+            StandInServer.idleUntil(() -> shown(page).contains("Edit notes"));
+
+            Screen.tap(text(page.getWindow().getDecorView(), "Edit notes"));
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/user/order/details"));
+            // The order read, its loading box closes.
+            StandInServer.idleUntil(() -> page.getSupportFragmentManager().findFragmentByTag("tag_loading_box") == null);
+            assertNull(page.getSupportFragmentManager().findFragmentByTag("tag_loading_box"));
         }
     }
 
