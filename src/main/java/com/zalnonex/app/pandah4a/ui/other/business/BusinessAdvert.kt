@@ -339,7 +339,7 @@ class BusinessAdvert {
         }
 
         private val limitDateFormat by lazy {
-            SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         }
 
         /**
