@@ -220,7 +220,7 @@ public class BusinessPrice {
         String priceStr = ssb.toString();
         // The dot is searched for in the combined text, so the index already includes the symbol's
         // length; "£" plus "12.50" gives "£12.5" with the dot at 3.
-        int pointIndex = priceStr.indexOf(".");
+        int pointIndex = priceStr.indexOf(".", country.length());
         if (currency > 0) {
             ssb.setSpan(new AbsoluteSizeSpan(currency, true),
                     0, country.length(),
