@@ -55,7 +55,7 @@ class HomeSpellProductAdapter : BaseQuickAdapter<SpellGroupProductBean, BaseView
         // amount stays at 20sp.
         priceText.append(item.currency, AbsoluteSizeSpan(14, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             .append(priceValue, AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        val position = priceText.indexOf(".")
+        val position = priceText.indexOf(".", item.currency.length)
         if (position >= 0) {
             priceText.setSpan(AbsoluteSizeSpan(14, true), position, priceText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
