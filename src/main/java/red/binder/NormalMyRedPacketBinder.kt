@@ -265,7 +265,7 @@ open class NormalMyRedPacketBinder<T : NormalMyRedPacketItemModel>(
                             // Going through the double's string into BigDecimal,
                             // stripTrailingZeros plus toPlainString drops trailing zeros without
                             // scientific notation: "20.0" becomes "20", not "2E+1".
-                            BigDecimal(DoubleUtils.divide(10.0, priceDouble).toString()).stripTrailingZeros()
+                            BigDecimal(DoubleUtils.subtract(100.0, priceDouble).toString()).stripTrailingZeros()
                                 .toPlainString()
                         } else {
                             PriceFormatter.formatPriceText(bean.discountRate)
