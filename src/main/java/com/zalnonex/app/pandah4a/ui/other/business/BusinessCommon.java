@@ -762,8 +762,10 @@ public class BusinessCommon {
 		for (MessageEntryBean entryBean : messageEntryListBean.getMessageEntryList()) {
 			// Sums unReadNum over every detail of every entry. Entries with details [2,1] and [3]
 			// give 6.
-			totalCount += entryBean.getMessageEntryDetails().stream()
-					.mapToInt(MessageEntryDetailsBean::getUnReadNum).sum();
+			if (ToolList.isNotEmpty2(entryBean.getMessageEntryDetails())) {
+				totalCount += entryBean.getMessageEntryDetails().stream()
+						.mapToInt(MessageEntryDetailsBean::getUnReadNum).sum();
+			}
 		}
 		return totalCount;
 	}
