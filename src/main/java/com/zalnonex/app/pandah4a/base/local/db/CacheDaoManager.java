@@ -158,7 +158,7 @@ public class CacheDaoManager {
             cacheDao.update(entity);
         } catch (Exception e) {
             ToolException.printStackTrace(CacheDaoManager.class, "update(DbCacheModel)", e);
-            return true;
+            return false;
         }
         return true;
     }
