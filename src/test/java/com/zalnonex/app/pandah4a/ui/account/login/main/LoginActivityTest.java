@@ -24,6 +24,7 @@ import app.flags.LoginManager2;
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
+import app.shortcut.AppState;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.Screen;
@@ -152,6 +153,23 @@ public class LoginActivityTest {
                     && sent.contains("\"password\":\"3bc5d0e47173335955054827769c2867\"") // MD5 of secret-77
                     && sent.contains("\"type\":\"2\""));
             assertEquals("token-9", LoginManager2.getInstance().getToken());
+        }
+    }
+
+    /** Signed in, the unread count is asked for: an entry without details counts none, the others their unread. */
+    @Test
+    public void signingInCountsTheUnreadMessages() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/combine/login", "{\"accessToken\":\"token-9\",\"username\":\"7700900123\"}")
+                    .answer("/api/app/user/message/center", "{\"messageEntryList\":[{\"entryType\":1},"
+                            + "{\"entryType\":2,\"messageEntryDetails\":[{\"msgType\":1,\"unReadNum\":2}]}]}");
+            View password = openPasswordPage();
+            Screen.tap(password.findViewById(ViewIds.iv_agreement));
+            ((EditText) password.findViewById(ViewIds.et_login_pwd)).setText("secret-77");
+            Screen.tap(password.findViewById(ViewIds.tv_passwd_login));
+            StandInServer.idleUntil(() -> AppState.INSTANCE.getLaunchCount() == 2);
+            assertTrue(server.requested.contains("/api/app/user/message/center"));
+            assertEquals(2, AppState.INSTANCE.getLaunchCount());
         }
     }
 
