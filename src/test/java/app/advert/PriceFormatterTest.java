@@ -37,6 +37,11 @@ public class PriceFormatterTest {
     }
 
     @Test
+    public void aDottedCurrencyIsNotReadIntoTheAmount() {
+        assertEquals(1200, PriceFormatter.parseCentsFromPrice("Rs.12"));
+    }
+
+    @Test
     public void onlyANonZeroAmountCountsAsAPrice() {
         assertTrue(PriceFormatter.isPositivePrice("£1.20"));
         assertFalse(PriceFormatter.isPositivePrice("£0.00"));
