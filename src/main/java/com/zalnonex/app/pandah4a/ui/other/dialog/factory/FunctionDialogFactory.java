@@ -350,7 +350,7 @@ public class FunctionDialogFactory {
         // Picker results carry the URI in getData; when that is null, the URI is looked up under
         // the data extra instead.
         Uri imgUrl = data.getData();
-        if (imgUrl == null) {
+        if (imgUrl == null && data.getExtras() != null) {
             imgUrl = (Uri) data.getExtras().get("data");
         }
         return imgUrl;
