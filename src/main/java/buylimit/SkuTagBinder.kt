@@ -28,8 +28,8 @@ class SkuTagBinder : QuickItemBinder<TagItemModel>() {
             // A null rate becomes an empty string, so append and the span below still run.
             val tagPickRate = tag.pickPercentRate.orEmpty()
             append(tagPickRate, ForegroundColorSpan(ContextCompat.getColor(context, ResourceIds.c_f0840a)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            // With an empty rate, indexOf returns 0 and the size span covers zero characters.
-            val startIndex = indexOf(tagPickRate)
+            // The size span covers the appended rate, so an empty rate gives zero characters.
+            val startIndex = length - tagPickRate.length
             setSpan(RelativeSizeSpan(0.846F), startIndex, startIndex + tagPickRate.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         })
         holder.setText(ViewIds.tv_sku_tag_sale_price, "+${PriceFormatter.concatPriceTextInt(tag.currency, tag.tagPrice)}")
