@@ -111,10 +111,12 @@ open class FileChooser constructor(
             handler?.clearFilePathCallback()
             uploaderCallback.onPermissionRejected(rejectedPermission)
             pendingPermissionRequest?.deny()
+            pendingPermissionRequest = null
             return
         }
         // Grants exactly the resources the page asked for, then resumes the pending capture.
         pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
+        pendingPermissionRequest = null
         handler?.launchCapture()
     }
 
