@@ -33,7 +33,7 @@ abstract class FileChooserHandler(private val activityRef: WeakReference<AppComp
 
     /**
      * Null only when the result carries no Intent; otherwise a list, possibly empty. Clip items
-     * come first, then the single data URI, so both can appear.
+     * are taken when present, else the single data URI.
      */
     protected fun parseResultUris(activityResult: ActivityResult): List<Uri>? {
         activityResult.data?.let { data ->
@@ -44,7 +44,7 @@ abstract class FileChooserHandler(private val activityRef: WeakReference<AppComp
                     clip.getItemAt(index)?.let { results.add(it.uri) }
                 }
             }
-            data.dataString?.let { results.add(Uri.parse(it)) }
+            if (data.clipData == null) data.dataString?.let { results.add(Uri.parse(it)) }
             return results
         }
         return null
