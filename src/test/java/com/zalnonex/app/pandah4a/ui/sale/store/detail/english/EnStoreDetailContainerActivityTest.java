@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.detail.english;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.ViewIds;
+import app.shortcut.StoreCartManager;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.CardListItem4RequestModel;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.entity.model.EnStoreHomeProductModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
@@ -76,6 +79,33 @@ public class EnStoreDetailContainerActivityTest {
             assertEquals(List.of("GBP5"), MarketStoreDetailsFragmentTest.texts(offers));
             Screen.assertTextsApart(activity.getWindow().getDecorView());
         }
+    }
+
+    /** Job: empty the bag. Emptied while a dish's add is still on its way, the bag the server is sent is empty. */
+    @Test
+    public void emptyingTheBagWhileAnAddIsOnItsWaySendsAnEmptyBag() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/v1/shop/info", "{\"currency\":\"GBP\",\"promoteList\":[],\"crosswiseMenuList\":[],\"menuList\":[],"
+                    + "\"baseInfo\":{\"shopId\":9,\"shopName\":\"Dumpling House\",\"ageLimit\":0}}");
+            server.answer(CART, "{\"cart\":{\"items\":[]}}");
+            openStore();
+            StandInServer.idleUntil(() -> server.requested.contains(CART));
+            long asked = cartRequests(server);
+
+            // The main looper does not run from here on, so the add's answer is not handled: it is still on its way.
+            StoreCartManager.Companion.getInstance().addCartItems(9, new CardListItem4RequestModel(100), 1, null);
+            for (int i = 0; i < 1500 && cartRequests(server) < asked + 1; i++) Thread.sleep(20);
+            StoreCartManager.Companion.getInstance().clearCart(9);
+            for (int i = 0; i < 1500 && cartRequests(server) < asked + 2; i++) Thread.sleep(20);
+
+            assertFalse(server.received.get(CART), server.received.get(CART).contains("\"productId\":100"));
+        }
+    }
+
+    private static final String CART = "/api/app/user/order/v3/shoppingCart";
+
+    private static long cartRequests(StandInServer server) {
+        return server.requested.stream().filter(CART::equals).count();
     }
 
     /** Opens the English store page for store 9. */
