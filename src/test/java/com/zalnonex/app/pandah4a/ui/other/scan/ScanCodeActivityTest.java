@@ -1,16 +1,22 @@
 package com.zalnonex.app.pandah4a.ui.other.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Parcelable;
+import android.provider.MediaStore;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.Screen;
@@ -32,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job: scan a QR code. A scanned store code goes to the server; the scan page closes and hands the link the server
@@ -68,6 +75,32 @@ public class ScanCodeActivityTest {
             assertEquals("https://example.com/menu?table=4",
                     next.<WebViewViewParams>getParcelableExtra("key_view_params").getUrl());
             assertTrue(server.requested.toString(), !server.requested.contains("/api/app/user/qr/scanQrCode"));
+        }
+    }
+
+    /** Job: scan the code in a gallery picture. A gallery that answers with no picture (no data, no extras) leaves the page open. */
+    @Test
+    public void aGalleryAnswerWithoutAPictureLeavesTheScanPageOpen() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            opener = Routes.open(SettingActivity.PATH, new SettingViewParams());
+            ScanCodeActivity page = Robolectric.buildActivity(ScanCodeActivity.class,
+                    Routes.route(opener, ScanCodeActivity.PATH, new DefaultViewParams())).setup().get();
+            StandInServer.idleUntil(() -> true);
+            ResolveInfo gallery = new ResolveInfo();
+            gallery.activityInfo = new ActivityInfo();
+            gallery.activityInfo.packageName = "com.example.gallery";
+            gallery.activityInfo.name = "com.example.gallery.Pick";
+            shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK)
+                    .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), gallery);
+
+            Screen.tap(page.findViewById(ViewIds.iv_open_gallery));
+            ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+            while (!Intent.ACTION_PICK.equals(pick.intent.getAction())) {
+                pick = shadowOf(page).getNextStartedActivityForResult();
+            }
+            shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+            StandInServer.idleUntil(() -> true);
+            assertFalse(page.isFinishing());
         }
     }
 
