@@ -71,7 +71,7 @@ public class NavigationLauncher {
             default:
                 // Any other app gets a generic geo: intent pinned to its package with setPackage,
                 // with the destination from buildDestination.
-                Uri uri = Uri.parse("geo:0,0?q=" + NavigationHelper.buildDestination(originalLatitude, originalLongitude, destAddress));
+                Uri uri = Uri.parse("geo:0,0?q=" + Uri.encode(NavigationHelper.buildDestination(originalLatitude, originalLongitude, destAddress), ","));
                 Intent googleIntent = new Intent(Intent.ACTION_VIEW, uri);
                 googleIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 googleIntent.setPackage(navigationAppModel.getName());
