@@ -69,7 +69,7 @@ public class ToolNavigation {
             default:
                 // The query text comes from NavigationHelper.buildDestination. setPackage sends the
                 // intent only to the chosen app, so no chooser is shown.
-                Uri mapUri = Uri.parse("geo:0,0?q=" + NavigationHelper.buildDestination(latitude, longitude, address));
+                Uri mapUri = Uri.parse("geo:0,0?q=" + Uri.encode(NavigationHelper.buildDestination(latitude, longitude, address), ","));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, mapUri);
                 mapIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 mapIntent.setPackage(navigationAppModel.getName());
