@@ -42,7 +42,8 @@ class OtherModuleHelper {
         }
 
         // 判断当是否已经提示过
-        val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        val calendar = Calendar.getInstance()
+        val today = calendar[Calendar.YEAR] * 10000 + (calendar[Calendar.MONTH] + 1) * 100 + calendar[Calendar.DAY_OF_MONTH]
 
         val tipTime = UserConfig.getInstance().redOverdueTipTime
         if (today == tipTime) {
