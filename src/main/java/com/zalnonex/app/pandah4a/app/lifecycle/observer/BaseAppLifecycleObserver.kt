@@ -128,7 +128,8 @@ abstract class BaseAppLifecycleObserver : Runnable {
             // A change also needs ToolDate.isSameDay to report the two timestamps as different
             // days. The callback then reapplies the selected country and rebuilds the activity
             // stack down to HomeContainerActivity.
-            if (!ToolDate.isSameDay(curTime, MemoryDataManager.recordAppOnBackgroundTime)) {
+            val wallNow = System.currentTimeMillis()
+            if (!ToolDate.isSameDay(wallNow, wallNow - (curTime - MemoryDataManager.recordAppOnBackgroundTime))) {
                 BusinessAccount.changeUserExperimentalGroup {
                     BusinessCommon.doThings4ChangeCountry(UserConfig.getInstance().selCountry)
                     MyActivityManager.getInstance().popToClassAndRecreate(HomeContainerActivity::class.java)
