@@ -82,6 +82,7 @@ class ShopNameMarkHelper(private val mapView: MapBoxMapView?) {
             // Clears the drawn annotations first, so each call replaces the visible marks with the
             // new list.
             pointManager?.deleteAll()
+            pointAnnotationList.clear()
             val options = optionModelList.map { optionModel: MarkIconOptionModel ->  getPointOptions(mapView, optionModel) }
             pointManager?.create(options)?.apply {
                 this@ShopNameMarkHelper.pointAnnotationList.addAll(this)
