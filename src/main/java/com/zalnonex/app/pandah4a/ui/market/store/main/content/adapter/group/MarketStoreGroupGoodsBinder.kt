@@ -152,7 +152,7 @@ class MarketStoreGroupGoodsBinder(
             tvOriginPrice.text = BusinessPrice.parseMoneyWithCurrency(
                 productBean.currency, productBean.orgProductPrice
             )
-            tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
