@@ -179,8 +179,7 @@ class MarketStoreNewCustomerGroupGoodsAdapter(
         tvOriginPrice.text = PriceFormatter.concatPriceTextInt(
             productBean.currency, productBean.orgProductPrice
         )
-        // Assigning the flags replaces every other paint flag instead of adding strike-through to
-        // them.
-        tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through flag is added to the paint's existing flags.
+        tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }
