@@ -29,6 +29,7 @@ import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
+import com.zalnonex.app.pandah4a.ui.sale.channel.single.entity.ThemeActivityDataBean;
 import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
 import com.zalnonex.app.pandah4a.ui.other.scan.ScanCodeActivity;
 import com.zalnonex.app.pandah4a.ui.account.login.main.LoginActivity;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job: the home feed. With location allowed and a chosen delivery location, the home tab asks the server for its
@@ -155,6 +157,24 @@ public class HomeFragmentTest {
             // The pop-up can be left without collecting.
             Screen.tap(close);
             assertNull(popup.getDialog());
+        }
+    }
+
+    /** Back from a theme page with its activity, while the store list holds no theme cell: the home stays up. */
+    @Test
+    public void aThemeResultWithoutItsCellLeavesTheHomeStanding() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(HOME, "{\"cityFlag\":true,\"address\":{\"addCity\":\"London\","
+                    + "\"addLocation\":\"1 Test Street\",\"addLatitude\":\"51.5\",\"addLongitude\":\"-0.12\"}}");
+            server.answer(STORES, "{\"totalShopNum\":1,\"shopList\":[{\"shopId\":7,\"shopName\":\"Panda Noodles\"}]}");
+            HomeContainerActivity home = openHome();
+            RecyclerView list = home.findViewById(ViewIds.rv_home_content);
+            StandInServer.idleUntil(() -> findText(list, "Panda Noodles") != null);
+
+            findFragment(home.getSupportFragmentManager(), HomeFragment.class)
+                    .onActivityResult(0, 2087, new Intent().putExtra("key_object", new ThemeActivityDataBean()));
+            ShadowLooper.idleMainLooper();
+            assertNotNull(findText(list, "Panda Noodles"));
         }
     }
 
