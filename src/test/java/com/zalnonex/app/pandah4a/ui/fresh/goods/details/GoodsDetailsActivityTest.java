@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: a fresh goods' detail page. It asks the server for the goods it was opened with and shows its name, title,
@@ -123,6 +125,31 @@ public class GoodsDetailsActivityTest {
             String added = server.received.get("/shopcart/addShopcart");
             assertTrue(String.valueOf(added), added != null && added.contains("\"goodsSkuId\":72"));
             // The cart reload the add starts ends before the test does.
+            StandInServer.idleUntil(() -> server.requested.contains("/shopcart/getShopCartList")
+                    && Boolean.FALSE.equals(LanvaRioManager.Companion.get().getProtectedLiveData().getValue()));
+        }
+    }
+
+    /** Alcohol asks the buyer's age before its first add: nothing goes to the cart until Yes. */
+    @Test
+    public void alcoholAsksTheAgeBeforeItsFirstAdd() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/goods/getGoods", "{\"goodsId\":7,\"goodsSkuId\":70,\"goodsName\":\"Red Wine\","
+                    + "\"isAlcohol\":1,\"price\":\"9.00\",\"status\":1}");
+            server.answer("/shopcart/addShopcart", "{}");
+            FragmentActivity page = (FragmentActivity) Routes.open(GoodsDetailsActivity.PATH,
+                    new GoodsDetailsViewParams(7, "Wine"));
+            StandInServer.idleUntil(() -> shown(page).contains("Red Wine"));
+
+            Screen.tap(page.findViewById(ViewIds.gccv_cart_count).findViewById(ViewIds.iv_goods_add));
+            StandInServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertTrue(ask != null && ask.isShowing());
+            assertFalse(server.requested.contains("/shopcart/addShopcart"));
+            Screen.tap(ask.findViewById(ViewIds.tv_alter_dialog_two_button_right));
+            StandInServer.idleUntil(() -> server.received.containsKey("/shopcart/addShopcart"));
+            assertTrue(server.received.containsKey("/shopcart/addShopcart"));
             StandInServer.idleUntil(() -> server.requested.contains("/shopcart/getShopCartList")
                     && Boolean.FALSE.equals(LanvaRioManager.Companion.get().getProtectedLiveData().getValue()));
         }
