@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import app.testing.StandInServer;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hungrypanda.waimai.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.account.intergral.detail.entity.IntegralDetailViewParams;
@@ -31,12 +33,14 @@ import com.zalnonex.app.pandah4a.ui.account.intergral.list.entity.IntegralProduc
 import com.zalnonex.app.pandah4a.ui.account.intergral.main.entity.IntegralMallBannerModel;
 import com.zalnonex.app.pandah4a.ui.account.intergral.main.entity.IntegralMallCategoryModel;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -80,6 +84,29 @@ public class IntegralMallActivityTest {
             Intent exchange = Routes.nextStarted();
             assertEquals(IntegralExchangeActivity.class.getName(), exchange.getComponent().getClassName());
             assertEquals(12, exchange.<IntegralDetailViewParams>getParcelableExtra("key_view_params").getProductId());
+        }
+    }
+
+    /** A refresh whose reply brings ads shows the banner that the first, ad-less page hid. */
+    @Test
+    public void aRefreshWithAdsShowsTheBanner() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            String products = "\"productList\":[{\"productId\":11,\"productName\":\"Tea\",\"integral\":300}]}";
+            server.answer("/api/user/integral/index", "{\"adList\":[]," + products);
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), IntegralMallActivity.class)
+                    .putExtra("key_view_params", new DefaultViewParams());
+            IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class, intent).setup().get();
+            RecyclerView grid = activity.findViewById(ViewIds.rv_integral_mall);
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(grid).contains("Tea"));
+            assertFalse(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.banner_top).isShown());
+
+            server.answer("/api/user/integral/index", "{\"adList\":[{\"adId\":1,\"adDetailImg\":\"a.png\"}]," + products);
+            ((SmartRefreshLayout) activity.findViewById(ViewIds.srl_refresh)).autoRefresh();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandInServer.idleUntil(() -> !((IntegralMallBannerModel) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0))
+                    .getAdList().isEmpty());
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's next layout
+            assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.banner_top).isShown());
         }
     }
 
