@@ -64,7 +64,7 @@ class MemberSubscribeBinder(private val childViewClickListener: CheckOutCallback
             gracePeriod = data.orderBean.orderOther.gracePeriod
         }
 
-        val orderBeanReturnSuccessTime = data.orderBean.customCheckOutModel.orderBeanReturnSuccessTime
+        val orderBeanReturnSuccessTime = data.orderBean.customCheckOutModel?.orderBeanReturnSuccessTime ?: 0L
         holder.viewBinding.memberCombinedOrderView.orderBeanReturnSuccessTime = orderBeanReturnSuccessTime
         holder.viewBinding.memberCombinedOrderView.setOnMemberClickListener(
             object : MemberCombinedOrderView.MemberClickListener {
