@@ -3,6 +3,7 @@ package com.ixrotix.panda.android.lib.pay.ali.impl
 import androidx.fragment.app.FragmentActivity
 import com.ixrotix.panda.android.lib.pay.ali.entity.PaymentResultBean
 import com.ixrotix.panda.android.lib.pay.ali.entity.wallet.AliPayDataBean
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.ixrotix.panda.android.lib.pay.ali.consts.AliPayResult
 import com.ixrotix.panda.android.lib.pay.ali.wallet.AliWalletPay
@@ -11,6 +12,8 @@ import com.ixrotix.panda.android.lib.pay.ali.wallet.WalletAppHelper
 class AliWalletPayImpl : AliPayProcessor {
 
   private var walletClient: AliWalletPay? = null
+
+  private var payContinuation: CancellableContinuation<Int>? = null
 
   override suspend fun pay2(activity: FragmentActivity, payType: Int, data: PaymentResultBean): Int {
     return suspendCancellableCoroutine { continuation ->
@@ -23,12 +26,14 @@ class AliWalletPayImpl : AliPayProcessor {
         return@suspendCancellableCoroutine
       }
       val lanlaTiaPayData = WalletAppHelper.transformWalletPayData(walletData)
+      payContinuation = continuation
       if (walletClient == null) {
         walletClient = AliWalletPay(activity) {
           // The handler only reports success, and this check stops a later callback from resuming
           // an already finished or cancelled continuation.
-          if (continuation.isActive) {
-            continuation.resume(AliPayResult.SUCCESS) {}
+          val current = payContinuation
+          if (current != null && current.isActive) {
+            current.resume(AliPayResult.SUCCESS) {}
           }
         }
       }
