@@ -15,11 +15,13 @@ import com.ixrotix.panda.android.lib.pay.ali.entity.wallet.AliPayDataBean
 import com.ixrotix.panda.android.lib.pay.ali.wallet.AliWalletPay
 import com.ixrotix.panda.android.lib.pay.ali.wallet.WalletAppHelper
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @SuppressLint("StaticFieldLeak")
 internal class WalletAliPayImpl : AliPayProcessor {
     private var aliWalletPay: AliWalletPay? = null
+    private var payContinuation: CancellableContinuation<Int>? = null
     override suspend fun pay2(
         activity: FragmentActivity,
         payType: Int,
@@ -35,10 +37,13 @@ internal class WalletAliPayImpl : AliPayProcessor {
             val payModel = WalletAppHelper.transformWalletPayData(payDataBean)
             // AliWalletPay is created on the first payment with data and kept in the field, so
             // later calls on the same instance reuse it and its callback.
+            payContinuation = it
             if (aliWalletPay == null) {
                 aliWalletPay = AliWalletPay(activity) {
-                    if (it.isActive) {
-                        it.resume(AliPayResult.SUCCESS) {}
+                    payContinuation?.let { cont ->
+                        if (cont.isActive) {
+                            cont.resume(AliPayResult.SUCCESS) {}
+                        }
                     }
                 }
             }
