@@ -25,9 +25,12 @@ import java.util.UUID
 class PandaPay private constructor() : PayComponent {
     companion object {
         private val instances = SparseArray<PandaPay>()
+        private val order = ArrayList<Int>()
 
         fun register(key: Int, pandaPay: PandaPay) {
             instances.append(key, pandaPay)
+            order.remove(key)
+            order.add(key)
         }
 
         fun isRegistered(pandaPay: PandaPay): Boolean {
@@ -46,7 +49,7 @@ class PandaPay private constructor() : PayComponent {
                     }
 
                     else -> {
-                        instances.valueAt(instances.size() - 1)
+                        instances[order.last()]
                     }
                 }
             }
@@ -56,13 +59,14 @@ class PandaPay private constructor() : PayComponent {
             var instance = instances[activity.hashCode()]
             if (instance == null) {
                 instance = PandaPay()
-                instances.append(activity.hashCode(), instance)
+                register(activity.hashCode(), instance)
             }
             return instance
         }
 
         fun removeInstance(key: Int) {
             instances.remove(key)
+            order.remove(key)
         }
     }
 
@@ -92,7 +96,7 @@ class PandaPay private constructor() : PayComponent {
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // activity销毁时释放对应实例持有的引用
-                getInstance(activity).apply {
+                this@PandaPay.apply {
                     this.activity = null
                     netRequestService = null
                     dataService = null
@@ -134,12 +138,12 @@ class PandaPay private constructor() : PayComponent {
     }
 
     /**
-     * Without init2, the error goes only to errorCallback and the returned LiveData never emits.
+     * Without init2, the error goes only to errorListener and the returned LiveData never emits.
      */
     fun startPay(payParams: PayParams): LiveData<PayResult> = when {
         (activity == null || netRequestService == null) -> {
             // 未调用init()时的提醒
-            errorCallback?.onPayError(
+            errorListener?.onPayError(
                 payParams.payType,
                 payParams.uniqueCode,
                 ExceptionInInitializerError("请先调用PandaPay.getInstance().init()")
