@@ -46,11 +46,22 @@ class ThreeDSecureHandler(
     private fun buildRequest(cardNonce: PaymentMethodNonce, amount: String): ThreeDSecureRequest {
         cardNonce as CardNonce
         val request = ThreeDSecureRequest()
-        // Every run of characters other than digits and '.' becomes "0"
-        request.setAmount(if (amount.isNotEmpty()) Regex("[^\\d.]+").replace(amount, "0") else "0")
+        request.setAmount(plainAmount(amount))
         request.setNonce(cardNonce.string)
         request.setVersionRequested("2")
         return request
+    }
+
+    // Characters other than digits, ',' and '.' are removed. The last ',' or '.' marks the decimals,
+    // except a lone ',' before three digits, which groups thousands: "1,234.50" and "1.234,50" give
+    // "1234.50", "12,50" gives "12.50" and "1,234" gives "1234".
+    private fun plainAmount(amount: String): String {
+        val kept = Regex("[^\\d.,]+").replace(amount, "")
+        val last = kept.lastIndexOfAny(charArrayOf('.', ','))
+        val grouping = last < 0 || kept[last] == ',' && !kept.contains('.') &&
+                (kept.indexOf(',') != last || kept.length - last == 4)
+        val whole = (if (grouping) kept else kept.substring(0, last)).filter { it.isDigit() }
+        return (if (grouping) whole else "$whole.${kept.substring(last + 1)}").ifEmpty { "0" }
     }
 
     private fun onLookupResult(
