@@ -30,6 +30,7 @@ public class BrainTreeTokenBean extends BasePayBean {
     }
 
     protected BrainTreeTokenBean(Parcel in) {
+        super(in);
         this.data = in.readParcelable(BrainTreeTokenDataBean.class.getClassLoader());
     }
 
