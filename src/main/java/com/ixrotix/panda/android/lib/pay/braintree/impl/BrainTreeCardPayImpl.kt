@@ -21,9 +21,10 @@ internal class BrainTreeCardPayImpl(
     payWidgetProvider: IPandaPayWidgetProvider,
 ) : BaseBrainTreePay(activity, payParams, WidgetPayComponent(payWidgetProvider)) {
 
-    override suspend fun requestCardPayData(): BrainTreeCardPayDataModel {
+    override suspend fun requestCardPayData(): BrainTreeCardPayDataModel? {
         // The coroutine stays suspended until the selector emits; the first emitted value is
-        // converted by buildCardPayInfo and becomes the return value.
+        // converted by buildCardPayInfo and becomes the return value. Without a selector it
+        // returns null, and the card flow ends a null card with its error result.
         return suspendCancellableCoroutine { continuation ->
             payWidgetProvider.payRepository?.queryBankCard(60, payParams)
                 ?.run {
@@ -32,7 +33,7 @@ internal class BrainTreeCardPayImpl(
                     observe(activity as LifecycleOwner) {
                         continuation.resume(it.toCardPayData()) { }
                     }
-                }
+                } ?: continuation.resume(null) { }
         }
     }
 }
