@@ -22,7 +22,7 @@ internal class LiveCardPay(
      * converted by toCardPayData and resumes the continuation.
      */
     private class CardInfoResumer(
-        private val continuation: CancellableContinuation<BrainTreeCardPayDataModel>
+        private val continuation: CancellableContinuation<BrainTreeCardPayDataModel?>
     ) : (BankCardInfo) -> Unit {
 
         override fun invoke(info: BankCardInfo) = continuation.resume(
@@ -38,10 +38,12 @@ internal class LiveCardPay(
         }
     }
 
-    override suspend fun requestCardPayData(): BrainTreeCardPayDataModel =
+    override suspend fun requestCardPayData(): BrainTreeCardPayDataModel? =
         suspendCancellableCoroutine { continuation ->
-            // 60 is the card pay type
+            // 60 is the card pay type. Without a pay repository there is no card, and the card flow
+            // ends a null card with its error result.
             payWidgetProvider.payRepository?.queryBankCard(60, payParams)
                 ?.observe(activity, Observer(CardInfoResumer(continuation)))
+                ?: continuation.resume(null, CardInfoResumer.NoOpThrowableHandler)
         }
 }
