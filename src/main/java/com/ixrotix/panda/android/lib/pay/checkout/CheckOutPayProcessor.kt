@@ -53,6 +53,10 @@ class CheckOutPayProcessor(
 
     override fun startPay(): LiveData<PayResult> {
         activity.lifecycleScope.launch {
+            if (payWidgetProvider.payRepository == null) {
+                postErrorResult(PayErrorCode.PAY_SERVER_ERROR, "payRepository null")
+                return@launch
+            }
             val bankCard = fetchBankCardInfo()
             payWidgetProvider.loadingView?.showLoading(false)
             val cardToken = bankCard.extra["key_payment_token"] as String? ?: ""
@@ -146,7 +150,7 @@ class CheckOutPayProcessor(
         // the failure result.
         if (resultStatus != 1) {
             postErrorResult(PayErrorCode.PAY_SERVER_ERROR, data)
-            payWidgetProvider.loadingView?.showLoading(false)
+            payWidgetProvider.loadingView?.hideLoading()
             return
         }
         processPay(null, null, data)
@@ -164,7 +168,7 @@ class CheckOutPayProcessor(
             }
             else -> {}
         }
-        payWidgetProvider.loadingView?.showLoading(false)
+        payWidgetProvider.loadingView?.hideLoading()
     }
 
     private suspend fun tokenizeCard(checkoutApiClient: CheckoutAPIClient, bankCard: BankCardInfo?):
