@@ -1,5 +1,6 @@
 package com.ixrotix.panda.android.lib.pay.checkout.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -20,6 +21,7 @@ import com.ixrotix.panda.android.lib.pay.checkout.databinding.ActivityCheckoutPa
 import com.ixrotix.panda.android.lib.pay.checkout.ui.entity.PayWebViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
+import java.net.URISyntaxException
 
 class PayWebViewActivity : AppCompatActivity() {
     private val binding: ActivityCheckoutPayWebviewBinding by lazy {
@@ -100,7 +102,7 @@ class PayWebViewActivity : AppCompatActivity() {
 
         override fun onReceivedTitle(webView: WebView, title: String) {
             super.onReceivedTitle(webView, title)
-            if (TextUtils.isEmpty(this@PayWebViewActivity.title)) {
+            if (TextUtils.isEmpty(params?.title)) {
                 binding.tvPayTitle.text = title
             }
         }
@@ -166,7 +168,14 @@ class PayWebViewActivity : AppCompatActivity() {
 
             // Non-web schemes open in a matching app, or in the market when only the package is known
             if (url != null && !url.startsWith("http") && !url.startsWith("javascript")) {
-                val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                val intent = try {
+                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                } catch (e: URISyntaxException) {
+                    return false
+                }
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.component = null
+                intent.selector = null
                 val activities = packageManager.queryIntentActivities(
                     intent,
                     PackageManager.MATCH_ALL
@@ -181,7 +190,10 @@ class PayWebViewActivity : AppCompatActivity() {
                     val packageIntent = Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.parse("market://search?q=${packageName}")
                     }
-                    startActivity(packageIntent)
+                    try {
+                        startActivity(packageIntent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
             }
