@@ -81,6 +81,7 @@ class GooglePayActivity : FragmentActivity() {
         val stripePayBean = this.viewParams?.stripePayBean
         if (viewParams == null || stripePayBean == null) {
             finishWithResult(RESULT_CODE_ERROR, this.getString(PayStrings.pay_base_default_error_hint))
+            return
         }
         this.launcher = GooglePayLauncherHelper(
             this,
