@@ -315,6 +315,8 @@ class StripePayProcessor(
                         val payBean = it.data.stripePayData ?: return@observe reportPayError(
                             getFormattedString(PayBaseR.string.pay_base_payment_type_error)
                         )
+                        // The order number of this payment goes with its success result
+                        pendingPaymentId = it.data.orderSn
                         startPayment(payBean, paymentId)
                     }
 
