@@ -1,5 +1,6 @@
 package com.ixrotix.panda.android.lib.pay.web.verify
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -24,12 +25,15 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
+import java.net.URISyntaxException
 
 class PayWebViewActivity : AppCompatActivity() {
 
     companion object {}
 
     private var awaitingResult: Boolean = false
+
+    private var launchedExternalApp: Boolean = false
 
     private val binding by lazy {
         ActivityPayWebviewBinding.inflate(layoutInflater)
@@ -51,7 +55,7 @@ class PayWebViewActivity : AppCompatActivity() {
 
         override fun onReceivedTitle(webView: WebView, receivedTitle: String) {
             super.onReceivedTitle(webView, receivedTitle)
-            if (TextUtils.isEmpty(title)) {
+            if (TextUtils.isEmpty(viewParams?.title)) {
                 binding.tvPayTitle.text = receivedTitle
             }
         }
@@ -137,7 +141,11 @@ class PayWebViewActivity : AppCompatActivity() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (isFinishing || isDestroyed || null == url || isWebUrl(url)) return false
-            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            val intent = try {
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            } catch (e: URISyntaxException) {
+                return false
+            }
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
             intent.selector = null
@@ -146,6 +154,7 @@ class PayWebViewActivity : AppCompatActivity() {
                     intent, PackageManager.MATCH_ALL
                 )
             return if (CollectionUtils.isNotEmpty(list)) {
+                launchedExternalApp = true
                 startActivity(intent)
                 true
             } else {
@@ -154,8 +163,12 @@ class PayWebViewActivity : AppCompatActivity() {
                 if (pkgPackage.hasContent()) {
                     val goMarket = Intent(Intent.ACTION_VIEW)
                     goMarket.data = Uri.parse("market://search?q=${pkgPackage}")
-                    startActivity(goMarket)
-                    true
+                    try {
+                        startActivity(goMarket)
+                        true
+                    } catch (e: ActivityNotFoundException) {
+                        false
+                    }
                 } else {
                     false
                 }
@@ -280,7 +293,7 @@ class PayWebViewActivity : AppCompatActivity() {
         finishWithSuccess()
     }
 
-    // Coming back after the activity was stopped counts as a finished payment
+    // Coming back after the activity was stopped by an external payment app counts as a finished payment
     override fun onResume() {
         super.onResume()
         if (awaitingResult) {
@@ -291,6 +304,6 @@ class PayWebViewActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        awaitingResult = true
+        if (launchedExternalApp) awaitingResult = true
     }
 }
