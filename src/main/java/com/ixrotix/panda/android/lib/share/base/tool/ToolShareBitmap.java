@@ -49,7 +49,7 @@ public class ToolShareBitmap {
                 options -= 10;//每次都减少10
             }
             if (tempByteSize > maxByteSize) {
-                compressBytes = compressBitmapSize(bmp, options, maxByteSize);
+                compressBytes = compressBitmapSize(bmp, options + 10, maxByteSize);
             } else {
                 compressBytes = baos.toByteArray();
             }
@@ -135,8 +135,12 @@ public class ToolShareBitmap {
             conn.connect();
             InputStream in;
             in = conn.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            return bitmap;
+            try {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                return bitmap;
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             return null;
         }
