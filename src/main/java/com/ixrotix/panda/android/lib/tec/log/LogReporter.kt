@@ -15,6 +15,7 @@ import com.ixrotix.panda.android.lib.tool.getVersionCode
 import com.ixrotix.panda.android.lib.tool.getVersionName
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNetworkConnected
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.Date
 import java.util.Locale
@@ -69,7 +70,7 @@ class LogReporter private constructor() {
     private fun formatTime(time: Long?): String? {
         return if ((time ?: 0L) > 0) {
             try {
-                time?.let { Date(it).formatLocal("YYYY/MM/dd HH:mm:ss", Locale.US) }
+                time?.let { Date(it).formatLocal("yyyy/MM/dd HH:mm:ss", Locale.US) }
             } catch (t: Throwable) {
                 "exception-$time"
             }
@@ -104,7 +105,7 @@ class LogReporter private constructor() {
         } catch (t: Throwable) {
         }
 
-        // A malformed requestUrl makes URL() throw, and that exception leaves logNetwork.
+        // A malformed requestUrl is left as it is, and no parameters are split from it.
         splitUrlQuery(netLogConfig)
 
         putNetLogParams(map, netLogConfig)
@@ -116,7 +117,11 @@ class LogReporter private constructor() {
     private fun splitUrlQuery(netLogConfig: NetLogConfig) {
 
         if (hasContent(netLogConfig.requestUrl)) {
-            val url = URL(netLogConfig.requestUrl)
+            val url = try {
+                URL(netLogConfig.requestUrl)
+            } catch (e: MalformedURLException) {
+                return
+            }
             // 从URL里拆参数
             val query = url.query
             if (null != query) {
