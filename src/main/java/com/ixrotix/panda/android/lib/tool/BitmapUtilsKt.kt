@@ -57,8 +57,10 @@ fun decodeSampledBitmap(
     if (exifRotation == 0) {
         return bitmap
     }
-    // The unrotated bitmap is not recycled here.
-    return rotateBitmap(exifRotation.toFloat(), bitmap)
+    // The unrotated bitmap is recycled when a separate rotated copy was made.
+    val rotated = rotateBitmap(exifRotation.toFloat(), bitmap)
+    if (rotated !== bitmap) recycleBitmaps(bitmap)
+    return rotated
 }
 
 /** 压缩 Bitmap */
