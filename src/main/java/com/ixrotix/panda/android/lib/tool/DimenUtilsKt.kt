@@ -9,18 +9,18 @@ import kotlin.math.roundToInt
 fun dpToPx(context: Context, dp: Float): Int = dpToPx(dp)
 
 /** dp 转 px */
-fun dpToPx(dp: Float) = (dp * Resources.getSystem().displayMetrics.density + 0.5F).roundToInt()
+fun dpToPx(dp: Float) = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
 /** dimen 资源转 px */
 fun dimenResToPx(context: Context, @DimenRes resId: Int) = context.resources.getDimension(resId).roundToInt()
 
 /** px 转 dp */
-fun pxToDp(px: Float) = (px / Resources.getSystem().displayMetrics.density + 0.5F).roundToInt()
+fun pxToDp(px: Float) = (px / Resources.getSystem().displayMetrics.density).roundToInt()
 
 fun pxToDp(px: Int): Int = pxToDp(px.toFloat())
 
 /** sp 转 px */
-fun spToPx(sp: Float) = (sp * Resources.getSystem().displayMetrics.scaledDensity + 0.5F).roundToInt()
+fun spToPx(sp: Float) = (sp * Resources.getSystem().displayMetrics.scaledDensity).roundToInt()
 
 /** dp 转 px */
 fun dpToPxWithContext(context: Context?, dp: Float): Int = dpToPx(dp)
