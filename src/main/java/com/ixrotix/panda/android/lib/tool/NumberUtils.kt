@@ -222,19 +222,19 @@ object NumberUtils {
     fun toYuan(value: Any?): Double = parseDoubleOr(value)
 
     @JvmStatic
-    fun centsToAmount(value: Number?): Double = value?.toDouble() ?: 0.0
+    fun centsToAmount(value: Number?): Double = (value?.toDouble() ?: 0.0) / 100
 
     @JvmStatic
     fun convertPrice(value: Number?): Double = value?.toDouble() ?: 0.0
 
     /** Two decimals (half up), e.g. 3.5 gives "3.50". */
     @JvmStatic
-    fun keepDecimal(value: Double): String = BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
+    fun keepDecimal(value: Double): String = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     /** At most two decimals without trailing zeros, e.g. 3.50 gives "3.5" and 4.00 gives "4". */
     @JvmStatic
     fun keepDecimalZero(value: Double): String =
-        BigDecimal(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+        BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
 
     @JvmStatic
     fun getTimeStrYMDHMS(time: Long, timeStr: String?): String = timeTextOr(time, timeStr, "yyyy-MM-dd HH:mm:ss")
