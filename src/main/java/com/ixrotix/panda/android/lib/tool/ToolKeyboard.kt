@@ -13,6 +13,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -115,10 +116,10 @@ fun EditText?.modifyKeyboardEnter(imeOptions: Int, clickConsumer: Consumer<Strin
         return
     }
     this.imeOptions = imeOptions
-    // The consumer fires only when the action id equals the configured imeOptions value. Returning
+    // The consumer fires only when the action id equals the action part of the configured imeOptions value. Returning
     // false lets the editor's default action handling still run.
     setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
-        if (actionId == imeOptions) {
+        if (actionId == (imeOptions and EditorInfo.IME_MASK_ACTION)) {
             clickConsumer?.accept(text.toString())
         }
         false
