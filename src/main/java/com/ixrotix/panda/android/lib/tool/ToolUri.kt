@@ -31,10 +31,10 @@ fun appendUrl(url: String?, paramMap: Map<String, Any?>?): String {
         // Entries whose value is null are left out of the query.
         if (value != null) {
             //key=value&key2=value2
-            allParamSb.append(key).append("=").append(value.toString().encodeUrl())
-            if (i != paramMap.size - 1) {
+            if (allParamSb.isNotEmpty()) {
                 allParamSb.append("&")
             }
+            allParamSb.append(key).append("=").append(value.toString().encodeUrl())
         }
     }
     if (!allParamSb.toString().isEmptyOrNull()) {
