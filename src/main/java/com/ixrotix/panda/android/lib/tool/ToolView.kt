@@ -133,7 +133,8 @@ fun setTextColor(colorString: String?, vararg textViews: TextView?) {
     // Only the "#RRGGBB" and "#AARRGGBB" lengths pass, e.g. "#FF5722" (7) or "#80FF5722" (9);
     // "red" or "#FFF" are ignored and the colors stay as they were.
     if ((color[0] == '#') && ((color.length == 7) || (color.length == 9))) {
-        textViews.forEach { it?.setTextColor(Color.parseColor(color)) }
+        val parsedColor = try { Color.parseColor(color) } catch (e: IllegalArgumentException) { return }
+        textViews.forEach { it?.setTextColor(parsedColor) }
     }
 }
 
