@@ -30,6 +30,9 @@ fun appendQueryString(url: String?, params: Map<String, Any?>?): String {
                 }
             }
         }
+        if (builder.length > 0 && builder[builder.length - 1] == '&') {
+            builder.setLength(builder.length - 1)
+        }
         if (builder.toString().isEmptyOrNull().not()) {
             // The cast picks the standard library contains instead of the one in this package.
             val postfix = if ((out as CharSequence).contains("?")) {
