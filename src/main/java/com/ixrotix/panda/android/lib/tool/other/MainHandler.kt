@@ -15,6 +15,7 @@ class MainHandler private constructor(){
     companion object{
         private var instance: MainHandler? = null
 
+        @Synchronized
         private fun getInstance(): MainHandler? {
             if (instance == null) {
                 instance = MainHandler()
