@@ -40,7 +40,7 @@ public class ToolToast {
 
     /**
      * Pending toasts in showing order. The synchronized show methods add and edit entries here,
-     * while the main-thread handler removes the head without taking the class lock.
+     * while the main-thread handler removes the head under the same class lock.
      */
     private static final CopyOnWriteArrayList<ToastParams> toastQueue = new CopyOnWriteArrayList<>();
 
@@ -70,10 +70,15 @@ public class ToolToast {
             // While a message with this code is pending, a toast counts as in progress. Once the
             // queue is empty no new message is posted, so the next request starts the loop again.
             // Example: a short toast shown at time 0 posts the next message for 2000 ms.
-            if (msg.what == TOAST_MESSAGE_VALUE && !toastQueue.isEmpty()) {
-                ToastParams toastParams = toastQueue.remove(0);
-                show(toastParams);
-                toastHandler.sendMessageDelayed(createToastMessage(), getDurationMills(toastParams.getDuration()));
+            synchronized (ToolToast.class) {
+                if (msg.what == TOAST_MESSAGE_VALUE && !toastQueue.isEmpty()) {
+                    ToastParams toastParams = toastQueue.remove(0);
+                    show(toastParams);
+                    // A show call that found no pending message between this message's dispatch and
+                    // the lock has posted one too; it is dropped so that only this loop runs.
+                    toastHandler.removeMessages(TOAST_MESSAGE_VALUE);
+                    toastHandler.sendMessageDelayed(createToastMessage(), getDurationMills(toastParams.getDuration()));
+                }
             }
         }
 
@@ -361,7 +366,7 @@ public class ToolToast {
             for (int i = 0; i < toastQueue.size(); i++) {
                 ToastParams toastParams = toastQueue.get(i);
                 if (!toastParams.isMustShow() && !toastParams.isShowImmediately()) {
-                    return toastQueue.get(i);
+                    return toastParams;
                 }
             }
         }
