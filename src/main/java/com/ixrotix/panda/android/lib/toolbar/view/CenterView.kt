@@ -267,6 +267,7 @@ class CenterView(
      */
     fun setCenterCustomView(centerView: View, rlMain: RelativeLayout) {
         rlMain.removeView(llMainCenter)
+        centerCustomView?.let { rlMain.removeView(it) }
         centerType = ViewType.TYPE_CUSTOM_VIEW
         centerCustomView = centerView
         if (centerView.id == View.NO_ID){
