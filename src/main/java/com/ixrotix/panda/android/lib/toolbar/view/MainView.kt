@@ -149,7 +149,7 @@ class MainView(
     }
 
     private fun addBottomShadow(toolbarEx: ToolbarExt) {
-        val bottomShadowParams = RelativeLayout.LayoutParams(MATCH_PARENT, ScreenUtils.dp2pxInt(bottomShadowHeight))
+        val bottomShadowParams = RelativeLayout.LayoutParams(MATCH_PARENT, bottomShadowHeight.toInt())
         bottomShadowParams.addRule(RelativeLayout.BELOW, rlMain.id)
         toolbarEx.addView(viewBottomShadow, bottomShadowParams)
     }
