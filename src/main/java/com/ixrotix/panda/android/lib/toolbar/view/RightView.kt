@@ -9,6 +9,7 @@
 package com.ixrotix.panda.android.lib.toolbar.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
@@ -46,6 +47,7 @@ class RightView(val context: Context) : IToolbarExt, View.OnClickListener {
     private var rightImageResource: Int = 0// 图片资源
     private var rightText: String? = null// Right 的文本
     private var rightTextColor: Int = 0// Right 文本的颜色
+    private var rightTextColors: ColorStateList? = null// Right 文本的颜色状态列表
     private var rightTextSize: Float = 0f// Right 文本的大小
     private var rightViewPadding: Float = 0f// Right view 的Padding
 
@@ -118,10 +120,10 @@ class RightView(val context: Context) : IToolbarExt, View.OnClickListener {
      */
     override fun onClick(v: View) {
         // Only the text view and image button register this class as their listener, so the
-        // callback gets a fixed code per view (2 for text, 3 for image) and never the text itself.
+        // callback gets the ActionType code (2 for text with its text, 3 for image).
         // The tracking call below runs for both.
         if (v == tvRight) {
-            callback?.invoke(v, 2, null)
+            callback?.invoke(v, 2, rightText)
         } else if (v == btnRight) {
             callback?.invoke(v, 3, null)
         }
@@ -175,9 +177,11 @@ class RightView(val context: Context) : IToolbarExt, View.OnClickListener {
      * @param rlMain
      */
     fun setRightCustomView(rightView: View, rlMain: RelativeLayout) {
-        // Drops the previously held custom view before taking the new one. The text or image
-        // button, if built, is left in place.
+        // Drops the previously held custom view, and the text or image button if built, before
+        // taking the new one.
         rlMain.removeView(viewCustomRight)
+        rlMain.removeView(tvRight)
+        rlMain.removeView(btnRight)
         viewCustomRight = rightView
         rightType = 3
         // 判断当前的view是否有ID，如果没有就生成一个
@@ -201,7 +205,9 @@ class RightView(val context: Context) : IToolbarExt, View.OnClickListener {
     private fun initTextViewAttributes(array: TypedArray) {
         rightText = array.getString(R.styleable.ToolbarExt_rightText)
         if (isInEditMode) return
-        // The colour default comes from a selector resource, read here as a single colour value.
+        // The colour default comes from a selector resource, kept as a state list for each state.
+        rightTextColors = array.getColorStateList(R.styleable.ToolbarExt_rightTextColor)
+            ?: ContextCompat.getColorStateList(context, R.color.toolbar_ex_text_selector)
         rightTextColor = array.getColor(
             R.styleable.ToolbarExt_rightTextColor,
             ContextCompat.getColor(context, R.color.toolbar_ex_text_selector)
@@ -262,6 +268,7 @@ class RightView(val context: Context) : IToolbarExt, View.OnClickListener {
         view.id = StatusBarUtils.generateViewId()
         view.text = rightText
         view.setTextColor(rightTextColor)
+        rightTextColors?.let { view.setTextColor(it) }
         // The size is already in pixels, so COMPLEX_UNIT_PX stops it from being scaled a second
         // time.
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize)
