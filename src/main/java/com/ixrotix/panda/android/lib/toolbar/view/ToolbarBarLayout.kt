@@ -78,7 +78,7 @@ class ToolbarBarLayout(private val context: Context, private val config: Toolbar
     private fun addBottomShadow(toolbarEx: ToolbarExt) {
         toolbarEx.addView(
             getShadowView(), RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dp2pxInt(this.bottomShadowHeight)
+                RelativeLayout.LayoutParams.MATCH_PARENT, this.bottomShadowHeight.toInt()
             ).apply {
                 addRule(RelativeLayout.BELOW, getTitleBarLayout().id)
             })
