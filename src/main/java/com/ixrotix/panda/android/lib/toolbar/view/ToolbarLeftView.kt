@@ -201,8 +201,10 @@ class ToolbarLeftView(private val context: Context, private val config: ToolbarE
     }
 
     fun setCustomLeftView(leftView: View, parentLayout: RelativeLayout) {
-        // removeView does nothing when no earlier custom view exists. Switching to type 3 makes
-        // getLeftView return the new view.
+        // removeView does nothing when no earlier view of that kind exists. Switching to type 3
+        // makes getLeftView return the new view.
+        parentLayout.removeView(this.leftTextView)
+        parentLayout.removeView(this.leftImageButton)
         parentLayout.removeView(this.leftView)
         this.leftView = leftView
         this.leftType = 3
