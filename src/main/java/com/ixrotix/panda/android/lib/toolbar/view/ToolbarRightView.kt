@@ -232,8 +232,11 @@ class ToolbarRightView(private val context: Context) : View.OnClickListener {
      * 替换右侧视图内容（自定义类型）
      */
     fun replaceRightView(rightView: View, rlMain: RelativeLayout) {
-        // Only the earlier custom view is removed; a text or image view added before stays in
-        // rlMain.
+        // Any earlier right view, whether text, image or custom, is removed from rlMain.
+        rlMain.removeView(rightTextView)
+        rlMain.removeView(rightImageButton)
+        rightTextView = null
+        rightImageButton = null
         rlMain.removeView(rightCustomView)
         rightCustomView = rightView
         rightType = 3
@@ -259,10 +262,10 @@ class ToolbarRightView(private val context: Context) : View.OnClickListener {
      */
     override fun onClick(v: View?) {
         // Only the text view and image button register this listener; a custom view never reaches
-        // the callback, and the text passed is always null.
+        // the callback. A text click passes the text.
         when (v) {
             rightTextView -> {
-                callback?.invoke(v, 2, null)
+                callback?.invoke(v, 2, rightText)
             }
 
             rightImageButton -> {
