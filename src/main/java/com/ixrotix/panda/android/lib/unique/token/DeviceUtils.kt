@@ -434,10 +434,11 @@ fun getAndroidId(context: Context?): String {
  */
 @Suppress("NewApi")
 fun getDrmDeviceId(): String {
+    var wvDrm: MediaDrm? = null
     try {
         // Widevine DRM scheme UUID.
         val widevineUuid = UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
-        val wvDrm = MediaDrm(widevineUuid)
+        wvDrm = MediaDrm(widevineUuid)
         val widevineDeviceId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
         val hexBuilder = StringBuilder()
         for (byte in widevineDeviceId) {
@@ -450,6 +451,13 @@ fun getDrmDeviceId(): String {
         e.printStackTrace()
     } catch (e: java.lang.Error) {
         e.printStackTrace()
+    } finally {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            wvDrm?.close()
+        } else {
+            @Suppress("DEPRECATION")
+            wvDrm?.release()
+        }
     }
     return ""
 }
