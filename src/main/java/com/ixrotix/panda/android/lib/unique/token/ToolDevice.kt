@@ -58,7 +58,16 @@ internal fun getWidevineID(): String {
         // Both an Exception and an Error from that step end in "".
         val WIDEVINE_UUID = UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
         val wvDrm = MediaDrm(WIDEVINE_UUID)
-        val widevineId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+        val widevineId = try {
+            wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+        } finally {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                wvDrm.close()
+            } else {
+                @Suppress("DEPRECATION")
+                wvDrm.release()
+            }
+        }
         val sb = StringBuilder()
         for (b in widevineId) {
             // Each byte becomes two lowercase hex digits. For example, the bytes 0x0A and -1 give
