@@ -141,7 +141,7 @@ class UniqueIdManager private constructor() {
                         // combined with widevineID and passed through md5.
                         getHardwareInfo { hardwareInfo ->
                             val id = (hardwareInfo + getWidevineID()).md5()
-                            taskIdCallback(id)
+                            if (hardwareInfo == "hardware_info_exception") idCallback(id) else taskIdCallback(id)
                         }
                     } else {
                         // A non-empty Android id becomes the unique id unchanged, so the two
@@ -181,7 +181,12 @@ class UniqueIdManager private constructor() {
         getId(
             context = applicationContext,
             idKey = ADVERTISING_ID,
-            findIdTask = ::getGoogleAdId,
+            findIdTask = { ctx, taskIdCallback ->
+                getGoogleAdId(ctx) {
+                    // A failed lookup is reported but not cached, so a later call looks it up again.
+                    if (it == "get_google_adid_exception") idCallback(it) else taskIdCallback(it)
+                }
+            },
             idCallback = {
                 idCallback(it)
             }
@@ -190,8 +195,8 @@ class UniqueIdManager private constructor() {
 
     /**
      * The advertising id is fetched on a new thread, and the outcome is always posted to the main
-     * looper; on failure the fixed exception string is delivered, and getId caches it just like a
-     * real id.
+     * looper; on failure the fixed exception string is delivered, which getAdvertisingId reports
+     * without caching it.
      */
     private fun getGoogleAdId(context: Context, adIdCallback: (String) -> Unit) {
         thread {
@@ -279,7 +284,8 @@ class UniqueIdManager private constructor() {
         // as a different screen size, produces a different id.
         getId(applicationContext, HARDWARE_ID, { _, taskIdCallback ->
             getHardwareInfo {
-                taskIdCallback(it.md5())
+                // A failed collection is reported but not cached, so a later call collects again.
+                if (it == "hardware_info_exception") idCallback(it.md5()) else taskIdCallback(it.md5())
             }
         }, {
             idCallback(it)
@@ -311,8 +317,7 @@ class UniqueIdManager private constructor() {
             return
         }
         // An exception from any single property discards everything collected so far, and
-        // "hardware_info_exception" is reported instead; getHardwareId would then hash that fixed
-        // string.
+        // "hardware_info_exception" is reported instead, which the id getters do not cache.
         runCatching {
             val hardwareInfoSb: StringBuilder = StringBuilder()
             appendHardwareInfo(hardwareInfoSb, "systemName", getSystemName())
