@@ -139,7 +139,7 @@ class UniqueIdProvider private constructor() {
         if (it.isEmpty()) {
           getHardwareInfo { info ->
             val str = info + DeviceUtils.getDrmDeviceId()
-            taskIdCallback(str.md5())
+            if (info == "hardware_info_exception") idCallback(str.md5()) else taskIdCallback(str.md5())
           }
         } else {
           taskIdCallback(it)
@@ -164,7 +164,10 @@ class UniqueIdProvider private constructor() {
       "advertising_id",
       idCallback,
     ) { ctx, taskIdCallback ->
-      getGoogleAdId(ctx, taskIdCallback)
+      getGoogleAdId(ctx) {
+        // A failed lookup is returned but not stored, so a later call looks it up again.
+        if (it == "get_google_adid_exception") idCallback(it) else taskIdCallback(it)
+      }
     }
   }
 
@@ -184,7 +187,8 @@ class UniqueIdProvider private constructor() {
   fun getHardwareId(idCallback: (String) -> Unit) {
     getId(appContext, "hardware_id", idCallback) { _, taskIdCallback ->
       getHardwareInfo {
-        taskIdCallback(it.md5())
+        // A failed collection is returned but not stored, so a later call collects again.
+        if (it == "hardware_info_exception") idCallback(it.md5()) else taskIdCallback(it.md5())
       }
     }
   }
