@@ -70,11 +70,13 @@ open class WebViewFileUploadChooser(
                     currentFileUploader?.cancelUpload()
                     uploaderCallback.onPermissionDeny(permission.key)
                     currentPermissionRequest?.deny()
+                    currentPermissionRequest = null
                     return@registerForActivityResult
                 }
             }
             // 权限同意
             currentPermissionRequest?.grant(currentPermissionRequest?.resources)
+            currentPermissionRequest = null
             currentFileUploader?.onPermissionRequestAllowed()
         }
 
