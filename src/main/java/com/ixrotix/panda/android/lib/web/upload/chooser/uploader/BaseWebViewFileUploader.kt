@@ -90,7 +90,7 @@ abstract class BaseWebViewFileUploader(private val activityWeakRef: WeakReferenc
 
         uploadFileUri?.apply {
             uploadFile(arrayOf(this))
-        }
+        } ?: cancelUpload()
     }
 
     /**
