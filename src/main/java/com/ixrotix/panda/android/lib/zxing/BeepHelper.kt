@@ -70,7 +70,7 @@ class BeepHelper(
         vibrator.vibrate(
           VibrationEffect.createOneShot(
             cameraConfig.duration,
-            VibrationEffect.EFFECT_HEAVY_CLICK
+            VibrationEffect.DEFAULT_AMPLITUDE
           )
         )
       } else {
