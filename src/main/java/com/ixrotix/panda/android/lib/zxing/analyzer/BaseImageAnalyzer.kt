@@ -12,10 +12,15 @@ abstract class BaseImageAnalyzer(val decodeConfig: ScanOptions) : ImageAnalyzer 
             val planes = image.planes
             // Only the Y plane is copied, as decoding uses luminance alone.
             val y = planes[0].buffer
-            val data = ByteArray(y.remaining())
-            y.get(data)
             val width = image.width
             val height = image.height
+            val rowStride = planes[0].rowStride
+            val start = y.position()
+            val data = ByteArray(width * height)
+            for (row in 0 until height) {
+                y.position(start + row * rowStride)
+                y.get(data, row * width, width)
+            }
             val firstTry = decodeBytes(data, width, height)
             // rotate 90 degrees and retry
             if (firstTry.isEmpty() && decodeConfig.beepEnabled) {
