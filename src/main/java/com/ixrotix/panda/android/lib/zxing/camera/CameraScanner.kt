@@ -39,6 +39,8 @@ class CameraScanner private constructor(
 
     private val resultsLiveData: MutableLiveData<Array<Result>> = MutableLiveData()
 
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
+
     constructor(
             activity: FragmentActivity,
             previewView: PreviewView
@@ -59,6 +61,7 @@ class CameraScanner private constructor(
         lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 release()
+                analysisExecutor.shutdown()
             }
         })
         resultsLiveData.observe(lifecycleOwner) {
@@ -85,7 +88,7 @@ class CameraScanner private constructor(
         val imageAnalysis = cameraConfig.createImageAnalysis(previewView)
         // Frames are analysed on a dedicated single thread; postValue hands the results over to
         // the main thread.
-        imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor()) {
+        imageAnalysis.setAnalyzer(analysisExecutor) {
             analyzeImage(it)
         }
 
