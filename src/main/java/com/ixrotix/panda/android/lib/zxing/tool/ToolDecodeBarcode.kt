@@ -43,7 +43,7 @@ object ToolDecodeBarcode {
         reader.setHints(mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.CHARACTER_SET to "UTF-8"))
         val binarizer = if (globalHistogram) GlobalHistogramBinarizer(source) else HybridBinarizer(source)
         return try {
-            reader.decode(BinaryBitmap(binarizer))
+            reader.decodeWithState(BinaryBitmap(binarizer))
         } catch (e: Exception) {
             null
         } finally {
