@@ -8,14 +8,26 @@ open class SavingHistoryLiveData<T> : MutableLiveData<T>() {
      */
     private val history = ArrayList<T>()
 
+    private val pendingPosts = ArrayList<T>()
+
     override fun postValue(value: T) {
+        synchronized(history) {
+            history.add(value)
+            pendingPosts.add(value)
+        }
         super.postValue(value)
-        history.add(value)
     }
 
     override fun setValue(value: T) {
         super.setValue(value)
-        history.add(value)
+        synchronized(history) {
+            val index = pendingPosts.indexOfLast { it === value }
+            if (index >= 0) {
+                pendingPosts.subList(0, index + 1).clear()
+            } else {
+                history.add(value)
+            }
+        }
     }
 
 }
