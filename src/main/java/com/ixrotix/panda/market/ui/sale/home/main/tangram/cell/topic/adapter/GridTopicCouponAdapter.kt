@@ -70,8 +70,8 @@ class GridTopicCouponAdapter @JvmOverloads constructor(private val spmConfig: Sp
             // The text may read oddly without goods info, but the view is hidden below whenever
             // originalPrice has no content.
             tvOriginalPrice.text = item.currency + item.getGoodsInfo()?.originalPrice
-            // Assigning replaces all paint flags, leaving strike-through as the only one.
-            tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Adds strike-through while keeping the other paint flags.
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             setViewsVisibleIf(item.getGoodsInfo()?.originalPrice?.hasContent() == true, tvOriginalPrice)
             trackItem(holder, item.getGoodsInfo())
         }
