@@ -4,10 +4,12 @@ internal class EventQueue {
 
     private val events = ArrayList<Event>()
 
+    @Synchronized
     fun enqueue(event: Event) {
         events.add(event)
     }
 
+    @Synchronized
     fun enqueueAll(events: List<Event>) {
         this.events.addAll(events)
     }
@@ -15,6 +17,7 @@ internal class EventQueue {
     /**
      * Returns every queued event in insertion order and leaves the queue empty.
      */
+    @Synchronized
     fun drain(): List<Event> {
         val list = ArrayList(events)
         events.removeAll(list)
