@@ -437,6 +437,7 @@ class PPPayManager private constructor() {
         // Rebuilt on every makePayments call, so card or Google Pay data from an earlier payment
         // cannot carry into this one.
         threeDSecureInitRequest = PPThreeDSecureInitRequest(merchantTransactionId, clientId, accId, null, null)
+        mPP3DSecureManager = null
 
         if (payType == "CREDIT") {
             startCreditCardPay(activity)
@@ -602,9 +603,9 @@ class PPPayManager private constructor() {
                 val exception = ErrorUtil.getError(0, e)
                 response = GooglePayUtils.error(exception.code.toString(), exception.errMsg)
             }
+            mLoading?.dismiss()
             mOnPaymentResponseListener(response)
         }
-        mLoading?.dismiss()
     }
 
     /**
@@ -634,8 +635,11 @@ class PPPayManager private constructor() {
                 // 支付接口有"3DS 判断"才继续下一步
                 if ("true" == threeDContinue && !sdkTermURL.isNullOrBlank() && !treeDResult.isNullOrBlank()) {
                     val threeDResult = GsonUtils.fromJson(treeDResult, ThreeDResult::class.java)
-                    threeDResult?.let {
-                        mPP3DSecureManager?.continueTSValidation(it.authenticationTransactionId, it.paReq, sdkTermURL, activity)
+                    val manager = mPP3DSecureManager
+                    if (threeDResult != null && manager != null) {
+                        manager.continueTSValidation(threeDResult.authenticationTransactionId, threeDResult.paReq, sdkTermURL, activity)
+                    } else {
+                        mOnPaymentResponseListener(GooglePayUtils.error(PaymentStatusEnum.THREE_DS_ERROR))
                     }
                     return@launch
                 }
