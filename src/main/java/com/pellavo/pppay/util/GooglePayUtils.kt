@@ -39,10 +39,11 @@ object GooglePayUtils {
     ): JSONObject {
         val cardPaymentMethod = cardPaymentMethod(allowedCardNetworks, gatewayMerchantId)
         val allowedPaymentMethods = JSONArray().put(cardPaymentMethod)
-        baseRequest.put("allowedPaymentMethods", allowedPaymentMethods)
-        baseRequest.put("transactionInfo", getTransactionInfo(price, countryCode, currencyCode))
-        baseRequest.put("merchantInfo", getMerchantInfo(merchantName))
-        return baseRequest
+        val request = JSONObject(baseRequest.toString())
+        request.put("allowedPaymentMethods", allowedPaymentMethods)
+        request.put("transactionInfo", getTransactionInfo(price, countryCode, currencyCode))
+        request.put("merchantInfo", getMerchantInfo(merchantName))
+        return request
     }
 
     /**
@@ -51,8 +52,9 @@ object GooglePayUtils {
     fun isReadyToPayRequest(allowedCardNetworks: List<String>): JSONObject? {
         try {
             val cardPaymentMethod = baseCardPaymentMethod(allowedCardNetworks)
-            baseRequest.put("allowedPaymentMethods", JSONArray().put(cardPaymentMethod))
-            return baseRequest
+            val request = JSONObject(baseRequest.toString())
+            request.put("allowedPaymentMethods", JSONArray().put(cardPaymentMethod))
+            return request
         } catch (e: JSONException) {
             return null
         }
