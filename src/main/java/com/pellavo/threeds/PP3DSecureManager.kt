@@ -98,8 +98,8 @@ class PP3DSecureManager private constructor(
                 transactionID, payload, ctx
             ) { _, validateResponse, _ ->
                 PPLog.e("cca_continue  ${validateResponse?.actionCode?.name}")
-                // This matches on the enum name. A null response or any other action code sends no
-                // callback.
+                // This matches on the enum name. A null response or any other action code is reported
+                // as an error.
                 when (validateResponse?.actionCode?.name) {
                     "SUCCESS" -> {
                         // The token is null if the payment or its ID is missing, but status 0 is
@@ -118,6 +118,11 @@ class PP3DSecureManager private constructor(
                     "CANCEL" -> {
                         val threeDsValidationData = ThreeDSValidationData()
                         threeDsValidationData.validationStatus = 2
+                        validationComplete(threeDsValidationData)
+                    }
+                    else -> {
+                        val threeDsValidationData = ThreeDSValidationData()
+                        threeDsValidationData.validationStatus = 3
                         validationComplete(threeDsValidationData)
                     }
                 }
