@@ -148,7 +148,10 @@ public class CardInputWidget extends LinearLayoutCompat {
     }
 
     public String getErrorMessage() {
-        return (cardNumberField.getErrorMessage() == null ? expiryDateField : cvcField).getErrorMessage();
+        if (cardNumberField.getErrorMessage() != null) {
+            return cardNumberField.getErrorMessage();
+        }
+        return (expiryDateField.getErrorMessage() != null ? expiryDateField : cvcField).getErrorMessage();
     }
 
     public void setCardInputListener(@Nullable LoadingListener inputListener) {
