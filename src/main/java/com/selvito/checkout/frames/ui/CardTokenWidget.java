@@ -406,7 +406,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
                 this.tokenInfoLayout.setVisibility(VISIBLE);
                 // In edit mode the CVV is hidden and the payment button becomes "save".
                 this.cvvLayout.setVisibility(GONE);
-                this.cancelButton.setVisibility(GONE);
+                this.cancelButton.setVisibility(VISIBLE);
                 this.deleteButton.setVisibility(VISIBLE);
                 this.editButton.setVisibility(GONE);
                 this.paymentButton.setText(StringRes2.btn_save);
@@ -417,7 +417,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
                 this.cvvLayout.setVisibility(this.currentToken.isNeedCvv() ? VISIBLE : GONE);
                 this.cancelButton.setVisibility(GONE);
                 this.deleteButton.setVisibility(VISIBLE);
-                this.editButton.setVisibility(GONE);
+                this.editButton.setVisibility(VISIBLE);
                 this.paymentButton.setText(StringRes2.payment_btn_text);
             }
         } else {
