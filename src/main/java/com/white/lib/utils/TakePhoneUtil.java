@@ -61,6 +61,9 @@ public final class TakePhoneUtil {
     /** Hands the photo of a successful pick or capture to [callBack]; other results are ignored. */
     public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data, CallBack callBack) {
         if (resultCode != Activity.RESULT_OK || callBack == null) {
+            if (requestCode == REQUEST_TAKE_PHOTO && resultCode != Activity.RESULT_OK) {
+                deletePhotoUri(activity);
+            }
             return;
         }
         if (requestCode == REQUEST_CHOOSE_PHOTO && data != null && data.getData() != null) {
@@ -75,7 +78,17 @@ public final class TakePhoneUtil {
         try {
             activity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException ignored) {
-            // No album or camera app: nothing happens.
+            // No album or camera app: the empty camera entry, if any, is removed.
+            if (requestCode == REQUEST_TAKE_PHOTO) {
+                deletePhotoUri(activity);
+            }
+        }
+    }
+
+    private static void deletePhotoUri(Activity activity) {
+        if (photoUri != null) {
+            activity.getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
         }
     }
 }
