@@ -152,7 +152,7 @@ public abstract class BaseHasTopListBottomListRvAdapter<TopData , BodyData> exte
 
     public int getTopItemCount() {
         // A top layout id of 0 hides the top section even when top data exists.
-        if (getTopItemResId() == 0) {
+        if (getTopItemResId() == 0 || mTopData == null) {
             return 0;
         } else {
             return mTopData.size();
@@ -180,7 +180,7 @@ public abstract class BaseHasTopListBottomListRvAdapter<TopData , BodyData> exte
                 // the body size before removal.
                 int firstPosition = getTopItemCount() + position;
                 notifyItemRemoved(firstPosition);
-                notifyItemRangeChanged(firstPosition, itemCount - firstPosition);
+                notifyItemRangeChanged(firstPosition, itemCount - position - 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
