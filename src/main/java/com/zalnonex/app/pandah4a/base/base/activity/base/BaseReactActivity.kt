@@ -241,6 +241,7 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
             )
             m.isAccessible = true
             isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+            ta.recycle()
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
