@@ -108,6 +108,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Kept for getViews() and for exposure rendering in subclasses.
         fragmentView = getCreateLifecycle().createView(this, inflater, container, savedInstanceState);
+        viewHelper = null;
         return fragmentView;
     }
 
@@ -176,7 +177,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
     @NonNull
     public IView getViews() {
         if (viewHelper == null) {
-            // Bound to the fragmentView present at the first call and kept afterwards.
+            // Bound to the fragmentView present at the first call and kept until a new view is created.
             viewHelper = new FragmentView(fragmentView, this);
         }
         return viewHelper;
