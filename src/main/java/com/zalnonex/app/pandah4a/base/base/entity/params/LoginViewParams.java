@@ -35,6 +35,7 @@ public class LoginViewParams extends BaseInterceptorViewParams {
     }
 
     protected LoginViewParams(Parcel in) {
+        super(in);
         this.isARouterIntercept = in.readByte() != 0;
     }
 
