@@ -152,6 +152,7 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 		getCreateLifecycle().onDestroyView();
 		// Dropped after super and CreateLifecycle have finished with the view.
 		this.fragmentView = null;
+		this.viewHelper = null;
 		if (isRecordInitProcess()) {
 			TransactionEventManager.endPage(getScreenName());
 		}
