@@ -172,7 +172,7 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
         super.onResume();
         // bindData and the offline setup run only on the first onResume; later resumes skip them.
         if (isFirstLoad) {
-            operateData(getArguments());
+            operateData(getArguments() != null ? getArguments() : new Bundle());
             isFirstLoad = !isFirstLoad;
         }
         FragmentTrackHelper.trackFragmentResume(this);
@@ -214,6 +214,7 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
         // The first onActivityCreated runs the full setup in this order, with initData first so
         // the view params are set. Later calls run only onReVisit.
         if (isInitView) {
+            getViewModel().getViewAction().observe(getViewLifecycleOwner(), action -> action.showMessage(BaseViewPagerFragment.this));
             onReVisit();
         } else {
             Bundle arguments = FragmentSwitcher.resolveArguments(this);
