@@ -69,6 +69,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (ToolApp.isUIThread()) {
                 showCrashTips();
                 BaseApplication.getInstance().clearCache(0L);
+                System.exit(0);
             }
         } catch (Throwable throwable) {
         }
