@@ -134,6 +134,7 @@ public class ProtectedUnPeekLiveData<T> extends LiveData<T> {
         if (existing == null) {
             return;
         }
+        super.removeObserver(existing);
         existing.detach();
     }
 
