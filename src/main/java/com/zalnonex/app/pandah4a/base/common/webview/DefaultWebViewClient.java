@@ -38,10 +38,12 @@ public class DefaultWebViewClient extends WebViewClient {
     private final IBaseView<?> baseView;
 
     /**
-     * Created on the first request that finds a config model. Its callbacks store non-null results
-     * in bValue and cValue, and these stay for the life of this client.
+     * Created on the first request that finds a config model, and again whenever a request selects
+     * a different model through isReplace. Its callbacks store non-null results in bValue and
+     * cValue, which belong to the model recorded in sBuilderReplace.
      */
     private SBuilder sBuilder;
+    private boolean sBuilderReplace;
     private String bValue = "";
     private String cValue = "";
 
@@ -56,10 +58,13 @@ public class DefaultWebViewClient extends WebViewClient {
         LocalValueConfigModel localValueModel = LocalValueConfig.INSTANCE.getLocalValueModel4WebView(isReplace);
         Pair<PrivateKey, X509Certificate[]> pair = null;
         if (localValueModel != null) {
-            // sBuilder is set only once, so b and c come from the first model only, even if a
-            // later request resolves a different model through isReplace.
-            if (sBuilder == null) {
+            // sBuilder is rebuilt when isReplace selects a different model, so b and c always come
+            // from the same model as a.
+            if (sBuilder == null || sBuilderReplace != isReplace) {
                 sBuilder = new SBuilder();
+                sBuilderReplace = isReplace;
+                bValue = "";
+                cValue = "";
 
                 sBuilder.signValue(localValueModel.getB(), bValue -> {
                     if (bValue != null) {
