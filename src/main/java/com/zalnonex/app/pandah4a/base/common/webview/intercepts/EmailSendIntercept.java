@@ -21,7 +21,7 @@ public class EmailSendIntercept implements IWebUrlIntercept {
 
     @Override
     public void process(Activity activity) {
-        String[] email = {loadUrl.replace("mailto:", "")};
+        String[] email = {loadUrl.replace("mailto:", "").split("\\?", 2)[0]};
         ToolCommon.jumpToEmailSend(activity, email);
     }
 }
