@@ -57,7 +57,7 @@ public class ToolH5Protocol {
             protocolException = new H5ProtocolException(H5ProtocolErrorEnum.CONTENT_IS_EMPTY);
         }
 
-        if (!isLegalProtocol(h5ProtocolContent)) {
+        if (protocolException == null && !isLegalProtocol(h5ProtocolContent)) {
             protocolException = new H5ProtocolException(H5ProtocolErrorEnum.CONTENT_IS_ILLEGAL);
         }
         if (protocolException != null) {
@@ -89,7 +89,8 @@ public class ToolH5Protocol {
     }
 
     public static boolean isLegalCode(ProtocolModel protocolModel) {
-        return TextUtils.equals(protocolModel.getCheckCode(), protocolModel.getCode());
+        return !"error".equals(protocolModel.getCheckCode())
+                && TextUtils.equals(protocolModel.getCheckCode(), protocolModel.getCode());
     }
 
     /**
