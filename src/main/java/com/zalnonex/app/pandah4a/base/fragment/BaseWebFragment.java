@@ -362,7 +362,7 @@ abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.addJavascriptInterface(this, AppConfig.getInstance().getJsInterfaceName());
 
