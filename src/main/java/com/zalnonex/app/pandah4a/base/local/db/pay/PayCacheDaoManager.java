@@ -74,7 +74,7 @@ public class PayCacheDaoManager {
 
     /**
      * All strings are parsed in one stream, so a single bad entry aborts the whole list. The catch
-     * then calls deleteByType(type), which passes no user id, and the method returns an empty
+     * then deletes the rows of that type for this user id only, and the method returns an empty
      * list.
      */
     public synchronized <T> List<T> getPayValue4Entity(int type, long userId, Class<T> clazz) {
@@ -83,7 +83,7 @@ public class PayCacheDaoManager {
             try {
                 return jsonStrList.stream().map(jsonStr -> JSON.parseObject(jsonStr, clazz)).collect(Collectors.toList());
             } catch (Exception e) {
-                deleteByType(type);
+                deleteCardByCardModel(queryByType(type, userId));
             }
         }
         return Collections.emptyList();
