@@ -26,25 +26,25 @@ object TransactionEventManager { private val eventInfoLazy = lazy { createEventI
     private var sendJob: Job? = null
 
     // 丢弃页面
-    @JvmStatic fun discardPage(pageName: String) {
+    @Synchronized @JvmStatic fun discardPage(pageName: String) {
         // Only a page still open (endTime 0) is dropped; an ended page stays until the next flush
         // reports it.
         runCatching { eventInfoLazy.value.eventModelList.removeIf { it.name == pageName && it.type == 0 && it.endTime == 0L } }
     }
 
     // 丢弃事件
-    @JvmStatic fun discardAction(actionName: String) {
+    @Synchronized @JvmStatic fun discardAction(actionName: String) {
         runCatching {
             eventInfoLazy.value.eventModelList.removeIf { it.name == actionName && it.type == 1 && it.endTime == 0L }
         }
     }
 
     // 上报埋点
-    private fun reportCompletedEvents() {
+    @Synchronized @JvmStatic private fun reportCompletedEvents() {
         runCatching {
             if (!eventInfoLazy.value.eventModelList.isNullOrEmpty()) {
-                // Filters a copy made by toList rather than the live list, which begin and end
-                // calls may change while this runs on Dispatchers.IO.
+                // Filters a copy made by toList rather than the live list; begin and end calls
+                // wait on the same lock while this runs on Dispatchers.IO.
                 val completed = eventInfoLazy.value.eventModelList.toList().filter { it.endTime != 0L }
                 if (!completed.isNullOrEmpty()) {
                     // Events are removed before logging, so each completed event is reported once.
@@ -77,35 +77,34 @@ object TransactionEventManager { private val eventInfoLazy = lazy { createEventI
     private fun createEventInfo() = TransactionsEventInfoModel(arrayListOf())
 
     /**
-     * Matches only name and page type, not endTime. With two pages of the same name, the first is
-     * returned even if it has already ended, so endPage leaves the later open one unchanged and
-     * span calls update the ended page.
+     * Matches name, page type and an endTime of 0, so with two pages of the same name only the
+     * one still open is returned.
      */
-    private fun findOpenPage(pageName: String) = eventInfoLazy.value.eventModelList.find { it.name == pageName && it.type == 0 }
+    private fun findOpenPage(pageName: String) = eventInfoLazy.value.eventModelList.find { it.name == pageName && it.type == 0 && it.endTime == 0L }
 
     // 结束当前页面事件
-    @JvmStatic fun endPage(pageName: String) { runCatching { val page = findOpenPage(pageName); if (page != null && page.endTime == 0L) page.endTime = System.currentTimeMillis() } }
+    @Synchronized @JvmStatic fun endPage(pageName: String) { runCatching { val page = findOpenPage(pageName); if (page != null && page.endTime == 0L) page.endTime = System.currentTimeMillis() } }
 
     // 结束init
-    @JvmStatic fun endInitSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 0 }?.spanEnd = System.currentTimeMillis() } }
+    @Synchronized @JvmStatic fun endInitSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 0 }?.spanEnd = System.currentTimeMillis() } }
 
     // 结束Loading
-    @JvmStatic fun endLoadSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 1 }?.spanEnd = System.currentTimeMillis(); startRenderSpan(pageName) } }
+    @Synchronized @JvmStatic fun endLoadSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 1 }?.spanEnd = System.currentTimeMillis(); startRenderSpan(pageName) } }
 
     // 结束渲染
-    @JvmStatic fun endRenderSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 2 && it.spanEnd == 0L }?.spanEnd = System.currentTimeMillis(); startDataSpan(pageName) } }
+    @Synchronized @JvmStatic fun endRenderSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 2 && it.spanEnd == 0L }?.spanEnd = System.currentTimeMillis(); startDataSpan(pageName) } }
 
     // 结束数据获取
-    @JvmStatic fun endDataSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 3 && it.spanEnd == 0L }?.spanEnd = System.currentTimeMillis() }; endPage(pageName) }
+    @Synchronized @JvmStatic fun endDataSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.find { it.spanType == 3 && it.spanEnd == 0L }?.spanEnd = System.currentTimeMillis() }; endPage(pageName) }
 
     // 开始埋点
-    @JvmStatic fun beginPage(pageName: String) { runCatching { eventInfoLazy.value.eventModelList.add(TransactionsItemEventModel(pageName,0).also { ieb -> ieb.spans = arrayListOf<TransactionsItemSpanModel>().also { tsm-> tsm.add(TransactionsItemSpanModel().also { tsmm-> tsmm.spanStart = System.currentTimeMillis();tsmm.spanType = 0 }) };ieb.pageName = pageName }) } }
+    @Synchronized @JvmStatic fun beginPage(pageName: String) { runCatching { eventInfoLazy.value.eventModelList.add(TransactionsItemEventModel(pageName,0).also { ieb -> ieb.spans = arrayListOf<TransactionsItemSpanModel>().also { tsm-> tsm.add(TransactionsItemSpanModel().also { tsmm-> tsmm.spanStart = System.currentTimeMillis();tsmm.spanType = 0 }) };ieb.pageName = pageName }) } }
 
     // 开始事件
-    @JvmStatic fun beginAction(actionName: String) { runCatching { eventInfoLazy.value.eventModelList.removeIf { it.name == actionName && it.endTime == 0L }; eventInfoLazy.value.eventModelList.add(TransactionsItemEventModel(actionName,1).also { it.pageName = PageTracker.getInstance().getCurrentPage()?.getPageName() }) } }
+    @Synchronized @JvmStatic fun beginAction(actionName: String) { runCatching { eventInfoLazy.value.eventModelList.removeIf { it.name == actionName && it.endTime == 0L }; eventInfoLazy.value.eventModelList.add(TransactionsItemEventModel(actionName,1).also { it.pageName = PageTracker.getInstance().getCurrentPage()?.getPageName() }) } }
 
     // 开始Loading
-    @JvmStatic fun startLoadSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.add(TransactionsItemSpanModel().also { it.spanStart = System.currentTimeMillis();it.spanType = 1 }) } }
+    @Synchronized @JvmStatic fun startLoadSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.add(TransactionsItemSpanModel().also { it.spanStart = System.currentTimeMillis();it.spanType = 1 }) } }
 
     // 开始渲染
     private fun startRenderSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.add(TransactionsItemSpanModel().also { it.spanStart = System.currentTimeMillis();it.spanType = 2 }) } }
@@ -114,4 +113,4 @@ object TransactionEventManager { private val eventInfoLazy = lazy { createEventI
     private fun startDataSpan(pageName: String) { runCatching { findOpenPage(pageName)?.spans?.add(TransactionsItemSpanModel().also { it.spanStart = System.currentTimeMillis();it.spanType = 3 }) } }
 
     // 结束事件
-    @JvmStatic fun endAction(actionName: String) { runCatching { eventInfoLazy.value.eventModelList.find { it.name == actionName && it.type == 1 && it.endTime == 0L }?.endTime = System.currentTimeMillis() } } }
+    @Synchronized @JvmStatic fun endAction(actionName: String) { runCatching { eventInfoLazy.value.eventModelList.find { it.name == actionName && it.type == 1 && it.endTime == 0L }?.endTime = System.currentTimeMillis() } } }
