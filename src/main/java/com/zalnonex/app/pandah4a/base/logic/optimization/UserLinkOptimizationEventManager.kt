@@ -55,7 +55,7 @@ object UserLinkOptimizationEventManager {
     fun registerPageEvent(pageName: String) {
         // Each public method wraps its body in runCatching, so any exception is dropped and the
         // call simply has no effect.
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             // A second registration for the same page is also kept, but filterPageItemEventModel
             // only ever finds the first matching event in the list.
             eventInfoModel.eventModelList.add(TransactionsItemEventModel(pageName, EVENT_TYPE_PAGE_LOAD).apply {
@@ -67,12 +67,12 @@ object UserLinkOptimizationEventManager {
                 }
                 this.pageName = pageName
             })
-        }
+        } }
     }
 
     @JvmStatic
     fun markPageEventEnd(pageName: String) {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             filterPageItemEventModel(pageName)?.apply {
                 // Only the first end time is kept; later calls for a page that has already ended
                 // leave it unchanged.
@@ -80,30 +80,30 @@ object UserLinkOptimizationEventManager {
                     endTime = System.currentTimeMillis()
                 }
             }
-        }
+        } }
     }
 
     @JvmStatic
     fun markPageInitSpanEnd(pageName: String) {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             filterPageItemEventModel(pageName)?.spans?.firstOrNull { it.spanType == SPAN_TYPE_INIT }?.let {
                 it.spanEnd = System.currentTimeMillis()
             }
-        }
+        } }
     }
 
     @JvmStatic
     fun removePageEvent(pageName: String) {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             // Only unfinished page-load events are removed, so a page that has already ended is
             // still sent.
             eventInfoModel.eventModelList.removeIf { it.name == pageName && it.type == EVENT_TYPE_PAGE_LOAD && it.endTime == 0L }
-        }
+        } }
     }
 
     @JvmStatic
     fun registerViewActionEvent(actionName: String) {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             // Any unfinished event with the same name is dropped first, whatever its type, so
             // restarting an action replaces the pending one instead of adding a second.
             eventInfoModel.eventModelList.removeIf { it.name == actionName && it.endTime == 0L }
@@ -112,47 +112,47 @@ object UserLinkOptimizationEventManager {
                 // lastPage is null.
                 this.pageName = Tracker.getInstance().lastPage?.pageName
             })
-        }
+        } }
     }
 
     @JvmStatic
     fun removeViewActionEvent(actionName: String) {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             eventInfoModel.eventModelList.removeIf { it.name == actionName && it.type == EVENT_TYPE_VIEW_ACTION && it.endTime == 0L }
-        }
+        } }
     }
 
     @JvmStatic
     fun markViewActionEventEnd(actionName: String) {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             // Only the first unfinished matching action gets the end time; if none is pending,
             // nothing changes.
             eventInfoModel.eventModelList.firstOrNull {
                 it.name == actionName && it.type == EVENT_TYPE_VIEW_ACTION && it.endTime == 0L
             }?.endTime = System.currentTimeMillis()
-        }
+        } }
     }
 
     @JvmStatic
     fun registerWebViewInitEvent(pageName: String) {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             filterPageItemEventModel(pageName)?.spans?.add(TransactionsItemSpanModel().apply {
                 this.spanStart = System.currentTimeMillis()
                 this.spanType = SPAN_TYPE_WEB_INIT
             })
-        }
+        } }
     }
 
     @JvmStatic
     fun markWebViewInitEnd(pageName: String) {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             // Only the first web-init span is closed; for an unregistered page nothing is closed,
             // and the load span that follows is skipped the same way.
             filterPageItemEventModel(pageName)?.spans?.firstOrNull { it.spanType == SPAN_TYPE_WEB_INIT }?.let {
                 it.spanEnd = System.currentTimeMillis()
             }
             registerWebViewLoadEvent(pageName)
-        }
+        } }
     }
 
     private fun registerWebViewLoadEvent(pageName: String) {
@@ -166,7 +166,7 @@ object UserLinkOptimizationEventManager {
 
     @JvmStatic
     fun markWebViewLoadEnd(pageName: String) {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             filterPageItemEventModel(pageName)?.spans?.firstOrNull {
                 // The spanEnd == 0 check picks an open load span, so with repeated loads each call
                 // closes the oldest span that is still open.
@@ -177,7 +177,7 @@ object UserLinkOptimizationEventManager {
             // The response span is opened right after the load span closes, so it measures from
             // the end of the load.
             registerWebViewResponseEvent(pageName)
-        }
+        } }
     }
 
     private fun registerWebViewResponseEvent(pageName: String) {
@@ -191,13 +191,13 @@ object UserLinkOptimizationEventManager {
 
     @JvmStatic
     fun markWebViewResponseEnd(pageName: String) {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             filterPageItemEventModel(pageName)?.spans?.firstOrNull {
                 it.spanType == SPAN_TYPE_WEB_START_RESPONSE && it.spanEnd == 0L
             }?.let {
                 it.spanEnd = System.currentTimeMillis()
             }
-        }
+        } }
         // Runs outside runCatching and after the span is closed, so the page's endTime is set even
         // when no open response span was found, and the page can then be sent on the next round.
         markPageEventEnd(pageName)
@@ -217,7 +217,7 @@ object UserLinkOptimizationEventManager {
     }
 
     private fun sendEvent() {
-        runCatching {
+        runCatching { synchronized(eventInfoModel) {
             // The return leaves sendEvent entirely, so an empty list sends nothing.
             if (ToolList.isNullOrEmpty(eventInfoModel.eventModelList)) {
                 return
@@ -237,7 +237,7 @@ object UserLinkOptimizationEventManager {
                     "page_rendering",
                     mutableMapOf("transactions" to JSON.toJSONString(sendEvents))
             )
-        }
+        } }
     }
 
     private fun filterPageItemEventModel(pageName: String): TransactionsItemEventModel? {
