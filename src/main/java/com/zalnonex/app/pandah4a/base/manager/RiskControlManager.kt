@@ -43,6 +43,7 @@ class RiskControlManager private constructor() {
      * This stays empty until the SDK success callback or the error fallback assigns it, and it may
      * be written from a background thread.
      */
+    @Volatile
     var blackBoxShuMei = ""
         private set
 
