@@ -40,7 +40,13 @@ public class MockInterceptor implements Interceptor {
 					.tag(request.tag())
 					.build();
 
-			final Response response = chain.proceed(mockRequest);
+			final Response response;
+			try {
+				response = chain.proceed(mockRequest);
+			} catch (IOException e) {
+				// mock服务不可用时改为请求原地址
+				return chain.proceed(request);
+			}
 			if (response.code() == 200) {
 				// peekBody copies the body without consuming it, so the caller can still read the
 				// response that is returned.
