@@ -126,7 +126,9 @@ class FailureConnectionCheckerInterceptor(private val healthyApiPath:String,priv
                     if(isCreateFakeResponse(request.url.encodedPath)){
                         // This return leaves the whole method with the fake response, because
                         // runCatching is inline.
-                        return createFakeResponse(chain)
+                        val fakeResponse=createFakeResponse(chain)
+                        response?.body?.close()
+                        return fakeResponse
                     }
                 }
             }
