@@ -184,6 +184,8 @@ public class BaseService<T> {
             info = JsonUtils.fromJson(jsonElement.getAsJsonObject().get("result"), TokenInfo.class);
             App.setTokenInfo(info);
             info = App.getTokenInfo();
+        } else {
+            refreshResponse.close();
         }
 
         return info;
