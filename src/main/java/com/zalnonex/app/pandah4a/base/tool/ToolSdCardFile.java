@@ -103,6 +103,7 @@ public interface ToolSdCardFile {
 
         FileOutputStream fos = null;
         File fileImg = null;
+        boolean isSaved = false;
         try {
             fileImg = createFile(rootFileStr, fileName);
             if (fileImg == null) {
@@ -115,6 +116,7 @@ public interface ToolSdCardFile {
             if (bm.compress(Bitmap.CompressFormat.JPEG, 70, fos)) {
                 fos.flush();
                 fos.close();
+                isSaved = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,9 +130,9 @@ public interface ToolSdCardFile {
             }
         }
 
-        // The file is returned whenever it was created, even if compression failed or threw; it is
-        // null only for a null bitmap or failed creation.
-        return fileImg;
+        // The file is returned only when compression, flushing and closing succeeded; otherwise
+        // the result is null.
+        return isSaved ? fileImg : null;
     }
 
     /**
@@ -158,8 +160,11 @@ public interface ToolSdCardFile {
             // ignored
         } finally {
             try {
-                out.close();
-                in.close();
+                try {
+                    out.close();
+                } finally {
+                    in.close();
+                }
             } catch (IOException e) {
                 // The result is 1 for a full copy and 0 if copying or closing fails.
                 statusCode = 0;
