@@ -2,6 +2,8 @@ package com.zalnonex.app.pandah4a.base.util;
 
 import com.ixrotix.panda.android.lib.tool.DateUtils;
 
+import java.util.Locale;
+
 /**
  * desc   : 时间文本
  */
@@ -16,6 +18,7 @@ public final class TimeFormatUtils {
      * @param millis 剩余毫秒数
      */
     public static String formatCountDown(long millis) {
-        return DateUtils.formatUnixTime(millis / 1000, "mm:ss");
+        long totalSeconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
     }
 }
