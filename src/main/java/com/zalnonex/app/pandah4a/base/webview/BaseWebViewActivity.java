@@ -56,10 +56,23 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
             }
         }
 
+        private boolean isPageOrigin(String origin) {
+            if (TextUtils.isEmpty(origin) || TextUtils.isEmpty(url)) {
+                return false;
+            }
+            Uri originUri = Uri.parse(origin);
+            Uri pageUri = Uri.parse(url);
+            return originUri.getHost() != null
+                    && originUri.getHost().equalsIgnoreCase(pageUri.getHost())
+                    && originUri.getScheme() != null
+                    && originUri.getScheme().equalsIgnoreCase(pageUri.getScheme())
+                    && originUri.getPort() == pageUri.getPort();
+        }
+
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             if (callback != null) {
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, isPageOrigin(origin), false);
             }
         }
 
