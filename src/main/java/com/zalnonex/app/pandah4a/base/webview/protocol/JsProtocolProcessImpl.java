@@ -159,7 +159,17 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
 
     @Override
     public void back(@NonNull ParseProtocolModel parseProtocolModel) {
-        BackProtocolParamsModel backProtocolParamsModel = JSON.parseObject(parseProtocolModel.getParams(), BackProtocolParamsModel.class);
+        BackProtocolParamsModel backProtocolParamsModel = null;
+        try {
+            backProtocolParamsModel = JSON.parseObject(parseProtocolModel.getParams(), BackProtocolParamsModel.class);
+        } catch (Exception e) {
+            LogUtils.e(JsProtocolProcessImpl.class, e);
+        }
+        if (backProtocolParamsModel == null) {
+            // Missing params mean a single back, as in the other back handlers.
+            backProtocolParamsModel = new BackProtocolParamsModel();
+            backProtocolParamsModel.setBackNum(1);
+        }
         callH5(parseProtocolModel.getCallback(), new BaseH5ResponseModel(1));
         if (backProtocolParamsModel.getBackNum() == -1) {
             ActivityStack.getInstance().finishOthersExcept(HomeContainerActivity.class);
@@ -184,6 +194,9 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
             downloadH5ParamsModel = new DownloadH5ParamsModel();
             LogUtils.e(JsProtocolProcessImpl.class, e);
         }
+        if (downloadH5ParamsModel == null) {
+            downloadH5ParamsModel = new DownloadH5ParamsModel();
+        }
         new DownloadImageHelper().download(downloadH5ParamsModel, activity, downloadResult -> {
             if (downloadResult) {
                 callH5(parseProtocolModel.getCallback(), new BaseH5ResponseModel(1));
@@ -203,6 +216,9 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
         } catch (Exception e) {
             facebookShareH5ParamsModel = new FacebookShareH5ParamsModel();
             LogUtils.e(JsProtocolProcessImpl.class, e);
+        }
+        if (facebookShareH5ParamsModel == null) {
+            facebookShareH5ParamsModel = new FacebookShareH5ParamsModel();
         }
         SmartShare shareDirector = SmartShare.getInstance();
         FacebookShareBuilder facebookShareParams = new FacebookShareBuilder(activity);
@@ -324,7 +340,7 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
     @Override
     public void openLoading(@NonNull ParseProtocolModel parseProtocolModel) {
         LoadingProtocolParamsModel loadingProtocolParamsModel = JSON.parseObject(parseProtocolModel.getParams(), LoadingProtocolParamsModel.class);
-        if (loadingProtocolParamsModel.isOpenLoading()) {
+        if (loadingProtocolParamsModel != null && loadingProtocolParamsModel.isOpenLoading()) {
             ViewUtils.show(activity.getLoadingView());
         } else {
             ViewUtils.hide(activity.getLoadingView());
@@ -341,6 +357,9 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
         } catch (Exception e) {
             openPageProtocolParamsModel = new OpenPageProtocolParamsModel();
             LogUtils.e(JsProtocolProcessImpl.class, e);
+        }
+        if (openPageProtocolParamsModel == null) {
+            openPageProtocolParamsModel = new OpenPageProtocolParamsModel();
         }
 
         OpenPageH5ResponseModel response = new OpenPageH5ResponseModel();
@@ -366,6 +385,9 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
         } catch (Exception e) {
             openThirdMapH5ParamsModel = new OpenThirdMapH5ParamsModel();
             LogUtils.e(JsProtocolProcessImpl.class, e);
+        }
+        if (openThirdMapH5ParamsModel == null) {
+            openThirdMapH5ParamsModel = new OpenThirdMapH5ParamsModel();
         }
         callH5(parseProtocolModel.getCallback(), new BaseH5ResponseModel(1));
         activity.getNavi().showDialog("/app/ui/other/webview/navigation/MapNavigationDialogFragment", new MapNavigationViewParams(openThirdMapH5ParamsModel.getLatitude(), openThirdMapH5ParamsModel.getLongitude(), openThirdMapH5ParamsModel.getLocationName()));
@@ -396,6 +418,9 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
         } catch (Exception e) {
             wechatShareH5ParamsModel = new WechatShareH5ParamsModel();
             LogUtils.e(JsProtocolProcessImpl.class, e);
+        }
+        if (wechatShareH5ParamsModel == null) {
+            wechatShareH5ParamsModel = new WechatShareH5ParamsModel();
         }
         WeChatShareBuilder shareParams;
         if (wechatShareH5ParamsModel.getScene() == 2) {
