@@ -49,8 +49,8 @@ public class DefaultWebView extends WebView {
         webSetting.setSaveFormData(false);
         webSetting.setSavePassword(false);
 
-        //允许混合内容
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //兼容模式下允许混合内容
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
 }
