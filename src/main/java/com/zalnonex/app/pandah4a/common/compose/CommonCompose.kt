@@ -180,10 +180,10 @@ fun AutoSizeText(
     textAlign: TextAlign? = null,
     fontFamily: FontFamily? = null,
 ) {
-    // These states are remembered without keys, so a later change of text or fontSize keeps the
-    // shrunk size and the visible flag.
-    val mFontSize = remember { mutableStateOf(fontSize) }
-    val mContentVisible = remember { mutableStateOf(false) }
+    // These states are keyed on text and fontSize, so a change of either starts the fitting again
+    // from fontSize with the text hidden.
+    val mFontSize = remember(text, fontSize) { mutableStateOf(fontSize) }
+    val mContentVisible = remember(text, fontSize) { mutableStateOf(false) }
 
     Text(
         text = text,
