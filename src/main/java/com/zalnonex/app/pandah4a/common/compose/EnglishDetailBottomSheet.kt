@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources3.ResourceIds
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
@@ -71,6 +72,7 @@ fun EnglishDetailBottomSheetLayout(
     // Report a dismissal when the sheet becomes hidden while the caller still wants it shown
     LaunchedEffect(sheetState) {
         snapshotFlow { sheetState.isVisible }
+            .drop(1)
             .filter { visibleAfterUpdate -> !visibleAfterUpdate }
             .collect {
                 // A hide caused by the caller setting visible to false does not call onDismiss
