@@ -3,7 +3,7 @@
  * PF_START_RESULT_CODE (3000) for the PF_ codes. Each code is a base plus an offset, so
  * USER_LOGOUT is 2000 + 1 = 2001 and PF_MAIN_BACK is 3000 + 1 = 3001. The values are compile-time
  * constants that the compiler copies into each class using them, so changing an offset means
- * recompiling those classes. Main offsets here reach 131, giving 2131, and stay below 1000, which
+ * recompiling those classes. Main offsets here reach 132, giving 2132, and stay below 1000, which
  * keeps the two ranges apart.
  */
 package com.zalnonex.app.pandah4a.common.consts;
@@ -223,7 +223,7 @@ public interface ResultCodeConst {
     /**
      * 红包膨胀返回
      */
-    int RED_LIST_SWELLED_RETURN = START_RESULT_CODE + 121;
+    int RED_LIST_SWELLED_RETURN = START_RESULT_CODE + 132;
 
     /**
      * Easi 卡充值返回
