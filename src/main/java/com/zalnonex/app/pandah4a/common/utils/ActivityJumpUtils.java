@@ -1020,7 +1020,7 @@ public class ActivityJumpUtils {
                 if (act.isDestroyed()){
                     return;
                 }
-                String json = data.getAsString();
+                String json = data.toString();
                 // Empty text, a non-array response and a zero-length array all mean there is no
                 // guide to show, and nothing is opened.
                 if (TextUtils.isEmpty(json)||!data.isJsonArray()||data.getAsJsonArray().size()==0){
