@@ -201,8 +201,10 @@ public class AddCartAnimationUtils {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     PointF point = (PointF)animation.getAnimatedValue();
-                    flyView.setTranslationX(point.x);
-                    flyView.setTranslationY(point.y);
+                    // LinearLayout may place the fly view after existing children, so the gap
+                    // between its laid-out position and the start point is added back.
+                    flyView.setTranslationX(point.x + startX - flyView.getLeft());
+                    flyView.setTranslationY(point.y + startY - flyView.getTop());
 
                 }
             });
