@@ -26,17 +26,23 @@ public final class StreamTool {
 			throws IOException {
 		// The destination file is created or truncated before any byte is read from the source.
 		FileInputStream fis = new FileInputStream(sourceImagePath);
-		FileOutputStream fos = new FileOutputStream(newImagePath);
-		byte data[] = new byte[1024];
-		int len = 0;
-		// read returns -1 only at end of file. A chunk may be shorter than 1024 bytes, so only the
-		// first len bytes are written.
-		while ((len = fis.read(data)) != -1) {
-			fos.write(data, 0, len);
+		try {
+			FileOutputStream fos = new FileOutputStream(newImagePath);
+			try {
+				byte data[] = new byte[1024];
+				int len = 0;
+				// read returns -1 only at end of file. A chunk may be shorter than 1024 bytes, so only the
+				// first len bytes are written.
+				while ((len = fis.read(data)) != -1) {
+					fos.write(data, 0, len);
+				}
+				fos.flush();
+			} finally {
+				fos.close();
+			}
+		} finally {
+			fis.close();
 		}
-		fos.flush();
-		fos.close();
-		fis.close();
 	}
 
 	/**
@@ -87,7 +93,12 @@ public final class StreamTool {
 	 * @throws IOException
 	 */
 	public static byte[] read(String path) throws IOException {
-		return read(new FileInputStream(path));
+		FileInputStream fis = new FileInputStream(path);
+		try {
+			return read(fis);
+		} finally {
+			fis.close();
+		}
 	}
 
 	/**
@@ -101,8 +112,11 @@ public final class StreamTool {
 	 */
 	public static void write(String path, byte[] data) throws IOException {
 		FileOutputStream outStream = new FileOutputStream(path);
-		outStream.write(data);
-		outStream.flush();
-		outStream.close();
+		try {
+			outStream.write(data);
+			outStream.flush();
+		} finally {
+			outStream.close();
+		}
 	}
 }
