@@ -117,7 +117,7 @@ public class CommonUtils {
                 common = new Common();
                 common.setId(cursor.getInt(cursor.getColumnIndex("id")));
                 common.setType(cursor.getInt(cursor.getColumnIndex("type")));
-                common.setUserId(cursor.getInt(cursor.getColumnIndex("user_id")));
+                common.setUserId(cursor.getLong(cursor.getColumnIndex("user_id")));
                 common.setJson(cursor.getString(cursor.getColumnIndex("json")));
                 common.setCvc(cursor.getString(cursor.getColumnIndex("cvc")));
 
