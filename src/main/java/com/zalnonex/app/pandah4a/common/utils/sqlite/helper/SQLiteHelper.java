@@ -145,8 +145,6 @@ public class SQLiteHelper extends SQLiteOpenHelper {
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.onDowngrade(db, oldVersion, newVersion);
-
         String sql = "DROP TABLE IF EXISTS shopcar";
         db.execSQL(sql);
         sql = "CREATE TABLE `shopcar` (" +
