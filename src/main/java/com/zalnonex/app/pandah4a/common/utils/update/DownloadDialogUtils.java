@@ -35,15 +35,22 @@ public class DownloadDialogUtils {
                 .setTitle(R.string.update_version_change_desc)
                 .setMessage(lookup.getUpgradeDesc())
                 .setCancelable(!lookup.isForceUpdate())
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(lookup.getUpgradeUrl()));
-                    if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                        activity.startActivity(intent);
-                    }
-                });
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> openUpgradeUrl(activity, lookup));
         if (!lookup.isForceUpdate()) {
             builder.setNegativeButton(android.R.string.cancel, null);
         }
-        builder.show();
+        AlertDialog dialog = builder.show();
+        if (lookup.isForceUpdate()) {
+            // Keep a forced update open after the button opens the address.
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                    .setOnClickListener(v -> openUpgradeUrl(activity, lookup));
+        }
+    }
+
+    private static void openUpgradeUrl(AppCompatActivity activity, Lookup lookup) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(lookup.getUpgradeUrl()));
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
     }
 }
