@@ -29,7 +29,7 @@ class InAppReviewHelper(activity: BaseActivity<*, *>) : AppEvaluationBase(activi
     override fun requestReview() {
         requestTimeMillis = System.currentTimeMillis()
         // The task is created before the flow is requested so that checkReviewTimeout sees it at
-        // once. Only cancelTimeout removes the posted timer.
+        // once. cancelTimeout and checkReviewTimeout remove the posted timer.
         timeoutTask = ReviewTimeoutTask()
         val request = reviewManager.requestReviewFlow()
         request.addOnCompleteListener { task ->
@@ -67,6 +67,7 @@ class InAppReviewHelper(activity: BaseActivity<*, *>) : AppEvaluationBase(activi
                     timeoutTask = null
                     return
                 }
+                TaskScheduler.getInstance().removeCallbacks(task)
                 TaskScheduler.getInstance().runNow(task)
                 timeoutTask = null
             }
