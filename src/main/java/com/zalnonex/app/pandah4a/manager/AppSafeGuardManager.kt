@@ -74,6 +74,7 @@ class AppSafeGuardManager private constructor() {
             sendExitEvent()
             MainHandler.get().postDelayed(3000) {
                 MainApplication.getInstance().clearCache(0L)
+                exitProcess(0)
             }
         }
     }
