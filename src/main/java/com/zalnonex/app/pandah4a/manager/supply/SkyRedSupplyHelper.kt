@@ -310,14 +310,14 @@ class SkyRedSupplyHelper constructor(private val startRuleRunnable: Runnable) : 
                 }
             }
             7 -> {
-                // `&&` binds tighter than `||`, so the store id match applies only to the store
-                // page branch.
-                if (isHomePage4Cur() || isSearchResult4Cur()
-                    || isStorePage4Cur() && RedSupplyReminderManager.getInstance().getStoreId4StorePage() == storeId
-                ) {
+                // The store id match applies only to the store page branch.
+                if (isHomePage4Cur() || isSearchResult4Cur()) {
                     // The unlogin receipt is registered only when a tip is actually shown.
                     RedSupplyReminderManager.getInstance().registerReceiveRed4UnLogin()
                     showTipView(popupDataBean, meetRuleBean)
+                } else if (isStorePage4Cur() && RedSupplyReminderManager.getInstance().getStoreId4StorePage() == storeId) {
+                    RedSupplyReminderManager.getInstance().registerReceiveRed4UnLogin()
+                    showTipView(popupDataBean, meetRuleBean, 2)
                 }
             }
             else -> {
