@@ -30,7 +30,7 @@ public class PagingParam extends ParamBaseModel {
      * page is set through it.
      */
     public int getCurrentPage() {
-        return pageNo;
+        return pageNo == null ? 0 : pageNo;
     }
 
     public String getLatitude() {
