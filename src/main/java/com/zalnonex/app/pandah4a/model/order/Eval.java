@@ -61,7 +61,7 @@ public class Eval extends BaseModel {
     }
 
     public void setCollectStatus(boolean collect) {
-        setCollectStatus(collect ? 1 : 0);
+        setCollectStatus(collect ? 0 : 1);
     }
 
     public void setCollectStatus(int collectStatus) {
