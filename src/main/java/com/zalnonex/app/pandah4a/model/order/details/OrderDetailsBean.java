@@ -301,10 +301,9 @@ public class OrderDetailsBean extends BaseDataBean {
         remainTime = in.readLong();
         remainEndTime = in.readLong();
         serverTime = in.readLong();
-        // readList appends into an existing list, so one is created first. After this, opList is
-        // non-null, and getOpList returns it as read instead of filtering getOperationCode.
-        opList = new ArrayList<>();
-        in.readList(opList, Integer.class.getClassLoader());
+        // readArrayList returns null when a null list was written, so getOpList can still build
+        // it from getOperationCode. A list that was written is returned as read.
+        opList = in.readArrayList(Integer.class.getClassLoader());
         tablewarePriceStr = in.readString();
         packingChargesStr = in.readString();
         packingCharges = in.readDouble();
@@ -572,8 +571,9 @@ public class OrderDetailsBean extends BaseDataBean {
     }
 
     public List<Integer> getOpList() {
-        // The list is built once and cached. A list restored from a parcel or passed to setOpList
-        // is non-null, so it is never rebuilt from getOperationCode, even when it is empty.
+        // The list is built once and cached. A list passed to setOpList, or restored from a parcel
+        // after it was built, is non-null, so it is never rebuilt from getOperationCode, even when
+        // it is empty.
         if (null == opList) {
             opList = new ArrayList<>();
             // getOperationCode and every inner map must be non-null when this runs, or the loops
@@ -799,8 +799,8 @@ public class OrderDetailsBean extends BaseDataBean {
     public int getStarNum() {
         int starNum = 0;
         if (deliveryComposite > 0) {
-            double starRate = (deliveryComposite / 100) * 5;
-            starNum = (int) (starRate % 1 > 5 ? starRate / 1 + 1 : starRate / 1);
+            double starRate = (deliveryComposite / 100.0) * 5;
+            starNum = (int) (starRate % 1 > 0.5 ? starRate / 1 + 1 : starRate / 1);
         }
 
         return starNum;
@@ -1386,8 +1386,7 @@ public class OrderDetailsBean extends BaseDataBean {
         remainTime = in.readLong();
         remainEndTime = in.readLong();
         serverTime = in.readLong();
-        opList = new ArrayList<>();
-        in.readList(opList, Integer.class.getClassLoader());
+        opList = in.readArrayList(Integer.class.getClassLoader());
         tablewarePriceStr = in.readString();
         packingChargesStr = in.readString();
         packingCharges = in.readDouble();
