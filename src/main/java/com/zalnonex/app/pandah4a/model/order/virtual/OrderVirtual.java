@@ -899,6 +899,7 @@ public class OrderVirtual extends BaseModel implements Parcelable {
         dest.writeInt(this.ageLimit);
         dest.writeInt(this.preorderOpenType);
         dest.writeDouble(this.shopFirstDiscount);
+        dest.writeList(this.preorderDeliveryTimeList);
     }
 
     /**
@@ -970,6 +971,7 @@ public class OrderVirtual extends BaseModel implements Parcelable {
         this.ageLimit = in.readInt();
         this.preorderOpenType = in.readInt();
         this.shopFirstDiscount = in.readDouble();
+        this.preorderDeliveryTimeList = in.readArrayList(PreorderDeliveryTimeListBean.class.getClassLoader());
     }
 
     /**
