@@ -519,10 +519,12 @@ public class PointOrderVirtual extends BaseModel implements Parcelable {
 
     public List<OperateTime> getOperateTime() {
         // Sorts the stored list in place on every call. The returned list is the field itself, so
-        // callers holding it see the new order too. operateTime must be non-null here, because
-        // sorting a null list throws NullPointerException.
+        // callers holding it see the new order too. When operateTime is null, nothing is sorted
+        // and null is returned.
         ComparatorBook comparatorBook = new ComparatorBook();
-        Collections.sort(operateTime, comparatorBook);
+        if (operateTime != null) {
+            Collections.sort(operateTime, comparatorBook);
+        }
         return operateTime;
     }
 
@@ -534,8 +536,10 @@ public class PointOrderVirtual extends BaseModel implements Parcelable {
 
         @Override
         public int compare(OperateTime name1, OperateTime name2) {
-            if (name1.getStartTime() >= name2.getStartTime()) {
+            if (name1.getStartTime() > name2.getStartTime()) {
                 return 1;
+            } else if (name1.getStartTime() < name2.getStartTime()) {
+                return -1;
             } else {
                 return 0;
             }
