@@ -109,6 +109,7 @@ public class Product extends BaseModel implements Parcelable {
 		this.orderSkuAndTagName = product.getOrderSkuAndTagName();
 		this.productSaleType = product.getProductSaleType();
 		this.orgProductPrice = product.orgProductPrice;
+		this.productPrice = product.productPrice;
 		this.discountRate = product.discountRate;
 		this.promoteType = product.promoteType;
 	}
