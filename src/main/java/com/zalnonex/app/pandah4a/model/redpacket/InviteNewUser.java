@@ -28,10 +28,7 @@ public class InviteNewUser extends BaseModel {
         return inviteUrl;
     }
 
-    /**
-     * Takes no argument and assigns img from itself.
-     */
-    public void setImg() {
+    public void setImg(String img) {
         this.img = img;
     }
 
