@@ -38,7 +38,7 @@ public class RedPacketPage extends BaseModel {
     }
 
     public boolean hasPrice() {
-        return !"".equals(redPacketPrice) ? true : false;
+        return redPacketPrice != null && !"".equals(redPacketPrice) ? true : false;
     }
 
     public void setActivityRule(String activityRule) {
