@@ -189,7 +189,7 @@ public class StoreDetails extends BaseModel {
             Collections.sort(operateTimes, new Comparator<OperateTime>() {
                 @Override
                 public int compare(OperateTime o1, OperateTime o2) {
-                    return o1.getStartTime() > o2.getStartTime() ? 1 : -1;
+                    return o1.getStartTime() > o2.getStartTime() ? 1 : (o1.getStartTime() < o2.getStartTime() ? -1 : 0);
                 }
             });
 
