@@ -42,9 +42,9 @@ public class ShopcarItem extends BaseModel {
         this.skuName = shopcarItem.getSkuName();
         this.productId = shopcarItem.getProductId();
         this.name = shopcarItem.getName();
-        this.price = shopcarItem.getPrice();
-        // getPrice() returns the formatted amount rather than the raw field, so the copy holds
-        // whatever FilterDataUtils.filterMoney produced. update() reads getPriceStr() instead.
+        this.price = shopcarItem.getPriceStr();
+        // getPriceStr() returns the raw field, so the copy holds the unformatted amount, as
+        // update() does.
         this.buyCount = shopcarItem.getCount();
         this.store = shopcarItem.getStore();
         this.tagId = shopcarItem.getTagId();
@@ -60,8 +60,8 @@ public class ShopcarItem extends BaseModel {
             setProductId(product.getProductId());
             setShopId(product.getShopId());
             setName(product.getProductName());
-            // Integer division by 100 drops the remainder, e.g. 1299 becomes "12".
-            setPrice(product.getProductPrice() / 100 + "");
+            // Uses the product's price string, as the Product/SkusInfo constructor does.
+            setPrice(product.getProductPriceStr());
             setCount(1);
             setStore(product.getStore());
             setSkuId(product.getProductSkuId());
