@@ -163,7 +163,7 @@ public class MemberRuleChecker {
      */
     @Nullable
     public String getReserveTip(@NonNull Context context, @NonNull StoreDetailInfoBean info) {
-        if (info.getShopStatus() != 0 && StringUtils.isNotEmpty(info.getPreorderInfo())) {
+        if (info.getShopStatus() != 0 && info.getPreorderClosedSupport() == 1 && StringUtils.isNotEmpty(info.getPreorderInfo())) {
             return info.getPreorderInfo();
         }
         return info.getStartBusinessInfo();
