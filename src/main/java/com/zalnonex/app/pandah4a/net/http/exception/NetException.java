@@ -26,12 +26,17 @@ public class NetException extends Exception {
 
     public NetException(String msg, String httpCode) {
         this.code = httpCode;
-        // Prefers "msg" over "message". If neither key is present, a fixed default text is used.
-        JSONObject jsonObj = JSON.parseObject(msg);
-        if (jsonObj.containsKey("msg")){
+        // Prefers "msg" over "message". If the body is not a JSON object or neither key is present,
+        // a fixed default text is used.
+        JSONObject jsonObj = null;
+        try {
+            jsonObj = JSON.parseObject(msg);
+        } catch (RuntimeException ignored) {
+        }
+        if (jsonObj != null && jsonObj.containsKey("msg")){
             this.errorMsg = jsonObj.getString("msg");
         }
-        else if (jsonObj.containsKey("message")) {
+        else if (jsonObj != null && jsonObj.containsKey("message")) {
             this.errorMsg = jsonObj.getString("message");
         } else {
             this.errorMsg = "未知错误";
