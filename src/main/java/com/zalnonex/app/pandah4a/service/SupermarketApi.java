@@ -31,7 +31,7 @@ interface SupermarketApi {
      * menuId and shopId are always sent. The map adds more query parameters, and a null entry
      * makes Retrofit throw.
      */
-    @GET("/apiser/supermarket/category/info/product")
+    @GET("/api/user/supermarket/category/info/product")
     Call<JsonObject> product(@Query("menuId") long menuId,
                              @Query("shopId") long shopId,
                              @QueryMap Map<String,String> map);
