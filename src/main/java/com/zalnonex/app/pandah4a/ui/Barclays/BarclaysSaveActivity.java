@@ -170,7 +170,7 @@ public class BarclaysSaveActivity extends BaseActivity {
 
     private void setEtEnglish(EditText editText) {
         if (editText != null) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
     }
@@ -231,6 +231,15 @@ public class BarclaysSaveActivity extends BaseActivity {
                 .setExpiryMonth(expiry_m)
                 .validate();
         Drawable drawable = getResources().getDrawable(R.drawable.rederror);
+        fullNameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        expiryEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        cvcEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        emailEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        postCodeEditCode.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        cardNumberEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        if (card_num.length() > 12) {
+            findCardType(card_num.replaceAll("\\s", ""));
+        }
         if (validationError != null) {
             if (validationError.hasErrors()) {
                 // 有效期错误
