@@ -55,11 +55,11 @@ object BusinessAddress {
         val list = resultList.toMutableList()
         // VIVO 渠道屏蔽印度争议地点
         if (BusinessCommon.isVIVOChannel()) {
-            // An item is removed when its addressName is a substring of any listed name, for
+            // An item is removed when its addressName contains any listed name, for
             // example a result named exactly like one of them. The remaining items keep their
             // order.
             list.removeIf { dto ->
-                disputedAreaNameList.any { it.contains(dto.addressName) }
+                disputedAreaNameList.any { dto.addressName.contains(it) }
             }
         }
 
