@@ -102,7 +102,7 @@ class AddEditAddressActivity : BaseAnalyticsActivity<AddEditAddressViewParams, A
         // A missing properties object hides the zipcode group just as showZipCode != 1 does.
         val showZipcode = props != null && props.showZipCode == 1
         ClickBinder.showIf(showZipcode, binding.gZipcode)
-        binding.aretZipcode.required = true
+        binding.aretZipcode.required = showZipcode
         binding.etRemark.setClearButtonImage(DrawableRes.ic_address_input_clear)
         binding.etContact.setClearButtonImage(DrawableRes.ic_address_input_clear)
     }
