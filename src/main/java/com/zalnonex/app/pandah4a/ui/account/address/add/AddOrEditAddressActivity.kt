@@ -124,9 +124,9 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
             R.id.btn_address_commit,
             getString(if (isSaveAndUse) R.string.保存并使用 else R.string.btn_msg_ok)
         )
-        // This runs after loadByInputType, so for a new address the default country code replaces
-        // the one just taken from UserConfig.
-        setCountryCode(CountryCodeHelper.getPhoneCode(applicationContext))
+        // This runs after loadByInputType, so the default country code is used only when no code
+        // was taken from UserConfig.
+        if (countryCode.isNullOrEmpty()) setCountryCode(CountryCodeHelper.getPhoneCode(applicationContext))
     }
 
     private fun initNewAddress() {
