@@ -59,7 +59,7 @@ public class AddressMapActivity extends BaseActivity<BaseViewParams, ActivityVie
      * pushed back to it.
      */
     private void updateAddress(GoogleLocation location, String placeId, boolean isRefreshMap) {
-        getViews().setText(R.id.tv_map_address, location != null ? location.getFormatted_address() : R.string.定位失败);
+        getViews().setText(R.id.tv_map_address, location != null ? location.getFormatted_address() : getString(R.string.定位失败));
         getViews().setEnabled(R.id.btn_ok, location != null);
         if (isRefreshMap && mapFragment != null && location != null) {
             mapFragment.pushLocation(location.getLng(), location.getLat(), placeId);
