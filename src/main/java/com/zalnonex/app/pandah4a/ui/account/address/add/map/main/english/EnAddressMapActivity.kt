@@ -113,6 +113,12 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
         return 20225
     }
 
+    override fun onDestroyFirstCall() {
+        super.onDestroyFirstCall()
+        disposable?.dispose()
+        disposable = null
+    }
+
     override fun showTitleBar(argsBundle: Bundle) {
         StatusBarUtils.setTransparent(this)
         StatusBarUtils.fitStatusBarHeight(viewBinding.vStatusBar)
@@ -273,7 +279,7 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
                 Pair(it.lng, it.lat)
             }
         } else {
-            return Pair(NumberUtils.toDouble(location?.longitude), NumberUtils.toDouble(location?.latitude))
+            return location?.let { Pair(NumberUtils.toDouble(it.longitude), NumberUtils.toDouble(it.latitude)) }
         }
     }
 
