@@ -61,6 +61,7 @@ public class AddressSearchFragment extends BaseAnalyticsFragment<BaseViewParams,
                                 // Any other result leaves it untouched.
                                 if (resultCode == 102) {
                                     getHistory().clearHistory();
+                                    refreshHistory();
                                 }
                             });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
