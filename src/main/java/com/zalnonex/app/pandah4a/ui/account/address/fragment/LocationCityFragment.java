@@ -61,7 +61,7 @@ public class LocationCityFragment extends BaseAnalyticsFragment<BaseViewParams, 
         if (o1.getCityName().equals(o2.getCityName())) {
             return py1.compareTo(py2);
         }
-        if ("#".equals(py1)) {
+        if ("#".equals(py1) && !"#".equals(py2)) {
             return 1;
         }
         if ("#".equals(py2)) {
@@ -262,7 +262,6 @@ public class LocationCityFragment extends BaseAnalyticsFragment<BaseViewParams, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.cityComparator = null;
     }
 
 	@Override
