@@ -101,11 +101,12 @@ class AddressMainViewModel(savedStateHandle: SavedStateHandle) :
         // LiveData.setValue needs the main thread, so callers and the observer callbacks below run
         // there.
         loadingLiveData.value = true
+        lastRequestTime = System.currentTimeMillis()
+        val requestTime = lastRequestTime
 
         // Disposes any earlier subscription so only one request stream stays active.
         disposeRequest()
         Observable.create<AddressListModel> { emitter ->
-            lastRequestTime = System.currentTimeMillis()
             val params = NearbyLocationRequestParams()
 
             params.locationLatitude = String.format(Locale.US, "%.7f", lon)
@@ -114,9 +115,10 @@ class AddressMainViewModel(savedStateHandle: SavedStateHandle) :
 
             // The request time string doubles as the request tag that TileQueryObserver checks
             // against the current timestamp.
-            val request = AddressApi.getTileQuery(params, lastRequestTime.toString())
+            val request = AddressApi.getTileQuery(params, requestTime.toString())
 
-            sendRequest4NoToast(request).subscribe(TileQueryObserver(this, emitter, request, onlyRefresh))
+            sendRequest4NoToast(request).doOnSubscribe { emitter.setDisposable(it) }
+                .subscribe(TileQueryObserver(this, emitter, request, onlyRefresh))
 
         }.doOnSubscribe {
             requestDisposable = it
