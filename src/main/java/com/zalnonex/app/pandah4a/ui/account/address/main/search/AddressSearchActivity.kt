@@ -245,8 +245,19 @@ class AddressSearchActivity : BaseAnalyticsActivity<BaseViewParams, ActivityView
                         // The update block can run again on recomposition, and the FragmentManager
                         // may already hold a restored fragment, so the tag check keeps the
                         // container to a single search fragment.
-                        if (fm.findFragmentByTag(SEARCH_FRAGMENT_TAG) == null) {
+                        val existing = fm.findFragmentByTag(SEARCH_FRAGMENT_TAG)
+                        if (existing == null) {
                             showSearchFragment()
+                        } else if (searchFragment == null && existing is SearchAddressByGoogleFragment) {
+                            searchFragment = existing
+                            existing.addressSelectCallBack = (object : AddressSelectListener {
+                                override fun onAddressSelected(addressInfo: AddressBean) {
+                                    InputMethodHelper.hideSoftInput(this@AddressSearchActivity)
+                                    navi.finishWithIntent(REQUEST_CODE_SEARCH_ADDRESS, Intent().apply {
+                                        putExtra("key_select_address", addressInfo)
+                                    })
+                                }
+                            })
                         }
                     }
                 }
