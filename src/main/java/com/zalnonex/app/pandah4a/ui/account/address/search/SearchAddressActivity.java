@@ -30,12 +30,12 @@ public class SearchAddressActivity extends BaseActivity<BaseViewParams, Activity
 
     /**
      * onTextChanged's count is the number of characters this edit inserted, not the field length.
-     * Any pure deletion therefore goes to clearSearchResults, even when text remains in the field.
+     * The field length is checked instead, so clearSearchResults runs only when the field is empty.
      */
     private final TextWatcher textWatcher = new SimpleTextWatcher() {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count == 0) {
+            if (s.length() == 0) {
                 clearSearchResults();
             } else {
                 searchAddress();
