@@ -67,7 +67,7 @@ class EnSearchAddressActivity : BaseAnalyticsActivity<EnSearchAddressViewParams,
         InputMethodHelper.setOnEditorActionListener(binding.etSearch, 3) { text ->
             val content = text.trim().toString()
             if (StringUtils.hasContent(content)) {
-                viewModel.searchAddress(text)
+                viewModel.searchAddress(content)
             }
         }
 
@@ -105,14 +105,14 @@ class EnSearchAddressActivity : BaseAnalyticsActivity<EnSearchAddressViewParams,
                 returnSelectedAddress(selectedItem, location)
                 return
             }
-            // Coordinates and region fields come from the location lookup, while the building
-            // name, address and country come from the list row.
+            // Coordinates, country and region fields come from the location lookup, while the
+            // building name and address come from the list row.
             DeliveryAddress().apply {
                 addLongitude = location.lng
                 addLatitude = location.lat
                 buildingName = selectedItem.buildingName
                 addLocation = selectedItem.getAddress()
-                addCountry = selectedItem.getCountry()
+                addCountry = location.country
 
                 addProvince = location.province
                 addCity = location.city
