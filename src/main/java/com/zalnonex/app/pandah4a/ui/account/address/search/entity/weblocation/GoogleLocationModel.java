@@ -169,9 +169,8 @@ public class GoogleLocationModel extends BaseParcelableModel {
      * @return street
      */
     public String getStreet() {
-        // Uses the same "locality" lookup as getCity, so the two always return the same value for
-        // a given instance.
-        ComponentModel data = forechComponent("locality");
+        // Looks up the component with the type "route", which holds the street name.
+        ComponentModel data = forechComponent("route");
         if (data != null) {
             return data.getLong_name();
         }
