@@ -21,8 +21,8 @@ class AlvoTroRechargeViewModel constructor(handle: SavedStateHandle?) :
     BaseActivityViewModel<AlvoTroRechargeViewParams>(handle) {
     private val resultLiveData: MutableLiveData<RechargeCardResultBean> by lazy {  createResultLiveData()}
     /**
-     * This counter is shared by every fromH5 recharge during this view model's lifetime, and
-     * nothing here resets it.
+     * This counter holds the retries of the current fromH5 recharge, and each new recharge
+     * resets it.
      */
     private var retryCount = 0
 
@@ -82,6 +82,7 @@ class AlvoTroRechargeViewModel constructor(handle: SavedStateHandle?) :
             callView { view -> showRechargeTips(view) }
             return
         }
+        retryCount = 0
         requestRecharge(rechargeType, amountCents, amountId, fromH5)
     }
 
