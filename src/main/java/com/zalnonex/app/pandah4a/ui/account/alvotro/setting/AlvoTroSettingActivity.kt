@@ -39,10 +39,17 @@ class AlvoTroSettingActivity :
     }
 
     override fun bindData(argsBundle: Bundle) {
-        viewModel.getStatusLiveData().observe(this) {
+        val statusLiveData = viewModel.getStatusLiveData()
+        // A value already held when observing is a redelivered one, so it only restores the button.
+        var skipToast = statusLiveData.value != null
+        statusLiveData.observe(this) {
             // Status 1 means locked and 0 unlocked; the button's selected state mirrors this.
             val isLocked = it == 1
             getBinding().tvLockBtn.isSelected = isLocked
+            if (skipToast) {
+                skipToast = false
+                return@observe
+            }
             // The toast fires only after a confirmed server update, never for the initial state
             // from initView.
             msgBox.showToast(if (isLocked) StringIds.easi_card_setting_lock_success_tip else StringIds.easi_card_setting_unlock_success_tip)
