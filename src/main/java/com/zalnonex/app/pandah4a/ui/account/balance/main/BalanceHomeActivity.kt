@@ -36,6 +36,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import com.alibaba.android.arouter.facade.annotation.Route
+import java.util.Locale
 
 /**
  * 余额充值
@@ -295,7 +296,7 @@ class BalanceHomeActivity : BaseFrontOfPaymentActivity<BalanceHomeViewParams, Ba
             2,
         ).let {
             // Zero is spelled "0.00" because Double.toString would give "0.0".
-            if (DoubleUtils.isEqual(it, 0.0)) "0.00" else it.toString()
+            if (DoubleUtils.isEqual(it, 0.0)) "0.00" else String.format(Locale.ROOT, "%.2f", it)
         }
         // 币种符号
         val sOriCurrencyName = bean.currencySymbol
