@@ -48,20 +48,24 @@ class ScanQrPayOrderStatusHelper(
 
     private fun requestCheckOrderStatus(orderSn: String, orderType: Int) {
         checkPayStatusCount ++
+        val task = requestCheckOrderStatusTask
         apiHelper.sendRequest(IPayApi.checkOrderPayStatus(orderSn, orderType))
                 .subscribe(object : NetObserver<PayOrderResultStatusBean>(viewMode, false) {
 
                     override fun onErrors(e: Throwable?) {
                         // A network error is handled like an unfinished status: the null bean maps
                         // to -1 and polling continues.
+                        if (task !== requestCheckOrderStatusTask) return
                         startRequest(orderSn, orderType, null)
                     }
 
                     override fun onSuccess(statusBean: PayOrderResultStatusBean) {
+                        if (task !== requestCheckOrderStatusTask) return
                         startRequest(orderSn, orderType, statusBean)
                     }
 
                     override fun onFailure(statusBean: PayOrderResultStatusBean) {
+                        if (task !== requestCheckOrderStatusTask) return
                         startRequest(orderSn, orderType, statusBean)
                     }
 
@@ -119,6 +123,7 @@ class ScanQrPayOrderStatusHelper(
         requestCheckOrderStatusTask?.run {
             MainHandler.get().removeCallbacks(this)
         }
+        requestCheckOrderStatusTask = null
     }
 
     inner class CheckPayOrderStatusTask internal constructor(val orderSn: String,
