@@ -54,12 +54,9 @@ class ScanPayQrResultActivity : BaseFrontOfPaymentActivity<ScanPayQrResultViewPa
     override fun bindData(argsBundle: Bundle) {
         isZeroAmount = viewParams.model.amount <= 0
         if (isZeroAmount) {
-            TaskScheduler
-                .backgroundExecutor
-                .get()
-                .postDelayed(100) {
-                    showInputKeyboard()
-                }
+            bindScanPayQrResult().etInput.postDelayed({
+                showInputKeyboard()
+            }, 100)
         } else {
             bindScanPayQrResult().etInput.isEnabled = false
             val payAmount = PriceFormatter.parsePrice(viewParams.model.amount)
@@ -192,8 +189,8 @@ class ScanPayQrResultActivity : BaseFrontOfPaymentActivity<ScanPayQrResultViewPa
                 }
                 return ""
             } else {
-                if (source.length > 1 && source.length >= decimalCount - decimalPlaces) {
-                    return source.subSequence(0, decimalCount - decimalPlaces)
+                if (source.length > 1 && source.length > decimalCount - decimalPlaces) {
+                    return source.subSequence(0, source.length - (decimalCount - decimalPlaces))
                 }
                 return ""
             }
