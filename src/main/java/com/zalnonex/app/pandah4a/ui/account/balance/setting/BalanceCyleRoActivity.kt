@@ -82,14 +82,15 @@ class BalanceCyleRoActivity :
     }
 
     /**
-     * Every key event is consumed and never reaches the default handling. Back returns through
+     * Only the back key is consumed; other keys get the default handling. Back returns through
      * finishWithResult instead of a plain finish.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishWithResult()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     /**
