@@ -102,7 +102,7 @@ class BalanceTradingListActivity : BaseAnalyticsActivity<DefaultViewParams, Bala
                     }
 
                     override fun lastPage() {
-                        SmartRefreshUtil.startRefreshing(srlTradingList)
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 })
             }
