@@ -40,10 +40,6 @@ public class ShopCarInsAdapter extends RecyclerView.Adapter<ShopCarInsAdapter.In
 
     private Context context;
     private ShopCarItemAdapter itemAdapter;
-    /**
-     * A single flag shared by every row, toggled by any row's more button.
-     */
-    private boolean expanded = false;
     private List<Ins> insList;
     //定义接口，用于回调
     public interface InsCallback {
@@ -175,7 +171,7 @@ public class ShopCarInsAdapter extends RecyclerView.Adapter<ShopCarInsAdapter.In
         }
         //各类费用
         if (ins.getTax() != 0 || ins.getPackingCharges() != 0 || (ins.getDiscount() != 0 && ins.getPromoteType() != 1)) {
-            holder.otherChargeLayout.setVisibility(View.VISIBLE);
+            holder.otherChargeLayout.setVisibility(ins.getIsClosed() == 1 || ins.getGap() > 0 ? View.GONE : View.VISIBLE);
             //税
             String noPay = ShopCarInsAdapter.this.context.getString(R.string.暂无);
             holder.taxLayout.setVisibility(ins.getTax() == 0 ? View.GONE : View.VISIBLE);
@@ -284,7 +280,7 @@ public class ShopCarInsAdapter extends RecyclerView.Adapter<ShopCarInsAdapter.In
             // Collapse clears currentShow and refills it with firstThree. Expand appends
             // afterThree to it, e.g. 3 shown plus 2 hidden gives 5. Both paths rebuild the nested
             // adapter through bindProductList.
-            if (expanded) {
+            if (currentShow.size() > firstThree.size()) {
                 // Collapse
                 currentShow.clear();
                 currentShow.addAll(firstThree);
@@ -292,14 +288,12 @@ public class ShopCarInsAdapter extends RecyclerView.Adapter<ShopCarInsAdapter.In
                 int size = afterThree.size();
                 bindProductList(holder, ins, currentShow, position);
                 holder.moreText.setText(PriceStringUtil.getString(R.string.还有N个商品, size));
-                expanded = false;
             } else {
                     // Expand
                 currentShow.addAll(afterThree);
                 holder.moreImage.setImageResource(R.drawable.icon_up);
                 holder.moreText.setText(context.getResources().getString(R.string.收起展开的商品));
                 bindProductList(holder, ins, currentShow, position);
-                expanded = true;
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
