@@ -243,7 +243,7 @@ class ShopCarInsShopAdapter(private val baseView: BaseView<*>) :
 
     private fun bindAlreadyDiscount(holder: BaseViewHolder, item: CylaRaStoreContainerBean) {
         // The discount text is set only when there is no gap and the discount is positive.
-        holder.setGone(R.id.tv_shop_card_already_discount, hasGapAmount(item) && item.discount <= 0)
+        holder.setGone(R.id.tv_shop_card_already_discount, hasGapAmount(item) || item.discount <= 0)
         if (!hasGapAmount(item) && item.discount > 0) {
             holder.setText(
                 R.id.tv_shop_card_already_discount,
@@ -259,7 +259,7 @@ class ShopCarInsShopAdapter(private val baseView: BaseView<*>) :
         // 店铺已关闭时，清空按钮和提示也不显示
         holder.setGone(R.id.iv_item_ins_clear, item.isClosed == 1)
         // A closed shop hides the gap hint even if bindMissingHint showed it.
-        holder.setGone(R.id.tv_item_ins_differ, item.isClosed == 1)
+        holder.setGone(R.id.tv_item_ins_differ, item.isClosed == 1 || !hasGapAmount(item))
         // The rest label and the cover view appear only for closed shops.
         holder.setGone(R.id.tv_item_ins_rest, item.isClosed != 1)
         holder.setGone(R.id.fl_shop_car_hide_view, item.isClosed != 1)
