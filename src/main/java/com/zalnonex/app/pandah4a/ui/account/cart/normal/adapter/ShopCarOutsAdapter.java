@@ -34,10 +34,6 @@ import java.util.List;
 public class ShopCarOutsAdapter extends RecyclerView.Adapter<ShopCarOutsAdapter.OutsViewHolder> {
 
     private List<Outs> outsList;
-    /**
-     * 标记是否展开
-     */
-    private boolean ifOpen = false;
     private ShopCarItemAdapter itemAdapter;
     private Context context;
     private OnOutsClearedListener onClearedListener;
@@ -64,6 +60,7 @@ public class ShopCarOutsAdapter extends RecyclerView.Adapter<ShopCarOutsAdapter.
         List<ShopCarItems> itemsShort = new ArrayList<>();
         List<ShopCarItems> itemsLong = new ArrayList<>();
         List<ShopCarItems> items = new ArrayList<>();
+        final boolean[] open = {false};
         // Only shops with four or more items are split. Indexes 0 to 2 go to itemsShort and the
         // rest to itemsLong. For example, 5 items gives 3 shown and a "more" label for 2.
         if (outsList.get(positions).getItems().size() > 3) {
@@ -89,27 +86,6 @@ public class ShopCarOutsAdapter extends RecyclerView.Adapter<ShopCarOutsAdapter.
         } else {
             viewHolder.moreLayout.setVisibility(View.GONE);
         }
-
-        // Expanding appends itemsLong after the first three items. Collapsing resets the list to
-        // itemsShort and shows the hidden count again.
-        viewHolder.moreLayout.setOnClickListener(v -> {
-            if (ifOpen) {
-                items.clear();
-                items.addAll(itemsShort);
-                viewHolder.moreImg.setImageResource(R.drawable.icon_down);
-                int a = itemsLong.size();
-                bindShopItems( viewHolder,items, positions);
-                viewHolder.moreText.setText(PriceStringUtil.formatString(R.string.还有N个商品, a));
-                ifOpen = false;
-            } else {
-                items.addAll(itemsLong);
-                viewHolder.moreImg.setImageResource(R.drawable.icon_up);
-                viewHolder.moreText.setText(context.getResources().getString(R.string.收起展开的商品));
-                bindShopItems( viewHolder,items, positions);
-                ifOpen = true;
-            }
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        });
 
         // 打开门店详情
         viewHolder.shopView.setOnClickListener(v -> {
@@ -157,17 +133,22 @@ public class ShopCarOutsAdapter extends RecyclerView.Adapter<ShopCarOutsAdapter.
         });
 
         // Expanding appends itemsLong to items, and collapsing resets items to itemsShort. Both
-        // then refresh itemAdapter rather than building a new one.
+        // then refresh this row's own nested adapter rather than building a new one.
         viewHolder.moreLayout.setOnClickListener(v -> {
-            if (ifOpen) {
+            RecyclerView.Adapter<?> rowAdapter = viewHolder.itemRecycler.getAdapter();
+            if (open[0]) {
                 items.clear();
                 items.addAll(itemsShort);
-                itemAdapter.notifyDataSetChanged();
-                ifOpen = false;
+                viewHolder.moreImg.setImageResource(R.drawable.icon_down);
+                viewHolder.moreText.setText(PriceStringUtil.formatString(R.string.还有N个商品, itemsLong.size()));
+                rowAdapter.notifyDataSetChanged();
+                open[0] = false;
             } else {
                 items.addAll(itemsLong);
-                itemAdapter.notifyDataSetChanged();
-                ifOpen = true;
+                viewHolder.moreImg.setImageResource(R.drawable.icon_up);
+                viewHolder.moreText.setText(context.getResources().getString(R.string.收起展开的商品));
+                rowAdapter.notifyDataSetChanged();
+                open[0] = true;
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
