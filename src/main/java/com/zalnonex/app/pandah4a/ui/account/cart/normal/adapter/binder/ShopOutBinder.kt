@@ -67,7 +67,9 @@ class ShopOutBinder(val baseView: IBaseView<*>) : QuickItemBinder<ShopOutModel>(
     private fun initOutList(data: ShopOutModel) {
         // Clearing before adding keeps repeated binds from duplicating stores.
         outsList.clear()
-        outsList.addAll(data.outs)
+        if (isExpandInvalidStore) {
+            outsList.addAll(data.outs)
+        }
     }
 
     private fun showOutsShop(holder: BaseViewHolder) {
