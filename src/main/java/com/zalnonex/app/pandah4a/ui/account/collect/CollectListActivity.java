@@ -111,8 +111,8 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
     private boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         RecommendStoreBean data = dataSource.getRecommendStoreBean(this.adapter.getItem(position));
         showCancelCollectDialog(data, position);
-        // False leaves the long press unconsumed.
-        return false;
+        // True consumes the long press so the click listener does not also fire.
+        return true;
     }
 
     private void onRefreshRequested(RefreshLayout ignore) {
@@ -146,12 +146,18 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
         builder.put("source_page", getScreenName());
     }
 
-    private void onCancelFollowResult(int clickPosition, StoreCollectDataBean resultData) {
+    private void onCancelFollowResult(RecommendStoreBean data, StoreCollectDataBean resultData) {
         // The row is removed only when the returned status is 1. Any other status leaves the list
-        // unchanged. clickPosition is the position captured when the dialog opened.
+        // unchanged. The row removed is the one that holds this store now, if it is still listed.
         if (resultData.getCollectStatus() == 1) {
             getMsgBox().showToast(R.string.stroe_cancel_follow);
-            adapter.removeAt(clickPosition);
+            List<Object> rows = adapter.getData();
+            for (int i = 0; i < rows.size(); i++) {
+                if (dataSource.getRecommendStoreBean(rows.get(i)) == data) {
+                    adapter.removeAt(i);
+                    break;
+                }
+            }
         }
     }
 
@@ -160,7 +166,7 @@ public class CollectListActivity extends BaseAnalyticsActivity<DefaultViewParams
         if (resultCode == 102) {
             // Each confirm makes a new LiveData tied to this screen's lifecycle, so an answer that
             // arrives after the screen is gone is dropped.
-            getViewModel().collectStore(data.getShopId()).observe(this, (store) -> onCancelFollowResult(clickPosition, store));
+            getViewModel().collectStore(data.getShopId()).observe(this, (store) -> onCancelFollowResult(data, store));
         }
     }
 
