@@ -84,13 +84,16 @@ class GroupStoreCollectFragment :
                 .setNegativeBtnTextRes(R.string.cancel)
         ) { _, resultCode, _ ->
             if (resultCode == 2052) {
-                // Removes the row at the index captured when the long press happened.
+                // Removes the row that holds this store now, if it is still listed.
                 viewModel.loadCollectData(bean.shopId)
                     .observe(
                         this@GroupStoreCollectFragment
                     ) {
                         msgBox.showToast(R.string.stroe_cancel_follow)
-                        collectAdapter.removeAt(position)
+                        val index = collectAdapter.data.indexOf(bean)
+                        if (index >= 0) {
+                            collectAdapter.removeAt(index)
+                        }
                     }
             }
         }
@@ -129,7 +132,8 @@ class GroupStoreCollectFragment :
         viewModel.storeListLiveData.observe(this) { processStoreList(it) }
         viewModel.failureLiveData.observe(this) {
             binding.srlRefresh.finishRefresh()
-            if (viewModel.getPage() > 1) {
+            hideSkeleton()
+            if (binding.srlRefresh.isLoading) {
                 binding.srlRefresh.finishLoadMore(false)
             }
         }
@@ -167,8 +171,8 @@ class GroupStoreCollectFragment :
         }
         collectAdapter.setOnItemLongClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             showCancelSave(position)
-            // Returning false reports the long press as not consumed.
-            false
+            // Returning true reports the long press as consumed.
+            true
         }
     }
 
