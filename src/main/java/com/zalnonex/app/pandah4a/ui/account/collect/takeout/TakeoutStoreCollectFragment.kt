@@ -100,7 +100,7 @@ class TakeoutStoreCollectFragment :
             showCancelSave(
                 position
             )
-            false
+            true
         }
     }
 
@@ -113,7 +113,8 @@ class TakeoutStoreCollectFragment :
         viewModel.storeList.observe(this) { processStoreList(it) }
         viewModel.loadFailed.observe(this) {
             binding.srlRefresh.finishRefresh()
-            if (viewModel.page > 1) {
+            hideSkeleton()
+            if (binding.srlRefresh.isLoading) {
                 binding.srlRefresh.finishLoadMore(false)
             }
         }
@@ -229,11 +230,16 @@ class TakeoutStoreCollectFragment :
                 // Only a result code of 2052 triggers the status query. Each query returns its own
                 // LiveData, observed here once per dialog.
                 viewModel.queryCollectStatus(bean.shopId).observe(this) {
-                    // The row is removed only when the returned collectStatus is 1, using the
-                    // position captured at long-press time.
+                    // The row is removed only when the returned collectStatus is 1, and only
+                    // the row that holds this store now, if it is still listed.
                     if (it.collectStatus == 1) {
                         msgBox.showToast(StringIds.stroe_cancel_follow)
-                        collectAdapter.removeAt(position)
+                        val index = collectAdapter.data.indexOfFirst { row ->
+                            collectDataSupplier.getRecommendStoreBean(row) === bean
+                        }
+                        if (index >= 0) {
+                            collectAdapter.removeAt(index)
+                        }
                     }
                 }
             }
