@@ -173,7 +173,13 @@ class GiftCardActivity : BaseAnalyticsActivity<GiftCardViewParams, GiftCardViewM
         }
         // Recharge results come only from the confirm dialog flow, never directly from
         // submitExchange.
+        // A value already held when this screen is created belongs to an earlier instance.
+        var skipHeldResult = viewModel.rechargeResultLiveData.value != null
         viewModel.rechargeResultLiveData.observe(this) {
+            if (skipHeldResult) {
+                skipHeldResult = false
+                return@observe
+            }
             processRechargeResult(it)
         }
     }
