@@ -200,7 +200,7 @@ public class IntegralExchangeActivity
         final long productId = this.productId;
         final DeliveryAddress address = this.address;
         // An address is required before the quantity is even read.
-        if (address == null) {
+        if (address == null || address.isAddressNull()) {
             ToastUtils.show(R.string.请选择收货地址);
             return;
         }
