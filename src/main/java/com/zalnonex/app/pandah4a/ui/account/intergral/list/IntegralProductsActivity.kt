@@ -132,9 +132,9 @@ class IntegralProductsActivity : BaseAnalyticsActivity<IntegralProductsViewParam
             initRecyclerView(list)
             return
         }
-        // An empty result leaves the shown items untouched, whether it came from a refresh or a
-        // later page.
-        if (!CollectionUtils.isNotEmpty(list)) {
+        // An empty later page leaves the shown items untouched; an empty pull-to-refresh result
+        // replaces them so the empty view appears.
+        if (!refreshLayout.isRefreshing && !CollectionUtils.isNotEmpty(list)) {
             return
         }
         // page only moves past 1 after a non-empty later page, so page 1 means a refresh and
