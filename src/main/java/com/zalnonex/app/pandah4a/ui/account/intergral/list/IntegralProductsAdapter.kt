@@ -47,7 +47,7 @@ class IntegralProductsAdapter(
      */
     fun createItemDecoration(context: Context, @LayoutRes layoutRes: Int): RecyclerView.ItemDecoration {
         if (layoutRes == layout1Column) {
-            return DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
+            return DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         }
 
         val spacing = DensityUtils.dpToPx(1f)
