@@ -75,9 +75,9 @@ class IntegralMallCategoryItemProvider : BaseItemProvider<Any>() {
             val categoryItemView = itemView.findViewById<View>(resId)
             if (index >= categories.size) {
                 categoryItemView.visibility = View.INVISIBLE
-                // forEachIndexed is inline, so this return exits showCategories itself, and the
-                // loop never reaches the slots after the first unused one.
-                return
+                // This labelled return skips only the current slot, so every later unused slot
+                // is hidden as well.
+                return@forEachIndexed
             }
             showCategoryItemView(categoryItemView, categories, index)
         }
