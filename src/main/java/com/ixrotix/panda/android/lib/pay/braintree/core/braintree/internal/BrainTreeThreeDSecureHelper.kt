@@ -67,18 +67,28 @@ class BrainTreeThreeDSecureHelper(
     /**
      * 在 ThreeDSecureRequest 中填充金额、nonce 及 3DS 版本
      *
-     * 金额中的非数字、非小数点字符替换为 "0"，空金额使用 "0"
+     * 金额只保留数字与小数点，空金额使用 "0"
      */
     private fun getThreeDSecureRequest(paymentMethodNonce: PaymentMethodNonce, amount: String): ThreeDSecureRequest {
         val cardNonce = paymentMethodNonce as CardNonce
 
         return ThreeDSecureRequest().also {
-            // Each run of characters other than digits and dots becomes "0". For example, "$9.99"
-            // becomes "09.99" and "12,50" becomes "12050".
-            it.amount = if (amount.isNotEmpty()) amount.replace("[^\\d.]+".toRegex(), "0") else "0"
+            it.amount = plainAmount(amount)
             it.nonce = cardNonce.string
             it.versionRequested = "2"
         }
+    }
+
+    // Characters other than digits, ',' and '.' are removed. The last ',' or '.' marks the decimals,
+    // except a lone ',' before three digits, which groups thousands: "$9.99" gives "9.99", "1,234.50"
+    // and "1.234,50" give "1234.50", "12,50" gives "12.50" and "1,234" gives "1234".
+    private fun plainAmount(amount: String): String {
+        val kept = amount.replace("[^\\d.,]+".toRegex(), "")
+        val last = kept.lastIndexOfAny(charArrayOf('.', ','))
+        val grouping = last < 0 || kept[last] == ',' && !kept.contains('.') &&
+                (kept.indexOf(',') != last || kept.length - last == 4)
+        val whole = (if (grouping) kept else kept.substring(0, last)).filter { it.isDigit() }
+        return (if (grouping) whole else "$whole.${kept.substring(last + 1)}").ifEmpty { "0" }
     }
 
     override fun onThreeDSecureSuccess(threeDSecureResult: ThreeDSecureResult) {
