@@ -36,6 +36,10 @@ class SimpleCardPayProcessor(
      */
     override fun startPay(): LiveData<PayResult> {
         activity.lifecycleScope.launch {
+            if (payWidgetProvider.payRepository == null) {
+                postErrorResult(PayErrorCode.PAY_SERVER_ERROR, "payRepository null")
+                return@launch
+            }
             val bankCardInfo = requestBankCardInfo()
             val payBeanClazz = if (payParams.payType == 69) {
                 YuansferPayBean::class.java
@@ -133,8 +137,8 @@ class SimpleCardPayProcessor(
      * 挂起函数，将银行卡信息的查询转换为挂起函数
      */
     private suspend fun requestBankCardInfo(): BankCardInfo {
-        // Resumes with the first emitted card info. If the repository or its LiveData is null, it
-        // stays suspended until the scope is cancelled.
+        // Resumes with the first emitted card info. startPay has checked that the repository is
+        // there.
         return suspendCancellableCoroutine { continuation ->
             payWidgetProvider.payRepository?.let {
                 it.queryBankCard(payParams.payType, payParams)?.observe(activity) { bankCardInfo ->
