@@ -327,6 +327,11 @@ class BrainTreeV2PayProcessor(
 
     private fun doPaymentByOpenCardList() {
         activity.lifecycleScope.launch {
+            if (payWidgetProvider.payRepository == null) {
+                payWidgetProvider.loadingView?.hideLoading()
+                postErrorResult(PayErrorCode.PAY_SERVER_ERROR, "payRepository null")
+                return@launch
+            }
             val info = awaitBankCardInfoSuspend()
             // Values come from the extras of the picked card. A missing token or md5 is sent as
             // "".
