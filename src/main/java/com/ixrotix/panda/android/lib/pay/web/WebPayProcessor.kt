@@ -31,12 +31,12 @@ internal class WebPayProcessor(
 
     override fun startPay(): LiveData<PayResult> {
         if (provider.needSelectCard()) {
-            // If payRepository is null, nothing is requested and resultLiveData gets no value.
+            // If payRepository is null, nothing is requested and an error is posted.
             // Each bank-card emission starts one web payment request.
             payWidgetProvider.payRepository?.queryBankCard(payParams.payType, payParams)?.observe(activity) { bankCardInfo ->
                 payWidgetProvider.loadingView?.showLoading()
                 startWebPay(bankCardInfo)
-            }
+            } ?: postErrorResult(PayErrorCode.PAY_SERVER_ERROR, "payRepository null")
         } else {
             payWidgetProvider.loadingView?.showLoading()
             startWebPay(null)
