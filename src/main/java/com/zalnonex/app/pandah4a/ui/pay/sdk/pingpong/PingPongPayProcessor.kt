@@ -80,7 +80,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
         } else {
             payWidgetProvider.payRepository?.queryBankCard(payParams.payType, payParams)?.observe(activity) { card ->
                 onCardInfoSelected(card)
-            }
+            } ?: postErrorResult(PayErrorCode.PAY_SERVER_ERROR, "payRepository null")
         }
         return resultLiveData
     }
