@@ -297,7 +297,7 @@ class LanlatiaPay(activity: FragmentActivity, payParams: PayParams, payWidgetPro
                 onBankCardSelected(
                     cardInfo
                 )
-            }
+            } ?: postErrorResult(PayErrorCode.PAY_SERVER_ERROR, "payRepository null")
         }
         return resultLiveData
     }
