@@ -151,7 +151,7 @@ class StripePayProcessor(
                             bankCardInfo.extra?.get("key_card_country_code")
                     }
                 )
-            }
+            } ?: reportPayError("payRepository null")
     }
 
     private fun bindWithPublicKey(bankCardInfo: BankCardInfo) {
