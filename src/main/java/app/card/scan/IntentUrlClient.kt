@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.constants2.PackageUtils
 import java.lang.ref.WeakReference
+import java.net.URISyntaxException
 import jp.alverex.androidapp.dalnenor.activity.internal.DalnenorWebProcessorActivity
 
 class IntentUrlClient(
@@ -22,7 +23,7 @@ class IntentUrlClient(
         when (uri.scheme ?: return false) {
             "intent" -> {
                 val context = view.context
-                val intent = parseUriIntent(uri)
+                val intent = parseUriIntent(uri) ?: return false
                 // Limits matches to activities that accept links opened from a browser.
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 if (PackageUtils.isIntentResolvable(intent, context)) {
@@ -44,7 +45,7 @@ class IntentUrlClient(
             }
             scheme -> {
                 val context = view.context
-                val intent = parseUriIntent(uri)
+                val intent = parseUriIntent(uri) ?: return false
                 if (PackageUtils.isIntentResolvable(intent, context)) {
                     // The owning activity is finished before the target app starts. A collected
                     // reference is skipped.
@@ -58,8 +59,13 @@ class IntentUrlClient(
         return false
     }
 
-    private fun parseUriIntent(uri: Uri): Intent {
-        val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+    // A malformed link gives null and is left to the web view.
+    private fun parseUriIntent(uri: Uri): Intent? {
+        val intent = try {
+            Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+        } catch (e: URISyntaxException) {
+            return null
+        }
         // The page picks the URL, so an explicit component or selector is removed and the target
         // is chosen through intent filters.
         intent.component = null
