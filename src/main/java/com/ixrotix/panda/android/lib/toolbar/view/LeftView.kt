@@ -246,8 +246,10 @@ class LeftView(
      * @param rlMain
      */
     fun setLeftCustomView(leftView: View, rlMain: RelativeLayout) {
-        // Removes any previous custom view first, and the type switches to 3 so getView returns
-        // the new view; unlike initMainLeftViews, these params set no start margin.
+        // Removes any previous text, button or custom view first, and the type switches to 3 so
+        // getView returns the new view; unlike initMainLeftViews, these params set no start margin.
+        rlMain.removeView(tvLeft)
+        rlMain.removeView(btnLeft)
         rlMain.removeView(viewCustomLeft)
         viewCustomLeft = leftView
         leftType = 3
