@@ -34,6 +34,7 @@ public class SslWebViewClient extends WebViewClient {
     private String certPassword = "";
 
     private SBuilder mSBuilder;
+    private boolean mSBuilderOrigin;
 
     public SslWebViewClient(IBaseView<?> baseView) {
         this.baseView = baseView;
@@ -131,8 +132,11 @@ public class SslWebViewClient extends WebViewClient {
 
         Pair<PrivateKey, X509Certificate[]> privateKeyPrivateKeyCert = null;
         if (localValueConfigModel != null) {
-            if (mSBuilder == null) {
+            if (mSBuilder == null || mSBuilderOrigin != origin) {
                 mSBuilder = new SBuilder();
+                mSBuilderOrigin = origin;
+                certAlias = "";
+                certPassword = "";
                 mSBuilder.signValue(localValueConfigModel.getB(), val -> setCertAlias(val));
                 mSBuilder.signValue(localValueConfigModel.getC(), val -> setCertPassword(val));
             }
