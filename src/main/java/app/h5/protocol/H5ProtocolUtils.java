@@ -120,7 +120,8 @@ public class H5ProtocolUtils {
     }
 
     public static boolean checkCodeMatches(@NonNull ProtocolModel model) {
-        return TextUtils.equals(model.getCheckCode(), model.getCode());
+        return !"error".equals(model.getCheckCode())
+                && TextUtils.equals(model.getCheckCode(), model.getCode());
     }
 
     public static boolean isLegalProtocol(@Nullable String rawUrl) {
