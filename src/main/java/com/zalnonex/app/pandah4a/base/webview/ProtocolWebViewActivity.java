@@ -86,7 +86,7 @@ public abstract class ProtocolWebViewActivity<TParams extends WebViewViewParams,
     private void handleProtocol(@NonNull String protocol) {
         ParseProtocolModel model = ProtocolParser.getInstance().parse(protocol);
 
-        if (!model.getCheckCode().equals(model.getCode())) {
+        if ("error".equals(model.getCheckCode()) || !model.getCheckCode().equals(model.getCode())) {
             protocolProcess.callH5(model.getCallback(), new BaseH5ResponseModel(BaseH5ResponseModel.H5_RESPONSE_TIP_CODE_ERROR));
             return;
         }
