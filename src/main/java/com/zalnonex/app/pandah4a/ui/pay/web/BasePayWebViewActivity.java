@@ -87,9 +87,9 @@ public abstract class BasePayWebViewActivity<TParams extends BaseViewParams, TVi
         // 告诉js需要使用存储容器
         webSettings.setDomStorageEnabled(true);
 
-        // Android 5.0之后默认不允许加载http与https混合内容，需要设置webview允许其加载混合网络协议内容
+        // Android 5.0之后默认不允许加载http与https混合内容，兼容模式只放行图片等被动内容，不放行脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.addJavascriptInterface(this, AppConfig.getInstance().getJsInterfaceName());
