@@ -38,14 +38,14 @@ class RecordOptimizationInterceptor: Interceptor {
         return chain.proceed(request)
     }
 
-    private fun addSpan(urlRequest: String, beginRequestTime: Long) {
+    private fun addSpan(urlRequest: String, beginRequestTime: Long) { synchronized(UserLinkOptimizationEventManager.eventInfoModel) {
         val list = UserLinkOptimizationEventManager.eventInfoModel.eventModelList
         if (list.isNullOrEmpty()) {
             return
         }
         val it = UserLinkOptimizationEventManager.eventInfoModel.eventModelList
             .lastOrNull { it.endTime == 0L && it.startTime < beginRequestTime }
-        if (it != null) { synchronized(UserLinkOptimizationEventManager::class.java) {
+        if (it != null) {
             if (it.spans == null) {
                 it.spans = arrayListOf()
             }
@@ -58,11 +58,11 @@ class RecordOptimizationInterceptor: Interceptor {
                 additional = "url:${urlRequest}"
             }
             list1.add(spanModel)
-        } }
-    }
+        }
+    } }
 
     private fun endSpan(urlRequest: String, beginRequestTime: Long, processTime: Int) {
-        synchronized(UserLinkOptimizationEventManager::class.java) { UserLinkOptimizationEventManager.eventInfoModel.eventModelList?.forEach { itEvent ->
+        synchronized(UserLinkOptimizationEventManager.eventInfoModel) { UserLinkOptimizationEventManager.eventInfoModel.eventModelList?.forEach { itEvent ->
             itEvent.spans?.firstOrNull { it.spanType == 4 && it.additional.endsWith(urlRequest) && it.spanStart == beginRequestTime }
                 ?.apply {
                     this.spanEnd = System.currentTimeMillis()
