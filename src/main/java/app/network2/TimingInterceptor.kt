@@ -57,7 +57,7 @@ class TimingInterceptor : Interceptor {
         return 0
     }
 
-    private fun recordRequestStart(url: String, startTime: Long) {
+    private fun recordRequestStart(url: String, startTime: Long) { synchronized(TransactionEventManager::class.java) {
         // 倒序遍历
         val eventModelList: List<TransactionsItemEventModel>? =
             TransactionEventManager.getEventInfo().eventModelList
@@ -80,7 +80,7 @@ class TimingInterceptor : Interceptor {
         }
 
         // 倒序找到的是最新的还未结束（结束时间为0）的模块数据
-        eventModel?.let { synchronized(TransactionEventManager::class.java) {
+        eventModel?.let {
             if (it.spans == null) {
                 it.spans = mutableListOf()
             }
@@ -92,8 +92,8 @@ class TimingInterceptor : Interceptor {
             // The "url:" prefix is why the end lookup matches with endsWith.
             spanModel.additional = "url:$url"
             itemSpans!!.add(spanModel)
-        } }
-    }
+        }
+    } }
 
     private fun recordRequestEnd(url: String, startTime: Long, processTime: Int) {
         val eventInfo = TransactionEventManager.getEventInfo()
