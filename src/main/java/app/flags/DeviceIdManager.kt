@@ -14,6 +14,7 @@ import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import com.ishumei.smantifraud.SmAntiFraud
 
 class DeviceIdManager private constructor() {
+    @Volatile
     var deviceId: String? = ""
         private set
 
