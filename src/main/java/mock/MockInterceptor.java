@@ -51,7 +51,13 @@ public class MockInterceptor implements Interceptor {
                 .headers(request.headers())
                 .tag(request.tag())
                 .build();
-            Response response = chain.proceed(newRequest);
+            Response response;
+            try {
+                response = chain.proceed(newRequest);
+            } catch (IOException e) {
+                // mock服务不可用时改为请求原地址
+                return chain.proceed(request);
+            }
             // peekBody reads a copy of the whole body, so the returned response can still be
             // consumed. Only a 200 with a non-empty body counts as a mock hit.
             if (response.code() == 200 && !TextUtils.isEmpty(response.peekBody(Integer.MAX_VALUE).string())) {
