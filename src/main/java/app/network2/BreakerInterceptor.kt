@@ -246,7 +246,9 @@ class BreakerInterceptor constructor(
                 recordFailure(path)
                 if (isBreakerOpen(request.url.encodedPath)) {
                     // This returns from fallbackResponse itself, since runCatching is inline.
-                    return busyResponse(chain)
+                    val busy = busyResponse(chain)
+                    response?.close()
+                    return busy
                 }
             }
         }
