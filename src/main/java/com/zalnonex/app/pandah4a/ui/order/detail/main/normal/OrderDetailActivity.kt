@@ -31,7 +31,6 @@ import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskViewParams
 import com.zalnonex.app.pandah4a.ui.pay.success.order.entity.bean.SharePacketBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
 import com.zalnonex.app.pandah4a.widget.slidinguppanel.SlidingUpPanelLayout
-import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
@@ -61,6 +60,7 @@ import storenav.StoreNavigator
 import app.util3.ImageLoadUtils
 import app.util3.StatusBarUtil
 import app.web.WebNavigator
+import com.zalnonex.app.pandah4a.base.util.TimeFormatUtils
 
 /**
  * [订单详情页]
@@ -515,7 +515,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
                 if (time <= 0) {
                     views.setVisible(false, R.id.rl_second_down)
                 }
-                views.setText(R.id.tv_second_down, DateUtils.formatUnixTime(time / 1000, "mm:ss"))
+                views.setText(R.id.tv_second_down, TimeFormatUtils.formatCountDown(time))
                 ViewUtils.setViewsVisibleIf(time in 1L..120000L, tvSecondTips)
             }
         }
