@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.widget.holder.WidgetViewHo
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
-import com.ixrotix.panda.android.lib.tool.DateUtils
+import com.zalnonex.app.pandah4a.base.util.TimeFormatUtils
 
 class PointOrderTopWaitWidget : PointOrderBaseTop() {
 
@@ -89,7 +89,7 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
         return if (futureTime > 0) {
             activity.getString(
                 StringIds.pay_count_down_label,
-                DateUtils.formatUnixTime(futureTime / 1000, "mm:ss")
+                TimeFormatUtils.formatCountDown(futureTime)
             )
         } else {
             activity.getString(StringIds.pay_payment_timeout)
