@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleViewHolder
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.OrderListItemBean
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupTaldeMexModel
-import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.PriceFormatter
 import countdown.CountDownManager
@@ -17,6 +16,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
+import com.zalnonex.app.pandah4a.base.util.TimeFormatUtils
 
 /**
  * Card for group checkout orders, with a pay countdown in the status text.
@@ -88,7 +88,7 @@ class OrderGroupTaldeMex(orderHelper: OrderListButtonHandler) :
             CountDownManager.getInstance().cancel(item.orderTabType.toString() + item.orderBean.orderSn)
             orderHelper.requestOrderProgress(item)
         }
-        val minuteStr: String = DateUtils.formatUnixTime(millisUntil / 1000, "mm:ss")
+        val minuteStr: String = TimeFormatUtils.formatCountDown(millisUntil)
         tvStatus.text =
             context.getString(StringIds.order_list_status_wait_pay_tips_simple, minuteStr)
     }
