@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleViewHolder
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.OrderListItemBean
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderNormalBinderModel
-import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.isEmptyText
 import app.advert.PriceFormatter
 import countdown.CountDownManager
@@ -17,6 +16,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
+import com.zalnonex.app.pandah4a.base.util.TimeFormatUtils
 
 /**
  * Card for an order shown without a map: store header and buttons from the base binder, the status
@@ -76,7 +76,7 @@ class OrderListNormalContentBinder(orderHelper: OrderListButtonHandler) :
             CountDownManager.getInstance().cancel(countdownKey)
             orderHelper.requestOrderProgress(item)
         }
-        val minuteStr: String = DateUtils.formatUnixTime(millisUntil / 1000, "mm:ss")
+        val minuteStr: String = TimeFormatUtils.formatCountDown(millisUntil)
         tvStatus.text = context.getString(StringIds.order_list_status_wait_pay_tips_simple, minuteStr)
     }
 
