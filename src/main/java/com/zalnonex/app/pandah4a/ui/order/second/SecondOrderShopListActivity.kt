@@ -20,12 +20,12 @@ import com.zalnonex.app.pandah4a.ui.order.second.entity.bean.SpellActivityBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams
 import com.ixrotix.panda.android.lib.refresh.preloading.SmartRefreshLayout4PreLoad
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.zalnonex.app.pandah4a.base.util.TimeFormatUtils
 
 /**
  * 第二单免运费店铺列表
@@ -174,9 +174,8 @@ class SecondOrderShopListActivity :
      * 更新倒计时文本与提示文案
      */
     private fun updateCountdown(time: Long) {
-        // time is in milliseconds and is divided down before formatting. For example, 95000 ms is
-        // passed as 95.
-        val timeString = DateUtils.formatUnixTime(time / 1000, "mm:ss")
+        // time is in milliseconds. For example, 95000 ms shows as 01:35.
+        val timeString = TimeFormatUtils.formatCountDown(time)
         // The warning hint shows only below two minutes (120000 ms) while time is above zero. At
         // zero the whole hint group hides.
         val isWarning = time < 120000L
