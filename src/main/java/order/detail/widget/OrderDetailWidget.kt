@@ -18,7 +18,6 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.NormalO
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderDetailImInfoBean
 import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.progress.entity.OrderProgressViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.evaluate.big.entity.EvaluationBigImageViewParams
-import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
@@ -43,6 +42,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.util3.SpanHelper
 import display.DisplayUtils
+import com.zalnonex.app.pandah4a.base.util.TimeFormatUtils
 
 class OrderDetailWidget(
     widgetParentView: ViewGroup,
@@ -353,7 +353,7 @@ class OrderDetailWidget(
     private fun setCountdownText(countDown: Long) {
         getHeaderBinding().tvStateTitle.text = activity.getString(
             StringIds.order_wait_pay_time_count,
-            DateUtils.formatUnixTime(countDown / 1000, "mm:ss"),
+            TimeFormatUtils.formatCountDown(countDown),
         )
     }
 
