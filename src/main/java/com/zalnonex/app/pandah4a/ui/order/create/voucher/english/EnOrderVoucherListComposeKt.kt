@@ -55,6 +55,7 @@ import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.VoucherInfoBean
 import com.zalnonex.app.pandah4a.ui.order.create.entity.model.CreateOrderVoucherModel
 
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
@@ -114,10 +115,12 @@ fun EnOrderVoucherListScreen(
         }
     }
 
-    // Keyed on sheetState, so this collector lives as long as the screen. It emits each time
-    // isVisible turns false, including a swipe down or a scrim tap, not only the close button.
+    // Keyed on sheetState, so this collector lives as long as the screen. It skips the first
+    // value, then emits each time isVisible turns false, including a swipe down or a scrim tap,
+    // not only the close button.
     LaunchedEffect(sheetState) {
         snapshotFlow { sheetState.isVisible }
+            .drop(1)
             .filter { !it }
             .collect {
                 if (!detailText.isNullOrBlank()) {
