@@ -366,14 +366,16 @@ public class OrderVirtual extends BaseModel implements Parcelable {
 
     /**
      * Sorts the stored list in place on every call, so the caller and this object share the same
-     * reordered list. Collections.sort throws a NullPointerException when operateTime has never
-     * been set, so setOperateTime must run before this getter.
+     * reordered list. When operateTime has never been set, nothing is sorted and null is
+     * returned.
      */
     public List<OperateTime> getOperateTime() {
         // A fresh comparator is built per call. ComparatorBook is an inner class, so each instance
         // holds a reference to this OrderVirtual.
         ComparatorBook comparatorBook = new ComparatorBook();
-        Collections.sort(operateTime,comparatorBook);
+        if (operateTime != null) {
+            Collections.sort(operateTime,comparatorBook);
+        }
         return operateTime;
     }
 
