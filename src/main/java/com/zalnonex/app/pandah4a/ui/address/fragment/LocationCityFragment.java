@@ -168,7 +168,6 @@ public class LocationCityFragment extends BaseFragment implements QuickIndexView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        comparator = null;
     }
 
     /**
@@ -226,7 +225,7 @@ public class LocationCityFragment extends BaseFragment implements QuickIndexView
                 return letterLeft.compareTo(letterRight);
             }
 
-            if ("#".equals(letterLeft)) {
+            if ("#".equals(letterLeft) && !"#".equals(letterRight)) {
                 return 1;
             }
 
