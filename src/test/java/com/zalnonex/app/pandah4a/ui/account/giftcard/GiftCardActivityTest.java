@@ -2,12 +2,16 @@ package com.zalnonex.app.pandah4a.ui.account.giftcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -31,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job: redeem a gift card. With the terms accepted, the card number and password go to the server to be checked; a card
@@ -108,6 +114,32 @@ public class GiftCardActivityTest {
             Screen.assertTextsInside(status);
             Screen.tap(done.findViewById(ViewIds.tv_back));
             assertTrue(done.isFinishing());
+        }
+    }
+
+    /** A redeemed card opens its result page once: turning the screen afterwards opens it no second time. */
+    @Test
+    public void theRedeemResultOpensOnceAlsoWhenTheScreenTurns() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Intent opened = Routes.route(Robolectric.buildActivity(AppCompatActivity.class).setup().get(),
+                    GiftCardActivity.PATH, new GiftCardViewParams());
+            ActivityController<GiftCardActivity> screen = Robolectric.buildActivity(GiftCardActivity.class, opened).setup();
+            GiftCardActivity page = screen.get();
+            ActivityGiftCardBinding binding = GiftCardBindingKt.getBinding(page);
+            binding.etGiftCardNum.setText("GC-1234");
+            binding.etGiftCardPwd.setText("9876");
+            Screen.tap(binding.cbTerms);
+            Thread.sleep(400);
+            Screen.tap(binding.clSubmit);
+            StandInServer.idleUntil(() -> confirmation(page) != null);
+            Thread.sleep(400);
+            Screen.tap(confirmation(page).requireView().findViewById(ViewIds.btn_dialog_prompt_positive));
+            assertEquals(GiftCardRechargeResultActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
+
+            screen.recreate();
+            ShadowLooper.idleMainLooper();
+            assertNull(shadowOf(ApplicationProvider.<Application>getApplicationContext()).peekNextStartedActivity());
         }
     }
 
