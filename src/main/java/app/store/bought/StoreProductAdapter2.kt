@@ -141,7 +141,7 @@ open class StoreProductAdapter2(
 
         val tvOriginalPrice = helper.getView<TextView>(ViewIds.tv_original_price)
         tvOriginalPrice.text = PriceFormatter.concatPriceTextInt(productBean.currency, productBean.orgProductPrice)
-        tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The original price shows only when it is strictly above the sale price; equal prices
         // hide it.
         ViewUtils.setViewsVisibleIf(productBean.orgProductPrice > productBean.productPrice, tvOriginalPrice)
