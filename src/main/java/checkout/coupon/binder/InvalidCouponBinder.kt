@@ -75,7 +75,7 @@ class InvalidCouponBinder : QuickItemBinder<CheckoutInvalidCouponBean>() {
                 // A null original price appends the text "null" here. The check below hides the
                 // view in that case.
                 text = couponBean.currency + couponBean.goodsInfo?.originalPrice
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 val hasContent =
                     couponBean.goodsInfo?.originalPrice?.let { StringUtils.hasContent(it) } == true
                 ViewUtils.setViewsVisibleIf(hasContent, this)
