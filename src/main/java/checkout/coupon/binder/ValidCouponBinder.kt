@@ -69,7 +69,7 @@ class ValidCouponBinder(private val couponUserId: Long) :
                 // A null original price yields "null" text. The view is then hidden by the check
                 // below.
                 text = couponBean.currency + couponBean.goodsInfo?.originalPrice
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 val hasContent =
                     couponBean.goodsInfo?.originalPrice?.let { StringUtils.hasContent(it) } == true
                 ViewUtils.setViewsVisibleIf(hasContent, this)
