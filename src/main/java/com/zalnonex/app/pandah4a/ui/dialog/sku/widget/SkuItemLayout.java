@@ -141,9 +141,9 @@ public class SkuItemLayout extends LinearLayout {
                 // Enabled state does not pass down to children, so the text view is set separately
                 // for its color state list.
                 itemView.getTextView().setEnabled(isEnabled);
-                // Disabled values are struck through. Enabling sets the flags to 0, which also
-                // clears anti-aliasing.
-                itemView.getTextView().getPaint().setFlags(isEnabled ? 0 : Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                // Disabled values are struck through. Enabling clears only the strike-through.
+                int flags = itemView.getTextView().getPaintFlags();
+                itemView.getTextView().getPaint().setFlags(isEnabled ? flags & ~Paint.STRIKE_THRU_TEXT_FLAG : flags | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
