@@ -60,8 +60,8 @@ class InvalidSybeZaProvider : BaseItemProvider<CouponModel>() {
         val tvStrikeThroughPrice = holder.getView<TextView>(R.id.tv_strike_through_price)
         // A null originalPrice gives text such as "£null", which is hidden by the toggle below.
         tvStrikeThroughPrice.text = bean.currency + bean.goodsInfo?.originalPrice
-        // Sets the paint flags to strike-through so the original price reads as crossed out.
-        tvStrikeThroughPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the paint flags so the original price reads as crossed out.
+        tvStrikeThroughPrice.paint.flags = tvStrikeThroughPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Visibility is toggled on whether originalPrice is both non-null and non-empty.
         ToolView.toggle(bean.goodsInfo?.originalPrice != null && ToolText.isNotEmpty2(bean.goodsInfo?.originalPrice), tvStrikeThroughPrice)
         //名称
