@@ -129,7 +129,7 @@ class SybeZaDetailsActivity : BaseAnalyticsActivity<SybeZaDetailsViewParams, Syb
             // A null or blank originalPrice hides this view below, so the text set here never
             // shows in that case.
             getSybeZaBinding.tvStrikeThroughPrice.text = bean.currency + bean.goodsInfo?.originalPrice
-            getSybeZaBinding.tvStrikeThroughPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            getSybeZaBinding.tvStrikeThroughPrice.paint.flags = getSybeZaBinding.tvStrikeThroughPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             ViewUtils.setViewsVisibleIf(bean.goodsInfo?.originalPrice?.let { StringUtils.hasContent(it) } == true, getSybeZaBinding.tvStrikeThroughPrice)
 
