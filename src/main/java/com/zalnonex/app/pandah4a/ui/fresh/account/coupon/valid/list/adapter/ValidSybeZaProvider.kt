@@ -60,7 +60,7 @@ class ValidSybeZaProvider @JvmOverloads constructor(
             // A null originalPrice would be appended as the text "null". The toggle below receives
             // false when the price is null or empty.
             tvStrikeThroughPrice.text = currency + goodsInfo?.originalPrice
-            tvStrikeThroughPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvStrikeThroughPrice.paint.flags = tvStrikeThroughPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             ToolView.toggle(
                 goodsInfo?.originalPrice != null && ToolText.isNotEmpty2(goodsInfo?.originalPrice),
                 tvStrikeThroughPrice
