@@ -689,7 +689,7 @@ class LanvaRioFragment : BaseMvvmFragment<BaseViewParams, LanvaRioViewModel>() {
                     ViewUtils.setViewsGone(tvTotalOriginalPrice)
                 } else {
                     tvTotalOriginalPrice.text = String.format("%s%s", cartListDto.currency, cartListDto.totalMarkingAmount)
-                    tvTotalOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvTotalOriginalPrice.paint.flags = tvTotalOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     val showMarkingPrice = isShowMarkingPrice(cartListDto.totalAmount, cartListDto.totalMarkingAmount)
                     ViewUtils.setViewsVisibleIf(showMarkingPrice, tvTotalOriginalPrice)
                 }
