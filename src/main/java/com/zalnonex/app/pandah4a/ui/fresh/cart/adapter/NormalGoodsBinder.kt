@@ -177,7 +177,7 @@ class NormalGoodsBinder(
         tvGoodsOriginalPrice.text = String.format(
             "%s%s", normalShopCartListBean.currency, normalShopCartListBean.originalPrice
         )
-        tvGoodsOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvGoodsOriginalPrice.paint.flags = tvGoodsOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The original price is toggled on only when BusinessFreshPrice reports a strike-through
         // price and there is no estimated price.
         ToolView.toggle(
