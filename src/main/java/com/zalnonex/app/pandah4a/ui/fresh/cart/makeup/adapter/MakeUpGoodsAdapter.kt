@@ -140,7 +140,7 @@ class MakeUpGoodsAdapter(
             val tv = holder.getView<TextView>(ViewIds.tv_goods_original_price)
             val formatPrice = String.format("%s%s", goodsBean.getCurrency(), goodsBean.getOriginalPrice())
             tv.text = formatPrice
-            tv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tv.paint.flags = tv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 }
