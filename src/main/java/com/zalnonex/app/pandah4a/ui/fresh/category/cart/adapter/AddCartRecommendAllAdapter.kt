@@ -142,8 +142,7 @@ class AddCartRecommendAllAdapter(
                 goodsBean.currency,
                 goodsBean.originalPrice
             )
-            // Assigning flags replaces every other paint flag, leaving strike-through alone.
-            tvStrikeThroughPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvStrikeThroughPrice.paint.flags = tvStrikeThroughPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
