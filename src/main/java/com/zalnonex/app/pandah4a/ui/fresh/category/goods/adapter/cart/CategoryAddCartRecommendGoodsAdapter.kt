@@ -111,7 +111,7 @@ class CategoryAddCartRecommendGoodsAdapter(
         if (StringUtils.isNotEmpty(item.price)) {
             holder.getView<TextView>(ViewIds.tv_strike_through_price).apply {
                 text = String.format("%s%s", item.currency, item.originalPrice)
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
     }
