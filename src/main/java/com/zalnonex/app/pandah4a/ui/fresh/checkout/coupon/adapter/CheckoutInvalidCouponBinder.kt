@@ -74,7 +74,7 @@ class CheckoutInvalidCouponBinder : QuickItemBinder<CheckoutInvalidCouponBean>()
             // A null originalPrice produces the currency followed by "null", but the toggle below
             // then receives false.
             tvStrikeThroughPrice.text = """${couponBean.currency}${couponBean.goodsInfo?.originalPrice}"""
-            tvStrikeThroughPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvStrikeThroughPrice.paint.flags = tvStrikeThroughPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             ToolView.toggle(couponBean.goodsInfo?.originalPrice?.let { ToolText.isNotEmpty2(it) }
                     ?: false, tvStrikeThroughPrice)
         }
