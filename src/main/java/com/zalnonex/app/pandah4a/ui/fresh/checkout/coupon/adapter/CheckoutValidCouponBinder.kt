@@ -82,7 +82,7 @@ class CheckoutValidCouponBinder(private val checkedCouponId: Long) : QuickItemBi
                 // A null originalPrice yields the currency plus "null", but the toggle below then
                 // receives false.
                 tvStrikeThroughPrice.text = """${currency}${goodsInfo?.originalPrice}"""
-                tvStrikeThroughPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvStrikeThroughPrice.paint.flags = tvStrikeThroughPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 ToolView.toggle(goodsInfo?.originalPrice?.let { ToolText.isNotEmpty2(it) }
                         ?: false, tvStrikeThroughPrice)
             }
