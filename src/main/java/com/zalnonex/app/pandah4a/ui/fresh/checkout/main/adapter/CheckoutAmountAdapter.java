@@ -85,7 +85,7 @@ public class CheckoutAmountAdapter extends BaseQuickAdapter<OrderAmountFieldBean
         if (StringUtilsKt.isNotEmpty(bean.getShowOldValue())) {
             TextView tvAmount = baseViewHolder.getView(ViewIds.tv_checkout_old_amount);
             tvAmount.setText(String.format("%s%s", bean.getCurrency(), bean.getShowOldValue()));
-            tvAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAmount.getPaint().setFlags(tvAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // The red description is always gone here.
