@@ -102,7 +102,7 @@ class GoodsDetailsActivity : BaseAnalyticsActivity<GoodsDetailsViewParams, Goods
         getTbTitleContainer().setPadding(0, ImmersionUtils.getStatusBarHeight(this), 0, 0)
         getTvTitleCenter().text = viewParams.goodsName
         getTvTitleCenter().alpha = 0f
-        getTvGoodsDetailsOriginalPrice().paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        getTvGoodsDetailsOriginalPrice().paint.flags = getTvGoodsDetailsOriginalPrice().paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         GoodsDetailsHelper().initGoodsDetailsWebView(this, getWvGoodsDetails(), getFlProcessWeb())
         showCartFragment()
     }
