@@ -71,7 +71,7 @@ class GoodsDetailsTorroZaAdapter(private val onCountChangedListener: GoodsCountC
         val hasDiscount = GoodsPriceFormatter.isPriceDiscounted(item.price, item.originPrice)
         holder.getView<TextView>(ViewIds.tv_strike_through_price).apply {
             text = GoodsPriceFormatter.formatPrice(item.originPrice, item.currency)
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             ViewUtils.setViewsVisibleIf(hasDiscount, this)
         }
     }
