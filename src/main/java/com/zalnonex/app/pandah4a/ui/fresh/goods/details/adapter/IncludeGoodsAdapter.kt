@@ -95,7 +95,7 @@ class IncludeGoodsAdapter(
     if (StringUtils.isNotEmpty(item.price)) {
       holder.getView<TextView>(ViewIds.tv_goods_strike_through_price).apply {
         text = String.format("", item.currency, item.originalPrice)
-        paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
       }
     }
   }
