@@ -96,7 +96,7 @@ class GoodsDetailsAddCartRecommendAdapter(
         if (StringUtils.isNotEmpty(goods.price)) {
             val originPrice = helper.getView<TextView>(ViewIds.tv_strike_through_price)
             originPrice.text = String.format("%s%s", goods.currency, goods.originalPrice)
-            originPrice.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
+            originPrice.getPaint().flags = originPrice.getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
