@@ -49,7 +49,7 @@ class RelateGoodsListAdapter(
         val tvOriginalPrice = holder.getView<TextView>(ViewIds.tv_goods_original_price)
         if (GoodsPriceFormatter.isShowOriginalPrice(item)) {
             tvOriginalPrice.visibility = View.VISIBLE
-            tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             tvOriginalPrice.text = String.format(
                 "%s%s",
                 item.currency,
