@@ -102,7 +102,7 @@ public class NewUserGoodsCell extends ConstraintLayout implements CellLifecycleL
         // The text is set even when the original price is hidden, so its visibility depends only
         // on isShowOriginalPrice.
         binding.strikeThroughPriceText.setText(currency + originalPrice);
-        binding.strikeThroughPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.strikeThroughPriceText.getPaint().setFlags(binding.strikeThroughPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         GoodsTagHelper.bindDiscountMark(binding.discountMarkText,
                 goodsBean.getGoodsTag());
