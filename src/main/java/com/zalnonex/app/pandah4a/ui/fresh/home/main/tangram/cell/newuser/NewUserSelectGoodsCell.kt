@@ -81,8 +81,7 @@ class NewUserSelectGoodsCell @JvmOverloads constructor(
 
         viewBinding.strikeThroughPriceText.run {
             text = currency + goods.originalPrice
-            // This assignment replaces all existing paint flags with strike-through alone.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             ViewUtils.setViewsVisibleIf(GoodsPriceFormatter.showOriginalPrice(goods), this)
         }
 
