@@ -105,9 +105,7 @@ public class FlashSaleGoodsCell extends ConstraintLayout implements CellLifecycl
         // way. The currency is prepended as is, e.g. "£" + "3.50" gives "£3.50".
         ViewUtils.setViewsVisibleIf(hasDiscount, binding.strikeThroughPrice);
         binding.strikeThroughPrice.setText(currency + originPrice);
-        // setFlags replaces the paint's whole flag set rather than adding the strike-through flag
-        // to it.
-        binding.strikeThroughPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.strikeThroughPrice.getPaint().setFlags(binding.strikeThroughPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Discount
         GoodsTagHelper.bindDiscountMark(binding.discountMark, item.getGoodsTag());
