@@ -69,7 +69,7 @@ class GridTopicGoodsAdapter :
         ViewUtils.setVisible(GoodsPriceFormatter.hasStrikePrice(item), textView)
         // Strike-through is applied on every bind, but the text only shows when a strike price
         // exists.
-        textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         textView.text = item.currency + item.originalPrice
 
         // Without tracking params no spm is bound and no exposure is recorded.
