@@ -83,7 +83,7 @@ class NormalTopicGoodsAdapter(
         val textView = holder.getView<TextView>(ViewIds.tv_strike_through_price)
         textView.visibility = if (GoodsPriceFormatter.isShowStrikePrice(price, originalPrice)) View.VISIBLE else View.GONE
         textView.text = currency + originalPrice
-        textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         val tvDiscountMark = holder.getView<TextView>(ViewIds.tv_discount_mark)
         GoodsTagHelper.bindDiscountMark(tvDiscountMark, goodsBean.goodsTag)
