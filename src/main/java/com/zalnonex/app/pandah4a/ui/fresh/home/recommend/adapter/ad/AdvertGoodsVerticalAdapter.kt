@@ -72,7 +72,7 @@ class AdvertGoodsVerticalAdapter(
         holder.setText(ViewIds.tv_sale_price, BusinessFreshPrice.buildPriceString(item.price, currency))
         holder.getView<TextView>(ViewIds.tv_strike_through_price).apply {
             text = BusinessFreshPrice.buildNormalPriceString(item.originalPrice, currency)
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             ViewUtils.setViewsVisibleIf(BusinessFreshPrice.hasStrikeThroughPrice(item), this)
         }
     }
