@@ -92,15 +92,14 @@ class AddCartGoodsVerticalAdapter(
     private fun bindPrice(holder: BaseLifecycleViewHolder, item: GoodsBean) {
         holder.setText(ViewIds.tv_goods_price, GoodsPriceFormatter.formatPrice(item.price, item.originalPrice, item.currency))
         holder.setGone(ViewIds.tv_origin_price, !GoodsPriceFormatter.hasOriginalPrice(item))
-        // Assigning flags replaces all other paint flags with strike-through alone. Visibility was
-        // already decided from hasOriginalPrice above, and this guard checks price, not
-        // originalPrice.
+        // Visibility was already decided from hasOriginalPrice above, and this guard checks price,
+        // not originalPrice.
         if (StringUtils.isNotEmpty(item.price)) {
             val textView = holder.getView<TextView>(ViewIds.tv_origin_price)
             // For example, currency "£" and originalPrice "3.50" give "£3.50".
             val originPrice = String.format("%s%s", item.currency, item.originalPrice)
             textView.text = originPrice
-            textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
