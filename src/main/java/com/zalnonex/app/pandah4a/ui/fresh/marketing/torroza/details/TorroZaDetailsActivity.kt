@@ -89,7 +89,7 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
         // This padding keeps the title clear of the status bar that the window draws over.
         mealDealBinding.tbTitleContainer.setPadding(0, statusBarHeight, 0, 0)
         mealDealBinding.tvTitleCenter.layoutParams.width = DisplayUtils.dpToPx(150F)
-        mealDealBinding.tvStrikeThroughPriceBottom.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        mealDealBinding.tvStrikeThroughPriceBottom.paint.flags = mealDealBinding.tvStrikeThroughPriceBottom.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     override fun initAdapter(argsBundle: Bundle) {
