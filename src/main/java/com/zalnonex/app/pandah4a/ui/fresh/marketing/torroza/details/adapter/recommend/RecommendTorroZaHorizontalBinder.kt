@@ -108,7 +108,7 @@ class RecommendTorroZaHorizontalBinder(
                 BusinessFreshPrice.hasStrikeThroughPrice(price, originPrice)
             holder.getView<TextView>(R.id.tv_strike_through_price).apply {
                 this.text = BusinessFreshPrice.buildNormalPriceString(originPrice, currency)
-                this.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                this.paint.flags = this.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 ToolView.toggle(hasStrikeThroughPrice, this)
             }
             showAddView(holder.getView(R.id.gccv_cart_count), data)
