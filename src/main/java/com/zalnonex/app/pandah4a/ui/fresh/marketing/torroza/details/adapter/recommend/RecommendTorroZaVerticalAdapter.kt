@@ -99,8 +99,7 @@ class RecommendTorroZaVerticalAdapter(private val onCountChangedListener: GoodsC
         tvStrikeThroughPrice.text = GoodsPriceFormatter.formatPrice(
             torroZa.originPrice, torroZa.currency,
         )
-        // Flags are assigned rather than OR-ed, so any other paint flags on this view are cleared.
-        tvStrikeThroughPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvStrikeThroughPrice.paint.flags = tvStrikeThroughPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         setViewsVisibleIf(
             showOriginPrice,
             tvStrikeThroughPrice,
