@@ -76,8 +76,7 @@ class SearchRecommendGoodsAdapter(
             if (GoodsPriceFormatter.isShowOriginalPrice(goodsBean)) View.VISIBLE else View.GONE
         )
         strikeTextView.setText(goodsBean.currency + originalPrice)
-        // setFlags replaces the whole flag set, so strike-through ends up as the only paint flag.
-        strikeTextView.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        strikeTextView.paint.setFlags(strikeTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
 
         // Bind label
         val llGoodsLabel = holder.getView<FlexboxLayout>(ViewIds.fl_goods_label)
