@@ -93,7 +93,7 @@ class CategoryAddCartRecommendGoodsAdapter(
         // The struck-through text is always set, but the view is shown only when
         // shouldShowOriginPrice accepts the current and original prices.
         holder.getView<TextView>(ViewIds.tv_origin_price).apply {
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             text = PriceFormatter.concatPriceTextInt(bean.currency, bean.orgProductPrice)
             ViewUtils.setViewsVisibleIf(
                 PickUpTypes.isDiscounted(bean.productPrice, bean.orgProductPrice), this)
