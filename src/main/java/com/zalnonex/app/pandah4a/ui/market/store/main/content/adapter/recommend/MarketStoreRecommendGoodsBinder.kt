@@ -211,9 +211,7 @@ class MarketStoreRecommendGoodsBinder(
                 bean.currency,
                 bean.orgProductPrice
             )
-            // Assigning the flags replaces the paint's flags with strike-through alone rather than
-            // adding it to them.
-            textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
