@@ -108,9 +108,7 @@ class MarketWelsaLiaGoodsAdapter(
         })
 
         holder.getView<TextView>(ViewIds.tv_origin_price).apply {
-            // Assigning paintFlags replaces any flags already on the paint instead of adding
-            // strike-through to them.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             text = PriceFormatter.concatPriceTextInt(currency, item.orgProductPrice)
             // The struck-through original price shows only when isLessThan(productPrice,
             // orgProductPrice) holds.
