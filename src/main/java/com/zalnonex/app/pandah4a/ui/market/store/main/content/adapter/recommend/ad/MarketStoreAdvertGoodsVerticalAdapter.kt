@@ -97,7 +97,7 @@ class MarketStoreAdvertGoodsVerticalAdapter(
         })
 
         holder.getView<TextView>(ViewIds.tv_origin_price).apply {
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             text = PriceFormatter.concatPriceTextInt(currencySymbol, bean.orgProductPrice)
             // The struck-through original price is always filled in, but it stays visible only
             // when CommodityUtils accepts this pair of current and original prices.
