@@ -81,8 +81,7 @@ class MarketStoreAddCartGoodsVerticalAdapter(
         holder.setText(ViewIds.tv_goods_price, priceSpan)
 
         val originPriceView: TextView = holder.getView(ViewIds.tv_origin_price)
-        // Assignment replaces any other paint flags, leaving strike-through only.
-        originPriceView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        originPriceView.paintFlags = originPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         originPriceView.text = PriceFormatter.concatPriceTextInt(
             bean.currency,
             bean.orgProductPrice
