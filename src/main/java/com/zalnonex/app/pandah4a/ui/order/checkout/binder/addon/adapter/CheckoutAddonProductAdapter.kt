@@ -62,8 +62,7 @@ class CheckoutAddonProductAdapter(var addonProductModel: CheckoutAddonProductBin
             addonProductModel.orderBean?.superValueExchangeList?.firstOrNull { it.skuId == item.skuId }?.count
                 ?: 0
         holder.getView<TextView>(ViewIds.tv_origin_price).apply {
-            // Assigning the flag replaces any other paint flags on the view.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             text = PriceFormatter.concatPriceTextInt(CountryConfigHelper.currencyCode, item.orgPrice)
             // The struck-through original price shows only while it exceeds the unit price and
             // none of this SKU is in the cart.
