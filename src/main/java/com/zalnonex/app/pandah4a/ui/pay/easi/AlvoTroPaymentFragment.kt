@@ -200,8 +200,7 @@ class AlvoTroPaymentFragment : BasePaymentFragment<AlvoTroPaymentViewParams, Alv
         tvAmount.text = PriceFormatter.formatCentsInt(model.amount)
         tvCurrency.text = StringUtils.nullToEmpty(model.currency)
         tvOrgAmount.setText(getOrgAmountString(model))
-        // This replaces every paint flag on the view with strike-through alone.
-        tvOrgAmount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        tvOrgAmount.setPaintFlags(tvOrgAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
         clPayStatus.setVisibility(View.VISIBLE)
     }
 
