@@ -359,7 +359,7 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
         getViewHelper()
                 .setText(R.id.tv_buy_member, result.getMemberCardName());
         TextView tv = (TextView) getViewHelper().findView(R.id.tv_org_price);
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv.getPaint().setFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The original price is struck through and shown only when a discount applies.
         tv.setText(getString(R.string.open_member_original_price, PriceFormatter.format(result.getCurrency(), result.getMemberPrice())));
         renderPrice(result);
