@@ -88,7 +88,7 @@ public class PaySuccessVoucherItemBinder extends QuickItemBinder<VoucherShopItem
 			TextView tvInvalidAmount = helper.getView(R.id.tv_invalid_amount);
 			tvInvalidAmount.getPaint().setAntiAlias(true);
 			// Strike-through marks the shown original price as crossed out next to the sale price.
-			tvInvalidAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			tvInvalidAmount.getPaint().setFlags(tvInvalidAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		}
 	}
 }
