@@ -221,7 +221,7 @@ class BargainProductListAdapter(
         val originalPriceView = holder.getView<TextView>(ViewIds.tv_product_original_price)
         originalPriceView.text =
             PriceFormatter.concatPriceTextInt(data.currency, data.orgProductPrice)
-        originalPriceView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        originalPriceView.paintFlags = originalPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // 价格标签
         val memberTag = holder.getView<TextView>(ViewIds.tv_product_price_tag)
         val tagStyle =
