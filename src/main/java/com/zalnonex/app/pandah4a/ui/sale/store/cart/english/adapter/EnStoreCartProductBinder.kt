@@ -78,9 +78,7 @@ class EnStoreCartProductBinder : QuickItemBinder<ShopCartGoodItemBean>() {
         val hasXPromotion = item.orgItemPrice > item.itemPrice
         val orgPriceView = holder.getView<TextView>(R.id.tv_original_price)
         orgPriceView.text = BusinessPrice.parseMoneyWithCurrency(BaseMemoryDataManager.currency, item.orgItemPrice)
-        // Assigning here replaces all the view's paint flags with strike-through alone rather than
-        // adding it to them.
-        orgPriceView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        orgPriceView.paintFlags = orgPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         ToolView.toggle(hasXPromotion, orgPriceView)
 
         val colorId = if (hasXPromotion) R.color.c_f73b3b else R.color.c_666666
