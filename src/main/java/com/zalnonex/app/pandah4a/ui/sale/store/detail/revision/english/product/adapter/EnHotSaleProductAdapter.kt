@@ -83,7 +83,7 @@ class EnHotSaleProductAdapter(
 
         val tvOriginalPrice = holder.getView<TextView>(ViewIds.tv_original_price)
         tvOriginalPrice.text = PriceFormatter.concatPriceTextInt(item.currency, item.orgProductPrice)
-        tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Menu-sourced lists show the sales tag, others the promotion tag; either falls back to an
         // empty string when null.
