@@ -166,9 +166,9 @@ public class SkuItemLayout extends LinearLayout {
                 // Enabled state does not pass from a parent to its children, so the text view is
                 // set as well for its color state list.
                 childView.getTextView().setEnabled(b);
-                // setFlags replaces all paint flags. Disabled text gets strike-through with
-                // anti-aliasing, and enabled text gets no flags at all.
-                int flag = b ? 0 : TextPaint.STRIKE_THRU_TEXT_FLAG | TextPaint.ANTI_ALIAS_FLAG;
+                // Disabled text gets strike-through, and enabled text loses only that flag.
+                int flag = childView.getTextView().getPaintFlags();
+                flag = b ? flag & ~TextPaint.STRIKE_THRU_TEXT_FLAG : flag | TextPaint.STRIKE_THRU_TEXT_FLAG;
                 childView.getTextView().getPaint().setFlags(flag);
 
             }
