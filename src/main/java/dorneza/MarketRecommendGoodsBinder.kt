@@ -193,7 +193,7 @@ class MarketRecommendGoodsBinder(
         if (bean.orgProductPrice > bean.productPrice) {
             val view = holder.getView<TextView>(ViewIds.tv_goods_origin_price)
             view.text = PriceFormatter.concatPriceText(bean.currency, bean.orgProductPrice)
-            view.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            view.paint.flags = view.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 }
