@@ -88,7 +88,7 @@ public class VoucherShopBinder extends QuickItemBinder<VoucherShopItemBean> {
         helper.setVisible(ViewIds.tv_invalid_amount, true);
         TextView mInvalidAmount = helper.getView(ViewIds.tv_invalid_amount);
         mInvalidAmount.getPaint().setAntiAlias(true);//抗锯齿
-        mInvalidAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        mInvalidAmount.getPaint().setFlags(mInvalidAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
     }
 
 }
