@@ -107,7 +107,7 @@ class TorroZaHorizontalProvider(
 
         val originPriceView = holder.getView<TextView>(ViewIds.tv_strike_through_price)
         originPriceView.text = GoodsPriceFormatter.formatDiscount(deal.originPrice, deal.currency)
-        originPriceView.paint.flags = android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+        originPriceView.paint.flags = originPriceView.paint.flags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
 
         // The struck-through original price is shown only when price and originPrice make a
         // discount.
