@@ -113,8 +113,8 @@ class StoreCartProductBinder : QuickItemBinder<ShopCartGoodItemBean>() {
         val view = holder.getView<TextView>(ViewIds.tv_original_price)
         view.text = PriceFormatter.concatPriceTextInt(SearchTracker.getCurrentPage(), bean.orgItemPrice)
         // The original price is always filled in and struck through. Only its visibility depends
-        // on the discount. The assignment also clears any other paint flags.
-        view.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // on the discount.
+        view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         ViewUtils.setViewsVisibleIf(hasDiscount, view)
         // The sale price is red only when it is below the original price.
         holder.setTextColorRes(
