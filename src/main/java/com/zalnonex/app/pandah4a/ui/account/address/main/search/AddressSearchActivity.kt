@@ -249,15 +249,7 @@ class AddressSearchActivity : BaseAnalyticsActivity<BaseViewParams, ActivityView
                         if (existing == null) {
                             showSearchFragment()
                         } else if (searchFragment == null && existing is SearchAddressByGoogleFragment) {
-                            searchFragment = existing
-                            existing.addressSelectCallBack = (object : AddressSelectListener {
-                                override fun onAddressSelected(addressInfo: AddressBean) {
-                                    InputMethodHelper.hideSoftInput(this@AddressSearchActivity)
-                                    navi.finishWithIntent(REQUEST_CODE_SEARCH_ADDRESS, Intent().apply {
-                                        putExtra("key_select_address", addressInfo)
-                                    })
-                                }
-                            })
+                            bindSearchFragment(existing)
                         }
                     }
                 }
@@ -272,6 +264,16 @@ class AddressSearchActivity : BaseAnalyticsActivity<BaseViewParams, ActivityView
             "/app/ui/account/address/select/search/SearchAddressByGoogleFragment",
             SearchAddressByGoogleViewParams(3)
         ) as SearchAddressByGoogleFragment
+        bindSearchFragment(fragment)
+        // The commit runs from a posted runnable that can fire after the state is saved.
+        // commitAllowingStateLoss avoids an exception there, but such a transaction is not kept
+        // across a restore.
+        supportFragmentManager.beginTransaction()
+            .add(FRAGMENT_CONTAINER_ID, fragment, SEARCH_FRAGMENT_TAG)
+            .commitAllowingStateLoss()
+    }
+
+    private fun bindSearchFragment(fragment: SearchAddressByGoogleFragment) {
         // Search actions reach the fragment only through this field. Until it is set, the ?. calls
         // in the search bar do nothing, so a search started that early is dropped.
         searchFragment = fragment
@@ -287,11 +289,5 @@ class AddressSearchActivity : BaseAnalyticsActivity<BaseViewParams, ActivityView
                 })
             }
         })
-        // The commit runs from a posted runnable that can fire after the state is saved.
-        // commitAllowingStateLoss avoids an exception there, but such a transaction is not kept
-        // across a restore.
-        supportFragmentManager.beginTransaction()
-            .add(FRAGMENT_CONTAINER_ID, fragment, SEARCH_FRAGMENT_TAG)
-            .commitAllowingStateLoss()
     }
 }
