@@ -46,6 +46,7 @@ class IntegralMallTopBannerItemProvider : BaseItemProvider<Any>() {
             ToolView.hideView(bannerView)
             return
         }
+        bannerView.visibility = View.VISIBLE
         showTopBanner(bannerView, bannerModel.adList)
         initTopBannerSetting(bannerView, bannerModel.adList)
     }
