@@ -392,6 +392,8 @@ class InvoiceListActivity : BaseAnalyticsActivity<DefaultViewParams, InvoiceList
         if (!isAllSelected) {
             getViews().setSelected(R.id.tv_all_sel, isAllSelected)
         }
+        viewModel.setAllOrder(getViews().getView<View>(R.id.tv_all_sel).isSelected())
+        viewModel.setExceedLimit(getViews().getView<View>(R.id.tv_page_all_sel).isSelected())
     }
 
     private fun resetSelectionState() {
