@@ -56,7 +56,7 @@ class OneTapLoginViewModel : BaseViewModel<OneTapLoginViewParams>() {
             callView(FlagMessageHandler(false))
             when (outcome) {
                 LoginOutcome.BusinessFailure -> {
-                    loginSuccess.value = true
+                    loginSuccess.value = false
                 }
 
                 // A network error updates neither LiveData.
