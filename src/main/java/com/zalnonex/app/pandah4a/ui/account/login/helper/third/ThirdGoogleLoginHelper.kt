@@ -8,6 +8,7 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.ClearCredentialException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.lifecycle.lifecycleScope
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
@@ -106,7 +107,11 @@ class ThirdGoogleLoginHelper(
         ctx.lifecycleScope.launch {
             // Clears stored credential state so a later sign-in does not reuse the previous
             // selection.
-            credMgr.clearCredentialState(ClearCredentialStateRequest())
+            try {
+                credMgr.clearCredentialState(ClearCredentialStateRequest())
+            } catch (e: ClearCredentialException) {
+                ToastUtils.logError(TAG, "clearCredentialState Error", e)
+            }
         }
     }
 
