@@ -87,7 +87,8 @@ class AccountMemberBinder : QuickItemBinder<AccountMemberBinderModel>() {
         holder.getViewOrNull<ComposeView>(ViewIds.compose_account_member)?.setContent {
             MemberCard(
                 model = data,
-                onBackgroundClick = { holder.itemView.performClick() }
+                onBackgroundClick = { holder.itemView.performClick() },
+                onHeaderClick = { holder.itemView.performClick() }
             )
         }
 
