@@ -82,11 +82,13 @@ public class TopUpsBean extends BaseDataBean {
     }
 
     public void readFromParcel(Parcel in) {
-        id = in.readLong();
-        name = in.readString();
-        description = in.readString();
-        amount = in.readDouble();
-        hasPromotion = in.readInt();
+        TopUpsBean read = new TopUpsBean(in);
+        id = read.id;
+        name = read.name;
+        description = read.description;
+        amount = read.amount;
+        hasPromotion = read.hasPromotion;
+        promotionRateStr = read.promotionRateStr;
     }
 
     public void setAmount(double amount) {
