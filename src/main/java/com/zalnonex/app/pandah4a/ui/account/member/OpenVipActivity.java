@@ -268,7 +268,9 @@ public class OpenVipActivity extends BaseOpenVipActivity {
         } else {
             //直接触发 detail 修改逻辑
             OpenVipDetailBean value = getViewModel().getDetailLiveData().getValue();
-            loadRenewPayment(value);
+            if (value != null) {
+                loadRenewPayment(value);
+            }
         }
         convertClicked = false;
     }
