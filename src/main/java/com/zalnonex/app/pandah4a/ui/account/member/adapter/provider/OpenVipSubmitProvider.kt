@@ -182,6 +182,7 @@ class OpenVipSubmitProvider : BaseItemProvider<Any>() {
         val payPrice = getSelectedPayPrice(multiplePriceModel)
         processOpenBtnSaleViews(multiplePriceModel.vipDetailBean.currency,
                 helper.getView(R.id.tv_open_vip_btn_price), payPrice)
+        helper.setGone(R.id.tv_open_origin_price, false)
         return payPrice
     }
 
