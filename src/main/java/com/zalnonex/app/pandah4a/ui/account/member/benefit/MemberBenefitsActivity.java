@@ -172,6 +172,7 @@ public class MemberBenefitsActivity extends BaseMemberBenefitsActivity {
         getViews().setOnClickListeners(
                 ViewIds.tv_member_vip_invalid_date,
                 ViewIds.tv_member_benefit_location,
+                ViewIds.tv_member_benefit_explain,
                 ViewIds.tv_auto_vip_or_manger
         );
         activityBinding.ablMemberBenefitHeader.appBarLayout.addOnOffsetChangedListener(offsetListener);
