@@ -48,7 +48,7 @@ class MemberCouponInflateAdapter : CouponAdapter(LayoutIds.item_recycler_member_
             holder.setGone(ViewIds.iv_inflate_btn, item.isExpand != 1 || item.redPacketScopeType == 2)
             // The "expended" icon is shown only for scope 2.
             holder.setGone(ViewIds.iv_coupons_expended, item.redPacketScopeType != 2)
-            holder.setGone(ViewIds.iv_coupon_inflated, item.isExpand == 1 && item.redPacketScopeType == 1)
+            holder.setGone(ViewIds.iv_coupon_inflated, !(item.isExpand == 1 && item.redPacketScopeType == 1))
         }
 
     }
