@@ -126,7 +126,7 @@ class MemberBenefitTipDialogFragment :
         binding.clContentContainer.findViewById<TextView>(ViewIds.tv_begin_daily_price).text =
             PriceFormatter.concatPriceText(changedTipDataBean.currency, changedTipDataBean.oldRenewPrice)
         binding.clContentContainer.findViewById<TextView>(ViewIds.tv_end_daily_price).text =
-            PriceFormatter.concatPriceText(changedTipDataBean.currency, changedTipDataBean.oldRenewPrice)
+            PriceFormatter.concatPriceText(changedTipDataBean.currency, changedTipDataBean.newRenewPrice)
         binding.clContentContainer.findViewById<TextView>(ViewIds.tv_promote_value).text =
             PriceFormatter.buildSimplePriceSpan(
                 changedTipDataBean.currency,
