@@ -84,7 +84,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
         PaymentMethodAdapter().apply {
             setPayment(true)
             // Child ids must be registered here, or the child click listener never fires for them.
-            addChildClickViewIds(ViewIds.tv_recharge_balance, ViewIds.tv_card_switch) }
+            addChildClickViewIds(ViewIds.tv_recharge_balance, ViewIds.tv_card_switch, ViewIds.tv_marketing_discount_hint) }
     }
 
     /**
@@ -327,6 +327,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
             CountDownManager.getInstance().getTimer("open_vip_price_timer")
         else
             CountDownManager.getInstance().startTimer("open_vip_price_timer", millisInFuture)
+        countDownUntilLive.removeObservers(this)
         countDownUntilLive.observe(this) {
             updateCountdownText(label, it)
         }
@@ -906,6 +907,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
         binding.spaceOpenVipTitle.apply {
             (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 height = binding.tlOpenVip.height
+                layoutParams = this
             }
         }
     }
