@@ -284,9 +284,9 @@ class OpenVipCouponBenefitProvider :
         ConstraintLayout(modifier = Modifier.padding(horizontal = 20.dp)) {
             val (tvAmount, tvLimit) = createRefs()
             // Both sizes start fixed and only ever shrink; the remembered values live as long as
-            // this composition.
-            var amountTextSize by remember { mutableStateOf(24.sp) }
-            var limitTextSize by remember { mutableStateOf(12.sp) }
+            // this red packet is shown.
+            var amountTextSize by remember(red) { mutableStateOf(24.sp) }
+            var limitTextSize by remember(red) { mutableStateOf(12.sp) }
 
             // Each overflow shrinks the size by 10% and the state change relays the text, so this
             // repeats until the line fits, e.g. 24sp, then 21.6sp, then 19.44sp. The shrunken size
@@ -335,7 +335,7 @@ class OpenVipCouponBenefitProvider :
 
         ConstraintLayout(modifier = modifier) {
             val tvAmount = createRef()
-            var amountTextSize by remember { mutableStateOf(20.sp) }
+            var amountTextSize by remember(detail) { mutableStateOf(20.sp) }
 
             Text(
                 modifier = Modifier.constrainAs(tvAmount) {
