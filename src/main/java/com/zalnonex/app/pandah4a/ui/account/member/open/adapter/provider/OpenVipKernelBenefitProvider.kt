@@ -78,7 +78,7 @@ class OpenVipKernelBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() {
                     val (tvTitle, tvThreshold, dashed) = createRefs()
                     // The title size starts at 12sp and is held in state so that shrinking it in
                     // onTextLayout triggers a new layout.
-                    val textTitleSize = remember { mutableStateOf(12.sp) }
+                    val textTitleSize = remember(detail) { mutableStateOf(12.sp) }
 
                     Text(
                         text = buildFeeReductionSpan(text = detail.deliveryDesc, textSize = textTitleSize.value),
