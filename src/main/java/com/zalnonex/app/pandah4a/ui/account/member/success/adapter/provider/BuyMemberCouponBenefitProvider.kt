@@ -190,10 +190,10 @@ class BuyMemberCouponBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() 
             // Starts at 12sp. On each overflow the text is laid out again at 90 percent of the
             // size: 12 → 10.8 → 9.72sp until it fits. The enlarged number span follows at 1.5x: 18
             // → 16.2 → 14.58sp.
-            var fontSize by remember { mutableStateOf(12.sp) }
+            var fontSize by remember(couponBean) { mutableStateOf(12.sp) }
             // Shrinks on its own and does not follow the price size, so the two lines can end up
             // at different scales.
-            var titleFontSize by remember { mutableStateOf(12.sp) }
+            var titleFontSize by remember(couponBean) { mutableStateOf(12.sp) }
             // The limit line is anchored under the price line. Only vertical links are set, so
             // horizontal placement is left to ConstraintLayout's defaults.
             val (price, title) = createRefs()
