@@ -107,7 +107,7 @@ class BuyMemberKernelBenefitProvider : BaseItemProvider<OpenVipBenefitDetail>() 
                 val (tvBenefitContent, tvBenefitThreshold, vDivide) = createRefs()
                 // The base size starts at 12sp. The onTextLayout callback lowers it, and the new
                 // value causes recomposition with a smaller span.
-                var fontSize by remember { mutableStateOf(12.sp) }
+                var fontSize by remember(data) { mutableStateOf(12.sp) }
                 // The span is rebuilt from fontSize, so every shrink step scales its plain and
                 // digit pieces together.
                 val benefitContent = buildBenefitContentSpan(data.deliveryDesc, fontSize)
