@@ -96,6 +96,7 @@ internal class NormalCouponItemContent(
 
             // Create constraint chains
             this.scope.createVerticalChain(tvCouponTitle, tvCouponThreshold, chainStyle = ChainStyle.Packed)
+            this.scope.createHorizontalChain(tvCouponPrice, vDivide, tvCouponTitle)
         }
         with(this.scope) {
             // It is drawn first and is not constrained, so it stretches to fill the whole card
@@ -187,6 +188,7 @@ internal class NormalCouponItemContent(
                     top.linkTo(parent.top, 6.dp)
                     bottom.linkTo(tvCouponThreshold.top, 0.dp)
                     width = Dimension.fillToConstraints
+                    horizontalChainWeight = 0.7f
                     // The title and the lower line form the packed vertical chain declared above,
                     // with weights 3 and 2.
                     verticalChainWeight = 3f
