@@ -65,6 +65,7 @@ public class OrderCancelFeedbackViewModel extends BaseActivityViewModel<OrderCan
     @NonNull
     public List<View> createReasonViews(@NonNull Context ctx) {
         // One view per reason, in the fixed order of buildReasonModels.
+        getSelectedReasons().clear();
         return buildReasonModels(ctx)
                 .stream()
                 .map(reason -> createReasonView(reason, ctx))
