@@ -108,7 +108,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewParams, FeedbackV
         // The same condition guards the filling below, so a hidden section is never loaded.
         ViewUtils.setVisible(getViewParams().getDeliveryType() == 1 && StringUtils.isNotEmpty(getViewParams().getDeliveryPhone()), viewById);
         if (getViewParams().getDeliveryType() == 1 && StringUtils.isNotEmpty(getViewParams().getDeliveryPhone())) {
-            getViews().setText(R.id.tv_delivery_time, getViewParams().getDeliveryName());
+            getViews().setText(R.id.tv_delivery_name, getViewParams().getDeliveryName());
             ImageView deliveryIv = (ImageView) getViews().findView(R.id.iv_delivery_img);
             // The 6dp corner radius is converted to pixels for the current screen density.
             ImageLoader.getIns().with(this).load(getViewParams().getDeliveryUserImg()).cornerAngle(DimenUtils.dip2px(this, 6f)).into(deliveryIv);
