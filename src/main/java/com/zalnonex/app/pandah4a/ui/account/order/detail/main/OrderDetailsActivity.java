@@ -114,7 +114,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewParams, O
         if (UserSession.getInstance().isLogin()) {
             qiyuBackIcon.setVisibility(View.VISIBLE);
             // 10 * 60 * 1000 = 600,000 ms, ticking every 1,000 ms. Only the finish matters: it
-            // hides the icon and clears the user session.
+            // hides the icon.
             tipCountDownTimer = new CountDownTimer(10 * 60 * 1000, 1000) {
                 @Override
                 public void onTick(long l) {
@@ -123,9 +123,6 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewParams, O
                 @Override
                 public void onFinish() {
                     qiyuBackIcon.setVisibility(View.GONE);
-                    UserSession userSession = UserSession.getInstance();
-                    userSession.setLoginPending(false);
-                    userSession.clear();
                 }
             }.start();
         } else {
@@ -581,7 +578,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewParams, O
                 areaCode = arrayMobile[0];
                 boolean phoneNotBlank = (arrayMobile.length > 1 && StringUtils.isNotEmpty(arrayMobile[1]));
                 // 先判断是否有区域号，有，进行切割
-                phoneNum = phoneNotBlank && arrayMobile[1].startsWith("+") && arrayMobile[1].substring(1).startsWith(areaCode) ? arrayMobile[1].substring(1).substring(areaCode.length()) : "";
+                phoneNum = phoneNotBlank && arrayMobile[1].startsWith("+") && arrayMobile[1].substring(1).startsWith(areaCode) ? arrayMobile[1].substring(1).substring(areaCode.length()) : (phoneNotBlank ? arrayMobile[1] : "");
                 ModifyOrderInfoViewParams paramPages = new ModifyOrderInfoViewParams()
                         .setOrderId(orderDetails.getOrderSn())
                         .setAddress(orderDetails.getAddress())
@@ -727,12 +724,12 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewParams, O
     }
 
     private void showOrderFragment(OrderDetails orderDetails) {
-        // Each load adds a new fragment instance into the container.
+        // Each load replaces the fragment in the container with a new instance.
         orderDetailsFragment = OrderDetailsFragment.newInstance(orderDetails);
         FragmentManager manager = getSupportFragmentManager();
         // Allows the commit when the network callback lands after state was saved, accepting that
         // this transaction may be lost on restore.
-        manager.beginTransaction().add(R.id.order_detail_frag, orderDetailsFragment).commitAllowingStateLoss();
+        manager.beginTransaction().replace(R.id.order_detail_frag, orderDetailsFragment).commitAllowingStateLoss();
         // The commit runs asynchronously, so the listeners are set before the fragment is
         // attached.
         orderDetailsFragment.setOperateListener(orderOperateListener);
@@ -892,6 +889,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewParams, O
                         qiyuBackIcon.setVisibility(View.VISIBLE);
                         // A show event starts a fresh 10-minute timer and stores it in the field,
                         // so onDestroy cancels the latest one.
+                        if (tipCountDownTimer != null) {
+                            tipCountDownTimer.cancel();
+                        }
                         tipCountDownTimer = new ProgressCountDownTimer(this, 10 * 60 * 1000, 1000);
                         tipCountDownTimer.start();
                     } else {
