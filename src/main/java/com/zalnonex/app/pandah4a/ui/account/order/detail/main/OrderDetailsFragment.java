@@ -388,6 +388,7 @@ public class OrderDetailsFragment extends BaseFragment<BaseViewParams, FragmentV
                 orderDetails.getTimeProgress().setProgressStatus(deliveryLocation.getProgressStatus());
                 orderDetails.getTimeProgress().setCountDownTime(deliveryLocation.getCountDownTime());
                 orderDetails.getTimeProgress().setExpectedDeliveryTime(deliveryLocation.getExpectedDeliveryTime());
+                updateDeliveryViews();
             }
         });
     }
@@ -405,7 +406,7 @@ public class OrderDetailsFragment extends BaseFragment<BaseViewParams, FragmentV
         sa2 = Math.sin(a / 2.0);
         sb2 = Math.sin(b / 2.0);
         d = 2 * earth_radius * Math.asin(Math.sqrt(sa2 * sa2 + Math.cos(lat1) * Math.cos(lat2) * sb2 * sb2));
-        return Math.round(d * 10000L) / 10000L;
+        return Math.round(d * 10000L) / 10000.0;
     }
 
     public static OrderDetailsFragment newInstance(OrderDetails orderDetails) {
@@ -689,9 +690,9 @@ public class OrderDetailsFragment extends BaseFragment<BaseViewParams, FragmentV
 
             mapView.requestFocusFromTouch();
 
-            webSettings.setAllowFileAccess(true);
-            webSettings.setAllowFileAccessFromFileURLs(true);
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowFileAccess(false);
+            webSettings.setAllowFileAccessFromFileURLs(false);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
 
             webSettings.setDomStorageEnabled(true);
             mapView.setWebChromeClient(chromeClient);
@@ -763,7 +764,9 @@ public class OrderDetailsFragment extends BaseFragment<BaseViewParams, FragmentV
     public void refreshOrder() {
         //请求骑手位置
         loadDeliveryLocation(orderDetails.getOrderSn());
+    }
 
+    private void updateDeliveryViews() {
         if (deliveryLocation != null) {
             // 配送过程，更新骑手位置信息
             if (isDeliveryInProgress()
