@@ -504,6 +504,7 @@ public class PointOrderDetailsActivity extends BaseActivity<OrderDetailsViewPara
         // takes the first remaining item and pulls every later item with the same stall id.
         // Example: A(stall 1), B(stall 2), C(stall 1) gives [header 1, A, C] and [header 2, B]. An
         // empty item list leaves an empty result.
+        ordersByStall.clear();
         List<OrderDetail> orderDetails = details.getOrderDetail();
         List<OrderDetail> tempOrderDetails = new ArrayList<>();
         for (OrderDetail order : orderDetails) {
@@ -639,8 +640,11 @@ public class PointOrderDetailsActivity extends BaseActivity<OrderDetailsViewPara
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the loops and removes the push and unread listeners added in bindData.
+        // Stops the loops and timer and removes the push and unread listeners added in bindData.
         releaseHandler();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         JiguangManager.getInstance().removeListener(this);
         setUnreadListener(false);
     }
