@@ -52,13 +52,15 @@ public class OrderDetailFoodListAdapter extends BaseRvAdapter {
             }
             holder.setVisible(R.id.tv_sku_tag_name, true);
             holder.setText2(R.id.tv_sku_tag_name, skuTagNameList);
+        } else {
+            holder.setVisible(R.id.tv_sku_tag_name, false);
         }
         holder.setText2(R.id.tv_order_detail_product_count, "x" + orderDetail.getProductCount());
         holder.setText2(R.id.tv_order_detail_product_price, "" + orderDetail.getProductTotal());
         String productOrgTotal = orderDetail.getOrgProductTotal();
-        // Shows the original price only when the product total is non-null and differs from it,
-        // e.g. "12.00" against "15.00"; equal totals hide it.
-        holder.setVisible(R.id.tv_order_detail_origin_price, !(null == orderDetail.getProductTotal() || orderDetail.getProductTotal().equals(productOrgTotal)));
+        // Shows the original price only when it is non-empty and the product total is non-null and
+        // differs from it, e.g. "12.00" against "15.00"; equal totals hide it.
+        holder.setVisible(R.id.tv_order_detail_origin_price, !(null == orderDetail.getProductTotal() || orderDetail.getProductTotal().equals(productOrgTotal) || !StringUtils.isNotEmpty(productOrgTotal)));
         // The layout's origin price view must be an InvalidationTextView for this cast.
         TextView orgTotalView = (InvalidationTextView) holder.findView(R.id.tv_order_detail_origin_price);
         // An empty original total leaves the view's previous text in place.
