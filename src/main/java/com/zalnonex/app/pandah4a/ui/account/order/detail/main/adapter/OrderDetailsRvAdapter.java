@@ -583,9 +583,9 @@ public class OrderDetailsRvAdapter extends BaseHasTopBottomListRvAdapter<OrderDe
                     || ValueUtils.isValid(item.getRedPrice()));
             holder.setVisible(R.id.item_layout_order_remark, true);
             holder.setVisible(R.id.rl_pay_style, true);
-            // trim is called directly on the remark, so an expanded bind needs a non-null remark.
+            // A missing remark is treated as empty before trim is called.
             // Blank remarks show the HTML hint instead.
-            String remark = item.getRemark();
+            String remark = StringHelper.defaultIfEmpty(item.getRemark(), "");
             if (TextUtils.isEmpty(remark.trim())) {
                 holder.setText2(R.id.item_tv_order_remark, Html.fromHtml(context.getResources().getString(R.string.order_create_desc_select)));
             } else {
