@@ -49,6 +49,7 @@ public class OrderFoodIconAdapter extends BaseRvAdapter {
                 ivProductStatus.setImageResource(R.mipmap.signboard_ic);
                 break;
             default:
+                ivProductStatus.setImageDrawable(null);
         }
     }
 
