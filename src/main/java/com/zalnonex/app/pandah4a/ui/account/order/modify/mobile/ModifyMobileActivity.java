@@ -47,8 +47,8 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobileViewParams, M
 
     /**
      * A null or empty area code or phone is always invalid. An area code without a rule accepts
-     * any non-empty length, so "49" with 3 characters passes. The phone is measured untrimmed, so
-     * spaces count toward its length.
+     * any non-empty length, so "49" with 3 characters passes. The phone is measured trimmed, so
+     * surrounding spaces do not count toward its length.
      */
     private boolean isValidPhone(String phone) {
         if (!StringUtils.isNotEmpty(areaCode) || !StringUtils.isNotEmpty(phone)) {
@@ -59,7 +59,7 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobileViewParams, M
 
         if (lengthRules.containsKey(code)) {
             Predicate<Integer> rule = lengthRules.get(code);
-            return rule.test(phone.length());
+            return rule.test(phone.trim().length());
         }
 
         return true;
