@@ -144,7 +144,8 @@ public class ModifyOrderInfoActivity extends BaseActivity<ModifyOrderInfoViewPar
             case R.id.titlebar_tv_action:
                 // Only the phone number is submitted. The area code is kept for display and for
                 // the mobile screen. The address id is turned into a string by concatenation.
-                getViewModel().submitModifyOrder(getViewParams().getOrderId(), "" + deliveryAddress.getAddressId(), phoneNum, remarkDesc);
+                getViewModel().submitModifyOrder(getViewParams().getOrderId(),
+                    deliveryAddress == null ? "" : "" + deliveryAddress.getAddressId(), phoneNum, remarkDesc);
                 break;
             case R.id.ll_modify_order_info_mobile:
                 // The new values come back through onActivityResult with code 2011.
