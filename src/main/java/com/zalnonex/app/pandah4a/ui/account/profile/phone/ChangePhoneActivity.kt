@@ -95,7 +95,7 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
         if (StringUtils.isEmptyOrNull(phone)) {
             showPhonePrompt(getString(StringIds.please_input_phone_num))
         } else if (!ValidateUtil.isDigitsOnly(phone)) {
-            getString(StringIds.phone_invalid_try_again)
+            showPhonePrompt(getString(StringIds.phone_invalid_try_again))
         }
 
         return ChangePhoneBindings.getBinding(this).tvPhonePrompt.visibility == View.VISIBLE
