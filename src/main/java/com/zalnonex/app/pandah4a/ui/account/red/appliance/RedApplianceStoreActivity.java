@@ -188,6 +188,7 @@ public class RedApplianceStoreActivity extends BaseAnalyticsActivity<RedApplianc
         refreshLayout.finishRefresh(true);
 
         if (CollectionUtils.isEmpty(dataList)) {
+            adapter.setList(null);
             adapter.setEmptyView(R.layout.layout_empty_red_appliance_store);
             refreshLayout.setEnableRefresh(false);
             trackApplyMerchant(false);
