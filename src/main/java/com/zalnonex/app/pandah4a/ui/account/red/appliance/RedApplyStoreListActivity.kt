@@ -146,6 +146,7 @@ class RedApplyStoreListActivity : BaseAnalyticsActivity<RedApplyStoreListViewPar
 
     private fun showStores(storeList: List<RecommendStoreBinderModel>) {
         if (CollectionUtils.isEmpty(storeList)) {
+            adapter.setList(storeList)
             showEmptyState()
         } else {
             bindingOf().srlRedApplianceStore.apply {
