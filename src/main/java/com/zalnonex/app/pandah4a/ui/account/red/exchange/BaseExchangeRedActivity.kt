@@ -169,6 +169,7 @@ abstract class BaseExchangeRedActivity :
         item.lightMap?.filterKeys { it.isNotEmpty() }?.filterValues { it.isNotEmpty() }
             ?.forEach { (original, replacement) ->
                 val startIndex = span.indexOf(original)
+                if (startIndex < 0) return@forEach
                 // Only the first match of each key is replaced. The span end comes from the
                 // replacement's length because it may differ from the key's, e.g. key "5" at index
                 // 3 replaced by "five" highlights 3 to 7.
