@@ -71,6 +71,12 @@ private fun buildFailTipText(list: List<ExchangeFailTipBean>): AnnotatedString {
                     if (start < 0) return@forEach
                     val end = start + lightKey.length
                     displayText = displayText.replaceRange(start, end, replacement)
+                    // Earlier ranges that lie after the replaced key move by the change in length.
+                    val delta = replacement.length - lightKey.length
+                    for (i in boldRanges.indices) {
+                        val r = boldRanges[i]
+                        if (r.first >= end) boldRanges[i] = (r.first + delta)..(r.last + delta)
+                    }
                     // The range covers the inserted value, not the key. For example, "Spend {a}
                     // more" with "{a}" mapped to "£5" gives start 6 and range 6..7. Ranges are
                     // positions in displayText right after this replacement.
