@@ -233,14 +233,14 @@ open class NormalMyRedPacketBinder<T : NormalMyRedPacketItemModel> @JvmOverloads
 	 * 展示价格
 	 */
 	private fun showPrice(tvPrice: ComposeView, redBean: RedItemBean) {
-		// `setContent` runs on every bind and starts a fresh composition, so each coupon begins
-		// again at 30sp. Each overflowing layout lowers the size by 2sp and lays the text out
+		// `setContent` runs on every bind and the size state is keyed on the coupon, so each coupon
+		// begins again at 30sp. Each overflowing layout lowers the size by 2sp and lays the text out
 		// again. Starting at 30 the sizes go 30, 28, …, 16, 14. At 14 the `>= 15` test fails and
 		// shrinking stops even if the text still overflows.
 		tvPrice.setContent {
 			// `remember` keeps the reduced size across recompositions of this composition. Without
 			// it each shrink would reset to 30sp and never converge.
-			var fontSize by remember { mutableStateOf(30.sp) }
+			var fontSize by remember(redBean) { mutableStateOf(30.sp) }
 			Box(contentAlignment = Alignment.Center) {
 				Text(
 					text = buildCouponPriceSpan(redBean, fontSize),
