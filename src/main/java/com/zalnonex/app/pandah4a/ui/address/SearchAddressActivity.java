@@ -91,7 +91,7 @@ public class SearchAddressActivity extends BaseActivity {
 
 	/**
 	 * 输入框文本改变回调
-	 * 无新输入字符时清空列表，否则按关键字搜索地址
+	 * 输入框为空时清空列表，否则按关键字搜索地址
 	 */
 	private TextWatcher textWatcher = new TextWatcher() {
 		@Override
@@ -101,10 +101,9 @@ public class SearchAddressActivity extends BaseActivity {
 
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
-			// count is the number of characters inserted by this change, so any deletion clears
-			// the list even when text remains; typing "ab" and then deleting "b" shows the empty
-			// list.
-			if (count == 0) {//无新输入字符
+			// The list is cleared only when the field is empty; otherwise the remaining text is
+			// searched.
+			if (s.length() == 0) {//输入框为空
 				searchHistory();
 			} else {
 				searchAddress();
