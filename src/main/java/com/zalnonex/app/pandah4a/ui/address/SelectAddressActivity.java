@@ -424,9 +424,8 @@ public class SelectAddressActivity extends BaseActivity {
     private void updateCity(LocationCity.Item item) {
         if (mUserCurLocation != null) {
             if (mUserCurLocation.getCountry() != null) {
-                // The dialog does not block. The lines after this check still run, so the new city
-                // is applied and the address list shown before the user answers. Choosing "no"
-                // keeps that city for searching.
+                // The dialog does not block, so the method returns after showing it. The new city
+                // is applied only by "yes"; choosing "no" keeps the previous one.
                 if (!item.getCountry().equals(mUserCurLocation.getCountry())) {
                     NormalDialogTwoBtn normalDialog = new NormalDialogTwoBtn();
                     normalDialog.setLeftBtnText(R.string.yes);
@@ -457,10 +456,11 @@ public class SelectAddressActivity extends BaseActivity {
                         }
                     });
                     normalDialog.show(getSupportFragmentManager());
+                    return;
                 }
             }
         }
-        // Reached for every pick, whether or not the country differed; search coordinates then
+        // Reached when the country matches or is unknown; search coordinates then
         // come from this city instead of the user's location.
         mCurSelectCity = item;
         selectFragment(0);
@@ -574,10 +574,8 @@ public class SelectAddressActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // The third count is the number of characters just inserted, so any pure deletion
-            // shows the empty list rather than searching, even when text remains. Deleting one
-            // character from "abc" leaves "ab" but still calls searchHistory.
-            if (i2 == 0) {
+            // An empty field shows the empty list; any remaining text is searched.
+            if (charSequence.length() == 0) {
                 searchHistory();
             } else {
                 searchAddress();
