@@ -71,8 +71,11 @@ public class LocationCityFragment extends BaseFragment implements QuickIndexView
             @Override
             public void onSuccess(int oid, JsonElement result) {
                 super.onSuccess(oid, result);
+                if (isDestroyed()) {
+                    return;
+                }
                 LocationCity data = JsonUtils.fromJson(result, LocationCity.class);
-                List<LocationCity.Item> list = data.getCityList();
+                List<LocationCity.Item> list = data == null ? null : data.getCityList();
                 initBodyData(list);
             }
         });
@@ -100,7 +103,9 @@ public class LocationCityFragment extends BaseFragment implements QuickIndexView
         // 字母排序
         Collections.sort(letters);
         // 城市排序
-        Collections.sort(list, comparator);
+        if (list != null) {
+            Collections.sort(list, comparator);
+        }
 
         // The index view may no longer exist when the reply arrives.
         if (mQiv != null) {
@@ -219,9 +224,9 @@ public class LocationCityFragment extends BaseFragment implements QuickIndexView
             String letterLeft = left.getFirstPY();
             String letterRight = right.getFirstPY();
 
-            // Two items with the same city name are ordered only by their letters, so the "#" rule
-            // is skipped for them.
-            if (left.getCityName().equals(right.getCityName())) {
+            // Two items with the same city name or the same letter are ordered only by their
+            // letters, so the "#" rule is skipped for them.
+            if (left.getCityName().equals(right.getCityName()) || letterLeft.equals(letterRight)) {
                 return letterLeft.compareTo(letterRight);
             }
 
