@@ -335,6 +335,9 @@ class HomeCalsaTecFragment : BaseAnalyticsFragment<BaseViewParams, HomeCalsaTecV
                 }
 
                 override fun onStop() {
+                    if (!isActive()) {
+                        return
+                    }
                     this@HomeCalsaTecFragment.analy.logEvent("pickup_click", "click_area", "在该范围内搜索")
                     requestStoreDataForMap()
                 }
