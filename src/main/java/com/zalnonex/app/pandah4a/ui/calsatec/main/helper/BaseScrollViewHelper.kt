@@ -123,6 +123,8 @@ abstract class BaseScrollViewHelper: OnScrollPositionListener {
         ViewUtils.setViewsVisibleIf(orientation == LinearLayoutManager.VERTICAL, indicatorView)
         // Paging snap applies only to the horizontal list. Passing null detaches it for vertical.
         snapHelper.attachToRecyclerView(if (orientation == LinearLayoutManager.VERTICAL) null else recyclerView)
+        // A pending programmatic target does not carry over to the new orientation.
+        currentPosition2 = -1
         linearLayoutManager.setOrientation(orientation)
         // The outer layout can be dragged only while the list is vertical.
         scrollLayout.isScrollEnabled = orientation == LinearLayoutManager.VERTICAL
