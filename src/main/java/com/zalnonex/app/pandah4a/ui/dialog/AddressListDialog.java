@@ -155,8 +155,8 @@ public class AddressListDialog extends BaseDialogFragment implements OnRefreshLo
                 super.onSuccess(what, result);
                 List<DeliveryAddress> data  = JsonUtils.getList(result, DeliveryAddress.class);
                 initRvAdapter(data);
-                // The empty view is hidden for any non-null list, including an empty one.
-                if (data != null) {
+                // The empty view is hidden only when the list has at least one address.
+                if (data != null && !data.isEmpty()) {
                     addr_empty.setVisibility(View.GONE);
                 }
                 // The refresh layout is finished on both success and failure, so the loading
@@ -167,6 +167,9 @@ public class AddressListDialog extends BaseDialogFragment implements OnRefreshLo
             @Override
             public void onUnSuccessFinish() {
                 super.onUnSuccessFinish();
+                if (currentPage > 1) {
+                    curPage = currentPage - 1;
+                }
                 RefreshLayoutUtils.finish(mRefreshLayout);
             }
 
@@ -201,7 +204,7 @@ public class AddressListDialog extends BaseDialogFragment implements OnRefreshLo
         mRv = (RecyclerView) getView(v, R.id.recyclerView);
         mRefreshLayout = (SmartRefreshLayout) getView(v, R.id.refreshLayout);
         addr_empty = (LinearLayout) getView(v, R.id.ll_empty_addr);
-        // The empty view stays visible until a page arrives with a non-null list.
+        // The empty view stays visible until a page arrives with a non-empty list.
         addr_empty.setVisibility(View.VISIBLE);
         requestData(1);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
