@@ -28,7 +28,7 @@ public class LoadingDialog extends BaseDialogFragment {
         }
         // Neither the back key nor an outside touch closes this dialog, so it must be dismissed
         // from code.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         return v;
     }
