@@ -86,7 +86,7 @@ public abstract class BaseHasBottomListAdapter<AllData, BodyData> extends BaseHa
     public int getItemViewType(int position) {
         if (position < getTopCount()) {
             return 0;
-        } else if (position == getItemCount() - 1) {
+        } else if (getBottomItemCount() > 0 && position == getItemCount() - 1) {
             return 2;
         } else {
             return 1;
