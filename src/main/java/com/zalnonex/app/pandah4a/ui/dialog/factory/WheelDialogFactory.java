@@ -90,7 +90,7 @@ public class WheelDialogFactory {
             }
 
             PickerScrollView.ItemModel item = new PickerScrollView.ItemModel();
-            item.setId(value);
+            item.setId(i * 10);
             item.setName(name);
             list.add(item);
         }
