@@ -25,10 +25,11 @@ public class TagBean extends BaseCurrencyBean {
     }
 
     /**
-     * Reads this class's fields in the order writeToParcel writes them: id, name, price, max, min,
-     * original price, discount limit, count.
+     * Reads the base class's currency first and then this class's fields in the order
+     * writeToParcel writes them: id, name, price, max, min, original price, discount limit, count.
      */
     public void readFromParcel(Parcel in) {
+        this.currency = in.readString();
         this.productTagId = in.readLong();
         this.productTagName = in.readString();
         this.tagPrice = in.readInt();
