@@ -69,13 +69,16 @@ public class SkuZoneLayout extends LinearLayout implements SkuItemLayout.SkuItem
     /**
      * For a selection in another group: a value sharing no product SKU id with the chosen value is
      * disabled. With chosen ids {1,2}, ids {3} disable and {2,5} enable. A chosen value with no
-     * ids leaves the zone unchanged.
+     * ids re-enables each value that every remaining selection in other groups allows.
      */
     private void disableIncompatible(SkuAttributeModel model, SkuBean skuBean, SkuItemLayout zone) {
 
         for (SpecValueBean specValueBean : skuBean.getSpecValues()) {
             if (specValueBean != null) {
                 if (CollectionUtils.isEmpty(model.getSpecValueBean().getProductSkuId())) {
+                    if (null != zone) {
+                        zone.setItemEnabled(specValueBean, isAllowedBySelections(skuBean, specValueBean));
+                    }
                     continue;
                 }
                 boolean isDisjoint = Collections.disjoint(model.getSpecValueBean().getProductSkuId(), specValueBean.getProductSkuId());
@@ -84,6 +87,17 @@ public class SkuZoneLayout extends LinearLayout implements SkuItemLayout.SkuItem
                 }
             }
         }
+    }
+
+    private boolean isAllowedBySelections(SkuBean skuBean, SpecValueBean specValueBean) {
+        for (SkuAttributeModel selected : this.attributeModels) {
+            if (!StringUtils.equals(selected.getSpecGroupName(), skuBean.getSpecGroupName())
+                    && !CollectionUtils.isEmpty(selected.getSpecValueBean().getProductSkuId())
+                    && Collections.disjoint(selected.getSpecValueBean().getProductSkuId(), specValueBean.getProductSkuId())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
