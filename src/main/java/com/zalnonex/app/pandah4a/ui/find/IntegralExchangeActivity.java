@@ -109,7 +109,7 @@ public class IntegralExchangeActivity extends BaseActivity {
 
     private void commit() {
         long proId = mProductId;
-        if (mAddress == null) {
+        if (mAddress == null || mAddress.isAddressNull()) {
             ToastUtil.show(R.string.请选择收货地址);
             return;
         }
