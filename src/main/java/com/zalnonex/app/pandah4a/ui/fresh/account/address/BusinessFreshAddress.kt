@@ -116,7 +116,7 @@ object BusinessFreshAddress {
 
     fun getPostCodeBuildName(postcode: String?, buildName: String?, houseNumber: String?, separator: String?): String {
         // Order is fixed: postcode, then build name, then house number.
-        val postCodeBuildNameArray = arrayOf(postcode, buildName, houseNumber)
+        val postCodeBuildNameArray = arrayOf(postcode ?: "", buildName ?: "", houseNumber ?: "")
         // Each of the three parts gets a separator between it and the next, even an empty one.
         // ("SW1A", "Tower", "12", ", ") gives "SW1A, Tower, 12", while ("", "Tower", "12", ",")
         // gives ",Tower,12".
