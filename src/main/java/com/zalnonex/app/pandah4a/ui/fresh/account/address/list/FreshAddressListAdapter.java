@@ -51,13 +51,18 @@ public class FreshAddressListAdapter extends BaseQuickAdapter<DeliveryAddress, B
 
     private void bindAddressText(@NotNull BaseViewHolder holder, DeliveryAddress item) {
         holder.setTextColorRes(R.id.tv_address, item.getInRange() == 1 ? R.color.c_1a1a1a : com.hyphenate.easeui.R.color.c_999999);
+        holder.getView(R.id.tv_address).setTag(R.id.tv_address, item);
         // addTag 0 means no tag view content, so the text is set directly without an indent.
         if (item.getAddTag() == 0) {
             holder.setText(R.id.tv_address, item.getAddLocation());
         } else {
             View tagHolder = holder.getView(R.id.tv_tag);
             // Posting defers binding until the tag has been measured, so its width is known.
-            tagHolder.post(() -> bindIndentedAddress(tagHolder, item, holder));
+            tagHolder.post(() -> {
+                if (holder.getView(R.id.tv_address).getTag(R.id.tv_address) == item) {
+                    bindIndentedAddress(tagHolder, item, holder);
+                }
+            });
         }
     }
 
