@@ -2,8 +2,6 @@ package com.zalnonex.app.pandah4a.ui.fresh.account.coupon.invalid.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.zalnonex.app.pandah4a.ui.fresh.account.coupon.entity.model.CouponModel
-import app.coupon.adapter.InvalidCouponProvider
-import app.coupon.adapter.SybeZaProvider
 
 /**
  * Chooses a provider per item; the view types returned below must match the types these two
@@ -12,7 +10,7 @@ import app.coupon.adapter.SybeZaProvider
 class InvalidCouponAdapter : BaseProviderMultiAdapter<CouponModel>() {
     init {
         addItemProvider(InvalidCouponProvider())
-        addItemProvider(SybeZaProvider())
+        addItemProvider(InvalidSybeZaProvider())
     }
 
     override fun getItemType(data: List<CouponModel>, position: Int): Int {
