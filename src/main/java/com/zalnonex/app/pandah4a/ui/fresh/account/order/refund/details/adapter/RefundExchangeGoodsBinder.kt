@@ -32,10 +32,20 @@ class RefundExchangeGoodsBinder : QuickItemBinder<ExchangeGoodsInfoBean>() {
 
         setOriginalGoodsInfo(holder, data)
 
-        // Only the first record in exchangeGoodsRecordList is shown. When the list is empty, this
-        // call leaves the exchange views as they already were.
+        // Only the first record in exchangeGoodsRecordList is shown. When the list is empty, the
+        // exchange views are cleared.
         if (ToolList.isNotEmpty(data.exchangeGoodsRecordList)) {
             setExchangeGoodsInfo(holder, data.exchangeGoodsRecordList[0])
+        } else {
+            holder.setText(R.id.tv_exchange_goods_name, "")
+            holder.setText(R.id.tv_exchange_goods_spec, "")
+            holder.setText(R.id.tv_exchange_goods_number, "")
+            ImageLoader
+                .getIns()
+                .with(context)
+                .load("")
+                .thumbnail4Drawable(BusinessGlide.getDefaultThumbnail(context, 4))
+                .into(holder.getView(R.id.iv_exchange_goods_logo) as ImageView)
         }
         // 最后一项不显示分割虚线
         holder.setGone(
