@@ -46,7 +46,7 @@ public class CartSettleModel extends BaseParcelableModel {
     public void writeToParcel(Parcel dest, int flags) {
         // The class name is written with the value. A null bean reads back as null.
         dest.writeParcelable(this.cartSettleBean, flags);
-        dest.writeTypedList(this.normalShopCartList);
+        dest.writeList(this.normalShopCartList);
     }
 
     public CartSettleModel() {
@@ -54,9 +54,8 @@ public class CartSettleModel extends BaseParcelableModel {
 
     protected CartSettleModel(Parcel in) {
         this.cartSettleBean = in.readParcelable(CartSettleBean.class.getClassLoader());
-        // Every element is recreated by BaseShopCartBean.CREATOR, whatever subtype the list held
-        // when written.
-        this.normalShopCartList = in.createTypedArrayList(BaseShopCartBean.CREATOR);
+        // Every element is recreated as the subtype the list held when written.
+        this.normalShopCartList = in.readArrayList(BaseShopCartBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<CartSettleModel> CREATOR = new Parcelable.Creator<CartSettleModel>() {
