@@ -271,6 +271,7 @@ class MakeUpFavorActivity : BaseAnalyticsActivity<MakeUpFavorViewParams, MakeUpF
                 binding.tvMatchedDiscount.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     if (isNullOrEmpty(data.effectStartDate)) 0 else DrawableIds.ic_hint, 0, 0, 0
                 )
+                binding.tvMatchedDiscount.visibility = View.VISIBLE
                 // This check must run after the visibility calls above. Otherwise
                 // setViewsVisibleIf would show tvThreshold again when there is no start date.
                 if (isNullOrEmpty(data.effectStartDate) && isNullOrEmpty(data.reducedAmount) &&
