@@ -45,6 +45,7 @@ class MakeUpActivity : BaseAnalyticsActivity<BaseViewParams, MakeUpViewModel>() 
     private val priceRangeAdapter by lazy { PriceRangeAdapter() }
     private val makeUpGoodsAdapter by lazy { MakeUpGoodsAdapter(this@MakeUpActivity, goodsCountListener) }
     private var isFirstResume = true
+    private var goodsRequestSeq = 0
 
     private val goodsCountListener = object : GoodsCountControllerView.OnSizeChangeListener {
         override fun onIncrease(controllerView: GoodsCountControllerView) {
@@ -276,9 +277,11 @@ class MakeUpActivity : BaseAnalyticsActivity<BaseViewParams, MakeUpViewModel>() 
         params.sortType = binding.svMakeUp.sortType
         params.minPrice = priceRange?.minPrice
         params.maxPrice = priceRange?.maxPrice
-        // Each call returns a new LiveData and adds a new observer bound to this activity. The
-        // observer re-enables sorting whatever arrives, including null.
+        val requestSeq = ++goodsRequestSeq
+        // Each call returns a new LiveData and adds a new observer bound to this activity. Only the
+        // latest request's result is applied; it re-enables sorting whatever arrives, including null.
         viewModel.getMakeUpGoods(params).observe(this) {
+            if (requestSeq != goodsRequestSeq) return@observe
             binding.svMakeUp.sortEnabled = true
             makeUpGoodsAdapter.setNewInstance(it?.goodsList)
             // Each new result list is shown from its top.
