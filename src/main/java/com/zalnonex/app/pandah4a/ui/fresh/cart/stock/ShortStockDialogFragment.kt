@@ -97,7 +97,7 @@ class ShortStockDialogFragment : BaseAnalyticsDialogFragment<ShorStockViewParams
     private fun doRemoveGoods(b: ShortStockCartBean) {
         val data = viewModel.deleteCartGoods(b)
         data.observe(this) { bean ->
-            for (i in 0 until shortStockAdapter.data.size) {
+            for (i in shortStockAdapter.data.size - 1 downTo 0) {
                 shortStockAdapter.getItemOrNull(i)?.let { any ->
                     if (any is ShortStockCartBean &&
                         any.shopCartId == b.shopCartId
