@@ -131,7 +131,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
         }
         secondCategoryAdapter.setList(fetchedList)
         binding.tvSecondCategoryName.text =
-            secondCategoryAdapter.getItem(secondCategoryAdapter.getSelectedPosition()).secondCategoryName
+            secondCategoryAdapter.data.getOrNull(secondCategoryAdapter.getSelectedPosition())?.secondCategoryName
     }
 
     override fun createContentView(): View {
@@ -149,6 +149,14 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
             viewModel.getLiveData().value?.run {
                 itemsCount += categoryList[i].goodsList.size
             }
+        }
+        val data = categoryGoodsAdapter.data
+        var index = 0
+        while (index <= itemsCount && index < data.size) {
+            if (data[index] is AddCartRecommendModel) {
+                itemsCount++
+            }
+            index++
         }
         return itemsCount
     }
@@ -273,9 +281,8 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
      *
      */
     private fun processAddRecommend(goodsModel: CategoryGoodsTrackModel, goodsBean: BaseGoodsBean) {
-        // The position is taken at click time, before the recommendation arrives. A result that
+        // The position is looked up when the recommendation arrives. A result that
         // comes back after the goods row has left the adapter (-1) is dropped.
-        val recommendPosition = categoryGoodsAdapter.getItemPosition(goodsModel)
         if (!goodsModel.isShownAddCartRecommend) {
             // The flag is set before the threshold check, so each goods row asks for a
             // recommendation at most once, even when the threshold stopped the first request.
@@ -287,6 +294,7 @@ class FirstCategoryFragment : BaseMvvmFragment<FirstCategoryViewParams, FirstCat
                 fetchRecommendations(goodsBean, 1).observe(
                     this@FirstCategoryFragment
                 ) {
+                    val recommendPosition = categoryGoodsAdapter.getItemPosition(goodsModel)
                     if (recommendPosition != -1) {
                         // The recommendation goes directly below the goods row. The goods row is
                         // then refreshed, since its own display depends on the recommendation
