@@ -114,8 +114,8 @@ class CategoryGoodsBinder(val onCountChangedListener: GoodsCountControllerView.O
                 .setGone(R.id.gccv_cart_count, showRestocking)
                 .setGone(R.id.cl_goods_ranking, item.status == 0 || item.hotSellRank == null)
 
-        // The ranking text is written only for status 1 with a rank present.
-        if (1 == item.status && item.hotSellRank != null) {
+        // The ranking text is written whenever the ranking badge is shown.
+        if (item.status != 0 && item.hotSellRank != null) {
             holder.setText(R.id.tv_goods_ranking, item.hotSellRank?.hotSellName)
         }
 
@@ -221,7 +221,7 @@ class CategoryGoodsBinder(val onCountChangedListener: GoodsCountControllerView.O
     private fun getItemPosition(holder: BaseLifecycleViewHolder, item: CategoryGoodsTrackModel): Int {
         // Scans from the top, remembering the index of the most recent SecondCategoryModel, and
         // stops when it reaches an entry equal to item.
-        var categoryModelPosition = 0
+        var categoryModelPosition = -1
         var i = 0
         val itemCount = adapter.itemCount
         while (i <= itemCount) {
@@ -237,8 +237,8 @@ class CategoryGoodsBinder(val onCountChangedListener: GoodsCountControllerView.O
             i++
         }
         // With a header at index 5 and the item at adapter position 7, the result is 7 - 5 - 1 =
-        // 1. When no header precedes the item, categoryModelPosition stays 0 and nothing is
-        // subtracted, so position 3 gives 3.
-        return holder.bindingAdapterPosition - categoryModelPosition - if (categoryModelPosition == 0) 0 else 1
+        // 1. When no header precedes the item, categoryModelPosition stays -1 and nothing is
+        // subtracted overall, so position 3 gives 3.
+        return holder.bindingAdapterPosition - categoryModelPosition - 1
     }
 }
