@@ -42,6 +42,8 @@ class FirstCategoryAdapter : BaseQuickAdapter<CategoryListModel, BaseViewHolder>
             logoView.startAnimation(ScaleAnimation(1F, 1.1F, 1F, 1.1F, 50F, 100F).also { animation ->
                 animation.fillAfter = true
             })
+        } else {
+            logoView.clearAnimation()
         }
     }
 
