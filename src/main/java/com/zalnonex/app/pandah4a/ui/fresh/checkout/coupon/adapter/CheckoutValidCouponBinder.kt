@@ -66,6 +66,8 @@ class CheckoutValidCouponBinder(private val checkedCouponId: Long) : QuickItemBi
                 holder.setGone(R.id.tv_checkout_coupon_condition, true)
                 holder.setGone(R.id.tv_part_goods_available, true)
                 holder.setGone(R.id.group_product_coupon, false)
+                holder.setGone(R.id.v_divider_checkout_coupon, false)
+                holder.setGone(R.id.tv_checkout_product_coupon_hint, false)
                 // The hint is redPacketDesc with the final discount figure coloured.
                 holder.setText(R.id.tv_checkout_product_coupon_hint, createCouponConditionSpannable(couponBean))
                 // No colour filter here, unlike the invalid-coupon binder: only 6dp rounded
@@ -97,7 +99,7 @@ class CheckoutValidCouponBinder(private val checkedCouponId: Long) : QuickItemBi
      */
     private fun createCouponConditionSpannable(couponBean: CheckoutValidCouponBean): SpannableString {
         couponBean.apply {
-            val sp = SpannableString(redPacketDesc)
+            val sp = SpannableString(redPacketDesc ?: "")
             couponFinalDiscountPriceShow?.let {
                 // lastIndexOf picks the final match, so a figure that appears twice is coloured
                 // only at its later position.
