@@ -152,7 +152,7 @@ class DeliveryTimeDialogFragment :
             return
         }
         if (bean.isShowNeChooseText) {
-            msgBox.showToast(if (viewParams.isPreOrder) StringIds.checkout_jit_delivery_time_error else StringIds.checkout_delivery_time_error)
+            msgBox.showToast(if (viewParams.isPreOrder) StringIds.checkout_jit_delivery_time_error else createNoDeliveryTimeTipRes())
             return
         }
 
