@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.fresh.checkout.delivery.time.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -29,6 +30,9 @@ public class DeliveryTimeAdapter extends BaseQuickAdapter<TimeBean, BaseViewHold
     @Override
     protected void convert(@NotNull BaseViewHolder holder, TimeBean item) {
         TextView tvDeliveryTime = holder.getView(R.id.tv_delivery_time);
+        if (tvDeliveryTime.getTag(R.id.tv_delivery_time) == null) {
+            tvDeliveryTime.setTag(R.id.tv_delivery_time, tvDeliveryTime.getTextColors());
+        }
         // The fee text is still set when hidden, so a recycled row never keeps an older slot's
         // fee.
         holder.setGone(R.id.tv_delivery_fee, StringUtils.isEmpty(item.getExtraCharge()));
@@ -44,6 +48,7 @@ public class DeliveryTimeAdapter extends BaseQuickAdapter<TimeBean, BaseViewHold
             holder.setVisible(R.id.iv_delivery_time_selected, false);
         } else {
             tvDeliveryTime.setText(item.getDeliveryTime());
+            tvDeliveryTime.setTextColor((ColorStateList) tvDeliveryTime.getTag(R.id.tv_delivery_time));
             // Selection is matched with TimeBean.equals, not by reference.
             boolean selected = item.equals(selectedTime);
             tvDeliveryTime.getPaint().setFakeBoldText(selected);
