@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.fresh.checkout.delivery.time.adapter
 
+import android.content.res.ColorStateList
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,6 +16,7 @@ class FreshDeliveryTimeAdapter(data: List<TimeBean>?) : BaseQuickAdapter<TimeBea
 
     override fun convert(holder: BaseViewHolder, item: TimeBean) {
         val tvDeliveryTime = holder.getView<TextView>(R.id.tv_delivery_time)
+        if (tvDeliveryTime.tag == null) tvDeliveryTime.tag = tvDeliveryTime.textColors
 
         // The fee label is hidden when extraCharge is null or empty, and its text is still set so
         // a recycled row never keeps an old fee.
@@ -30,6 +32,7 @@ class FreshDeliveryTimeAdapter(data: List<TimeBean>?) : BaseQuickAdapter<TimeBea
             holder.setVisible(R.id.iv_delivery_time_selected, false)
         } else {
             tvDeliveryTime.text = item.deliveryTime
+            tvDeliveryTime.setTextColor(tvDeliveryTime.tag as ColorStateList)
             val isSelected = item == selectedTime
             tvDeliveryTime.paint.isFakeBoldText = isSelected
             holder.setTextColorRes(R.id.tv_delivery_fee, R.color.c_666666)
