@@ -122,6 +122,7 @@ class SelfTakeMapFragment : BaseMvvmFragment<SelfTakeMapViewParams, SelfTakeMapV
     override fun onDestroyView() {
         super.onDestroyView()
         mapView?.onDestroy()
+        mapView = null
     }
 
     override fun onDestroy() {
