@@ -56,12 +56,15 @@ public class GoodsFavorViewParams extends BaseViewParams {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeLong(this.goodsId);
     }
 
     public void readFromParcel(Parcel source) {
+        this.goodsId = source.readLong();
     }
 
     protected GoodsFavorViewParams(Parcel in) {
+        this.goodsId = in.readLong();
     }
 
 }
