@@ -35,8 +35,8 @@ class SpuAdapter(list: MutableList<SkuBean>? = null) : BaseQuickAdapter<SkuBean,
         baseViewHolder.itemView.isSelected = selectedPosition == baseViewHolder.adapterPosition
 
         baseViewHolder.setText(ViewIds.tv_restocking_label, StringIds.goods_restocking)
-        // The restocking label text is set but the label is always hidden here.
-        baseViewHolder.setVisible(ViewIds.tv_restocking_label, false)
+        // The restocking label is shown only for out-of-stock SKUs when arrival notice is on.
+        baseViewHolder.setVisible(ViewIds.tv_restocking_label, arrivalNotice == 1 && skuBean.stock <= 0)
         // Rows are enabled only when saleStatus is 1 and this SKU has stock. A disabled row gets
         // no click events from Android, so it cannot become selected by tapping.
         applyEnabledStyle(baseViewHolder, saleStatus == 1 && skuBean.stock > 0)
