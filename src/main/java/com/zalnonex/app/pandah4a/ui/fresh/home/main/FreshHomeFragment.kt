@@ -61,6 +61,9 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
 
     private val gridTopicLoopHandler: PeriodicTicker by lazy { PeriodicTicker() }
 
+    /** 推荐 Tab 与 ViewPager 的联动器，重新绑定前先解除旧的 */
+    private var tabMediator: TabLayoutMediator? = null
+
     private val addCartChainHelper: InterceptorChainHolder by lazy { InterceptorChainHolder(this) }
 
     /** 楼层商品加购回调，加购后播放飞入购物车动画 */
@@ -140,7 +143,8 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
                     }
                     getBinding().vpFreshHome.adapter =
                         NormalViewPagerAdapter(this@FreshHomeFragment, fragmentList)
-                    TabLayoutMediator(
+                    tabMediator?.detach()
+                    tabMediator = TabLayoutMediator(
                         getBinding().tlFreshHome,
                         getBinding().vpFreshHome.viewPager2
                     ) { tab, position ->
@@ -149,7 +153,7 @@ class FreshHomeFragment : BaseMvvmFragment<BaseViewParams, FreshHomeViewModel>()
                         // titles line up with pages.
                         tabView.text = items[position].mainTitle
                         tab.customView = tabView
-                    }.attach()
+                    }.also { it.attach() }
                 }
                 // The flow cell is dropped even when its items fail to parse, so the engine never
                 // renders it as a floor.
