@@ -162,7 +162,7 @@ public class FreshHomeViewModel extends BaseFragmentViewModel<BaseViewParams> {
 			if (jsonObject != null) {
 				jsonObject.put("currency", currency);
 			}
-			dstJsonArray.put(jsonObject);
+			dstJsonArray.put(jsonArray.opt(i));
 		}
 		return dstJsonArray;
 	}
