@@ -32,6 +32,7 @@ class FloatAdvertHelper(val view: ImageView) {
         view.tag = advertBean
 
         if (null == advertBean) {
+            hasAdvertLive.postValue(false)
             ToolView.hideView(view)
             return
         }
@@ -50,6 +51,7 @@ class FloatAdvertHelper(val view: ImageView) {
                 override fun onLoadCleared(placeholder: Drawable?) = Unit
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
+                    hasAdvertLive.postValue(false)
                     ToolView.hideView(view)
                 }
             })
