@@ -58,6 +58,8 @@ class BusinessFreshNewUser {
             Http.postBody(ICartApi.addTorroZaToCart(addCartParams))
                 .doOnSubscribe {
                     baseView.msgBox.showLoading()
+                }.doOnError {
+                    addCartResultLive.postValue(AddCartResultModel(goodsBean, true, false))
                 }.doFinally {
                     baseView.msgBox.hideLoading()
                 }.subscribe(object : NoToastNetObserver<TorroZaAddCartResultBean>() {
@@ -72,6 +74,10 @@ class BusinessFreshNewUser {
                             baseView.msgBox.showMsg(t.message)
                             addCartResultLive.postValue(AddCartResultModel(goodsBean, true, false))
                         }
+                    }
+
+                    override fun onFailure(t: TorroZaAddCartResultBean) {
+                        addCartResultLive.postValue(AddCartResultModel(goodsBean, true, false))
                     }
                 })
 
