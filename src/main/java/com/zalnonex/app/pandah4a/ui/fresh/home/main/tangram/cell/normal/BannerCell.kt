@@ -75,6 +75,11 @@ class BannerCell @JvmOverloads constructor(
 
     private fun startAutoScroll() {
         // A new handler is built on every bind, with a 4000 ms interval.
+        autoScrollHandler?.apply {
+            removeCallbacksAndMessages(null)
+            setListener(null)
+            setStopped(true)
+        }
         val scrollHandler = TimerHandler(this, 4000L)
         scrollHandler.removeCallbacksAndMessages(null)
         scrollHandler.tick(0)
