@@ -76,6 +76,7 @@ class NoticeCell @JvmOverloads constructor(
         noticeAdapter.pageIndex = TangramCellHelper.cellPosition(data)
         noticeAdapter.setNewInstance(dataList?.toMutableList())
         // Each bind creates a new 4000 ms timer that calls callBack on this cell.
+        timer?.apply { removeCallbacksAndMessages(null); setListener(null); setStopped(true) }
         val autoScrollTimer = TimerHandler(this, 4000L)
         autoScrollTimer.setListener(this)
         autoScrollTimer.removeCallbacksAndMessages(null)
