@@ -81,6 +81,8 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
      */
     private Observer<Long> timerObserver = this::updateCountdown;
 
+    private Observer<Long> tickObserver = this::onTimerTick;
+
     @Override
     public void postBindView(@NonNull BaseCell tangramCell) {
         // updateCountdown reads specialTopicId from this cell when the timer ends.
@@ -113,7 +115,7 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
 
             CountDownManager.getInstance()
                     .getLiveData(countdownToken)
-                    .observeForever(this::onTimerTick);
+                    .observeForever(tickObserver);
         } else {
             binding.flashSaleTitle.setText(tangramCell.getString("mainTitle"));
             ViewUtils.setViewsGone(binding.remainHours, binding.remainMinutes, binding.remainSeconds,
@@ -131,10 +133,14 @@ public class FlashSaleTitleCell extends ConstraintLayout implements CellLifecycl
 
     @Override
     public void postUnBindView(@NonNull BaseCell tangramCell) {
-        // Only timerObserver is detached here.
+        // Both timerObserver and tickObserver are detached here.
         CountDownManager.getInstance()
                 .getLiveData("key_home_flash_sale_timer" + tangramCell.optLongParam(
                         "specialTopicId"))
                 .removeObserver(timerObserver);
+        CountDownManager.getInstance()
+                .getLiveData("key_home_flash_sale_timer" + tangramCell.optLongParam(
+                        "specialTopicId"))
+                .removeObserver(tickObserver);
     }
 }
