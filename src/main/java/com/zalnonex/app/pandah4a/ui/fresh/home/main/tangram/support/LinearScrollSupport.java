@@ -36,7 +36,7 @@ public class LinearScrollSupport extends CellSupport {
 	public void postBindView(BaseCell cell, View view) {
 		super.postBindView(cell, view);
 		if (ToolText.equalsIgnoreCase(cell.stringType, "container-scroll")) {
-			if (ToolText.equalsIgnoreCase(cell.stringType, "cell_new_user_goods")) {
+			if (ToolText.equalsIgnoreCase(cell.id, "cell_new_user_goods")) {
 				view.setBackgroundResource(com.zalnonex.app.pandah4a.R.drawable.bg_ffeae6_bottom_radius_8);
 			}
 		}
