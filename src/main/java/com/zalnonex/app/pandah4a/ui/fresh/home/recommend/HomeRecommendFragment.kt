@@ -372,11 +372,10 @@ class HomeRecommendFragment : BaseMvvmFragment<HomeRecommendViewParams, HomeReco
                     insertIndex,
                     HomeAddCartRecommendModel(model, it.addCartRecommendBean)
                 )
-                // The list was changed directly with data.add, so every row from insertIndex to
-                // the end is rebound to match the shifted positions.
-                recommendAdapter.notifyItemRangeChanged(
-                    insertIndex,
-                    recommendAdapter.data.size - insertIndex
+                // The list was changed directly with data.add, so the adapter is told about the
+                // inserted row and shifts the following positions.
+                recommendAdapter.notifyItemInserted(
+                    insertIndex + recommendAdapter.headerLayoutCount
                 )
                 val layoutManager = recyclerView.layoutManager
                 // The smooth scroll to the new item runs only with a StaggeredGridLayoutManager.
