@@ -37,9 +37,9 @@ class AdvertGoodsListBinder(
         // The location is built from the holder's current adapter position, so the same model
         // bound at another position reports a different location.
         val spmParams = data.spmParams.setLocation(ToolSpmExt.buildSpmModule(holder.bindingAdapterPosition, "场景广告"))
-        // Only the first advert is shown and the rest of adList is ignored; if first() yields null
-        // nothing inside the card is rebound, but the spm value is still set on the item view.
-        data.homeFlowAdvertListBean.adList.first()?.let { advertItemBean ->
+        // Only the first advert is shown and the rest of adList is ignored; if firstOrNull() yields
+        // null nothing inside the card is rebound, but the spm value is still set on the item view.
+        data.homeFlowAdvertListBean.adList.firstOrNull()?.let { advertItemBean ->
             bindTitleLayoutParams(holder, advertItemBean, data.isShowRankList)
             holder.setText(R.id.tv_topic_title, advertItemBean.adTitle)
             holder.setText(R.id.tv_topic_subtitle, advertItemBean.deputyTitle)
