@@ -25,7 +25,7 @@ class AdvertPictureBinder : QuickItemBinder<AdvertPictureStyleModel>() {
     }
 
     /**
-     * Loops only with two or more ads. For example, 3 ads start at position (715827882 * 3) / 2 =
+     * Loops only with two or more ads. For example, 3 ads start at position (1073741823 / 3) * 3 =
      * 1073741823. A single ad stays put with no timer.
      */
     private fun setupAutoScroll(
@@ -34,7 +34,7 @@ class AdvertPictureBinder : QuickItemBinder<AdvertPictureStyleModel>() {
     ) {
         if (CollectionUtils.size(adapter.data) > 1) {
             // start in the middle of the looping list, aligned to the first item
-            recyclerView.scrollToPosition((Int.MAX_VALUE / adapter.data.size) * adapter.data.size / 2)
+            recyclerView.scrollToPosition((Int.MAX_VALUE / 2 / adapter.data.size) * adapter.data.size)
             recyclerView.setAutoScroll()
         }
     }
