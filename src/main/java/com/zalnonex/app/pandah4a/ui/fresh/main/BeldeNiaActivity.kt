@@ -348,7 +348,7 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
             lanvaRioManager.platformInfo = platformInfo
 
             ViewUtils.setViewsGone(binding.clEmpty)
-            ViewUtils.setViewsVisible(binding.tlBeldeNia, binding.tvBeldeNiaSearch, binding.vpBeldeNia, binding.flLanvaRio)
+            ViewUtils.setViewsVisible(binding.tlBeldeNia, binding.tvBeldeNiaSearch, binding.clBeldeNiaHeader, binding.vpBeldeNia, binding.flLanvaRio)
             val cartFragment = findCartFragment()
             cartFragment?.let {
                 // The fragment is added under the tag that findCartFragment looks up, so later
@@ -470,6 +470,7 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
         floatAdvertController.loadAdvert(floatAdvertBean?.adVO)
         // The invite card is visible only when inviteAdDTO is present.
         val showInvite = floatAdvertBean?.inviteAdDTO != null
+        binding.clInviteAd.tag = floatAdvertBean?.inviteAdDTO
         ViewUtils.setViewsVisibleIf(showInvite, binding.clInviteAd)
         floatAdvertBean?.inviteAdDTO?.let { inviteBean ->
             binding.tvInviteAdTitle.text = inviteBean.adTitle
