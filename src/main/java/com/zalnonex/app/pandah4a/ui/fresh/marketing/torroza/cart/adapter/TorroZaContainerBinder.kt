@@ -56,13 +56,10 @@ class TorroZaContainerBinder(
         // The text is set first and then hidden when isNullOrEmpty2 reports it empty, so a
         // recycled row never shows stale delivery text.
         holder.setGone(R.id.tv_pre_sale_time, ToolText.isNullOrEmpty2(data.deliveryTimeText))
-        // When hasStrikeThroughPrice is true the main label shows price; otherwise it falls back
-        // to originalPrice.
-        val hasSalePrice =
-            BusinessFreshPrice.hasStrikeThroughPrice(data.price, data.originalPrice)
+        // The main label shows price, and falls back to originalPrice only when price is empty.
         holder.setText(
             R.id.tv_meal_deal_price, BusinessFreshPrice.buildPriceString(
-                if (hasSalePrice) data.price else data.originalPrice, data.currency
+                if (ToolText.isEmptyOrNull(data.price)) data.originalPrice else data.price, data.currency
             )
         )
         holder.setText(
