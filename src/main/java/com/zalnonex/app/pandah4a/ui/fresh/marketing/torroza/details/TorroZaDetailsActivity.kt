@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,6 +68,8 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
         }
     }
     private val menuAdapter by lazy { TorroZaScrollMenuAdapter() }
+    private var cartCountLiveData: LiveData<*>? = null
+    private var isDescExpanded = false
 
     override fun getViewCode(): Int {
         return 20151
@@ -150,11 +153,15 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
     }
 
     private fun observeCartNumber() {
+        cartCountLiveData?.removeObservers(this)
+        cartCountLiveData = null
         if (LoginManager2.getInstance().isLoggedIn()) {
             // The count is per topic id, not the whole cart.
-            SyneNo.observeCount(viewParams.topicId).observe(this, Observer {
-                setCartNumberText(it ?: 0)
-            })
+            cartCountLiveData = SyneNo.observeCount(viewParams.topicId).also { liveData ->
+                liveData.observe(this, Observer {
+                    setCartNumberText(it ?: 0)
+                })
+            }
         } else {
             setCartNumberText(0)
         }
@@ -416,9 +423,10 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
             } else if (item is Long) {
                 // 展开折叠的商品列表
                 goodsAdapter.data.remove(item)
+                goodsAdapter.notifyItemRemoved(position)
                 viewModel.getGoodsMap().remove(item)?.let {
                     goodsAdapter.data.addAll(position, it)
-                    goodsAdapter.notifyItemRangeChanged(position, it.size)
+                    goodsAdapter.notifyItemRangeInserted(position, it.size)
                 }
             }
         }
@@ -434,6 +442,7 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
         ViewUtils.setViewsVisibleIf(StringUtils.hasContent(data.preferentialPrice),
                 mealDealBinding.tvDiscountTitle, mealDealBinding.tvDiscountContent)
         mealDealBinding.tvTorroZaDesc.setText(data.subTitle)
+        isDescExpanded = false
     }
 
     private fun showAddCartFailedDialog(bean: TorroZaAddCartResultBean) {
@@ -579,7 +588,9 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
                 processBack()
             }
             R.id.tv_meal_deal_desc -> {
-                mealDealBinding.tvTorroZaDesc.setExpanded(!mealDealBinding.tvTorroZaDesc.hasOverflow())
+                // Each tap toggles; only text that overflows the collapsed lines expands.
+                isDescExpanded = !isDescExpanded && mealDealBinding.tvTorroZaDesc.hasOverflow()
+                mealDealBinding.tvTorroZaDesc.setExpanded(isDescExpanded)
             }
             R.id.cl_meal_deal_add_cart -> {
                 onAddMenuToCartClick()
