@@ -111,10 +111,10 @@ class RecommendTorroZaVerticalBinder(
     ) {
         if (ToolList.getSize(torroZaVerticalAdapter.data) > 1) {
             // Dividing first keeps size * positionFactor at or below Int.MAX_VALUE, so the product
-            // cannot overflow. Example with 3 deals: factor is 715827882, 3 * 715827882 / 2 =
+            // cannot overflow. Example with 3 deals: factor is 715827882, 3 * (715827882 / 2) =
             // 1073741823, and offset 1 gives 1073741824.
             val positionFactor = Int.MAX_VALUE / torroZaVerticalAdapter.data.size
-            val centerPosition = torroZaVerticalAdapter.data.size * positionFactor / 2 + offsetPosition
+            val centerPosition = torroZaVerticalAdapter.data.size * (positionFactor / 2) + offsetPosition
             rvRecommendTorroZa.scrollToPosition(centerPosition)
             // Auto-scroll is turned on only after the jump to the middle, and only for lists with
             // more than one deal.
