@@ -129,11 +129,11 @@ class FreshSearchMainActivity : BaseAnalyticsActivity<SearchViewParams, FreshSea
             "/app/ui/fresh/search/result/SearchResultFragment",
             SearchResultViewParams(word, searchSourceType)
         ) as SearchResultFragment
-        // The previous fragment is hidden rather than removed, and its facade stopped; every call
-        // adds another result fragment under the same tag.
+        // A previous result fragment is removed and hot search is hidden, and the facade of the
+        // previous one stopped; only one result fragment is held under the tag at a time.
         supportFragmentManager.beginTransaction().apply {
             currentFragment?.let {
-                hide(it)
+                if (it is SearchResultFragment) remove(it) else hide(it)
                 it.onStopActiveFacade()
             }
             add(ViewIds.fl_search_container, fragment, "tag_search_result")
