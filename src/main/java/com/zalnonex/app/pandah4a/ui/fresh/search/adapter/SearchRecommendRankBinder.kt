@@ -3,7 +3,7 @@
  * SearchRecommendAdapter over the bean's records and passes along the moduleSpm value,
  * count-change listener and cart chain helper given to the binder. Item and child clicks of the
  * inner adapter go to the outer adapter's listeners, so the same handlers receive taps on nested
- * items. One snap helper, created on first use, serves every row. On attach, the row spans the
+ * items. Each row gets its own snap helper on its first bind. On attach, the row spans the
  * full width of a staggered grid.
  */
 package com.zalnonex.app.pandah4a.ui.fresh.search.adapter
@@ -24,10 +24,6 @@ class SearchRecommendRankBinder constructor(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
     private val renbeBexHelper: InterceptorChainHolder
 ) : QuickViewBindingItemBinder<SearchRecommendRankListBean, ItemRecyclerSearchRecommendRankBinding>() {
-
-    private val linearSnapHelper by lazy {
-        LinearSnapHelper()
-    }
 
     override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
@@ -51,7 +47,9 @@ class SearchRecommendRankBinder constructor(
             addChildClickViewIds(R.id.cl_recommend_title)
         }
         holder.viewBinding.rankList.adapter = adapter
-        linearSnapHelper.attachToRecyclerView(holder.viewBinding.rankList)
+        if (holder.viewBinding.rankList.onFlingListener == null) {
+            LinearSnapHelper().attachToRecyclerView(holder.viewBinding.rankList)
+        }
     }
 
     override fun onViewAttachedToWindow(holder: BinderVBHolder<ItemRecyclerSearchRecommendRankBinding>) {
