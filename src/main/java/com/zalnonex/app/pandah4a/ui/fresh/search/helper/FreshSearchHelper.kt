@@ -23,8 +23,9 @@ class FreshSearchHelper : SharedPreferenceHelper(ToolAppExt.getAppContext(), "se
         val searchHistoryList = getSearchHistoryList()
         // Removing first avoids a duplicate: saving "b" over [a, b, c] gives [b, a, c], and a new
         // "d" gives [d, a, b, c].
-        searchHistoryList.remove(keyword)
-        searchHistoryList.add(0, keyword)
+        val entry = keyword.replace(",", " ")
+        searchHistoryList.remove(entry)
+        searchHistoryList.add(0, entry)
         checkHistoryMaxCount(searchHistoryList)
         return setSearchHistoryList(searchHistoryList)
     }
