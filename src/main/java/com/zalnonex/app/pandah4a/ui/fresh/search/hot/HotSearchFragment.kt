@@ -147,7 +147,7 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
     override fun initAdapter(argsBundle: Bundle) {
         hotSearchAdapter.run {
             setHeaderView(hotSearchTextBinding.root)
-            addChildClickViewIds(search.R.id.cl_goods_ranking)
+            addChildClickViewIds(search.R.id.cl_recommend_title)
             setOnItemChildClickListener(this@HotSearchFragment::onItemChildClick)
             setOnItemClickListener(this@HotSearchFragment::onItemClick)
         }
@@ -213,10 +213,10 @@ class HotSearchFragment : BaseMvvmFragment<BaseViewParams, HotSearchViewModel>()
                 }
                 ViewUtils.setViewsVisible(hotSearchTextBinding.searchHotGroup)
             }
-            // Rank data is appended with addData rather than replaced, and the observer is
+            // Rank data replaces the adapter list with setList, and the observer is
             // registered only after a hot-words result arrives; a null emission throws.
             searchViewModel?.rankList?.observe(this) {
-                hotSearchAdapter.addData(it!!)
+                hotSearchAdapter.setList(listOf(it!!))
             }
         }
 
