@@ -511,7 +511,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultViewParams, SearchResu
                 // goods at index 5 and 6 items, min(7, 6) gives 6, an append; with 12 items it
                 // gives 7.
                 val realPos = min(rvPosition + 2, searchResultAdapter.data.size)
-                searchResultAdapter.data.add(
+                searchResultAdapter.addData(
                     realPos,
                     HomeAddCartRecommendModel(
                         model,
