@@ -39,9 +39,10 @@ class CheckoutTabTextSpan : ReplacementSpan() {
         end: Int,
         fm: Paint.FontMetricsInt?
     ): Int {
-        // The width is the plain measured width truncated to Int; fm is left untouched, so the
+        // The width is the bold measured width truncated to Int; fm is left untouched, so the
         // span keeps the line's normal height.
-        return paint.measureText(text, start, end).toInt()
+        val boldPaint = Paint(paint).apply { typeface = Typeface.DEFAULT_BOLD }
+        return boldPaint.measureText(text, start, end).toInt()
     }
 
     override fun draw(
