@@ -1,9 +1,9 @@
 /*
  * Draws a span's text as white lettering on a filled rounded label, whose height is fixed by the
  * constructor and which is centered vertically in the line. getSize reports the rounded text
- * width. draw sizes the label from the text width plus paddingValue on each side and paints it. It
- * then computes a baseline that centers the glyphs inside the label and restores the paint's color
- * and stroke width afterwards.
+ * width plus paddingValue on each side. draw sizes the label from the text width plus paddingValue
+ * on each side and paints it. It then computes a baseline that centers the glyphs inside the
+ * label and restores the paint's color and stroke width afterwards.
  */
 package com.zalnonex.app.pandah4a.ui.fresh.widget.span
 
@@ -36,7 +36,7 @@ class ProductPreSaleLabelSpan(
         end: Int,
         fm: Paint.FontMetricsInt?
     ): Int {
-        return Math.round(paint.measureText(text, start, end))
+        return Math.round(paint.measureText(text, start, end)) + paddingValue * 2
     }
 
     override fun draw(
