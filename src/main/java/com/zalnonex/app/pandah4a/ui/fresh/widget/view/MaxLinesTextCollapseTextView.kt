@@ -76,6 +76,7 @@ class MaxLinesTextCollapseTextView @JvmOverloads constructor(
         // The collapsed line limit comes from the android:minLines attribute and defaults to 1.
         maxLines =
             typedArray.getInt(StyleableIds.MaxLinesTextCollapseTextView_android_minLines, 1)
+        setExpanded(false)
 
         // Must come after the last attribute read.
         typedArray.recycle()
