@@ -3,6 +3,7 @@ package com.zalnonex.app.pandah4a.ui.fresh.widget.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -54,6 +55,7 @@ public class RefundProcessView extends ConstraintLayout {
      */
     private void bindPendingSteps(FreshRefundOrderDetailBean bean) {
         ViewUtils.setViewsVisible(binding.refundPassTimeText);
+        binding.refundSuccessTimeText.setVisibility(View.GONE);
         binding.refundPassTimeText.setText(StringUtils.isNotEmpty(bean.getRefundCreateTimeStr()) ?
                 bean.getRefundCreateTimeStr() : "");
         binding.refundPassIcon.setImageResource(DrawableIds.ic_refund_process_green);
