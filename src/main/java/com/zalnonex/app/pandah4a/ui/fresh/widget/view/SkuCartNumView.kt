@@ -89,8 +89,9 @@ class SkuCartNumView @JvmOverloads constructor(
 
     fun setMoreSkuCartNum(cartNum: String?) {
         restocking = false
-        // The stepper is hidden, but tvFirstAddCart keeps whatever visibility it already had.
+        // The stepper is hidden and tvFirstAddCart is shown.
         ViewUtils.setViewsGone(binding.clNumberView)
+        ViewUtils.setViewsVisible(binding.tvFirstAddCart)
         updateAddButton(false)
         // For example, "3" gives the label followed by "(3)"; "0" or a non-numeric value gives the
         // label alone.
