@@ -292,9 +292,12 @@ open class ConsecutiveScrollerLayout @JvmOverloads constructor(
                     parent?.requestDisallowInterceptTouchEvent(true)
                 }
                 if (dragging) {
-                    scrollBy(0, (lastTouchY - event.y).toInt())
+                    val dy = (lastTouchY - event.y).toInt()
+                    scrollBy(0, dy)
+                    lastTouchY -= dy
+                } else {
+                    lastTouchY = event.y
                 }
-                lastTouchY = event.y
             }
 
             MotionEvent.ACTION_UP -> {
