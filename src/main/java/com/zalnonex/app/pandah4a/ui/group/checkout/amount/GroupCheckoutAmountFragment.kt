@@ -262,6 +262,10 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
                     BasicTextField(
                         value = textField.value,
                         onValueChange = { value ->
+                            // An edit that would leave a second "." is ignored in decimal mode.
+                            if (!onlySupportIntegerAmount && value.text.count { it == '.' } > 1) {
+                                return@BasicTextField
+                            }
                             val fullText = StringBuilder()
 
                             for (char in value.text) {
