@@ -206,6 +206,7 @@ class GroupCheckoutStoreFragment : BaseAnalyticsFragment<DefaultViewParams, Grou
         if (viewModel.curPageNo == 1) {
             storeAdapter.setList(storeList)
             holder.rvStore.scrollToPosition(0)
+            holder.srlStore.finishRefresh()
             holder.srlStore.setNoMoreData(false)
             addHeaderView(localLifeStoreListDataBean.paymentShopDataBanner)
         } else {
