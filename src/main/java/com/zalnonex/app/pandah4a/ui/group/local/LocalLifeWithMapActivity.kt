@@ -35,12 +35,14 @@ class LocalLifeWithMapActivity : BaseAnalyticsActivity<BaseViewParams, ActivityV
     override fun initView(argsBundle: Bundle) {
         // commitAllowingStateLoss keeps the add from throwing if the activity's state has already
         // been saved, at the cost that the transaction may be lost when the activity is restored.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.fl_local_life,
-                navi.buildFragment("/app/ui/group/local/LocalLifeWithMapFragment")
-            )
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fl_local_life) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fl_local_life,
+                    navi.buildFragment("/app/ui/group/local/LocalLifeWithMapFragment")
+                )
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun isNeedTrackView(): Boolean = false
