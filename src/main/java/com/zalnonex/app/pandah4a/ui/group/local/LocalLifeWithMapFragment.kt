@@ -88,6 +88,9 @@ class LocalLifeWithMapFragment :
 
     private val storeAdapter by lazy { LocalLifeStoreAdapter() }
 
+    // Source of the list's first page; load-more keeps the map viewport after a map search.
+    private var pageOneAddressFrom = FROM_USER_ADDRESS_FOR_INIT
+
     /**
      * Bound to the filter RecyclerView. Its selections feed iconCodes in createRequestParams, and
      * its filterChangedLiveData triggers processFilterChanged.
@@ -280,13 +283,14 @@ class LocalLifeWithMapFragment :
         val loadMoreModule = storeAdapter.loadMoreModule
         loadMoreModule.isEnableLoadMore = true
         // Auto load-more fires when 5 items remain before the end of the list. Each load requests
-        // viewModel.curPageNo + 1 with FROM_LOAD_MORE, so the coordinates come from the user's
-        // location, not the map.
+        // viewModel.curPageNo + 1 with FROM_LOAD_MORE. The coordinates come from the map viewport
+        // after a map search, and from the user's location otherwise.
         loadMoreModule.isAutoLoadMore = true
         loadMoreModule.preLoadNumber = 5
         loadMoreModule.loadMoreView = GoodsListLoadMoreView()
         loadMoreModule.setOnLoadMoreListener {
-            viewModel.requestStoreList(createRequestParams(viewModel.curPageNo + 1, FROM_LOAD_MORE), FROM_LOAD_MORE, false)
+            val paramsFrom = if (pageOneAddressFrom == FROM_MAP_ADDRESS) FROM_MAP_ADDRESS else FROM_LOAD_MORE
+            viewModel.requestStoreList(createRequestParams(viewModel.curPageNo + 1, paramsFrom), FROM_LOAD_MORE, false)
         }
     }
 
@@ -316,6 +320,7 @@ class LocalLifeWithMapFragment :
             filterHelper.fillFilterViews(storeListDataBean.filterIconList)
         }
         if (viewModel.curPageNo == 1) {
+            pageOneAddressFrom = viewModel.currentAddressFrom
             viewHelper.addHeaderView(storeListDataBean.paymentShopDataBanner)
             processStore4PageOne(storeListDataBean.dataList)
             storeListDataBean.paymentShopDataBanner?.let {
@@ -362,6 +367,7 @@ class LocalLifeWithMapFragment :
         // Map data is pushed after rvStore's next layout pass, because the cover height comes from
         // the panel's measured heights. The true flag tells the map that the request came from its
         // own viewport.
+        val isChangedFilterRequest = viewModel.isChangedFilterRequest
         holder.rvStore.post {
             mapFragment.setMapData(
                     createCoverHeightPair(viewModel.currentAddressFrom),
@@ -370,7 +376,7 @@ class LocalLifeWithMapFragment :
                     ToolList.getSize(storeList)
             )
             // 非过滤条件刷新地图需要展示列表
-            if (!viewModel.isChangedFilterRequest) {
+            if (!isChangedFilterRequest) {
                 // Moving the panel to its medium position is delayed by 100 ms and skipped if the
                 // fragment has been destroyed in the meantime.
                 holder.flMapviewContainer.postDelayed({
