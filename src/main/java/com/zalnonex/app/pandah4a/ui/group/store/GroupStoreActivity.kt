@@ -90,6 +90,12 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
         LayoutInflater.from(this).inflate(LayoutRes.layout_group_store_empty, null)
     }
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            scrollHelper.select(binding.layoutTop.llHeaderIndicator, position)
+        }
+    }
+
     override fun getViewModelClass() = GroupStoreViewModel::class.java
 
     override fun getViewCode() = 20112
@@ -547,12 +553,8 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
                 }
             }
 
-        binding.layoutTop.vpHeaderImg
-            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    scrollHelper.select(binding.layoutTop.llHeaderIndicator, position)
-                }
-            })
+        binding.layoutTop.vpHeaderImg.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.layoutTop.vpHeaderImg.registerOnPageChangeCallback(pageChangeCallback)
 
 
         // The dot count comes from the list size, so an empty list shows no dots.
@@ -580,7 +582,8 @@ class GroupStoreActivity : BaseAnalyticsActivity<GroupStoreViewParams,GroupStore
         binding.layoutTop.tvExternalLinkTitle.text = externalLinkAddress?.moduleName
         binding.layoutTop.tvExternalLinkDesc.text = externalLinkAddress?.desc
         binding.layoutTop.tvExternalLinkAddress.text = externalLinkAddress?.linkAddress
-        binding.layoutTop.tvExternalLinkAddress.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.layoutTop.tvExternalLinkAddress.paint.flags =
+            binding.layoutTop.tvExternalLinkAddress.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     private fun onExternalLinkClick() {
