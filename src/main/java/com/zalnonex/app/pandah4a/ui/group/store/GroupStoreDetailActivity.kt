@@ -122,6 +122,11 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
     private lateinit var tlModule: TabLayout
     private var visibleRect = Rect()
     private lateinit var flTabContainer: FrameLayout
+    private val headerPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            moduleHelper.selectIndicatorDot(headerBinding.llHeaderIndicator, position)
+        }
+    }
 
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
         // tab 是否已放回头部容器
@@ -727,11 +732,8 @@ class GroupStoreDetailActivity : BaseAnalyticsActivity<GroupStoreViewParams, Gro
         // ViewPager2 rejects a limit of 0, so an empty image list still gets a limit of 1.
         // Otherwise every page is kept alive so swiping does not reload images.
         pager.offscreenPageLimit = maxOf(list.size, 1)
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                moduleHelper.selectIndicatorDot(indicatorLayout, position)
-            }
-        })
+        pager.unregisterOnPageChangeCallback(headerPageChangeCallback)
+        pager.registerOnPageChangeCallback(headerPageChangeCallback)
         moduleHelper.setupIndicator(indicatorLayout, CollectionUtils.size(list))
     }
 
