@@ -52,6 +52,7 @@ class GroupStoreEvalScoreItemBinder : BaseGroupItemBinder<EvalScoreBinderModel>(
         // The container is emptied on every bind so a recycled holder does not keep sub-scores
         // from another row.
         llInfo.removeAllViews()
+        holder.getView<View>(R.id.v_line).visibility = View.GONE
 
         if (ToolList.isNullOrEmpty(infoList) || llInfo.childCount > 0) {
             return
