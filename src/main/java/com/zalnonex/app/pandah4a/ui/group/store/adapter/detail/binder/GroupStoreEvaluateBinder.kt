@@ -54,6 +54,7 @@ class GroupStoreEvaluateBinder(private val baseView: IBaseView<*>) : QuickItemBi
             llContainer.addView(createEmptyView())
             return
         }
+        holder.getView<View>(R.id.tv_look_all).visibility = View.VISIBLE
 
         // At most two evaluations are shown. A divider goes before every item but the first, so
         // two items get exactly one divider between them.
