@@ -60,8 +60,12 @@ class GroupStoreVoucherBinder : BaseGroupStoreItemBinder<GroupVoucherBinderModel
     }
 
     private fun showPayInStoreUi(holder: BaseViewHolder, data: GroupVoucherBinderModel) {
-        // Without cashback data the method returns and leaves these checkout views as they are.
-        val buyOrderDiscountModuleVO = data.buyOrderDiscountModuleVO ?: return
+        // Without cashback data the checkout section and its line are hidden before returning.
+        val buyOrderDiscountModuleVO = data.buyOrderDiscountModuleVO ?: run {
+            holder.setGone(R.id.cl_group_checkout_module, true)
+            holder.setGone(R.id.v_group_checkout_line, true)
+            return
+        }
 
         // 结账返现活动标签
         holder.setText(R.id.tv_checkout_label, buyOrderDiscountModuleVO.moduleName)
