@@ -72,6 +72,7 @@ class GroupStoreHelper {
         // Old dots are cleared first so that calling this again with a new count does not stack
         // dots from the earlier call.
         llIndicator.removeAllViews()
+        llIndicator.visibility = View.VISIBLE
         // Every dot is 8dp by 3dp with a 4dp start margin.
         val layoutParams = LinearLayout.LayoutParams(ToolSize.dp2px(8f), ToolSize.dp2px(3f))
         layoutParams.marginStart = ToolSize.dp2px(4f)
