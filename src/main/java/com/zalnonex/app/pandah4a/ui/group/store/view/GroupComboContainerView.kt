@@ -78,6 +78,8 @@ class GroupComboContainerView @JvmOverloads constructor(
 
     private fun bindTabs(tabs: List<GroupVoucherTabBean>?) {
         val tabLayout = findViewById<TabLayout>(ViewIds.tl_category)
+        tabLayout.clearOnTabSelectedListeners()
+        tabLayout.removeAllTabs()
         // The tab row is shown only for two or more tabs. With one tab, selectedTabPosition stays
         // negative and reloadContent falls back to tab 0.
         val needTab = CollectionUtils.getSize(tabs) > 1
@@ -163,9 +165,11 @@ class GroupComboContainerView @JvmOverloads constructor(
         // Old rows are cleared first, so re-binding for another tab replaces the list instead of
         // appending to it.
         llContent.removeAllViews()
-        // Null items leave the list empty and return before updateMoreTip, so the tip keeps its
-        // previous state.
-        if (items == null) return
+        // Null items leave the list empty, hide the tip and return before updateMoreTip.
+        if (items == null) {
+            ViewUtils.hide(findViewById<View>(ViewIds.tv_more_tip))
+            return
+        }
         // Cut only when collapsing is still active and the list is longer than sizeLimit. For
         // example, 5 items show 3 rows.
         val needCollapse = shouldCollapse(CollectionUtils.getSize(items))
