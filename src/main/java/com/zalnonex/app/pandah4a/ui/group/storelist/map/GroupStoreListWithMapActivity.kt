@@ -365,6 +365,7 @@ class GroupStoreListWithMapActivity :
         if (CollectionUtils.isNotEmpty(stores)) {
             layoutManager.scrollToPosition(0)
         }
+        val skipReposition = viewModel.filterChanged
         // Posted so the map offsets are read after the list has laid out the new data.
         activityBinding().rvStore.post {
             mapFragment.setMapData(
@@ -375,7 +376,7 @@ class GroupStoreListWithMapActivity :
             )
             // The delayed runnable can run after the activity is gone, hence the isDestroyed
             // check.
-            if (!viewModel.filterChanged) {
+            if (!skipReposition) {
                 activityBinding().flMapviewContainer.postDelayed({
                     if (isDestroyed) {
                         return@postDelayed
