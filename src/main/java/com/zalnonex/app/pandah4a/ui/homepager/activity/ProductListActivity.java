@@ -414,6 +414,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshLoadMo
                         mPagingData.setPagingInfo(pageIndex, shops);
 
                         initRvAdapter(shops, pageIndex == 1);
+                        RefreshLayoutUtils.finish(mRefreshLayout, mPagingData);
                         hideLoadingDialog();
                     }
                 });
