@@ -85,20 +85,20 @@ public class FoodRvAdapter extends BaseHasTopListRvAdapter<Home, Store> {
 
             if(oldList!=null&&  oldSize>0) {
                 List<Store> updataList = new ArrayList<>();
-                // Only the first oldSize entries are scanned, even after insertions grow the list.
+                // The whole list is scanned, including entries inserted earlier in this batch.
                 // At each entry, a store with the same id replaces that entry in place. Failing
-                // that, an open new store is inserted before the first closed entry reached.
+                // that, an open new store not yet listed is inserted before the first closed entry reached.
                 // Example: old [A open, B closed] plus new X open gives [A, X, B].
                 for (Store newStoere : bodyData) {
                     boolean isexists = false;
-                    for (int i = 0; i < oldSize; i++) {
+                    for (int i = 0; i < oldList.size(); i++) {
 
                         Store oldStore = oldList.get(i);
                         if (newStoere.getStoreId() == oldStore.getStoreId()) {
                             oldList.set(i, newStoere);
                             isexists = true;
                             break;
-                        } else if (newStoere.isShopOpen()) {//营业的
+                        } else if (newStoere.isShopOpen() && !containsStore(oldList, newStoere)) {//营业的
                             if (!oldStore.isShopOpen()) {//插在第一个未营业的之前
                                 oldList.add(i, newStoere);
                                 isexists = true;
@@ -124,6 +124,15 @@ public class FoodRvAdapter extends BaseHasTopListRvAdapter<Home, Store> {
 
         }
         super.notifyData(headerData, bodyData, isAllClear, isRemoveBody);
+    }
+
+    private boolean containsStore(List<Store> list, Store store) {
+        for (Store s : list) {
+            if (s.getStoreId() == store.getStoreId()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private TextView tab1text;
