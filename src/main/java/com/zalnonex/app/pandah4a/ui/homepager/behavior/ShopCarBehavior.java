@@ -32,7 +32,7 @@ public class ShopCarBehavior extends FloatingActionButton.Behavior {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
         Log.d("onNestedScroll", "on");
 
-        // Consumed vertical movement in either direction hides the button while it is VISIBLE.
+        // Consumed downward movement hides the button and upward movement slides it back.
         // isAnimate keeps a running hide from being restarted on every scroll event.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
             if (!isAnimate) {
@@ -41,7 +41,7 @@ public class ShopCarBehavior extends FloatingActionButton.Behavior {
 
         } else if (dyConsumed < 0 && child.getVisibility() == View.VISIBLE) {
             if (!isAnimate) {
-                hide(child);
+                show(child);
             }
         }
     }
