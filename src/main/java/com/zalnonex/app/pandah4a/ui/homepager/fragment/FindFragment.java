@@ -103,6 +103,10 @@ public class FindFragment extends BaseFragment implements OnRefreshLoadMoreListe
                 }
 
                 IntegralIndex bean = JsonUtils.fromJson(data, IntegralIndex.class);
+                if (bean == null) {
+                    RefreshLayoutUtils.finish(mRefreshLayout);
+                    return;
+                }
                 List<IntegralPro> proList = (bean != null) ? bean.getProductList() : null;
                 bean.setPagingInfo(currentPage, proList);
                 // Page 1 replaces the list; later pages are passed with isRefresh false.
