@@ -421,9 +421,9 @@ public class FoodFragment extends BaseFragment implements OnRefreshLoadMoreListe
         this.mData = data;
         List<Store> dataList = null == data ? null : data.getRecommendStoreList();
         // 判断是否为空，
-        if (null == mAdapter) {
+        if (null == mAdapter || rv != getView(R.id.recyclerView)) {
             rv = getView(R.id.recyclerView);
-            // The adapter is created only once; later loads go through notifyData.
+            // The adapter is created once per view; later loads go through notifyData.
             mAdapter = new FoodRvAdapter(data, dataList);
             // 设置布局管理器
             rv.setLayoutManager(new LinearLayoutManager(getContext()));
