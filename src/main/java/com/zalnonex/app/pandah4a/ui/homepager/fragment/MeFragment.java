@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.homepager.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -226,6 +227,7 @@ public class MeFragment extends BaseFragment {
 
     private void requestLogout() {
         showLoadingDialog();
+        final Context appContext = getContext().getApplicationContext();
 
         App.getService().getLoginService().userLoginOut(new DefaultServiceListener() {
 
@@ -241,17 +243,17 @@ public class MeFragment extends BaseFragment {
                 // The toast comes before the destroyed check, so it still shows if the fragment
                 // has gone.
                 ToastUtil.show(R.string.退出成功);
-                if (isDestroyed()) {
-                    return;
-                }
                 // Local state is cleared in this order: the token, the StripPayUtils store, then
                 // each shop's cart entries. Only after that does the app return to the home pager.
                 App.setTokenInfo(null);
-                StripPayUtils.getInstance(getContext()).delete();
-                List<ShopCarData> shoplist = ShopcarUtils.getInstance(getContext()).getAllList();
+                StripPayUtils.getInstance(appContext).delete();
+                List<ShopCarData> shoplist = ShopcarUtils.getInstance(appContext).getAllList();
                 // Cart rows are cleared one shop id at a time; an empty list clears nothing.
                 for (int i = 0; i < shoplist.size(); i++) {
-                    ShopcarUtils.getInstance(getContext()).clear(shoplist.get(i).getShopid());
+                    ShopcarUtils.getInstance(appContext).clear(shoplist.get(i).getShopid());
+                }
+                if (isDestroyed()) {
+                    return;
                 }
                 ActivityJumpUtils.actHomePager(getActivity());
             }
@@ -312,6 +314,9 @@ public class MeFragment extends BaseFragment {
                 // handling, and every other code is consumed here without action.
                 switch (code) {
                     case 1012:
+                        if (isDestroyed()) {
+                            return true;
+                        }
                         UserCenter bean = JsonUtils.fromJson(data, UserCenter.class);
                         bindData(bean);
                         return true;
