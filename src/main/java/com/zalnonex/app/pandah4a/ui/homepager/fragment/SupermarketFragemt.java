@@ -130,15 +130,17 @@ public class SupermarketFragemt extends BaseFragment implements OnRefreshLoadmor
 
                 SupermarketData mSuperMarketData = JsonUtils.fromJson(data, SupermarketData.class);
 
-                OutRange= mSuperMarketData.getShop().getIsOutOfRange();
+                if (mSuperMarketData != null && mSuperMarketData.getShop() != null) {
+                    OutRange= mSuperMarketData.getShop().getIsOutOfRange();
+                }
 
 
                 List<Category> categoryList = null;
                 if (mSuperMarketData != null) {
                     categoryList = mSuperMarketData.getCategoryList();
+                    mSuperMarketData.setPagingInfo(page, categoryList);
                 }
 
-                mSuperMarketData.setPagingInfo(page, categoryList);
                 // Page 1 counts as a refresh.
                 initRvAdapter(mSuperMarketData, categoryList, page == 1);
                 RefreshLayoutUtils.finish(mRefreshLayout, mPagingData);
@@ -147,6 +149,7 @@ public class SupermarketFragemt extends BaseFragment implements OnRefreshLoadmor
             @Override
             public void onUnSuccessFinish() {
                 super.onUnSuccessFinish();
+                if (isDestroyed()) return;
                 // The outrange view appears on failure and is hidden again only after a new
                 // address is picked.
                 setViewVisibilityGone(R.id.outrange, true);
