@@ -484,18 +484,19 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, JsonElement data) {
                 super.onSuccess(code, data);
-                ToastUtil.show(R.string.登陆成功);
                 TokenInfo tokenInfo = JsonUtils.fromJson(data, TokenInfo.class);
                 // A null or empty token means there is no linked account yet. If the reply has
                 // "thirdRefreshToken", the bind screen opens with it and this screen stays open.
                 // If it does not, nothing further happens.
                 if (tokenInfo == null || tokenInfo.isNull()) {
-                    JsonObject asJsonObject = data.getAsJsonObject();
+                    JsonObject asJsonObject = data != null && data.isJsonObject()
+                            ? data.getAsJsonObject() : new JsonObject();
                     if (asJsonObject.has("thirdRefreshToken") == true) {
                         String thirdToken = asJsonObject.get("thirdRefreshToken").getAsString();
                         ActivityJumpUtils.actBindThird(getActivity(), thirdToken);
                     }
                 } else {
+                    ToastUtil.show(R.string.登陆成功);
                     App.setTokenInfo(tokenInfo);
                     mineFinish(0);
                 }
