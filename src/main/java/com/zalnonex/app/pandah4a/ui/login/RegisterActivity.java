@@ -156,7 +156,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.register_tv_agreement:
                 String title = getString(R.string.同意协议内容);
                 ActivityJumpUtils.actWebActivity(getActivity(),
-                        " http://shop-site.example/privacy.html",
+                        "http://shop-site.example/privacy.html",
                         title);
                 break;
 
