@@ -81,7 +81,7 @@ class MarketItemClickListener(val baseView: MarketMainActivity) : OnItemClickLis
                 // 从spm值中最后一个含"L"的段解析商家位置，解析不到时使用列表位置
                 sendStoreClickEvent(itemData,
                     ToolSpm.getSpmValueFromView(view)?.split(".")?.findLast { it.contains(
-                        "L") }?.substringAfter("L")?.toInt() ?: position,
+                        "L") }?.substringAfter("L")?.toIntOrNull() ?: position,
                     moduleName = "超市频道商家瀑布流模块")
             }
             is MarketRecommendProductBean -> {
