@@ -87,4 +87,34 @@ public class InvoiceListActivityTest {
             assertEquals(InvoiceHistoryActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
         }
     }
+
+    /** Select-all, then one order unpicked: the invoice asks for the orders still picked, not for every order. */
+    @Test
+    public void anOrderUnpickedAfterSelectAllIsLeftOutOfTheInvoice() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/invoice/list", "{\"invoiceList\":["
+                    + "{\"orderSn\":\"A1\",\"shopName\":\"Noodle Bar\",\"orderAmount\":1250,\"isEnable\":1},"
+                    + "{\"orderSn\":\"A2\",\"shopName\":\"Tea House\",\"orderAmount\":480,\"isEnable\":1,"
+                    + "\"customerName\":\"Ann Lee\",\"email\":\"ann@example.com\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), InvoiceListActivity.class)
+                    .putExtra("key_view_params", new DefaultViewParams());
+            InvoiceListActivity activity = Robolectric.buildActivity(InvoiceListActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(ViewIds.rv_invoice_list);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(list).contains("Tea House"));
+
+            Screen.tap(activity.findViewById(ViewIds.tv_all_sel));
+            StandInServer.idleUntil(() -> adapter.getData().stream().allMatch(row -> ((InvoiceModel) row).isSelect()));
+            Screen.tap(list.findViewHolderForAdapterPosition(0).itemView);
+            Screen.tap(activity.findViewById(ViewIds.tv_invoice_list_next));
+            InvoiceReceiveInfoDialogFragment receive = (InvoiceReceiveInfoDialogFragment) activity.getSupportFragmentManager().getFragments()
+                    .stream().filter(f -> f instanceof InvoiceReceiveInfoDialogFragment).findFirst().get();
+            Screen.tap(receive.requireView().findViewById(ViewIds.tv_sure));
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/invoice/toinvoice"));
+
+            String sent = server.received.get("/api/app/user/invoice/toinvoice");
+            assertTrue(sent, sent.contains("A2") && !sent.contains("A1"));
+        }
+    }
 }
