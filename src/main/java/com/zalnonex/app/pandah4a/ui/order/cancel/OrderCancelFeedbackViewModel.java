@@ -126,6 +126,7 @@ public class OrderCancelFeedbackViewModel extends BaseActivityViewModel<OrderCan
 
     @NonNull
     public List<View> buildReasonViews(@NonNull Context context) {
+        selectedReasons().clear();
         return createReasonModels(context).stream().map(model -> buildReasonView(context, model)).collect(Collectors.toList());
     }
 
