@@ -151,7 +151,7 @@ public class FeedbackActivity extends BaseAnalyticsActivity<FeedbackViewParams, 
                 StringUtilsKt.isNotEmpty(getViewParams().getDeliveryPhone()), deliveryInfoLayout);
         if (getViewParams().getDeliveryType() == 1 && StringUtilsKt.isNotEmpty(getViewParams().getDeliveryPhone())) {
 
-            getViews().setText(ViewIds.tv_delivery_time, getViewParams().getDeliveryName());
+            getViews().setText(ViewIds.tv_delivery_name, getViewParams().getDeliveryName());
             ImageView deliveryImg = getViews().getView(ViewIds.iv_delivery_img);
             ComponentLocator.getInstance().forActivity(this).load(getViewParams().getDeliveryUserImg()).roundedCorners(DimenUtilsKt.dpToPx(6.0F)).into(deliveryImg);
             getViews().setText(ViewIds.tv_delivery_time, getViewParams().getOrderTimeStr());
