@@ -323,6 +323,9 @@ public class PointOrderDetailsActivity extends BaseActivity<OrderDetailsViewPara
 
                         // Each show event starts a new ten-minute timer (600000 ms, ticking every
                         // 1000 ms).
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         countDownTimer = new ServiceBackCountDownTimer(this, 600000L, 1000L);
                         countDownTimer.start();
                     } else {
