@@ -273,10 +273,11 @@ public class PointOrderDetailsRvAdapter extends BaseHasTopBottomListRvAdapter<Or
         holder.setText2(R.id.item_tv_name, data.getProductName());
         holder.setText2(R.id.item_tv_count, "x" + data.getProductCount());
         holder.setText2(R.id.item_tv_price, data.getProductTotal());
-        // The struck-through original price is shown only when a total exists and differs from the
-        // original total. A null original counts as different.
+        // The struck-through original price is shown only when a total exists and differs from a
+        // non-empty original total.
         holder.setVisible(R.id.tv_order_detail_origin_price, data.getProductTotal() != null
-                && !data.getProductTotal().equals(data.getOrgProductTotal()));
+                && !data.getProductTotal().equals(data.getOrgProductTotal())
+                && StringUtils.isNotEmpty(data.getOrgProductTotal()));
 
         TextView originPrice = (InvalidationTextView) holder.findView(R.id.tv_order_detail_origin_price);
         if (StringUtils.isNotEmpty(data.getOrgProductTotal())){
