@@ -292,8 +292,7 @@ public class PointOrderDetailsRvAdapter extends BaseHasTopBottomListRvAdapter<Or
 
         // 商品标签图标
         ImageView productStatusImg = (ImageView) holder.findView(R.id.img_product_status);
-        // Label 0 hides the icon and 1 to 3 pick an image. Any other value leaves the icon visible
-        // without setting a new image.
+        // Label 0 hides the icon and 1 to 3 pick an image. Any other value shows no image.
         productStatusImg.setVisibility(data.getProductLabel() == 0 ? View.GONE : View.VISIBLE);
         switch (data.getProductLabel()) {
             case 1:
@@ -306,6 +305,7 @@ public class PointOrderDetailsRvAdapter extends BaseHasTopBottomListRvAdapter<Or
                 productStatusImg.setImageResource(R.mipmap.signboard_ic);
                 break;
             default:
+                productStatusImg.setImageDrawable(null);
                 break;
         }
     }
