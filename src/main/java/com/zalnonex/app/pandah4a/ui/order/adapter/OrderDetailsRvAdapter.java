@@ -495,8 +495,7 @@ public class OrderDetailsRvAdapter extends BaseHasTopBottomListRvAdapter<OrderDe
         });
 
         ImageView promotionLabel = (ImageView) holder.get(R.id.img_product_status);
-        // Label 0 hides the badge. Values other than 1 to 3 leave it visible with its previous
-        // image.
+        // Label 0 hides the badge. Values other than 1 to 3 show no image.
         promotionLabel.setVisibility(data.getProductLabel() == 0 ? View.GONE : View.VISIBLE);
         Log.v("product_1", data.getProductLabel() + "");
         switch (data.getProductLabel()) {
@@ -510,6 +509,7 @@ public class OrderDetailsRvAdapter extends BaseHasTopBottomListRvAdapter<OrderDe
                 promotionLabel.setImageResource(R.mipmap.signboard_ic);
                 break;
             default:
+                promotionLabel.setImageDrawable(null);
                 break;
         }
     }
