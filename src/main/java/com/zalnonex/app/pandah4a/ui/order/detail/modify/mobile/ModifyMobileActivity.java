@@ -67,7 +67,7 @@ public class ModifyMobileActivity extends BaseAnalyticsActivity<ModifyMobileView
         if (StringUtils.isNotEmpty(areaCode) && StringUtils.isNotEmpty(phoneText)) {
             String normalizedAreaCode = areaCode.trim();
             if (phoneLengthRules.containsKey(normalizedAreaCode)) {
-                return phoneLengthRules.get(normalizedAreaCode).test(phoneText.length());
+                return phoneLengthRules.get(normalizedAreaCode).test(phoneText.trim().length());
             }
             return true;
         }
