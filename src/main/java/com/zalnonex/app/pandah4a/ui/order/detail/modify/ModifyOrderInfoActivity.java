@@ -147,7 +147,8 @@ public class ModifyOrderInfoActivity extends BaseAnalyticsActivity<ModifyOrderIn
     private void submitModifyOrder(View v) {
         // The address id is sent as text. The phone is sent with its area code prefixed, and the
         // remark is the value showRemark last stored in remarkText.
-        getViewModel().modifyOrderInfo(getViewParams().getOrderId(), address.getAddressId() + "", getFullPhone(), remarkText);
+        getViewModel().modifyOrderInfo(getViewParams().getOrderId(),
+                address == null ? "" : address.getAddressId() + "", getFullPhone(), remarkText);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
