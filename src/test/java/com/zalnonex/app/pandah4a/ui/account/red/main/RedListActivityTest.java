@@ -120,6 +120,28 @@ public class RedListActivityTest {
     }
 
     /**
+     * A fail reason whose highlight key is not in its message still shows, unhighlighted.
+     */
+    @Test
+    public void aFailReasonWithoutItsHighlightKeyStillShows() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/redPacket/exchangeRedPacket", "{\"title\":\"Redeemed\",\"redPacketList\":[],"
+                    + "\"failReasonList\":[{\"msgInfo\":\"Code expired\",\"lightMap\":{\"{code}\":\"CODE-2\"}}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open("/app/ui/account/red/exchange/ExchangeRedActivity", new ExchangeRedViewParams(0));
+            EditText code = page.findViewById(ViewIds.et_code);
+            code.setText("CODE-2");
+            Thread.sleep(400); // past the button's double-tap guard
+            Screen.tap(page.findViewById(ViewIds.tv_commit));
+            StandInServer.idleUntil(() -> code.getVisibility() == View.GONE);
+            View content = page.findViewById(android.R.id.content);
+            assertTrue(MarketStoreDetailsFragmentTest.texts(content).toString(),
+                    MarketStoreDetailsFragmentTest.texts(content).contains("Code expired\n"));
+            Thread.sleep(400); // lets the app's guard against double taps lapse before another test's tap
+        }
+    }
+
+    /**
      * The English code page: a redeemed packet's card reads its value first, then its threshold, its tag and name, where
      * it applies and until when, then "Details" and "Use".
      */
