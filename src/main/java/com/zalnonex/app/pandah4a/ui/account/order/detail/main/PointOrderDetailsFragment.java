@@ -52,7 +52,7 @@ public class PointOrderDetailsFragment extends BaseFragment<BaseViewParams, Frag
 
     /**
      * Runs asynchronously and writes the rider position and progress values into the shared
-     * orderDetails object; it does not redraw the list itself.
+     * orderDetails object, then updates the map and list from them.
      */
     private void loadDeliveryLocation(String orderSn) {
         ApiClient.getApiManager()
@@ -74,6 +74,7 @@ public class PointOrderDetailsFragment extends BaseFragment<BaseViewParams, Frag
                         orderDetails.getTimeProgress().setCountDownTime(deliveryLocation.getCountDownTime());
                         orderDetails.getTimeProgress()
                                 .setExpectedDeliveryTime(deliveryLocation.getExpectedDeliveryTime());
+                        updateDeliveryViews();
                     }
                 });
     }
@@ -215,11 +216,13 @@ public class PointOrderDetailsFragment extends BaseFragment<BaseViewParams, Frag
     }
 
     /**
-     * Sends a new location request, then acts on the values from the last completed response; the
-     * new one updates orderDetails later.
+     * Sends a new location request; its response updates the map and list.
      */
     public void refreshOrderStatus() {
         loadDeliveryLocation(orderDetails.getOrderSn());
+    }
+
+    private void updateDeliveryViews() {
         if (deliveryLocation != null) {
             // Only progress statuses 3 and 4 push coordinates to the map page.
             if (orderDetails.getTimeProgress().getProgressStatus() > 2 && orderDetails.getTimeProgress()
