@@ -49,6 +49,7 @@ class FreshAddressListsAdapter(selectedAddressId: Long) :
         helper.setTextColorRes(
             ViewIds.tv_address, if (addressBean.inRange == 1) ColorRes2.m_base_c_1a1a1a else ResourceIds.c_999999,
         )
+        helper.getView<View>(ViewIds.tv_address).setTag(ViewIds.tv_address, addressBean)
         if (addressBean.addTag == 0) {
             helper.setText(ViewIds.tv_address, addressBean.addLocation)
         } else {
@@ -56,6 +57,10 @@ class FreshAddressListsAdapter(selectedAddressId: Long) :
             // Posted because the tag has no measured width until layout. Before that the width
             // reads 0, and the text would be set unindented.
             view.post {
+                // A row rebound to another address before this runs keeps that address's text.
+                if (helper.getView<View>(ViewIds.tv_address).getTag(ViewIds.tv_address) !== addressBean) {
+                    return@post
+                }
                 val width = view.width
                 val addLocation = addressBean.addLocation
                 val string = indentText(width, addLocation)
