@@ -205,10 +205,8 @@ public class SelectAddressActivity
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // count is the number of characters just inserted, so any deletion shows the history
-            // instead of searching, not only clearing the field. For example, "abc" to "ab"
-            // resets.
-            if (count == 0) {
+            // Only an empty field shows the history; any remaining text is searched.
+            if (s.length() == 0) {
                 resetSearch();
                 return;
             }
