@@ -155,10 +155,9 @@ class CategoryGoodsAdapter2(
         setGone(ViewIds.tv_restocking, !isArrivalNoticeGoods)
         setGone(ViewIds.gccv_cart_count, isArrivalNoticeGoods)
 
-        // The ranking strip is gone for status 0 or no rank. Its text is set only for status 1
-        // with a rank.
+        // The ranking strip is gone for status 0 or no rank. Its text is set whenever it is shown.
         setGone(ViewIds.cl_goods_ranking, goodsBean.status == 0 || goodsBean.hotSellRank == null)
-        if (1 == goodsBean.status && goodsBean.hotSellRank != null) {
+        if (goodsBean.status != 0 && goodsBean.hotSellRank != null) {
             setText(ViewIds.tv_goods_ranking, goodsBean.hotSellRank?.hotSellName)
         }
     }
@@ -198,7 +197,7 @@ class CategoryGoodsAdapter2(
         holder: BaseLifecycleViewHolder,
         model: CategoryGoodsTrackModel,
     ): Int {
-        var lastItemIndex = 0
+        var lastItemIndex = -1
         // Scans from the start and remembers the latest SecondCategoryModel index until the model
         // itself is reached.
         for (index in 0..adapter.itemCount) {
@@ -209,9 +208,9 @@ class CategoryGoodsAdapter2(
                 break
             }
         }
-        // With a header at index 3, the item at position 5 gets 5 - 3 - 1 = 1. When lastItemIndex
-        // is 0 nothing extra is subtracted, so the item at position 2 gets 2.
-        return holder.bindingAdapterPosition - lastItemIndex - if (lastItemIndex != 0) 1 else 0
+        // With a header at index 3, the item at position 5 gets 5 - 3 - 1 = 1. When no header
+        // precedes it, lastItemIndex stays -1, so the item at position 2 gets 2.
+        return holder.bindingAdapterPosition - lastItemIndex - 1
     }
 
     private fun trackGoodsExposure(
