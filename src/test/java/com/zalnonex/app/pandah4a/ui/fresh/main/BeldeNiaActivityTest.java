@@ -117,6 +117,25 @@ public class BeldeNiaActivityTest {
         }
     }
 
+    /** A category with no second categories of its own opens too and lists the goods the server gives for it. */
+    @Test
+    public void aCategoryWithoutSecondCategoriesOpens() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/goods/getCategory", "{\"recommendShowLimit\":3,\"categoryList\":["
+                    + "{\"categoryId\":12,\"categoryName\":\"Dairy & Eggs\",\"isSelected\":1}]}");
+            server.answer("/goods/getGoodsByFirstCategory", "{\"categoryList\":[{\"secondCategoryId\":121,"
+                    + "\"secondCategoryName\":\"Milk\",\"goodsList\":[{\"goodsId\":7,\"goodsName\":\"Whole Milk 1L\","
+                    + "\"price\":\"1.20\",\"originalPrice\":\"1.20\",\"status\":1}]}]}");
+            BeldeNiaViewParams params = store();
+            params.setClickProductId(7);
+            Activity page = Routes.open(BeldeNiaActivity.PATH, params);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Whole Milk 1L"));
+            assertTrue(shown(page).toString(), shown(page).contains("Whole Milk 1L"));
+        }
+    }
+
     /**
      * A grocery coupon's add-on link handed to the home (as the store page hands on the link it was opened for) opens
      * the coupon's add-on page for the signed-in user.
