@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.GoodsDetailsViewParams;
+import com.zalnonex.app.pandah4a.ui.fresh.goods.details.favor.entity.GoodsFavorViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.ProductDetailActivityTest;
 
@@ -153,6 +155,16 @@ public class GoodsDetailsActivityTest {
             StandInServer.idleUntil(() -> server.requested.contains("/shopcart/getShopCartList")
                     && Boolean.FALSE.equals(LanvaRioManager.Companion.get().getProtectedLiveData().getValue()));
         }
+    }
+
+    /** The goods' offers dialog keeps the goods id when its params go through a parcel (as on a restore). */
+    @Test
+    public void theOffersDialogParamsKeepTheGoodsIdThroughAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new GoodsFavorViewParams(7).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(7, GoodsFavorViewParams.CREATOR.createFromParcel(parcel).getGoodsId());
+        parcel.recycle();
     }
 
     /** A view of the open SKU picker. */
