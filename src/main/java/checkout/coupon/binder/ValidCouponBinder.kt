@@ -47,6 +47,7 @@ class ValidCouponBinder(private val couponUserId: Long) :
             holder.setGone(ViewIds.tv_checkout_coupon_condition, true)
             holder.setGone(ViewIds.tv_part_goods_available, true)
             holder.setGone(ViewIds.group_product_coupon, false)
+            holder.setGone(ViewIds.v_divider_checkout_coupon, false)
             // The highlighted hint appears only for product coupons. The other branch hides it.
             holder.setGone(ViewIds.tv_checkout_product_coupon_hint, false)
             holder.setText(ViewIds.tv_checkout_product_coupon_hint, buildDiscountSpannable(couponBean))
@@ -98,7 +99,7 @@ class ValidCouponBinder(private val couponUserId: Long) :
 
     // Highlights the final discount amount inside the coupon description.
     private fun buildDiscountSpannable(bean: CheckoutValidCouponBean): SpannableString {
-        val discountSpannableString = SpannableString(bean.redPacketDesc)
+        val discountSpannableString = SpannableString(bean.redPacketDesc ?: "")
         bean.couponFinalDiscountPriceShow?.let { amountStr ->
             val indexOfAmount = bean.redPacketDesc?.indexOf(bean.couponFinalDiscountPriceShow)
                 ?.takeIf { it >= 0 }
