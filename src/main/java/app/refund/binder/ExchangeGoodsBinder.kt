@@ -25,8 +25,17 @@ class ExchangeGoodsBinder : QuickItemBinder<ExchangeGoodsInfoBean>() {
         convertExchangeInfo(holder, data)
         if (CollectionUtils.isNotEmpty(data.exchangeGoodsRecordList)) {
             // Only the first exchange record is shown. If the list is empty, the exchange views
-            // keep whatever they were last bound with.
+            // are cleared.
             convertExchangeRecord(holder, data.exchangeGoodsRecordList[0])
+        } else {
+            holder.setText(ViewIds.tv_exchange_goods_name, "")
+            holder.setText(ViewIds.tv_exchange_goods_spec, "")
+            holder.setText(ViewIds.tv_exchange_goods_number, "")
+            ComponentLocator.getInstance()
+                .forContext(context)
+                .load(null)
+                .placeholder(GlideImages.loadRoundedImage(context, 4))
+                .into(holder.getView(ViewIds.iv_exchange_goods_logo))
         }
         // The dotted separator is hidden only on the last row of the adapter's data.
         holder.setGone(ViewIds.v_dotted_line, holder.bindingAdapterPosition == adapter.data.size - 1)
