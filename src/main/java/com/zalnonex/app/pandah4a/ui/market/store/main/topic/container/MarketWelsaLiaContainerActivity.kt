@@ -42,6 +42,9 @@ class MarketWelsaLiaContainerActivity : BaseAnalyticsActivity<MarketWelsaLiaCont
      */
     private var selectedMenuId: Long? = null
 
+    /** The tab mediator of the last load; detached before the next load attaches its own. */
+    private var tabMediator: TabLayoutMediator? = null
+
     private val fragClickListener = object : StoreShopCarFragment.FragClickListener {
         override fun onCommitClick(consumeCallback: Consumer<String>) {
             checkLoginThen(consumeCallback)
@@ -140,13 +143,14 @@ class MarketWelsaLiaContainerActivity : BaseAnalyticsActivity<MarketWelsaLiaCont
 
             val adapter = MarketWelsaLiaViewPagerAdapter(this, menuList)
             binding.vpWelsaLia.adapter = adapter
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                 binding.tlWelsaLia,
                 binding.vpWelsaLia
             ) { tab, position ->
                 tab.setCustomView(LayoutIds.layout_market_store_topic_tab)
                 tab.text = adapter.getMenuNameAt(position)
-            }.attach()
+            }.also { it.attach() }
 
             // Restore the tab that was selected before the menu was reloaded
             val tabPosition = menuList.menuShowData?.indexOfFirst {
