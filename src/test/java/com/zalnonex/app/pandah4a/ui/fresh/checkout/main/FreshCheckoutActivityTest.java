@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,12 +24,15 @@ import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.fresh.checkout.coupon.CheckoutCouponListActivity;
+import com.zalnonex.app.pandah4a.ui.fresh.checkout.coupon.entity.CheckoutCouponViewParams;
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 
 import fresh.cart.LanvaRioManager;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -138,6 +142,24 @@ public class FreshCheckoutActivityTest {
             assertTrue(server.requested.toString(), server.requested.contains("/shopcart/getShopCartList"));
             // The cart reload ends before the test does (a reply left pending would be lost with this test's looper).
             StandInServer.idleUntil(() -> Boolean.FALSE.equals(LanvaRioManager.Companion.get().getProtectedLiveData().getValue()));
+        }
+    }
+
+    /** A product coupon the server sends without a description is listed among the usable coupons. */
+    @Test
+    public void aProductCouponWithoutDescriptionIsListed() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/redPacket/getRedPacketListByOrder", "{\"usableRedPacket\":[{\"redPacketUserId\":5,"
+                    + "\"redPacketName\":\"Free Milk\",\"redPacketType\":5,\"redPacketPrice\":1.2}]}");
+            CheckoutCouponViewParams params = new CheckoutCouponViewParams();
+            params.setGoodsAmount(20);
+            Activity page = Routes.open(CheckoutCouponListActivity.PATH, params);
+            // The list loads through the refresh the page starts on its own.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Free Milk"));
+            assertTrue(shown(page).toString(), shown(page).contains("Free Milk"));
         }
     }
 
