@@ -106,6 +106,14 @@ class SyneNoAdder {
                     data.postValue(AddCartResultModel(goodsBean, true, false))
                 }
             }
+
+            override fun onFailure(result: TorroZaAddCartResultBean) {
+                data.postValue(AddCartResultModel(goodsBean, true, false))
+            }
+
+            override fun onErrors(e: Throwable) {
+                data.postValue(AddCartResultModel(goodsBean, true, false))
+            }
         }
     }
 }
