@@ -64,9 +64,9 @@ class TorroZaVerticalContainerProvider(
     private fun scrollToMiddle(view: AutoScrollRecyclerView, adapter: RecommendTorroZaVerticalAdapter, selectPosition: Int) {
         // A single deal is neither repositioned nor auto-scrolled.
         if (CollectionUtils.size(adapter.data) > 1) {
-            // Dividing first keeps the product within Int. For 3 deals: 2147483647 / 3 =
-            // 715827882, times 3 = 2147483646, halved = 1073741823.
-            val middle = (Int.MAX_VALUE / adapter.data.size) * adapter.data.size / 2
+            // Dividing first keeps the product within Int and a multiple of the size. For 3 deals:
+            // 1073741823 / 3 = 357913941, times 3 = 1073741823.
+            val middle = (Int.MAX_VALUE / 2 / adapter.data.size) * adapter.data.size
             view.scrollToPosition(middle + selectPosition)
             view.startAutoScroll()
         }
