@@ -78,7 +78,7 @@ class MarketStoreAdvertPictureBinder : QuickItemBinder<MarketStoreAdvertPictureM
             // Starts near the middle of the looped range so the user can also scroll backwards.
             // Dividing before multiplying keeps the value within Int range. For example, 3 adverts
             // give 1073741823, which is real index 0.
-            val middlePos = (Int.MAX_VALUE / pagerAdapter.data.size) * pagerAdapter.data.size / 2
+            val middlePos = (Int.MAX_VALUE / 2 / pagerAdapter.data.size) * pagerAdapter.data.size
             recyclerView.scrollToPosition(middlePos)
             recyclerView.setAutoScroll()
         }
