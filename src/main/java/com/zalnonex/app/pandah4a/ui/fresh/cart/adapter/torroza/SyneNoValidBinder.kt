@@ -72,21 +72,16 @@ class SyneNoValidBinder(
 
         holder.setText(R.id.tv_meal_deal_name, syneNoBean.goodsName)
 
-        // 是否有划线价
-        val hasSalePrice = BusinessFreshPrice.hasStrikeThroughPrice(
-            syneNoBean.price, syneNoBean.originalPrice
-        )
         holder.setText(R.id.tv_pre_sale_time, syneNoBean.deliveryTimeText)
         holder.setGone(
             R.id.tv_pre_sale_time, ToolText.isNullOrEmpty2(syneNoBean.deliveryTimeText)
         )
 
-        // When hasStrikeThroughPrice reports true, price is shown as the current price; otherwise
-        // originalPrice is shown.
+        // price is shown as the current price; originalPrice only when price is empty.
         holder.setText(
             R.id.tv_meal_deal_price,
             BusinessFreshPrice.buildPriceString(
-                if (hasSalePrice) syneNoBean.price else syneNoBean.originalPrice,
+                if (ToolText.isEmptyOrNull(syneNoBean.price)) syneNoBean.originalPrice else syneNoBean.price,
                 syneNoBean.currency
             )
         )
