@@ -180,13 +180,17 @@ public class FreshSearchActivity extends BaseAnalyticsActivity<SearchViewParams,
      * @param source 搜索类型
      */
     private void showSearchResult(String keyword, String source) {
-        // Each search adds a new result fragment under the same tag. The previous page is hidden
-        // and told onStopActiveFacade, not removed.
+        // A previous result page is removed and hot search is hidden, and the previous page told
+        // onStopActiveFacade; only one result fragment is held under the tag at a time.
         SearchResultFragment fragment = (SearchResultFragment) getNavi().createFragmentWithParams(
                 "/app/ui/fresh/search/result/SearchResultFragment", new SearchResultViewParams(keyword, source));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {
-            transaction.hide(currentFragment);
+            if (currentFragment instanceof SearchResultFragment) {
+                transaction.remove(currentFragment);
+            } else {
+                transaction.hide(currentFragment);
+            }
             currentFragment.onStopActiveFacade();
         }
 
