@@ -46,8 +46,9 @@ class SearchHistory : PreferencesEditor(AppEnvUtil.getAppContext(), "searchConfi
         // Removing and then inserting moves a repeated keyword to the front. For example, [a, b,
         // c] plus b gives [b, a, c]. Trimming then drops the oldest entries from the tail.
         val searchHistory = history
-        searchHistory.remove(keyword)
-        searchHistory.add(0, keyword)
+        val entry = keyword.replace(",", " ")
+        searchHistory.remove(entry)
+        searchHistory.add(0, entry)
         trimToMaxSize(searchHistory)
         return saveHistory(searchHistory)
     }
