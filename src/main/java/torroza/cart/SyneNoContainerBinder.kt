@@ -65,15 +65,13 @@ class SyneNoContainerBinder(
             .into(holder.getView<ImageView>(ViewIds.iv_meal_deal))
 
         holder.setText(ViewIds.tv_meal_deal_name, containerBean.goodsName)
-        // The discounted price is shown only when isDiscounted says so. Otherwise originalPrice is
-        // shown.
-        val showPrice = GoodsPriceFormatter.isDiscounted(containerBean.price, containerBean.originalPrice)
         holder.setText(ViewIds.tv_pre_sale_time, containerBean.deliveryTimeText)
         holder.setGone(ViewIds.tv_pre_sale_time, StringUtils.isNullOrEmpty(containerBean.deliveryTimeText))
+        // price is shown; originalPrice only when price is empty.
         holder.setText(
             ViewIds.tv_meal_deal_price,
             GoodsPriceFormatter.formatPrice(
-                if (showPrice) containerBean.price else containerBean.originalPrice,
+                if (StringUtils.isEmptyOrNull(containerBean.price)) containerBean.originalPrice else containerBean.price,
                 containerBean.currency,
             ),
         )
