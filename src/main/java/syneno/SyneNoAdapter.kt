@@ -51,13 +51,11 @@ class SyneNoAdapter(
         holder.setText(ViewIds.tv_pre_sale_time, data.deliveryTimeText)
         // The pre-sale time is hidden when its text is null or empty.
         holder.setGone(ViewIds.tv_pre_sale_time, StringUtils.isNullOrEmpty(data.deliveryTimeText))
-        // The current price is shown only when it counts as a discount; otherwise the original
-        // price is shown.
-        val isDiscount = GoodsPriceFormatter.hasDiscount(data.price, data.originalPrice)
+        // The current price is shown; the original price only when the current one is empty.
         holder.setText(
             ViewIds.tv_meal_deal_price,
             GoodsPriceFormatter.format(
-                if (isDiscount) data.price else data.originalPrice,
+                if (StringUtils.isEmptyOrNull(data.price)) data.originalPrice else data.price,
                 data.currency
             )
         )
