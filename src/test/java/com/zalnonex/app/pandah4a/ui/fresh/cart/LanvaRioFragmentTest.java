@@ -118,6 +118,26 @@ public class LanvaRioFragmentTest {
         }
     }
 
+    /** A meal deal in the cart shows its price, also when the server gives it no original price. */
+    @Test
+    public void aMealDealShowsItsPrice() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            server.answer("/shopcart/getShopCartList", "{\"totalAmount\":\"5.00\",\"normalShopCartList\":[{"
+                    + "\"shopCartList\":[{\"shopCartId\":905,\"goodsCount\":1,\"setMealVOList\":[{\"shopCartId\":906,"
+                    + "\"goodsName\":\"Breakfast Deal\",\"goodsCount\":1,\"price\":\"5.00\",\"setMealDetailVOList\":["
+                    + "{\"goodsName\":\"Croissant\",\"goodsCount\":1}]}]}]}]}");
+            Activity page = Routes.open(BeldeNiaActivity.PATH, store());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandInServer.idleUntil(() -> shown(page).contains("GBP5.00"));
+
+            Screen.tap(page.findViewById(ViewIds.iv_cart_logo));
+            playTransition(page);
+            List<String> shown = shown(page);
+            assertTrue(shown.toString(), shown.contains("Breakfast Deal") && shown.stream().filter(t -> t.endsWith("5.00")).count() == 2);
+        }
+    }
+
     private static List<String> composeTexts(View view) {
         List<String> found = new ArrayList<>();
         if (view instanceof ViewRootForTest) {
