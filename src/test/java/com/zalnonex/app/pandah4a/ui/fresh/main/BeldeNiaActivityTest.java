@@ -86,6 +86,23 @@ public class BeldeNiaActivityTest {
         }
     }
 
+    /** A goods-list advert of the flow that comes without adverts is passed over; the goods after it show. */
+    @Test
+    public void anAdvertWithoutAdvertsLeavesTheGoodsFlowShowing() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/index/getIndex", "{\"indexList\":" + JSONObject.quote("[{\"type\":\"goods_flow\","
+                    + "\"items\":[{\"type\":12,\"mainTitle\":\"Fruit\"}]}]") + "}");
+            server.answer("/index/getGoodsList", "{\"current\":1,\"size\":20,\"total\":2,\"records\":["
+                    + "{\"flowSceneStyleType\":4,\"flowAdVO\":{\"adList\":[]}},{\"goodsId\":5,"
+                    + "\"goodsName\":\"Royal Gala Apples\",\"price\":\"2.10\",\"originalPrice\":\"2.10\",\"status\":1}]}");
+            Activity page = Routes.open(BeldeNiaActivity.PATH, store());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Royal Gala Apples"));
+            assertTrue(shown(page).toString(), shown(page).contains("Royal Gala Apples"));
+        }
+    }
+
     /**
      * Opened for a goods (a category link), the page starts on the categories tab, at the category the server marks
      * selected for that goods, and lists that category's goods by their second category.
