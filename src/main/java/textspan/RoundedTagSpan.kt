@@ -81,8 +81,9 @@ class RoundedTagSpan(
         end: Int,
         fm: Paint.FontMetricsInt?
     ): Int {
-        // The width is rounded to the nearest pixel, and fm is not modified.
-        return paint.measureText(text, start, end).roundToInt()
+        // The width is the text rounded to the nearest pixel plus paddingX on each side, and fm is
+        // not modified.
+        return paint.measureText(text, start, end).roundToInt() + paddingX * 2
     }
 
     private fun measureTextWidth(paint: Paint, text: CharSequence, start: Int, end: Int): Float {
