@@ -77,7 +77,8 @@ class GradientHighlightSpan : ReplacementSpan() {
     override fun getSize(
         paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?
     ): Int {
-        // Reports width only and leaves fm untouched.
-        return paint.measureText(text, start, end).toInt()
+        // Reports the bold width only and leaves fm untouched.
+        val boldPaint = Paint(paint).apply { typeface = Typeface.DEFAULT_BOLD }
+        return boldPaint.measureText(text, start, end).toInt()
     }
 }
