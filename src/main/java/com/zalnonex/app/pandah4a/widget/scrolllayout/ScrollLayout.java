@@ -144,7 +144,7 @@ public class ScrollLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int delta = (int) (lastY - ev.getY());
-                lastY = ev.getY();
+                lastY -= delta;
                 int target = Math.min(-topOffset, Math.max(-getCollapsedOffset(), getScrollY() + delta));
                 scrollTo(0, target);
                 dragging = true;
