@@ -33,6 +33,7 @@ class GroupStoreViewHelper() {
 
         // Clears dots from an earlier call so repeated setup does not stack rows.
         llIndicator.removeAllViews()
+        ViewUtils.setViewsVisible(llIndicator)
 
         val indicatorSize = DisplayUtils.dpToPx(8F)
         val indicatorSpace = DisplayUtils.dpToPx(4F)
