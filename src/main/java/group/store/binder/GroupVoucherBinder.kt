@@ -75,8 +75,12 @@ class GroupVoucherBinder : HashType<GroupVoucherBinderModel>() {
     }
 
     private fun bindDiscountModule(holder: BaseViewHolder, model: GroupVoucherBinderModel) {
-        // With no discount module, the module views keep whatever the holder already showed.
-        val moduleVO = model.buyOrderDiscountModuleVO ?: return
+        // With no discount module, the module and its line are hidden.
+        val moduleVO = model.buyOrderDiscountModuleVO ?: run {
+            holder.setGone(ViewIds.cl_group_checkout_module, true)
+            holder.setGone(ViewIds.v_group_checkout_line, true)
+            return
+        }
         holder.setText(ViewIds.tv_checkout_label, moduleVO.moduleName)
         holder.setText(ViewIds.tv_cashback_amount, moduleVO.benefitContent)
         holder.setText(ViewIds.tv_group_checkout_buy, moduleVO.buttonName)
