@@ -36,6 +36,7 @@ class EvalScoreBinder : BaseMarginBinder<EvalScoreBinderModel>() {
         // Cleared on every bind so a recycled row never keeps old entries. The breakdown stays
         // empty when the list is null or empty, or when fewer than 5 evaluations exist.
         layoutScore.removeAllViews()
+        ViewUtils.gone(holder.getView<View>(ViewIds.v_line))
         if (CollectionUtils.isEmpty(ds) || layoutScore.childCount > 0 || evalTotal < 5) {
             return
         }
