@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -110,6 +111,27 @@ public class LocalLifeWithMapActivityTest {
                     Routes.nextStarted().getComponent().getClassName());
             Screen.tap(page.findViewById(ViewIds.iv_back));
             assertTrue(page.isFinishing());
+        }
+    }
+
+    /**
+     * Job: the same page after a configuration change (the system recreates it with its fragments): it still holds
+     * one map page.
+     */
+    @Test
+    public void aRecreatedPageHoldsOneMapPage() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/shop/voucher/shop/list", "{\"totalCount\":0,\"dataList\":[]}");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LocalLifeWithMapActivity.class)
+                    .putExtra("key_view_params", new DefaultViewParams());
+            ActivityController<LocalLifeWithMapActivity> screen =
+                    Robolectric.buildActivity(LocalLifeWithMapActivity.class, intent).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            screen.recreate();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof LocalLifeWithMapFragment).count());
         }
     }
 
