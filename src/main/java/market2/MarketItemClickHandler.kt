@@ -69,7 +69,7 @@ class MarketItemClickHandler(private val activity: MarketMainActivity) : ItemCli
                 )
                 // 位置取 spm 中最后一个以 L 开头的段，取不到时沿用点击位置
                 index = SpmUtils.getSpm(view)?.split(".")?.findLast { it.startsWith("L") }
-                    ?.substringAfter("L")?.toInt() ?: index
+                    ?.substringAfter("L")?.toIntOrNull() ?: index
                 trackStoreClick(bean, index, "超市频道商家瀑布流模块")
             }
 
