@@ -127,13 +127,13 @@ public class FindFragment extends BaseFragment implements OnRefreshLoadMoreListe
     }
 
     /**
-     * The first response creates the adapter and wires the RecyclerView and click handlers once.
-     * Later responses only push data into the existing adapter.
+     * The first response for each view creates the adapter and wires the RecyclerView and click
+     * handlers. Later responses only push data into the existing adapter.
      */
     private void initRvAdapter(IntegralIndex data, List<IntegralPro> list, boolean isRefresh) {
         mPagingData = data;
-        if (mAdapter == null) {
-            RecyclerView recyclerView = (RecyclerView) getView(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) getView(R.id.recyclerView);
+        if (mAdapter == null || recyclerView.getAdapter() != mAdapter) {
             mAdapter = new FindRvAdapter(data, list);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(mAdapter);
