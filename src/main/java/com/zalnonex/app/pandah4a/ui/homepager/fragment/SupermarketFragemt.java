@@ -79,8 +79,8 @@ public class SupermarketFragemt extends BaseFragment implements OnRefreshLoadmor
     }
 
     /**
-     * The adapter is built on the first call and fed through notifyData afterwards. Every non-null
-     * page is added into mData, which the search button passes on.
+     * The adapter is built on the first call for each view and fed through notifyData
+     * afterwards. Every non-null page is added into mData, which the search button passes on.
      */
     private void initRvAdapter(SupermarketData mSuperMarketData, List<Category> categoryList, boolean isRefresh) {
 
@@ -91,8 +91,8 @@ public class SupermarketFragemt extends BaseFragment implements OnRefreshLoadmor
         mData.addSuperMarketData(mPagingData);
       }
 
-        if (mAdapter == null) {
-            RecyclerView recyclerView = (RecyclerView) getView(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) getView(R.id.recyclerView);
+        if (mAdapter == null || recyclerView.getAdapter() != mAdapter) {
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
 
             // Three columns. Position 0 spans all three, so it takes a whole row and the rest sit
