@@ -110,6 +110,10 @@ public class FindActivity extends BaseActivity implements OnRefreshLoadMoreListe
                 if (isDestroyed()) return;
 
                 IntegralIndex pagingData = JsonUtils.fromJson(element, IntegralIndex.class);
+                if (pagingData == null) {
+                    RefreshLayoutUtils.finish(mRefreshLayout);
+                    return;
+                }
                 List<IntegralPro> list = pagingData != null ? pagingData.getProductList() : null;
                 pagingData.setPagingInfo(currentPage, list);
                 // The first-page flag lets the adapter tell a refresh apart from a load-more.
