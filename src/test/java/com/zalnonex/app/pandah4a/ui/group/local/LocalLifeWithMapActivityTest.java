@@ -22,8 +22,10 @@ import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
 import com.zalnonex.app.pandah4a.ui.group.storelist.map.GroupStoreListWithMapActivity;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.widget.calsatec.ScrollPositionLayout;
 
 import java.time.Duration;
 import java.util.List;
@@ -132,6 +134,30 @@ public class LocalLifeWithMapActivityTest {
 
             assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof LocalLifeWithMapFragment).count());
+        }
+    }
+
+    /** Job: on the map page, a filter picked from the row leaves the stores' panel where the user dragged it. */
+    @Test
+    public void aFilterLeavesThePanelWhereTheUserPutIt() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/shop/voucher/shop/list", "{\"totalCount\":1,\"filterGroup\":[{\"groupType\":2,"
+                    + "\"filters\":[{\"id\":1,\"filterName\":\"Open now\"}]}],\"dataList\":[{\"shopId\":11,"
+                    + "\"shopName\":\"Hotpot House\",\"businessStatus\":1,\"latitude\":\"51.51\",\"longitude\":\"-0.13\"}]}");
+            Activity page = Routes.open(GroupStoreListWithMapActivity.PATH, new DefaultViewParams());
+            StandInServer.idleUntil(() -> shown(page).contains("Open now"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            ScrollPositionLayout panel = page.findViewById(ViewIds.sp_store);
+            // (the user drags the panel down to its lowest stop)
+            panel.setPosition(panel.getMinPosition());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            int dragged = panel.getTargetScrollY();
+
+            server.requested.clear();
+            Screen.tap(GroupStoreListActivityTest.text(page.getWindow().getDecorView(), "Open now"));
+            StandInServer.idleUntil(() -> server.requested.contains("/api/app/user/shop/voucher/shop/list"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(dragged, panel.getTargetScrollY());
         }
     }
 
