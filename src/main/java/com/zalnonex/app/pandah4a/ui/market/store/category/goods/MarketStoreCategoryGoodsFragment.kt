@@ -482,6 +482,7 @@ class MarketStoreCategoryGoodsFragment :
         // The loading indicator is looked up on the view, so it is skipped if the view is gone.
         ViewUtils.setViewsVisible(view?.findViewById(R.id.pb_loading_category))
         viewModel.requestGoods()
+        viewModel.getLiveData().removeObservers(this)
         viewModel.getLiveData().observe(this) {
             ViewUtils.setViewsGone(view?.findViewById(R.id.pb_loading_category))
             if (it == null) {
