@@ -403,7 +403,7 @@ class CategoryGoodsBinder(
         //模块位置
         val moduleName = marketStoreCategoryGoodsViewParams.storeMenuInfoBean.menuName
         //卡片位置
-        val productSection = adapter.data.filterIsInstance<ProductBean>().indexOfFirst { it.menuId == item.menuId }
+        val productSection = adapter.data.indexOfFirst { it is ProductBean && it.menuId == item.menuId }
         val deltaItemPosition = holder.bindingAdapterPosition - productSection
         // The page name depends on whether the adapter's context is a MarketStoreCategoryActivity.
         val pageSpm = if (categoryGoodsAdapter.context is MarketStoreCategoryActivity)
