@@ -46,12 +46,10 @@ class CategoryAddCartRecommendBinder(
         val menuName = adapter.getMenuInfoByPosition(holder.bindingAdapterPosition)?.menuName
         val tabPosition = adapter.getHeaderId(holder.bindingAdapterPosition)
         // This is the index of the first ProductBean that shares the recommended product's menuId,
-        // counted among ProductBean items only and not among all adapter rows; it is -1 when
-        // nothing matches.
+        // counted among all adapter rows; it is -1 when nothing matches.
         val productPosition =
             adapter.data
-                .filterIsInstance<ProductBean>()
-                .indexOfFirst { it.menuId == data.productBean.menuId }
+                .indexOfFirst { it is ProductBean && it.menuId == data.productBean.menuId }
         // The page name depends only on whether the hosting context is
         // MarketStoreCategoryActivity.
         val page = if (adapter.context is MarketStoreCategoryActivity) "店铺分类页" else "超市店铺分类页"
