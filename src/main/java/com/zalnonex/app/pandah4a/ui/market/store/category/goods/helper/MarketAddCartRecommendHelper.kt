@@ -103,6 +103,7 @@ class MarketAddCartRecommendHelper(context: Context) : SharedPreferenceHelper(
         if (ToolText.isNotEmpty2(dateStr) && ToolDate.isToday(dateStr, "yyyy-MM-dd")) {
             val addCartProductList: MutableList<String> =
                 getString(ADD_CART_SHOP_PREFIX + productBean.shopId, "").split(SPLIT_COMMA)
+                    .filter { it.isNotEmpty() }
                     .toMutableList()
             addCartProductList.add(productBean.productId.toString())
             // 单个店铺的productId组成字符串进行保存
