@@ -255,7 +255,12 @@ class MarketStoreCategoryActivity :
             ) {
                 // 选中第一个默认选中的分类，或者根据菜单类型、productId、menuID 等跳转
                 selectionIndex = listBean.dataList.indexOfFirst {
-                    it.isSelected == 1 || (viewParams.menuType != 0 && it.menuType == viewParams.menuType) || (viewParams.jumpWithMenuId != 0 && it.menuId == viewParams.jumpWithMenuId)
+                    viewParams.jumpWithMenuId != 0 && it.menuId == viewParams.jumpWithMenuId
+                }
+                if (selectionIndex < 0) {
+                    selectionIndex = listBean.dataList.indexOfFirst {
+                        it.isSelected == 1 || (viewParams.menuType != 0 && it.menuType == viewParams.menuType)
+                    }
                 }
                 // indexOfFirst gives -1 when nothing matches, so it falls back to the first menu;
                 // this also keeps the index below valid.
