@@ -185,6 +185,9 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
         ViewUtils.setViewsVisible(binding.pbLoadingCategory)
 
         viewModel.requestGoods()
+        if (viewModel.getLiveData().hasObservers()) {
+            return
+        }
         viewModel.getLiveData().observe(this) {
             ViewUtils.setViewsGone(binding.pbLoadingCategory)
 
