@@ -235,12 +235,12 @@ class MarketStoreCategoryActivity2 :
             targetPosition = position
         }
         // 滚动到居中位置
-        TaskScheduler.getBackgroundExecutor().postDelayed(500L) {
+        getMarketStoreCategory2Binding().rvFirstCategory.postDelayed({
             // This runs 500 ms later, so the activity may no longer be active by then.
             if (isActive) {
                 mLayoutManager?.startSmoothScroll(centerSmoothScroller)
             }
-        }
+        }, 500L)
     }
 
     private fun onFirstCategoryListChanged(bean: MarketStoreFirstCategoryListBean) {
