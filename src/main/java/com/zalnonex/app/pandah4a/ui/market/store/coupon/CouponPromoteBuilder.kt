@@ -23,7 +23,7 @@ class CouponPromoteBuilder(private val context: Context) {
         val newProduct = discountCollection.firstOrNull { it.promoteType == 601 }
 
         newProduct?.let { bean ->
-            val value = bean.discountInfoList[0].value
+            val value = bean.discountInfoList.firstOrNull()?.value ?: return
             val currency = bean.currency
 
             if (hasShopFirst) {
