@@ -506,7 +506,7 @@ class MarketStoreCouponDialogFragment :
             navi.showDialog(
                 "/app/ui/sale/store/detail/dialog/member/english/EnStoreBuyMemberDialogFragment",
                 EnStoreBuyMemberViewParams(
-                    1, viewParams.storeId, "店铺红包列表"
+                    1, viewParams.storeId, openCountry
                 )
             )
             return
@@ -558,8 +558,16 @@ class MarketStoreCouponDialogFragment :
         if (anchorIndex < 0) {
             return
         }
+        val recordIndex = itemList.indexOf(recordBean)
+        if (recordIndex == anchorIndex) {
+            return
+        }
         itemList.remove(recordBean)
-        CollectionUtils.add(itemList, anchorIndex + 1, recordBean)
+        CollectionUtils.add(
+            itemList,
+            if (recordIndex in 0 until anchorIndex) anchorIndex else anchorIndex + 1,
+            recordBean
+        )
     }
 
     /**
