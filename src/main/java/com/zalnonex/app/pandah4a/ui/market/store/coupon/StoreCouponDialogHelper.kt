@@ -131,7 +131,7 @@ class StoreCouponDialogHelper(private val context: Context) {
             ?.let {
                 // Only the first type-601 collection and the first of its discount entries are
                 // read, so one newcomer row at most is added.
-                val first = it.discountInfoList[0]
+                val first = it.discountInfoList.firstOrNull() ?: return@let
                 val currency = it.currency
                 // The store first-order check only looks for a type-1 collection. It does not look
                 // at that collection's entries.
