@@ -150,8 +150,8 @@ class StoreAdvertGoodsAdapter(
         // Hidden first so a recycled holder never keeps a previous label.
         ViewUtils.setViewsGone(textView)
 
-        // Labels only appear when the top-sale ranking is off, from the eleventh item on
-        if (!showTopSale && position >= 10) {
+        // Labels only appear when the top-sale ranking is off, or from the eleventh item on
+        if (!showTopSale || position >= 10) {
             var bgDrawable: Int
             var labelText: Int
             when (type) {
