@@ -183,10 +183,10 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                     callView { view: BaseView<*> -> view.msgBox.showLoading() }
                 }
 
-                // Loading is hidden here only for a result that came back not logic-ok. Other
-                // outcomes leave the loading state to later steps.
+                // Loading is hidden here for a missing result or one that came back not logic-ok.
+                // Other outcomes leave the loading state to later steps.
                 override fun onLastCall(isSuccess: Boolean, memberBuyDetailBean: StoreBuyMemberDetailDataBean?, throwable: Throwable?) {
-                    if (memberBuyDetailBean != null && !memberBuyDetailBean.isLogicOk) {
+                    if (memberBuyDetailBean == null || !memberBuyDetailBean.isLogicOk) {
                         callView { view: BaseView<*> -> view.msgBox.hideLoading() }
                     }
                     memberLoading = false
