@@ -290,6 +290,8 @@ class MarketStoreDetailsFragment :
                 _viewParams.deliveryType = viewModel.deliveryType
                 _viewParams.isFromSearchedGoods = true
                 navi.openPageWithParams(StoreNavigation.getCategoryPage(it), _viewParams)
+                // Reset so the next base info emission does not reopen the search page.
+                viewParams.searchWords = ""
             }
             viewParams.clickProductId != 0L || viewParams.jumpWithMenuId != 0 || viewParams.isJump2MandatoryMenu -> {//跳商品详情、直接进入菜单
                 val _viewParams = MarketStoreCategoryViewParams(viewParams, it)
@@ -312,7 +314,7 @@ class MarketStoreDetailsFragment :
             childFragmentManager.beginTransaction().remove(headerFragment!!)
                 .commitAllowingStateLoss()
         }
-        val viewParams = StoreHeaderViewParams(viewParams.deliveryType)
+        val viewParams = StoreHeaderViewParams(viewModel.deliveryType)
         viewParams.sendRecordSn = this.viewParams.sendRecordSn
         viewParams.redPacketId = this.viewParams.redPacketId
         headerFragment =
@@ -483,7 +485,7 @@ class MarketStoreDetailsFragment :
                 val productId = storeData.mustBuyProductIdList?.firstOrNull() ?: 0L
                 param.productId = productId
                 param.collectStatus =
-                    viewModel.collectStatusLiveData.value ?: 1
+                    viewModel.collectStatusLiveData.value ?: collectStatus
                 param.isShowMandatoryHint = true
                 param.deliveryType = viewModel.deliveryType
                 navi.openPageWithParams(StoreNavigation.getCategoryPage(storeData), param)
