@@ -348,6 +348,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
         //强制登录
         if (!LoginManager2.getInstance().isLoggedIn) {
             LoginHelper.navigateToLogin(this)
+            return
         }
         val couponBeans = bean.redPacketList
         val validCoupon = ArrayList<StoreRedPacketBean>()
