@@ -87,10 +87,11 @@ class MarketStoreAdvertPagerAdapter(
         // Tracking uses the real advert index, not the looped position.
         spmParams.setPosition(toRealPosition(holder.bindingAdapterPosition))
         SpmUtils.bindViews(spmParams, holder.itemView)
+        val itemSpm = SpmUtils.buildSpm(spmParams)
         ExposureTracker.track(holder.itemView) { params ->
             params["shop_id"] = OrderCheckoutManager.getInstance().shopId
             params["module_name"] = "瀑布流模块"
-            params["item_spm"] = SpmUtils.buildSpm(spmParams)
+            params["item_spm"] = itemSpm
         }
     }
 
