@@ -126,10 +126,12 @@ class MarketStoreAddCartGoodsVerticalAdapter(
         // item's position.
         SpmUtils.bindSpmViews(spmParams, holder.itemView, holder.getView(ViewIds.cv_product_add))
 
+        val position = holder.bindingAdapterPosition
         ExposureTracker.bindExposure(
             holder.itemView,
-            holder.bindingAdapterPosition
+            position
         ) {
+            spmParams.setPosition(position)
             fillTrackParams(item, this, it)
         }
     }
