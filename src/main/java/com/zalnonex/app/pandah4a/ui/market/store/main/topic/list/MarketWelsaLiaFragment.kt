@@ -267,7 +267,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
                     ?.findFragmentByTag("shop_cart_fragment_tag")
             if (shopCarFragment is StoreShopCarFragment) {
                 val endView = shopCarFragment.shopCarImgView
-                val parentView = (getView()?.parent) as ViewGroup
+                val parentView = (getView()?.parent) as? ViewGroup ?: return@let
                 view.animateAddSimple(endView, parentView)
             }
         }
