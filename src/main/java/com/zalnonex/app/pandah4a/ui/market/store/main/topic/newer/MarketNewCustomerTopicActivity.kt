@@ -91,7 +91,10 @@ class MarketNewCustomerTopicActivity :
     private fun showCartFragment() {
         // A cart fragment already held under the same tag, for example one restored by the
         // fragment manager, is reused instead of being added a second time.
-        if (findCartFragment() != null) return
+        findCartFragment()?.let {
+            it.fragClickListener = fragClickListener
+            return
+        }
         val shopCarFragment =
             StoreShopCarManager.getInstance().openShopCarFragment(navi) ?: return
         shopCarFragment.fragClickListener = fragClickListener
@@ -336,7 +339,7 @@ class MarketNewCustomerTopicActivity :
                     viewModel.goodsGroupData.value?.indexOf(item)
                 } else {
                     viewModel.goodsGroupData.value?.indexOfFirst { groupBean ->
-                        groupBean.productList.contains(item)
+                        groupBean.productList.contains((item as? MarketNewCustomerProductModel)?.productBean)
                     }
                 }
                 // If no group matches, the current tab stays selected.
