@@ -43,6 +43,7 @@ class StoreGoodsIndicatorView @JvmOverloads constructor(
             StyleableIds.StoreGoodsIndicatorView_indicator_radius,
             dpToPx(2f)
         )
+        array.recycle()
     }
 
     /**
