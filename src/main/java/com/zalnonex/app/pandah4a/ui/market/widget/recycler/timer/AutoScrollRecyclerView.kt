@@ -46,9 +46,9 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
             val itemCount = manager.itemCount
             val currentPosition = manager.findFirstCompletelyVisibleItemPosition()
 
-            // Advances only while the next position is below the last index. With 5 items,
-            // scrolling stops once position 3 is first fully visible, because 3 + 1 < 4 is false.
-            if (currentPosition + 1 < itemCount - 1) {
+            // Advances only while the next position is a valid index. With 5 items,
+            // scrolling stops once position 4 is first fully visible, because 4 + 1 < 5 is false.
+            if (currentPosition + 1 < itemCount) {
                 var nextItemWidth = 0
                 var nextItemHeight = 0
                 if (manager.canScrollHorizontally()) {
