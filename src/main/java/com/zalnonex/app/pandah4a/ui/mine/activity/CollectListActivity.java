@@ -159,6 +159,7 @@ public class CollectListActivity extends BaseActivity implements OnRefreshLoadMo
             // The first non-null page builds the adapter. Later pages go through notifyData.
             mAdapter = new CollectRvAdapter(list);
             mRecyclerView.setAdapter(mAdapter);
+            getView(R.id.titlebar_tv_right).setVisibility(View.VISIBLE);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             mAdapter.setOnItemClickListener(new CollectRvAdapter.OnItemClickListener() {
                 @Override
