@@ -144,6 +144,9 @@ public class InviteActivity extends BaseActivity implements OnRefreshLoadMoreLis
             @Override
             public void onUnSuccessFinish() {
                 super.onUnSuccessFinish();
+                if (curPage > 1 && currentPage == curPage) {
+                    currentPage = curPage - 1;
+                }
                 // A failed request shows the empty layout and the title bar, with a page-expired
                 // title.
                 setViewVisibility(R.id.empty_layout_empty, true);
