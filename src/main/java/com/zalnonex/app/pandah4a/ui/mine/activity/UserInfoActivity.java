@@ -156,6 +156,7 @@ public class UserInfoActivity extends BaseActivity {
             public void onSuccess( int code, JsonElement result ) {
                 setTvText(R.id.user_tv_nickname, text);
                 super.onSuccess(code, result);
+                requestData();
             }
 
             @Override
