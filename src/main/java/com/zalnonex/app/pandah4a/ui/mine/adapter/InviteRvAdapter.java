@@ -180,12 +180,17 @@ public class InviteRvAdapter extends BaseHasTopListRvAdapter<InviteModel, Invite
 
     @Override
     public void bindBodyData(AutoViewHolder holder, int position, InviteUser data) {
-        // Rows without a phone are left untouched, so a recycled row keeps the previous user's
-        // text and avatar.
+        // Rows without a phone have their text cleared and avatar hidden, so a recycled row does
+        // not keep the previous user's text and avatar.
         if (data.hasPhone()) {
             holder.text(R.id.item_sdv_invite_phone, StringUtils.hidePhone(data.getUserPhone()));
             holder.text(R.id.item_sdv_invite_result, data.getOrderSn());
+            holder.get(R.id.item_sdv_invite_logo).setVisibility(View.VISIBLE);
             holder.sdvSmall(R.id.item_sdv_invite_logo, data.getHeadImg());
+        } else {
+            holder.text(R.id.item_sdv_invite_phone, "");
+            holder.text(R.id.item_sdv_invite_result, "");
+            holder.get(R.id.item_sdv_invite_logo).setVisibility(View.INVISIBLE);
         }
     }
 
