@@ -97,6 +97,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
     private SuperMarketDeliveryTime marketDeliveryTime;
     private String superMarketTime;
     private Map<Long, List<Product>> MapPronduct = new HashMap<>();
+    private boolean mCheckRedThreshold;
 
     @Override
     public void initView() {
@@ -372,15 +373,8 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                     bindData(mVirtual);
                     createVirtual(mVirtual);
                     // After re-pricing, the red packet is dropped again if the order total is
-                    // below its threshold.
-                    if (mRedItem != null) {
-                        long aLong = NumberUtils.parseLong(mVirtual.getTotalPrice());
-                        if (aLong < mRedItem.getThresholdPrice()) {
-                            mVirtual.setRedItem(null);
-                            bindData(mVirtual);
-                            createVirtual(mVirtual);
-                        }
-                    }
+                    // below its threshold; the check runs on the re-priced reply.
+                    mCheckRedThreshold = mRedItem != null;
                 }
                 break;
             default:
@@ -584,6 +578,17 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                 //将json转为orderVirtual对象
                 OrderVirtual data = JsonUtils.fromJson(jsonElement, OrderVirtual.class);
                 bindData(data);
+                if (mCheckRedThreshold) {
+                    mCheckRedThreshold = false;
+                    if (mRedItem != null && mVirtual != null) {
+                        long aLong = NumberUtils.parseLong(mVirtual.getTotalPrice());
+                        if (aLong < mRedItem.getThresholdPrice()) {
+                            mVirtual.setRedItem(null);
+                            bindData(mVirtual);
+                            createVirtual(mVirtual);
+                        }
+                    }
+                }
             }
         });
     }
@@ -1221,7 +1226,11 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                         break;
                     default:
                         if (mDeliveryType.equals("2")) {
-                            userPackTime(mVirtual.getShopId(), mVirtual.getAddress().getAddressId());
+                            if (mVirtual.getAddress() == null) {
+                                ToastUtil.show(R.string.请选择收货地址);
+                            } else {
+                                userPackTime(mVirtual.getShopId(), mVirtual.getAddress().getAddressId());
+                            }
                         } else {
                             normalDeliveryTime();
 
@@ -1347,9 +1356,9 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                 } else if (current > d1 && current <= d2) {
                     options2Items01.add("尽快送达");
                     // Once the start has passed, slots begin one gap after now and step by the
-                    // gap. Now 10:40, end 12:00 and gap 30 give 80 / 30 + 1 = 3 slots: 11:10,
-                    // 11:40 and 12:10.
-                    for (int l = 0; l < (d2 - current) / timeGap + 1; l++) {
+                    // gap. Now 10:40, end 12:00 and gap 30 give 80 / 30 = 2 slots: 11:10 and
+                    // 11:40.
+                    for (int l = 0; l < (d2 - current) / timeGap; l++) {
                         options2Items01.add(sdf.format(new Date((l + 1) * timeGap + current)));
                     }
                     options2Items.add(options2Items01);
