@@ -151,6 +151,7 @@ public class OrderDetailsActivity extends BaseActivity implements IMsgInitListen
      * follow the response.
      */
     private void changeData(OrderDetails orderDetails){
+        MapPronduct.clear();
         List<OrderDetail> orderDetails1 =  orderDetails.getOrderDetail();
         List<OrderDetail> orderDetails2 = new ArrayList<>();
         for (OrderDetail orderDetail : orderDetails1){
