@@ -1066,7 +1066,7 @@ open class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
             if (OrderCheckoutHelper.getPaymentPatterns().any { it == payType.paymentPattern }) {
                 return false
             }
-            if (payType.payType != -1 && (payType.payType != 17 || payType.payType != 16)) {
+            if (payType.payType != -1 && (payType.payType != 17 && payType.payType != 16)) {
                 return true
             }
         }
@@ -1339,10 +1339,10 @@ open class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
             payItem.defaultPaymentAccountDTO?.isCba == createOrderParams.payWayDto?.isCba) {
             return
         }
-        // Items with payType 2 keep their status; every other item is deselected before the pick
-        // is marked.
+        // Items with selectStatus 2 keep their status; every other item is deselected before the
+        // pick is marked.
         getPayItemList().forEach {
-            if (it.payType != 2) {
+            if (it.selectStatus != 2) {
                 it.selectStatus = 0
             }
             if (payItem != null && it.payType == payItem.payType) {
