@@ -378,9 +378,10 @@ class SubmitOrderViewModel : ViewModel() {
             appendDeliveryFeeAddOnParams(params)
             val fastDeliveryVO = orderBean.orderOpt.orderPaymentCombined?.additionalBusinessOrderVO?.fastDeliveryAdditionalVO
             // Fast delivery fields are only sent when the extra exists and the delivery time
-            // equals the localized delivery-soon label.
+            // equals the localized delivery-soon label or the fixed request value.
             if (fastDeliveryVO != null &&
-                    orderRequestParam.deliveryTime == iBaseView.activityCtx.getString(R.string.delivery_soon)) {
+                    (orderRequestParam.deliveryTime == iBaseView.activityCtx.getString(R.string.delivery_soon)
+                            || orderRequestParam.deliveryTime == "尽快送达")) {
                 params.put("fast_delivery_new_time", fastDeliveryVO.expectedDeliveryTimeString)
                 params.put("fast_delivery_fee", fastDeliveryVO.fastDeliveryAmount)
                 params.put("fast_delivery_check", if (orderRequestParam.choseFastDelivery == 1) 1 else 0)
