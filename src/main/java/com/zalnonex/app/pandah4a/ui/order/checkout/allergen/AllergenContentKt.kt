@@ -312,7 +312,7 @@ private fun AllergenSelectionSection(
             AllergenTagChip(
                 text = item.name ?: "",
                 selected = selected,
-                onClick = { onToggle(item.id, selected) }
+                onClick = { onToggle(item.id, !selected) }
             )
         }
     }
