@@ -20,9 +20,9 @@ fun AllergenContentValidateEffect(
 ) {
     val lastValidateBean = viewModel.validateLiveData.observeAsState().value
     val lastIsValid = lastValidateBean?.isValid
-    // Keyed on validity alone. A new result with the same isValid as the last one does not rerun
-    // the effect, so the callback fires only when validity changes.
-    LaunchedEffect(lastIsValid) {
+    // Keyed on the validate result itself, so each new result reruns the effect and fires the
+    // callback, even when its isValid matches the last one.
+    LaunchedEffect(lastValidateBean) {
         // Built from the selection at the moment the effect runs, in commonAllergens order rather
         // than the order picked.
         val tags = ArrayList(state.commonAllergens.filter { state.selectedAllergenIds.contains(it.id) })
