@@ -125,7 +125,7 @@ class CheckOutAllergenDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOu
             it.put("shop_id", (checkoutViewModel?.getCheckOutOrder()?.shop?.shopId ?: 0).toString())
             // Tag names are joined with a full-width comma; no tags gives an empty string.
             it.put("select_standard_tag", selectedTags.joinToString(separator = "，") { it.name })
-            it.put("custom_input_has_content", customText)
+            it.put("custom_input_has_content", if (customText.isNotEmpty()) "是" else "否")
             it.put("is_blocked_by_sensitive_word", if (isBlockedBySensitiveWord) "是" else "否")
             it.put("btn_click", "保存")
         }
