@@ -63,7 +63,7 @@ class CheckoutAddonProductAdapter(var addonProductModel: CheckoutAddonProductBin
                 ?: 0
         holder.getView<TextView>(ViewIds.tv_origin_price).apply {
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            text = PriceFormatter.concatPriceTextInt(CountryConfigHelper.currencyCode, item.orgPrice)
+            text = PriceFormatter.concatPriceTextInt(item.currency, item.orgPrice)
             // The struck-through original price shows only while it exceeds the unit price and
             // none of this SKU is in the cart.
             ViewUtils.setViewsVisibleIf(item.orgPrice > item.onePrice && numberInCart == 0, this)
