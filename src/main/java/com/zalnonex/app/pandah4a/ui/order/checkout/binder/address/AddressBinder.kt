@@ -68,6 +68,7 @@ class AddressBinder : BaseCheckOutItemBinder<AddressBinderModel, LayoutCheckOutA
         // They are then overwritten only when a chosen address exists, so an empty row never shows
         // stale details.
         holder.viewBinding.addressInfoLayout.apply {
+            setTopLineVisible(true)
             setLeftDrawableResource(R.drawable.ic_checkout_address)
             setRightDrawableResource(R.drawable.ic_checkout_address_more)
             setTitleTextStringRes(R.string.integral_select_address)
