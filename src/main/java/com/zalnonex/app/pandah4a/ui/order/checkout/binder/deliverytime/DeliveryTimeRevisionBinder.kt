@@ -365,15 +365,16 @@ class DeliveryTimeRevisionBinder(
                     append(" ")
                     val content = bean.content ?: ""
                     val map = bean.noticeParam
-                    // Each key in noticeParam is replaced only at its first occurrence in content,
-                    // and keys are applied in map iteration order. For example, content "Late by
+                    // Each key in noticeParam is replaced only at its first occurrence in content
+                    // after the previous match, and keys are applied in the order they appear in
+                    // content. For example, content "Late by
                     // {t} min" with {"{t}" to "10"} gives "Late by ", then a red "10", then "
                     // min".
                     if (content.length > 0 && map != null && map.isNotEmpty()) {
                         // Replace each key found in the content with its highlighted value
                         var index = 0
-                        for ((key, value) in map) {
-                            val start = content.indexOf(key)
+                        for ((key, value) in map.entries.sortedBy { content.indexOf(it.key) }) {
+                            val start = content.indexOf(key, index)
                             if (start != -1) {
                                 if (start > index) {
                                     append(content.substring(index, start))
