@@ -626,7 +626,7 @@ class MemberCombinedOrderView : FrameLayout {
                 if (start != -1) {
                     titleBuilder.replace(start, start + key.length, value)
                     titleBuilder.setSpan(
-                        sizeSpan,
+                        AbsoluteSizeSpan(sizeSpan.size, sizeSpan.dip),
                         start,
                         start + value.length,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
