@@ -49,6 +49,7 @@ class ShopBinder(val iBaseView: IBaseView<*>) : QuickViewBindingItemBinder<ShopB
         // With no products every row is removed, so stale rows from an earlier shop cannot show.
         if (ToolList.isNullOrEmpty(data.orderBean.productDetailList)) {
             binding.llGoods.removeAllViews()
+            binding.shopHandleText.visibility = View.GONE
             return
         }
         val productList = data.orderBean.productDetailList
