@@ -1396,8 +1396,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
         return curPayment?.let {
             // Rate applied by calculatePriceWithRate.
             calculatePriceWithRate(amount, tipRatePrice, it)
-        } ?: ((orderBean.priceInfo?.totalAmount
-                ?: 0L) + tipRatePrice)
+        } ?: (amount + tipRatePrice)
     }
 
     /**
