@@ -364,6 +364,14 @@ object OrderCheckoutHelper {
                     // first occurrence of the key was. replace() swaps every occurrence, but only
                     // that first one is coloured.
                     val indexOf = dest.toString().indexOf(it.key,0,false)
+                    if (indexOf < 0) return@forEach
+                    val before = dest.toString()
+                    val delta = it.value.length - it.key.length
+                    for (i in mutableListOf.indices) {
+                        val t = mutableListOf[i]
+                        val shift = delta * (before.substring(0, t.first).split(it.key, ignoreCase = false).size - 1)
+                        mutableListOf[i] = Triple(t.first + shift, t.second + shift, t.third)
+                    }
                     dest = SpannableString(dest.toString().replace(it.key, it.value, false))
                     if (StringUtils.hasContent(it.color)) {
                         mutableListOf.add(Triple(indexOf,indexOf + it.value.length,it.color))
