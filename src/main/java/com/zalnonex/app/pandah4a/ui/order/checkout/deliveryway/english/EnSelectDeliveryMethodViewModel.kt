@@ -69,9 +69,9 @@ class EnSelectDeliveryMethodViewModel(savedStateHandle: SavedStateHandle) :
                     success: Boolean, bean: StringRemoteBean?, error: Throwable?
                 ) {
                     super.onLastCall(success, bean, error)
-                    // This runs on every outcome. When bean or its result is null, the photo is
-                    // cleared, which drops any earlier one.
-                    guidePhotoLiveData.setValue(bean?.result)
+                    // This runs on every outcome. Only a successful upload sets the photo, so a
+                    // failed one keeps any earlier photo.
+                    if (bean?.isLogicOk == true) guidePhotoLiveData.setValue(bean.result)
                 }
             })
     }
