@@ -186,10 +186,10 @@ class CheckOutUiMapper(
         val values = order.orderOpt?.deliveryWay?.deliveryWayList
         val autoWay = order.orderOpt?.deliveryWay?.optDeliveryWay?.deliveryId ?: 0
         uiState.selectedIndex = autoWay
-        // This is the first delivery way that is not self collection. It falls back to 1 when the
-        // list is null or holds only self collection. Many later bindings branch on stepIndex ==
+        // This is the chosen delivery way when the list holds it. It falls back to 1 when the
+        // list is null or does not hold the chosen way. Many later bindings branch on stepIndex ==
         // 2.
-        uiState.stepIndex = values?.find { it.deliveryId != 2 }?.deliveryId ?: 1
+        uiState.stepIndex = values?.find { it.deliveryId == autoWay }?.deliveryId ?: 1
         // The delivery-way switch only shows when there is more than one way, one of them is self
         // collection, and the order type is not orderSecondType.
         uiState.loading = orderType != "orderSecondType" &&
