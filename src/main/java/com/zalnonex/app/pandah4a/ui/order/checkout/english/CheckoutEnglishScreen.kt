@@ -208,7 +208,7 @@ private fun DeliveryTypeSwitch(ui: CheckoutUiState, actions: CheckOutEnglishActi
             .clip(RoundedCornerShape(12.dp))
             .background(colorResource(ResourceIds.c_e5e5e5)),
     ) {
-        DeliveryTab(stringResource(StringIds.en_check_out_delivery), null, ui.selectedIndex != 2) { actions.onSelectDeliveryType(ui.stepIndex) }
+        DeliveryTab(stringResource(StringIds.en_check_out_delivery), null, ui.selectedIndex != 2) { actions.onSelectDeliveryType(1) }
         DeliveryTab(stringResource(StringIds.en_check_out_pickup), ui.selfCollectionOfferText, ui.selectedIndex == 2) { actions.onSelectDeliveryType(2) }
     }
 }
