@@ -6,6 +6,7 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout.entity.model;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderAmountItemDesBean;
 
@@ -38,4 +39,16 @@ public class FeeRevisionBinderModel extends BaseTaldeMexModel {
         super(in);
         this.orderFeeBean = in.readParcelable(OrderAmountItemDesBean.class.getClassLoader());
     }
+
+    public static final Parcelable.Creator<FeeRevisionBinderModel> CREATOR = new Parcelable.Creator<FeeRevisionBinderModel>() {
+        @Override
+        public FeeRevisionBinderModel createFromParcel(Parcel source) {
+            return new FeeRevisionBinderModel(source);
+        }
+
+        @Override
+        public FeeRevisionBinderModel[] newArray(int size) {
+            return new FeeRevisionBinderModel[size];
+        }
+    };
 }
