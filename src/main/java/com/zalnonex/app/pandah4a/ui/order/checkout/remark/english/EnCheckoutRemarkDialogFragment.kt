@@ -54,7 +54,7 @@ class EnCheckoutRemarkDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOu
     companion object {
         const val PATH = "/app/ui/order/checkout/remark/english/EnCheckoutRemarkDialogFragment"
         /**
-         * This is the maximum remark length, in characters, enforced on edit and on confirm.
+         * This is the maximum remark length, in characters, enforced on confirm.
          */
         private const val MAT_LENGTH = 100
     }
@@ -226,10 +226,9 @@ class EnCheckoutRemarkDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOu
          * 改变
          */
         private fun onTextChanged(newTextFieldValue: TextFieldValue) {
-            // The stored remark keeps at most MAT_LENGTH (100) characters, e.g. 120 typed
-            // characters store only the first 100, while the field still shows the full edited
-            // value.
-            setRemarkText(newTextFieldValue.text.take(MAT_LENGTH))
+            // The stored remark keeps the full edited value shown in the field; the MAT_LENGTH
+            // (100) limit is checked on confirm.
+            setRemarkText(newTextFieldValue.text)
             remarkValue.value = newTextFieldValue
         }
 
