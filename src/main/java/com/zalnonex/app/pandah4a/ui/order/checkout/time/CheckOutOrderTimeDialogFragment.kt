@@ -118,7 +118,7 @@ class CheckOutOrderTimeDialogFragment :
     private fun showDayViews() {
         deliveryItemDayList?.let { data ->
             viewParams.selectDayModel?.let { model ->
-                preDayPosition = data.indexOfFirst { it.requestDay == model.requestDay }
+                preDayPosition = max(data.indexOfFirst { it.requestDay == model.requestDay }, 0)
                 // Position 0 is already at the top, so only later positions need scrolling.
                 if (preDayPosition > 0) {
                     smoothMoveToPosition(
@@ -135,7 +135,7 @@ class CheckOutOrderTimeDialogFragment :
     private fun processShowSelDateTime(list: List<PreorderTimeModel>) {
         viewParams.selectTimeModel?.let { model ->
             preTimePosition =
-                list.indexOfFirst { model.timeType == it.timeType && model.showTime == it.showTime }
+                max(list.indexOfFirst { model.timeType == it.timeType && model.showTime == it.showTime }, 0)
             if (preTimePosition > 0) {
                 smoothMoveToPosition(
                     getBinding().rvTimeContent,
