@@ -129,7 +129,7 @@ class EnTipSelectActivity : BaseAnalyticsActivity<EnTipSelectViewParams, EnTipSe
             }
             EnTipFooter(
                 text = descriptionText,
-                hasIcon = priceText.isNotEmpty(),
+                hasIcon = !extra?.chargeDesc.isNullOrEmpty(),
                 dialogTitle = extra?.chargeName ?: (""),
                 dialogContent = extra?.chargeDesc.orEmpty(),
             )
