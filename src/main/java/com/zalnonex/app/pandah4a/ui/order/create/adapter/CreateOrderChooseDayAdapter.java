@@ -52,7 +52,7 @@ public class CreateOrderChooseDayAdapter extends BaseQuickAdapter<PreorderDayMod
         if (DateUtils.isToday(item.getOrgDateStr(),"yyyy-MM-dd")) {
             holder.setText(ViewIds.tv_title, StringIds.today);
             holder.setGone(ViewIds.tv_title, false);
-        } else if (DateUtils.isYesterday(item.getOrgDateStr(),"yyyy-MM-dd")) {
+        } else if (DateUtils.isTomorrow(item.getOrgDateStr(),"yyyy-MM-dd")) {
             holder.setText(ViewIds.tv_title, StringIds.tomorrow);
             holder.setGone(ViewIds.tv_title, false);
         } else {
