@@ -26,7 +26,7 @@ class TaxFeeAdapter(private val currencySymbol: String?) :
         // taxFeeDesc is kept apart from sb so its length marks where the appended itemInfo starts;
         // the grey span begins at that offset.
         var taxFeeDesc =
-            item.itemName + "：" + currencySymbol + PriceFormatter.formatCents(item.itemAmount.toDouble())
+            item.itemName + "：" + (currencySymbol ?: "") + PriceFormatter.formatCents(item.itemAmount.toDouble())
         val sb = SpannableStringBuilder(taxFeeDesc)
         if (StringUtils.isNotEmpty(item.itemInfo)) {
             sb.append(" ").append(item.itemInfo)
