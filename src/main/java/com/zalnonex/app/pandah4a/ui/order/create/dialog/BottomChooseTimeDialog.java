@@ -125,7 +125,7 @@ public class BottomChooseTimeDialog extends BaseMvvmDialogFragment<BottomChooseV
         TextView tvDaySelected = (TextView) adapter.getViewByPosition(selectedDayIndex, R.id.tv_item_choose_day);
 
         // The clicked row turns white with dark text and the previous row turns grey. Returns
-        // false, leaving the index unchanged, if either row has no view.
+        // false if either row has no view.
         if (tvDay != null && tvDaySelected != null) {
             tvDay.setBackgroundResource(R.color.white);
             tvDay.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_2d2e30));
@@ -217,19 +217,17 @@ public class BottomChooseTimeDialog extends BaseMvvmDialogFragment<BottomChooseV
     private void initDayList(RecyclerView rvDayId) {
         CreateOrderChooseDayAdapter dayAdapter = new CreateOrderChooseDayAdapter();
         rvDayId.setAdapter(dayAdapter);
+        rvDayId.setLayoutManager(new LinearLayoutManager(getContext()));
+        dayAdapter.setList(dayList);
 
         // 日期数据重新定位选中的
         restoreSelectedDay(rvDayId);
 
-        dayAdapter.setList(dayList);
-        rvDayId.setLayoutManager(new LinearLayoutManager(getContext()));
         dayAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Clicking the current day skips re-highlighting but still reloads its times below.
             if (selectedDayIndex != position) {
-                boolean dayMatch = highlightDay(adapter, position);
-                if (dayMatch) {
-                    selectedDayIndex = position;
-                }
+                highlightDay(adapter, position);
+                selectedDayIndex = position;
             }
 
             // The time list is replaced with the clicked day's times, so the old time index no
