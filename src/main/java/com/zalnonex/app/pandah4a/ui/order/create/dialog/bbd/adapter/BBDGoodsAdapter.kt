@@ -15,13 +15,14 @@ class BBDGoodsAdapter(dataList: MutableList<ProductDetailBean>) :
 
     override fun convert(holder: BaseViewHolder, item: ProductDetailBean) {
         holder.setText(ViewIds.tv_goods_name, item.productName)
-        // tv_bbd_hint is only written when expireDate has content; otherwise the view is left as
-        // it is.
+        // tv_bbd_hint is written when expireDate has content; otherwise its text is cleared.
         if (StringUtils.hasContent(item.expireDate)) {
             holder.setText(
                 ViewIds.tv_bbd_hint,
                 context.getString(StringIds.bbd_goods_hint, item.expireDate)
             )
+        } else {
+            holder.setText(ViewIds.tv_bbd_hint, "")
         }
     }
 }
