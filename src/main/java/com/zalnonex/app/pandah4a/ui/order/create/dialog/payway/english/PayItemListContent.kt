@@ -102,11 +102,11 @@ class PayItemListContent(
                 val payParams = this.payParams
                 val autoPayPrice = this.autoRenewFirstPrice
                 val isSubscribe = item is SubScribePayItemModel
-                // True when there is no next entry or the next entry is not a section header.
+                // True when there is no next entry or the next entry is a section header.
                 val nextItem = itemList.getOrNull(index + 1)
                 // Example with [header, a, b, header, c]: a gives false, b gives true, and c gives
                 // true because it is last.
-                val isEnd: Boolean = if (nextItem != null) !isPayItemHeader(nextItem) else true
+                val isEnd: Boolean = if (nextItem != null) isPayItemHeader(nextItem) else true
 
                 composer.startReplaceGroup(109136714)
                 // The select action holds the item, the current selection and both callbacks. A
