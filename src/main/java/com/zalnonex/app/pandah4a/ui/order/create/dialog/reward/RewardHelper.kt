@@ -447,7 +447,8 @@ class RewardHelper(
     }
 
     private fun onTipAmountPicked(bean: TipsClassBean, price: Int?) {
-        applySelectedTip(price ?: -1, bean)
+        // A dismissed picker (null) keeps the prior selection.
+        applySelectedTip(price ?: return, bean)
     }
 
     private fun applySelectedTip(selectedPrice: Int, bean: TipsClassBean) {
@@ -455,8 +456,8 @@ class RewardHelper(
         // A custom amount always selects the first editable option. If the list has none, the
         // index becomes -1 and no option is highlighted.
         selectedIndex.intValue = bean.tipRates.indexOfFirst { it.getEditStatus() == 1 }
-        // Only a positive amount counts as a tip. Zero, a cancelled picker (null becomes -1) or a
-        // missing result extra (-1) all report false.
+        // Only a positive amount counts as a tip. Zero or a missing result extra (-1) both report
+        // false.
         getTipLiveData().value = selectedPrice > 0
         trackTipClick(selectedPrice)
     }
