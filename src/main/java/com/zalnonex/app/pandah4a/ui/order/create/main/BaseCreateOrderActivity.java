@@ -508,8 +508,8 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
     }
 
     /**
-     * Index 3 highlights the custom option. The labels below read rates 0, 1 and 2 directly, so
-     * this runs only when the tip list holds at least three entries.
+     * Index 3 highlights the custom option. The labels below read rates 0, 1 and 2, skipping any
+     * rate that the tip list does not hold.
      */
     private void refreshTipRates(int selectTipRate) {
         switch (selectTipRate) {
@@ -530,9 +530,14 @@ public abstract class BaseCreateOrderActivity extends BaseActivity<CreateOrderVi
 
         feeView.setEndText(tipPriceStr);
 
-        tipOneView.setText(orderBean.getTip().getTipRates().get(0).getTipRate());
-        tipTwoView.setText(orderBean.getTip().getTipRates().get(1).getTipRate());
-        tipThreeView.setText(orderBean.getTip().getTipRates().get(2).getTipRate());
+        List<TipRatesBean> tipRates = orderBean.getTip().getTipRates();
+        tipOneView.setText(tipRates.get(0).getTipRate());
+        if (tipRates.size() > 1) {
+            tipTwoView.setText(tipRates.get(1).getTipRate());
+        }
+        if (tipRates.size() > 2) {
+            tipThreeView.setText(tipRates.get(2).getTipRate());
+        }
     }
 
     private void bindTipViews(@NonNull View tipView) {
