@@ -166,6 +166,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 		cachedSelfDayModel = null;
 		cachedSelfTimeModel = null;
 		cachedDayModel = null;
+		cachedTimeModel = null;
 		refreshDeliveryTime();
 	}
 
