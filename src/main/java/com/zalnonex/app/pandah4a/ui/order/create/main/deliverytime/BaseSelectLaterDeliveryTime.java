@@ -160,7 +160,7 @@ public abstract class BaseSelectLaterDeliveryTime extends BaseDeliveryTime imple
     private String getPeriodEndTime(String timeSlot) {
         String[] times = timeSlot.split("-");
         if (times.length != 2) {
-            return "0:00";
+            return "00:00";
         }
         return times[1];
     }
