@@ -479,8 +479,8 @@ public class DeliveryTimeHelper {
 
                 }
             } else {
-                // Example: 09:30-13:00 gives "9:30 <am>-1:00 <pm>". Only the end is shifted to
-                // 12-hour here.
+                // Example: 09:30-13:00 gives "9:30 <am>-1:00 <pm>" and 23:30-00:30 gives "11:30
+                // <pm>-0:30 <am>". Only afternoon hours are shifted to 12-hour here.
                 if (isAfternoon(startHour) || isAfternoon(endHour)) {
                     // Example: 13:00-13:30 gives "1:00-1:30 <pm>".
                     if (isAfternoon(startHour) && isAfternoon(endHour)) {
@@ -490,6 +490,14 @@ public class DeliveryTimeHelper {
                             return String.format("%s %s-%s", timeEnd, startShow, endShow);
                         } else {
                             return String.format("%s-%s %s", startShow, endShow, timeEnd);
+                        }
+                    }
+                    if (isAfternoon(startHour)) {
+                        String startShow = "" + (startHour == 12 ? startHour : (startHour - 12)) + ":" + startHourMinute;
+                        if (isChina) {
+                            return String.format("%s %s-%s %s", timeEnd, startShow, timeStart, endTimeFormat);
+                        } else {
+                            return String.format("%s %s-%s %s", startShow, timeEnd, endTimeFormat, timeStart);
                         }
                     }
                     String endShow = "" + (endHour == 12 ? endHour : (endHour - 12)) + ":" + endHourMinute;
