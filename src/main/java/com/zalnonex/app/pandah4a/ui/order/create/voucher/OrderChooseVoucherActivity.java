@@ -285,7 +285,7 @@ public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChoos
         // Any later selection moves up one, e.g. 3 becomes 2.
         if (selectedPosition == 0) {
             selectedPosition = -1;
-        } else {
+        } else if (selectedPosition > 0) {
             selectedPosition = selectedPosition - 1;
         }
         voucherList.removeIf(model -> model.getVoucherInfoBean().isOrderVoucher());
@@ -323,9 +323,10 @@ public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChoos
         binding.voucherItemsList.setAdapter(checkOutAdapter);
         updatePaymentTips();
 
-        // The voucher list shows only while a combined-order serial is set. Otherwise the empty
+        // The voucher list shows while any voucher exists. Otherwise the empty
         // placeholder shows.
-        boolean hasData = StringUtils.hasContent(selectedVoucherSn) ? true : false;
+        boolean hasData = CollectionUtils.isNotEmpty(availableAdapter.getData()) ||
+                CollectionUtils.isNotEmpty(getViewParams().getUnAvailableVouchers());
         getViews().setVisible(hasData, ViewIds.ns_choose_voucher_recycler);
         getViews().setVisible(!hasData, ViewIds.tv_choose_voucher_empty);
     }
@@ -367,11 +368,12 @@ public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChoos
                     return;
                 }
 
-                // A missing custom checkout model is replaced by a fresh one. That one is not
+                // A missing custom checkout model is replaced by a fresh one, which is
                 // attached to the order bean.
                 CustomCheckOutModel customCheckOutModel = orderBean.getCustomCheckOutModel();
                 if (customCheckOutModel == null) {
                     customCheckOutModel = new CustomCheckOutModel();
+                    orderBean.setCustomCheckOutModel(customCheckOutModel);
                 }
 
                 // Tapping the voucher that is already combined deselects it and keeps the current
