@@ -262,11 +262,12 @@ class OrderVoucherListActivity : BaseAnalyticsActivity<OrderChooseVoucherViewPar
         val list = adapter.data
         // The index is taken before removal, because the header is gone afterwards.
         val i = list.indexOfFirst { it is OrderVoucherStatusBinderModel && it.isAvailable }
+        val sizeBefore = list.size
         list.removeAll { isAvailableRow(it) }
         if (i >= 0) {
-            // The count of 2 matches the header and the single detail row that
-            // insertSelectedVoucherRows adds.
-            adapter.notifyItemRangeRemoved(i, 2)
+            // The count is the header plus every available detail row, which follow it
+            // contiguously.
+            adapter.notifyItemRangeRemoved(i, sizeBefore - list.size)
         }
     }
 
