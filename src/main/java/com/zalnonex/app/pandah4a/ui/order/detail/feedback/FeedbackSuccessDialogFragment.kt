@@ -33,8 +33,10 @@ class FeedbackSuccessDialogFragment : BaseMvvmDialogFragment<BaseViewParams, Fra
         isCancelable = false
         // Close the dialog and leave the page after one second
         TaskScheduler.getInstance().postDelayed({
-            dismiss()
-            navi.back()
+            if (isAdded) {
+                dismiss()
+                navi.back()
+            }
         }, 1000L)
     }
 
