@@ -227,9 +227,9 @@ class GroupCheckoutOrderDetailActivity :
                 }
                 msgBox.showMessage(msg)
                 viewModel.loadOrderDetail()
+                return@observe
             }
-            // This block runs on every emission of the check, whether or not a popup was shown
-            // above.
+            // This block runs only when the check did not ask for a popup above.
             val params = PaymentViewParams(this)
             // The shop id falls back to 0 and the order sn to null when no detail has loaded yet.
             params.shopId = viewModel.getOrderDetailLiveData().value?.shopId ?: 0L
