@@ -21,7 +21,6 @@ import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import scheduler.TaskScheduler
 
 @Route(path = NPSDialogFragment.PATH)
 class NPSDialogFragment : BaseMvvmBottomSheetDialogFragment<NPSViewParams, NPSViewModel>() {
@@ -101,9 +100,11 @@ class NPSDialogFragment : BaseMvvmBottomSheetDialogFragment<NPSViewParams, NPSVi
     }
 
     // Keeps the highlighted score visible for 500 ms before the dialog closes.
-    TaskScheduler.getBackgroundExecutor().postDelayed(500) {
-      dismiss()
-    }
+    v.postDelayed({
+      if (isAdded) {
+        dismiss()
+      }
+    }, 500)
 
   }
 
