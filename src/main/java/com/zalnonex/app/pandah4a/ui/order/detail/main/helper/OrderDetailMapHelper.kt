@@ -399,6 +399,7 @@ class OrderDetailMapHelper(
                     ToolBitmap.viewToBitmap(statusView)?.let { statusBitmap ->
                         mapView.run {
                             MarkIconOptionModel.Builder(DELIVERY_MARK_ICON_UNIQUEID)
+                                .withLatLng(driverLatLng)
                                 .withBitmap(statusBitmap)
                                 .withSort(MARK_DELIVERY_SORT)
                                 .build()
