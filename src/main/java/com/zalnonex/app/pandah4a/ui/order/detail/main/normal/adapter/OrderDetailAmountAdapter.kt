@@ -71,6 +71,7 @@ class OrderDetailAmountAdapter(
         // list.
         if (item.mergeList.isNullOrEmpty()) {
             TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(tvPrice, null, null, null, null)
+            tvPrice.setOnClickListener(null)
             ViewUtils.setViewsGone(mergeRecycler)
             return
         }
