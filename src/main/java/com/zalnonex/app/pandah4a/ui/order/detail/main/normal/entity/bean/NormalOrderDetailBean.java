@@ -182,6 +182,7 @@ public class NormalOrderDetailBean extends BaseDataBean {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		// Any nested bean may be null. writeParcelable stores a null marker, and the matching
 		// readParcelable returns null for it.
 		dest.writeParcelable(this.deliveryInfo, flags);
