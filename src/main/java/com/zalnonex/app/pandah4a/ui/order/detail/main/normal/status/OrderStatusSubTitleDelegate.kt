@@ -36,8 +36,8 @@ class OrderStatusSubTitleDelegate(private val context: Context, val orderBean: N
                 orderBean.deliveryInfo?.arriveRemark
             )
         }
-        val subTitle = orderBean.orderInfo.orderSubTitle
-        // orderSubTitle must be non-null here, or the !! throws.
+        val subTitle = orderBean.orderInfo.orderSubTitle ?: return ""
+        // A missing orderSubTitle yields an empty subtitle.
         val subItemList = subTitle!!.split(DIV_SYMBOL)
         return when {
             ToolList.isNullOrEmpty(subItemList) -> subTitle
