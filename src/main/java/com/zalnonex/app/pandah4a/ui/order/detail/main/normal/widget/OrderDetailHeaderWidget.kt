@@ -346,6 +346,7 @@ class OrderDetailHeaderWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefau
             // Each tick rewrites the title and stores the remaining value back into the order, so
             // a re-render starts from what is left. At or below zero the order is reloaded after
             // REFRESH_DELAYED_TIME (2000 ms) to fetch its new state.
+            liveData.removeObservers(activity as AppCompatActivity)
             liveData.observe(activity as AppCompatActivity) {
                 updateWaitPayTimerCountView(it)
                 orderBean.orderInfo.payCountDown = it.toInt()
