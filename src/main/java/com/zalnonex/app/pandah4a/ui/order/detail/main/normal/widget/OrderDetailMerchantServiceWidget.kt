@@ -129,13 +129,13 @@ class OrderDetailMerchantServiceWidget(widgetParentView: ViewGroup) :
                 val annotatedText = buildAnnotatedString {
                     // Example: content "Save {a} in {b}" with params {a}→"£2" and {b}→"10 min"
                     // yields plain "Save ", red "£2", plain " in ", red "10 min". Only the first
-                    // occurrence of each key is replaced. Keys are handled in the map's iteration
-                    // order, and a key missing from content adds neither text nor value.
+                    // occurrence of each key is replaced. Keys are handled in the order they appear
+                    // in content, and a key missing from content adds neither text nor value.
                     if (content.isNotEmpty() && noticeParam != null && noticeParam.isNotEmpty()) {
                         var currentIndex = 0
 
-                        noticeParam.forEach { (key, value) ->
-                            val startIndex = content.indexOf(key)
+                        noticeParam.entries.sortedBy { content.indexOf(it.key) }.forEach { (key, value) ->
+                            val startIndex = content.indexOf(key, currentIndex)
                             if (startIndex != -1) {
                                 // 添加 key 之前的普通文本
                                 if (startIndex > currentIndex) {
