@@ -208,6 +208,7 @@ open class OrderDetailRootWidget(
         detailInfoWidget.setDataChanged(orderModel)
         footersWidget.setDataChanged(orderModel)
         spellOrderWidget.setDataChanged(orderModel)
+        adModOrderWidget.setDataChanged(orderModel)
         merchantServiceWidget.setDataChanged(orderModel)
 
         if (isShowCalsaTecWidget()) {
