@@ -36,6 +36,7 @@ class OrderDetailSpellOrderWidget(widgetParentView: ViewGroup) : OrderDetailAbsD
             holder.root.visibility = View.GONE
             return
         } else {
+            holder.root.visibility = View.VISIBLE
             holder.tvTitle.text = spellInfo.title
             // The countdown view is shown only when differTime is non-zero.
             toggle(spellInfo.differTime != 0L, holder.countDownView)
