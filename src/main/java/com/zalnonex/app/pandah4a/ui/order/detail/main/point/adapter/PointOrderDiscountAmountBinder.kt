@@ -18,7 +18,7 @@ class PointOrderDiscountAmountBinder : QuickItemBinder<OrderDiscountPriceModel>(
         // stays hidden.
         val isShowTextFlag = data.simpleLogoNameRes != 0 && data.simpleLogoNameBgRes != 0
         holder.setGone(R.id.iv_discount_icon, data.logoRes == 0)
-        holder.setGone(R.id.tv_discount_icon, isShowTextFlag.not())
+        holder.setGone(R.id.tv_discount_icon, data.logoRes != 0 || isShowTextFlag.not())
         // A logo image takes priority, so the badge text and background are written only when
         // logoRes is 0.
         if (data.logoRes != 0) {
