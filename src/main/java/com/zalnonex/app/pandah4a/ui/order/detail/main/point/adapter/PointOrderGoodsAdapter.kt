@@ -49,11 +49,11 @@ class PointOrderGoodsAdapter : BaseQuickAdapter<OrderDetail, BaseViewHolder>(Lay
         helper.setGone(ViewIds.g_goods, item.isStall)
         helper.setGone(ViewIds.tv_origin_price, item.isStall)
 
+        helper.setText(ViewIds.stall_name, item.stallName)
         // Stall rows bind nothing below this point. Every later view belongs to a product row.
         if (item.isStall) {
             return
         }
-        helper.setText(ViewIds.stall_name, item.stallName)
         ImageLoader.getInstance().forView(helper.itemView).load(item.productImg).into(helper.getView<View>(ViewIds.iv_goods_icon) as ImageView)
         helper.setText(ViewIds.tv_goods_name, item.productName)
         helper.setText(ViewIds.tv_goods_count, "x" + item.productCount)
@@ -63,6 +63,8 @@ class PointOrderGoodsAdapter : BaseQuickAdapter<OrderDetail, BaseViewHolder>(Lay
         val originPriceView = helper.getView<InvalidationTextView>(ViewIds.tv_origin_price)
         if (item.orgProductTotal.isNotEmpty()) {
             originPriceView.text = (item.orgProductTotal)
+        } else {
+            originPriceView.text = ""
         }
         if (CollectionUtils.isNotEmpty(item.skuAndTagList)) {
             // Sku names are joined with the U+3001 separator, e.g. ["A", "B"] gives "A、B".
