@@ -95,7 +95,7 @@ class ModifyMobilePhoneActivity :
 
         val trimmedAreaCode = areaCode?.trim() ?: return false
         // Area codes without a rule accept any length
-        return lengthRules[trimmedAreaCode]?.invoke(phone.length) ?: true
+        return lengthRules[trimmedAreaCode]?.invoke(phone.trim().length) ?: true
     }
 
     private fun getPhoneTextColor(phone: String): Int {
@@ -137,7 +137,7 @@ class ModifyMobilePhoneActivity :
         // returned as well.
         val result = intent.apply {
             putExtra("areaCode", areaCode)
-            // Only the returned number is trimmed; validation above used the raw text.
+            // The returned number is the trimmed text that validation above checked.
             putExtra("phoneNum", phone.trim())
         }
 
