@@ -406,7 +406,8 @@ public class EvaluateActivity extends BaseAnalyticsActivity<EvaluateViewParams, 
         // and 1 the submit button stays disabled until a satisfaction choice is made.
         if (getViews().findView(R.id.cl_delivery).getVisibility() == View.VISIBLE) {
             param.setDriverEvaluate(satisfaction);
-            if (otherTagInput.getText() != null
+            if (otherTagInput.getVisibility() == View.VISIBLE
+                    && otherTagInput.getText() != null
                     && StringUtilsKt.hasContent(otherTagInput.getText().toString())) {
                 param.setDriverRemark(otherTagInput.getText().toString());
             }
