@@ -237,10 +237,10 @@ public class EvaluateViewModel extends BaseActivityViewModel<EvaluateViewParams>
             // Empty entries are skipped, so ["a", "", "b"] joins to "a,b".
             boolean empty = TextUtils.isEmpty(urlList.get(i));
             if (!empty) {
-                imageUrls.append(urlList.get(i));
-                if (i != (num - 1)) {
+                if (imageUrls.length() > 0) {
                     imageUrls.append(",");
                 }
+                imageUrls.append(urlList.get(i));
             }
         }
         return imageUrls.toString();
