@@ -67,7 +67,7 @@ public class OrderListFragment
     private OrderConfirmHelper dialogHelper;
     /**
      * Set while a page request is outstanding. loadPage drops calls made meanwhile instead of
-     * queueing them. It is cleared in onListLoaded and openStoreDetail.
+     * queueing them. It is cleared in onListLoaded.
      */
     private boolean loading;
 
@@ -211,7 +211,7 @@ public class OrderListFragment
         for (int i = 0; i < orderList.size(); i++) {
             // Every matching row is removed. A row whose order number is null throws here.
             if (orderList.get(i).getOrderSn().equals(orderSn)) {
-                adapter.removeAt(i);
+                adapter.removeAt(i--);
             }
         }
     }
@@ -266,14 +266,13 @@ public class OrderListFragment
 
     private void openStoreDetail(@Nullable OrderDetailBean orderBean) {
         if (orderBean != null) {
-            // Shop type 4, or a null result, skips navigation, but loading is still cleared below.
+            // Shop type 4, or a null result, skips navigation.
             if (orderBean.getShopType() != 4) {
                 getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity",
                         new StoreDetailViewParams.Builder(orderBean.getShopId())
                         .setOrderDetails(orderBean).builder());
             }
         }
-        loading = false;
     }
 
     private void onListLoaded(@Nullable List<OrderListBean> orderList) {
