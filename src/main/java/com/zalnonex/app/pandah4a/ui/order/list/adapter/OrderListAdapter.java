@@ -38,8 +38,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
     private final int listType;
 
     /**
-     * Holds every timer made in convert, keyed by the timer's hash code, so that cancelAllTimers
-     * can reach all of them.
+     * Holds the current timer of each bound row, keyed by the view holder's hash code, so that
+     * cancelAllTimers can reach all of them.
      */
     private final SparseArray<CountDownTimer> countDownTimers;
 
@@ -211,11 +211,15 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, OrderListBean item) {
         // create and bind timer
+        CountDownTimer oldTimer = countDownTimers.get(helper.hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         CountDownTimer countDownTimer = createCountDownTimer(helper, item);
         bindPayCountDown(helper, item, countDownTimer);
-        // Stored even when not started, so cancelAllTimers covers every timer this adapter
-        // created.
-        countDownTimers.put(countDownTimer.hashCode(), countDownTimer);
+        // Stored even when not started, so cancelAllTimers covers the current timer of every
+        // bound row.
+        countDownTimers.put(helper.hashCode(), countDownTimer);
 
         bindBasicInfo(helper, item);
         bindTitleVisibility(helper);
