@@ -147,7 +147,7 @@ class OrderStatusBinderHelper(val orderBean: OrderListItemBean) {
                 lifecycleOwner?.let {
                     val liveData: LiveData<Long> = TimerManager.getInstance().start(orderBean.orderSn, orderBean.payCountDown * 1000, 1000)
                     // The observer is bound to lifecycleOwner, so LiveData drops it when that
-                    // owner is destroyed. Each call adds another observer to the same timer.
+                    // owner is destroyed. Re-attaching first drops that owner's earlier observers.
                     liveData.observe(it, { time ->
                         updateCountTime(time!!, statusView, payCountdownOut)
                     })
@@ -155,6 +155,7 @@ class OrderStatusBinderHelper(val orderBean: OrderListItemBean) {
             } else if (TimerManager.getInstance().containsKey(orderBean.orderSn)) {
                 lifecycleOwner?.let {
                     val liveData: LiveData<Long> = TimerManager.getInstance().get(orderBean.orderSn)
+                    liveData.removeObservers(it)
                     liveData.observe(it, { time ->
                         updateCountTime(time!!, statusView, payCountdownOut)
                     })
