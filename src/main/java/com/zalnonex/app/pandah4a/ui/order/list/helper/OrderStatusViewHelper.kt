@@ -354,7 +354,7 @@ class OrderStatusViewHelper {
             return null
         }
 
-        var spannedString = SpannableString(orgStr)
+        var spannedString = SpannableString(orgStr ?: "")
 
         if (ToolMap.isNullOrEmpty2(matchMap)) {
             return spannedString
