@@ -225,7 +225,7 @@ class OrderRedListActivity :
             PaymentPatternRequestParams().apply {
                 shopId = viewParams.shopId
                 paymentType = 5
-                deliveryType = this.deliveryType
+                deliveryType = viewParams.deliveryType
                 orderPrice = viewParams.orderTotalPrice
                 hasMemberCombined = 1
             },
@@ -571,13 +571,13 @@ class OrderRedListActivity :
             bestRed?.apply {
                 val index = adapter.data.indexOfFirst { it == this }
                 if (index != -1) {
-                    (adapter.data[index] as? OrderRedContentItemModel)?.isSelected = true
+                    (adapter.data[index] as? OrderRedContentItemModel)?.isSelected = false
                 }
                 val fixPosition = index + adapter.headerLayoutCount
                 orderRedListBinding.rvContent.layoutManager?.let {
                     (it as? LinearLayoutManager)?.scrollToPositionWithOffset(fixPosition, 0)
                 }
-                selectRed(fixPosition, this)
+                selectRed(index, this)
             }
             trackMembershipSelect(false)
         } else {
