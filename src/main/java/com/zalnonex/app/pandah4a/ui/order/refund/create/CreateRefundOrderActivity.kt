@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.activity.trigger.redirection.ActivityRedirectionTrigger
@@ -66,6 +67,8 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
 
     private var cameraImageFile: File? = null
 
+    private var detachedReasonText: String? = null
+
     private val adapter by lazy { createAdapter() }
 
     private val uploadHelper by lazy { createUploadHelper() }
@@ -104,6 +107,16 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
 
         adapter.setOnItemChildClickListener(createItemChildClickListener())
         adapter.setOnItemClickListener(createItemClickListener())
+
+        getActivityBinding().rvRefund.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {}
+
+            override fun onChildViewDetachedFromWindow(view: View) {
+                view.findViewById<EditText>(ViewIds.et_reason)?.let {
+                    detachedReasonText = it.text?.toString()
+                }
+            }
+        })
     }
 
     override fun getViewCode(): Int = 20120
@@ -416,7 +429,8 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
 
     private fun getReasonText(): String? {
         // The reason text is read from the EditText in the view at position 1. The result is null
-        // when there are fewer than two items or that view holder is not currently attached.
+        // when there are fewer than two items. When that view holder is not currently attached,
+        // the text it held when it was last detached is used.
         if (adapter.itemCount <= 1) {
             return null
         }
@@ -424,7 +438,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
         val holder = getActivityBinding().rvRefund.findViewHolderForAdapterPosition(1)
         val et = holder?.itemView?.findViewById<EditText>(ViewIds.et_reason)
 
-        return et?.text?.toString()
+        return et?.text?.toString() ?: detachedReasonText
     }
 
     private fun setDetailProductsSelected(detailModel: RefundDetailItemModel, isSelect: Boolean) {
