@@ -60,6 +60,7 @@ class RefundReasonBinder : QuickViewBindingItemBinder<RefundReasonModel, ItemRec
             etReason.hint = isRequiredText + context.getString(R.string.refund_reason_hint_new)
             // Restores text typed earlier for this model, so a row scrolled away and back keeps
             // the input.
+            (etReason.tag as? TextWatcher)?.let { etReason.removeTextChangedListener(it) }
             etReason.setText(data.reasonForInput)
             val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -71,6 +72,7 @@ class RefundReasonBinder : QuickViewBindingItemBinder<RefundReasonModel, ItemRec
                 }
             }
             etReason.addTextChangedListener(watcher)
+            etReason.tag = watcher
         }
     }
     
