@@ -126,14 +126,14 @@ class SecondOrderShopListAdapter(private val baseView: BaseView<*>) :
         )
 
         // With preorder = 15 this reads as the delivery text followed by "15%off".
-        val shopSendPriceFormatStr = "${context.getString(StringIds.delivery)}$preorder%off"
+        val deliveryLabel = context.getString(StringIds.delivery)
+        val shopSendPriceFormatStr = "$deliveryLabel$preorder%off"
         val builder = SpannableStringBuilder(shopSendPriceFormatStr)
-        // Red starts at fixed character index 2, so it lines up with the number only when the
-        // delivery text is two characters long; EXCLUSIVE_INCLUSIVE also colours anything later
-        // appended at the end.
+        // Red starts right after the delivery text, so it lines up with the number; EXCLUSIVE_INCLUSIVE
+        // also colours anything later appended at the end.
         builder.setSpan(
             ForegroundColorSpan(Color.RED),
-            2,
+            deliveryLabel.length,
             shopSendPriceFormatStr.length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
