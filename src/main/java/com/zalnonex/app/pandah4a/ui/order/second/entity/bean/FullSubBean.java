@@ -89,7 +89,7 @@ public class FullSubBean extends BaseParcelableBean implements Comparable<FullSu
 
     @Override
     public int compareTo(FullSubBean o) {
-        return (int) ((NumberUtils.toDouble(StringHelper.digitsOnly(this.full))
-                - NumberUtils.toDouble(StringHelper.digitsOnly(this.sub))) * 100.0);
+        return Double.compare(NumberUtils.toDouble(StringHelper.digitsOnly(this.full)),
+                NumberUtils.toDouble(StringHelper.digitsOnly(o.full)));
     }
 }
