@@ -300,8 +300,8 @@ public class BusinessPrice {
     }
 
     /**
-     * When the fraction ends in '0' it is cut at its first '0': "80" becomes "8" and "00" becomes
-     * "".
+     * When the fraction ends in '0' its trailing zeros are removed: "80" becomes "8", "050" becomes
+     * "05" and "00" becomes "".
      */
     private static String deleteZero(String last) {
         int ze = last.indexOf("0");
@@ -309,7 +309,7 @@ public class BusinessPrice {
             return last;
         } else {
             if (ze != -1) {
-                last = last.substring(0, ze);
+                last = last.replaceAll("0+$", "");
             } else {
                 return null;
             }
