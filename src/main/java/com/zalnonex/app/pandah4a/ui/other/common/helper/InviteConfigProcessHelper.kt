@@ -94,6 +94,7 @@ class InviteConfigProcessHelper(
      * most once per helper.
      */
     private var isInfoIconAnim = false
+    private var closeShowAnim: Animator? = null
 
 
     /**
@@ -161,6 +162,7 @@ class InviteConfigProcessHelper(
         ivInviteIcon.clearAnimation()
         ivInfoView?.clearAnimation()
         ivClose.clearAnimation()
+        closeShowAnim?.cancel()
 
         ToolView.toggle(false, ivInfoView, ivInviteIcon, ivClose)
     }
@@ -406,8 +408,8 @@ class InviteConfigProcessHelper(
         if (ivInfoView == null || ivInfoView.visibility != View.VISIBLE || isInfoIconAnim) {
             return
         }
-        isInfoIconAnim = true
         infoIconHideAnim?.let {
+            isInfoIconAnim = true
             ivInfoView.startAnimation(it)
         }
     }
@@ -480,6 +482,7 @@ class InviteConfigProcessHelper(
      */
     private fun startCloseHideAnim() {
         ivClose.clearAnimation()
+        closeShowAnim?.cancel()
         val alphaAnim = ObjectAnimator.ofFloat(ivClose, "alpha", ivClose.alpha, 0f)
         alphaAnim.duration = 200
         alphaAnim.addListener(object : Animator.AnimatorListener {
@@ -501,9 +504,11 @@ class InviteConfigProcessHelper(
      */
     private fun startCloseShowAnim() {
         ivClose.clearAnimation()
+        closeShowAnim?.cancel()
         val alphaAnim = ObjectAnimator.ofFloat(ivClose, "alpha", ivClose.alpha, 1f)
         alphaAnim.duration = 300
         alphaAnim.startDelay = 300
+        closeShowAnim = alphaAnim
         alphaAnim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 ToolView.toggle(true, ivClose)
