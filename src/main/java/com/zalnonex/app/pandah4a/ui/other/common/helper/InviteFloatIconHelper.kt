@@ -51,6 +51,8 @@ class InviteFloatIconHelper(
 
     private var isSlidOut = true
 
+    private var closeFadeInAnimator: Animator? = null
+
     private val scrollListener: RecyclerView.OnScrollListener by LazyFactory.create { RecyclerScrollListener() }
 
     private val slideInLeftAnimation: TranslateAnimation by LazyFactory.create {
@@ -238,6 +240,8 @@ class InviteFloatIconHelper(
      */
     private fun fadeOutCloseIcon() {
         this.ivClose.clearAnimation()
+        closeFadeInAnimator?.removeAllListeners()
+        closeFadeInAnimator?.cancel()
         val animator = ObjectAnimator.ofFloat(ivClose, "alpha", this.ivClose.alpha, 0f)
         animator.setDuration(200)
         animator.addListener(object : Animator.AnimatorListener {
@@ -270,6 +274,7 @@ class InviteFloatIconHelper(
             override fun onAnimationRepeat(animation: Animator) = Unit
             override fun onAnimationEnd(animation: Animator) = Unit
         })
+        closeFadeInAnimator = animator
         animator.start()
     }
 
@@ -311,8 +316,9 @@ class InviteFloatIconHelper(
             return
         }
 
+        val animation = pendingAnimation ?: return
         scrollAnimStarted = true
-        pendingAnimation?.let {
+        animation.let {
             bubbleIcon.startAnimation(it)
         }
     }
