@@ -145,13 +145,14 @@ object CommonMessagePollManager {
                 }
 
                 // An empty list leaves any pending messages in place. Otherwise the new result
-                // replaces them and display restarts at index 0, waiting for the next activity
-                // resume if no allowed activity is in front.
+                // replaces them and display restarts at index 0, right away or once a banner still
+                // shown on the front activity is removed, waiting for the next activity resume if
+                // no allowed activity is in front.
                 override fun onSuccess(messageDataBean: CommonMessageDataBean) {
                     if (!ToolList.isNotEmpty2(messageDataBean.msgList)) {
                         return
                     }
-                    curShowIndex = 0
+                    curShowIndex = if (isTipViewShowingOnCurAct()) -1 else 0
                     showMsgDataBean = messageDataBean
                     getCurShowAct()?.let {
                         processTipView()
@@ -253,6 +254,15 @@ object CommonMessagePollManager {
 
     private fun hasTipViewInGroup(viewGroup: ViewGroup): Boolean {
         return viewGroup.children.any { it is MessageNotifyTipView }
+    }
+
+    private fun isTipViewShowingOnCurAct(): Boolean {
+        val showAct = curShowAct ?: return false
+        if (showAct != getCurShowAct()) {
+            return false
+        }
+        val parentView = getParentView(showAct) ?: return false
+        return hasTipViewInGroup(parentView)
     }
 
     private fun addTipView(
