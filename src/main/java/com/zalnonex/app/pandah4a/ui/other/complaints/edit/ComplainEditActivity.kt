@@ -26,6 +26,7 @@ import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainRequest
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplaintImgModel
 import com.hungrypanda.waimai.R
 import java.io.File
+import java.util.IdentityHashMap
 
 @Route(path = "/app/ui/other/complaints/edit/ComplainEditActivity")
 class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditViewModel>() {
@@ -36,6 +37,7 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
     private val imgAdapter by lazy { ComplaintImgAdapter(imgModels) }
     private val complaintHelper by lazy { CancelReasonProvider() }
     private val imageFiles by lazy { mutableListOf<File>() }
+    private val compressedFiles by lazy { IdentityHashMap<ComplaintImgModel, File>() }
     private var cameraImageFile: File? = null
 
 
@@ -87,15 +89,18 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
         rvPhoto.layoutManager = GridLayoutManager(this, 3)
         rvPhoto.adapter = imgAdapter
         imgAdapter.setOnItemClickListener { _, _, _ ->
-            this@ComplainEditActivity.openCamera()
+            // A full grid (three photos, no "add photo" cell) takes no further photo.
+            if (imgModels[imgModels.size - 1].itemType == 1) {
+                this@ComplainEditActivity.openCamera()
+            }
         }
         imgAdapter.addChildClickViewIds(R.id.iv_item_delete)
         imgAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_item_delete -> {
-                    // The same position indexes both imageFiles and imgModels, so the two lists
-                    // are expected to line up photo for photo.
-                    imageFiles.removeAt(position)
+                    // Compressed files are keyed by their photo cell, so the cell's file is
+                    // dropped together with the cell.
+                    compressedFiles.remove(imgModels[position])
                     imgModels.removeAt(position)
                     // Deleting from a full grid leaves only photos. For example, removing index 1
                     // from [p, p, p] gives [p, p], so the "add photo" cell is appended again. If
@@ -206,7 +211,8 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
         // The new photo goes in just before the trailing "add photo" cell. For example, [add]
         // becomes [photo, add], and a third photo turns [p, p, add] into [p, p, p, add], which is
         // size 4.
-        imgModels.add(imgModels.size - 1, ComplaintImgModel(2, tUri.toString()))
+        val model = ComplaintImgModel(2, tUri.toString())
+        imgModels.add(imgModels.size - 1, model)
         // At most three photos: drop the "add photo" cell once the grid is full
         if (imgModels.size >= 4) {
             // Index 3 is always the "add photo" cell at this point, since the three photos sit at
@@ -218,8 +224,8 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
         compressor.setListener(object : ImageCompressor.SimpleListener() {
             override fun onSuccess(data: LubanResultData) {
                 // Only successful compressions add a file. A failed one leaves its photo cell
-                // without a matching entry in imageFiles.
-                imageFiles.add(data.afterFile)
+                // without a matching entry in compressedFiles.
+                compressedFiles[model] = data.afterFile
             }
         })
         compressor.startWithUris(tUri)
@@ -258,8 +264,10 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
         val choose = views.getString(R.id.tv_choose)
         val contact = views.getString(R.id.et_complaint_contact)
         val phone = views.getString(R.id.et_complaint_phone)
-        // This is the same list object, holding only the photos whose compression has already
-        // finished.
+        // The list is refilled in grid order, holding only the photos whose compression has
+        // already finished.
+        imageFiles.clear()
+        imgModels.mapNotNullTo(imageFiles) { compressedFiles[it] }
         val files = imageFiles
         val param = ComplainRequestParams(orderSn, reason, type, choose, contact, phone, files)
         viewModel.submitComplaint(param)
