@@ -60,7 +60,8 @@ public class QiyuUserInfo extends YSFUserInfo{
      * share one result; for example "US", "1" and "CA" all return "1".
      */
     private String getCountryAea(){
-        switch (UserSession.getInstance().getCountryName()) {
+        String countryName = UserSession.getInstance().getCountryName();
+        switch (countryName == null ? "" : countryName) {
             case "英国":
             case "GB":
             case "44": {
