@@ -17,8 +17,8 @@ class UDeskParser : BaseDeepLinkParser() {
 
     override fun parse(uri: Uri, intent: Map<String, Any>?) {
         val url = UriUtils.getQueryParamValue(uri.toString(), "url")
-        // Each run of '/' in the raw value is replaced with %20 before the url is decoded
-        val decodeUrl = CodecUtils.urlDecode(url.replace("/+".toRegex(), "%20"))
+        // Each '+' in the raw value is replaced with %20 before the url is decoded
+        val decodeUrl = CodecUtils.urlDecode(url.replace("\\+".toRegex(), "%20"))
         go(
             "/app/ui/other/udesk/UDeskWebViewActivity",
             UDeskViewParams().apply {
