@@ -235,7 +235,7 @@ class ChatWindowViewModel constructor(
             "The_recording_time_is_too_short" to context.getString(StringIds.message_chat_window_recording_time_is_too_short),
             "send_failure_please" to context.getString(StringIds.message_chat_window_send_failure_please),
             "toast_permission_take_photo" to context.getString(StringIds.message_chat_window_toast_permission_take_photo),
-            "toast_permission_voice" to context.getString(StringIds.message_chat_window_toast_permission_take_photo),
+            "toast_permission_voice" to context.getString(StringIds.message_chat_window_recoding_not_permission),
             "msg_recall_by_self" to context.getString(StringIds.message_chat_window_recall_msg),
         ).apply {
             // Existing entries with the same keys are overwritten, and all other entries stay.
