@@ -220,15 +220,15 @@ class MarketingCouponInflateDialogFragment : BaseAnalyticsDialogFragment<Marketi
                 }
 
                 // 膨胀动画开始后延迟播放结果动画
-                TaskScheduler.backgroundExecutor.get()
-                    .postDelayed(330L) {
+                getBinding().lavInflateAfter
+                    .postDelayed({
                         // The 330 ms delay starts when the request succeeds, not when the
                         // transition ends. The isActive check covers a dialog that closed during
                         // the wait.
                         if (isActive()) {
                             getBinding().lavInflateAfter.playAnimation()
                         }
-                    }
+                    }, 330L)
 
                 processInflateCouponResult(c)
 
