@@ -202,6 +202,11 @@ class CalsaTecMapViewFragment :
         mapView?.onStop()
     }
 
+    override fun onPause() {
+        super.onPause()
+        (mapView as? GoogleMapView)?.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         mapView?.onResume()
