@@ -1,8 +1,8 @@
 /*
  * Answers the "user/login" request from the React Native side. If a token is already present, it
  * replies at once with user info. Otherwise it opens the login page, registers for the activity
- * result and returns null, and the reply comes later from onActivityResult without checking
- * resultCode.
+ * result and returns null, and the reply comes later from onActivityResult: user info once logged
+ * in, else an error reply.
  */
 package com.zalnonex.app.pandah4a.ui.other.react.protocol
 
@@ -37,7 +37,11 @@ class LoginProtocolService : BaseRNProtocolService() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        doCallBack(actionCode, createRNResponseModel())
+        if (UserManager.getInstance().hasToken()) {
+            doCallBack(actionCode, createUserInfoResponseModel())
+        } else {
+            doCallBack(actionCode, BaseNativeResponseModel(BaseNativeResponseModel.RN_RESPONSE_TIP_ERROR))
+        }
     }
 
 
