@@ -33,6 +33,7 @@ class ReactNativeView @JvmOverloads constructor(
     private var activity: Activity? = null
     private var backBtnHandler: DefaultHardwareBackBtnHandler? = null
     private var hostResumePending = false
+    private var pendingListener: ReactInstanceEventListener? = null
     private val serviceMap = mutableMapOf<String, BaseNativeHandler>()
 
     private fun startReactApp(url: String) {
@@ -45,6 +46,8 @@ class ReactNativeView @JvmOverloads constructor(
             oldRootView.unmountReactApplication()
         }
         removeAllViews()
+        pendingListener?.let { instanceManager?.removeReactInstanceEventListener(it) }
+        pendingListener = null
         val rm = myApplication.reactNativeHost.reactInstanceManager
         instanceManager = rm
         val params = Bundle().apply { putString("url", url) }
@@ -62,7 +65,9 @@ class ReactNativeView @JvmOverloads constructor(
         if (rm.currentReactContext != null) {
             newRootView.startReactApplication(rm, "RnApp", params)
         } else {
-            rm.addReactInstanceEventListener(ReactContextListener(rm, this, newRootView, params))
+            val listener = ReactContextListener(rm, this, newRootView, params)
+            pendingListener = listener
+            rm.addReactInstanceEventListener(listener)
             rm.createReactContextInBackground()
         }
     }
@@ -92,6 +97,8 @@ class ReactNativeView @JvmOverloads constructor(
         serviceMap.clear()
         // The manager is told about destruction only after the root view is unmounted and services
         // are cleared.
+        pendingListener?.let { instanceManager?.removeReactInstanceEventListener(it) }
+        pendingListener = null
         instanceManager?.onHostDestroy(activity)
         instanceManager = null
     }
@@ -138,6 +145,8 @@ class ReactNativeView @JvmOverloads constructor(
             override fun onReactContextInitialized(context: ReactContext) {
                 // Removes itself so the app is started only once per load.
                 manager.removeReactInstanceEventListener(this)
+                if (view.pendingListener !== this || view.rootView !== rootView) return
+                view.pendingListener = null
                 val activity = view.activity
                 val handler = view.backBtnHandler
                 // Resume is forwarded only while the view is resumed, since activity and handler
