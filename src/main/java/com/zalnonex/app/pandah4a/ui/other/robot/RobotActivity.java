@@ -119,7 +119,7 @@ public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
-        srlRobot.setEnableRefresh(false);
+        srlRobot.setEnableRefresh(true);
         refreshButtons();
     }
 
