@@ -31,6 +31,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.io.File
+import java.util.IdentityHashMap
 
 @Route(path = ComplainEditActivity.PATH)
 class ComplainEditActivity : BaseAnalyticsActivity<ComplainEditViewParams, ComplainEditViewModel>() {
@@ -46,6 +47,7 @@ class ComplainEditActivity : BaseAnalyticsActivity<ComplainEditViewParams, Compl
     private val photoAdapter by lazy { ComplaintImgAdapter(imageModels) }
     private val typeProvider by lazy { CancelReasonProvider() }
     private val selectedFiles by lazy { mutableListOf<File>() }
+    private val compressedFiles by lazy { IdentityHashMap<ComplaintImgModel, File>() }
 
     override fun getContentViewResId(): Int = LayoutIds.activity_complaint_edit
 
@@ -87,10 +89,10 @@ class ComplainEditActivity : BaseAnalyticsActivity<ComplainEditViewParams, Compl
         photoAdapter.addChildClickViewIds(ViewIds.iv_item_delete)
         photoAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == ViewIds.iv_item_delete) {
-                // Files are removed at the same position as the tapped item, so selectedFiles is
-                // expected to keep the same order as the photo items.
-                selectedFiles.removeAt(position)
-                imageModels.removeAt(position)
+                // The tapped item's file is dropped and selectedFiles is rebuilt in the order of
+                // the photo items.
+                compressedFiles.remove(imageModels.removeAt(position))
+                syncSelectedFiles()
                 // Bring back the "add photo" item (type 1) once there is room again
                 if (imageModels.isNotEmpty()
                     && imageModels[imageModels.size - 1].itemType != 1
@@ -167,22 +169,32 @@ class ComplainEditActivity : BaseAnalyticsActivity<ComplainEditViewParams, Compl
     private fun addPhoto(uri: Uri) {
         // Each new photo goes just before the trailing add item. Example: [p1, p2, add] becomes
         // [p1, p2, p3, add], then index 3 is dropped, leaving three photos and no add slot.
+        val model = ComplaintImgModel(2, uri.toString())
         imageModels.add(
             imageModels.size - 1,
-            ComplaintImgModel(2, uri.toString())
+            model
         )
         // At most three items are shown; the trailing one is dropped when full
         if (imageModels.size >= 4) {
-            imageModels.removeAt(3)
+            compressedFiles.remove(imageModels.removeAt(3))
+            syncSelectedFiles()
         }
         photoAdapter.setList(imageModels)
         // Only the compressed file is uploaded, and it is added once compression succeeds; a
         // failed compression leaves the photo shown with no file for it.
         ImageCompressor.newInstance().setListener(object : ImageCompressor.SimpleListener() {
             override fun onSuccess(data: LubanResultData) {
-                selectedFiles.add(data.afterFile)
+                if (imageModels.any { it === model }) {
+                    compressedFiles[model] = data.afterFile
+                    syncSelectedFiles()
+                }
             }
         }).startWithUris(uri)
+    }
+
+    private fun syncSelectedFiles() {
+        selectedFiles.clear()
+        imageModels.forEach { item -> compressedFiles[item]?.let { selectedFiles.add(it) } }
     }
 
     private fun submitComplaint() {
