@@ -70,19 +70,21 @@ public class AnswerBean extends BaseDataBean {
      * null comes back as an empty list, so subIssues is never null after reading.
      */
     public void readFromParcel(Parcel source) {
-        id = source.readInt();
-        topicId = source.readInt();
-        title = source.readString();
-        content = source.readString();
-        imgUrl = source.readString();
-        ops = source.readString();
-        level = source.readInt();
-        useful = source.readInt();
-        useless = source.readInt();
-        subIssues = new ArrayList<>();
+        // The Parcel constructor reads the base-class data first, so the fields below start at the
+        // right offset.
+        AnswerBean read = new AnswerBean(source);
+        id = read.id;
+        topicId = read.topicId;
+        title = read.title;
+        content = read.content;
+        imgUrl = read.imgUrl;
+        ops = read.ops;
+        level = read.level;
+        useful = read.useful;
+        useless = read.useless;
         // Sub-issues are read with the IssuesBean class loader, so every element must be an
         // IssuesBean.
-        source.readList(this.subIssues, IssuesBean.class.getClassLoader());
+        subIssues = read.subIssues;
     }
 
     public void setContent(String content) {
