@@ -131,7 +131,7 @@ public class RobotCustomServiceHelper {
         String[] infoArray;
         if (!TextUtils.isEmpty(orderBean.getTelePhone())) {
             if (orderBean.getTelePhone().contains(" ")) {
-                infoArray = orderBean.getTelePhone().split(" ");
+                infoArray = orderBean.getTelePhone().split(" ", -1);
             } else {
                 infoArray = new String[]{orderBean.getAddress().getCountryCode(), orderBean.getAddress().getAddConnTel()};
             }
