@@ -131,7 +131,9 @@ public class RobotViewModel extends BaseActivityViewModel<RobotViewParams> {
 		Observable.create(emitter -> fetchHistory(result, emitter))
 				.subscribeOn(SchedulerProvider.io())
 				.observeOn(SchedulerProvider.mainThread())
-				.subscribe();
+				.subscribe(ignored -> {
+				}, throwable -> {
+				});
 		return result;
 	}
 
