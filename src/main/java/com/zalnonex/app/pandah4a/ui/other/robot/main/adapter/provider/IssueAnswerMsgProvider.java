@@ -169,6 +169,7 @@ public class IssueAnswerMsgProvider extends BaseRobotItemProvider {
         // second are not drawn.
         if (ToolList.isNotEmpty2(optionList)) {
             viewHolder.setVisible(R.id.tv_call_shop, true);
+            viewHolder.setGone(R.id.v_line_1, false);
             viewHolder.setText(R.id.tv_call_shop, getOpsString(optionList.get(0)));
             ((TextView) viewHolder.getView(R.id.tv_call_shop)).setCompoundDrawablesRelativeWithIntrinsicBounds(getOpsDrawable(optionList.get(0)), 0, 0, 0);
 
@@ -206,6 +207,7 @@ public class IssueAnswerMsgProvider extends BaseRobotItemProvider {
         ImageView ivAnswer = holder.getView(R.id.iv_answer);
         TextView tvAnswer = holder.getView(R.id.tv_answer);
         ToolView.showView(ivAnswer);
+        ToolView.showView(tvAnswer);
 
         // Sets the image size and look-more label from the stored expanded flag before the content
         // is loaded.
@@ -267,16 +269,16 @@ public class IssueAnswerMsgProvider extends BaseRobotItemProvider {
         // The line count is only known after layout, so the check runs in a posted task.
         tvAnswer.post(() -> {
             int lineCount = tvAnswer.getLineCount();
-            // Example: 6 lines gives 6 > 4, so the text is capped at 4 lines and the look-more row
-            // shows; 3 lines hides the row and the divider.
+            // Example: 6 lines gives 6 > 4, so the look-more row shows and the text is capped at 4
+            // lines unless the answer is expanded; 3 lines hides the row and the divider.
             boolean isMoreLine = lineCount > ANSWER_TEXT_MAX_LINE || tvAnswer.getMaxLines() == ANSWER_TEXT_MAX_LINE;
 
+            boolean expanded = item.getAnswer().isExpanded();
             viewHolder.setGone(R.id.ll_look_more, !isMoreLine);
-            viewHolder.setGone(R.id.v_line_2, !isMoreLine);
+            viewHolder.setGone(R.id.v_line_2, !isMoreLine || expanded);
             if (isMoreLine) {
-                tvAnswer.setMaxLines(ANSWER_TEXT_MAX_LINE);
-                viewHolder.setText(R.id.tv_look_more, R.string.look_all);
-                viewHolder.setImageResource(R.id.iv_look_more, R.drawable.ic_look_more_down);
+                tvAnswer.setMaxLines(expanded ? Integer.MAX_VALUE : ANSWER_TEXT_MAX_LINE);
+                this.processToggleExpanded(viewHolder, expanded);
             }
 
         });
