@@ -376,6 +376,7 @@ class ScanCodeActivity :
             override fun onSuccess(data: LubanResultData) {
                 val activity = activityRef.get() ?: return
                 val dispatcher = activity.executor ?: return
+                if (dispatcher.isShutdown) return
                 // Decoding a file runs on the single background thread, off the main thread. That
                 // thread is shut down when the activity is destroyed.
                 dispatcher.execute {
