@@ -171,6 +171,7 @@ public class AppUpdateVersionHelper extends BaseAppUpdateVersionHelper {
                     }
                 })
                 .addOnFailureListener(e -> {
+                    appUpdateManager.unregisterListener(installListener);
                     if (activity.isActive()) {
                         if (updateFailedCallback != null) {
                             updateFailedCallback.run();
@@ -191,6 +192,10 @@ public class AppUpdateVersionHelper extends BaseAppUpdateVersionHelper {
             showInstallDialog();
         }
         lastInstallState = installState.installStatus();
+        if (lastInstallState == InstallStatus.INSTALLED || lastInstallState == InstallStatus.FAILED
+                || lastInstallState == InstallStatus.CANCELED) {
+            appUpdateManager.unregisterListener(this.installListener);
+        }
     };
 
     private void showInstallDialog() {
@@ -243,7 +248,7 @@ public class AppUpdateVersionHelper extends BaseAppUpdateVersionHelper {
                     if (activity.isActive()) {
                         if (task.isSuccessful()) {
                             checkCanUpdateInterface.checkSuccess(task.getResult());
-                        } else {
+                        } else if (task.getException() == null) {
                             checkCanUpdateInterface.checkFailed();
                         }
                     }
