@@ -107,7 +107,7 @@ public class InAppUpdateChecker extends BaseUpdateChecker {
         if (activity.isActive()) {
             if (task.isSuccessful()) {
                 callback.onUpdateInfo(task.getResult());
-            } else {
+            } else if (task.isCanceled()) {
                 callback.onFailure();
             }
         }
