@@ -171,6 +171,8 @@ class LoadingActivity : BaseAnalyticsActivity<BaseViewParams, LoadingViewModel>(
 
     override fun onDestroyFirstCall() {
         helper.stopLocation()
+        TaskScheduler.getBackgroundExecutor().removeCallbacks(timeoutTask)
+        cleanTask()
     }
 
     override fun initView(argsBundle: Bundle) {
