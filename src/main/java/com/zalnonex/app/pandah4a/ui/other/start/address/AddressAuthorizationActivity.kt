@@ -170,6 +170,8 @@ class AddressAuthorizationActivity : BaseAnalyticsActivity<BaseViewParams, Addre
                 if (location != null) {
                     AppPreferences.getInstance().setHomeLocation(LocationModel(location))
                     viewModel.updateLocation(location.longitude.toString(), location.latitude.toString())
+                } else {
+                    getMsgBox().hideLoading()
                 }
             }
         }
