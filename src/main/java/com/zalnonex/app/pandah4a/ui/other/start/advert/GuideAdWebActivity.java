@@ -115,13 +115,15 @@ public class GuideAdWebActivity extends BaseActivity<GuideAdWebViewParams, Guide
         }
 
         /**
-         * Every navigation is loaded and tracked in this same web view, and returning true stops
+         * Every navigation not handled by the bridge is loaded and tracked in this same web view, and returning true stops
          * WebView from handling it. Clearing the flag lets the new page be shown even after an
          * earlier failure.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            super.shouldOverrideUrlLoading(view, url);
+            if (super.shouldOverrideUrlLoading(view, url)) {
+                return true;
+            }
             loadFailed = false;
             view.loadUrl(url);
             SensorsDataAutoTrackHelper.loadUrl2(view, url);
