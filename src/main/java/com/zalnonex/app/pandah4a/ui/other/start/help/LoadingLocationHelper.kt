@@ -157,7 +157,10 @@ class LoadingLocationHelper(private val context: Context) {
                             activity.analy.trackEvent("get_location_time_out")
                         }
                     }
-                ) { throwable: Throwable? -> }
+                ) { throwable: Throwable? ->
+                    throwable?.printStackTrace()
+                    activity.analy.trackEvent("get_location_time_out")
+                }
     }
 
     //endregion
