@@ -117,10 +117,10 @@ class MarketWelsaLiaGoodsAdapter(
     }
 
     private fun updateTopSaleBadge(holder: BaseLifecycleViewHolder) {
-        // The badge is hidden for scenesType 2. Positions 0 to 9 get ranked badges, and later
-        // positions get resource 0, which clears the image.
+        // The badge is hidden for scenesType 2. Ranks 0 to 9, counted across pages of three, get
+        // ranked badges, and later ranks get resource 0, which clears the image.
         holder.setGone(ViewIds.iv_top_sale, scenesType == 2)
-        holder.setImageResource(ViewIds.iv_top_sale, when (holder.bindingAdapterPosition) {
+        holder.setImageResource(ViewIds.iv_top_sale, when (topicPageIndex * 3 + holder.bindingAdapterPosition) {
             0 -> DrawableIds.ic_market_top_sale_1
             1 -> DrawableIds.ic_market_top_sale_2
             2 -> DrawableIds.ic_market_top_sale_3
