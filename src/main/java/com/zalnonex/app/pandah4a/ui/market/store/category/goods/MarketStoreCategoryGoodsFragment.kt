@@ -579,12 +579,12 @@ class MarketStoreCategoryGoodsFragment :
             val fragment = activity?.supportFragmentManager?.findFragmentByTag(
                 "shop_cart_fragment_tag"
             )
-            // The animation runs only when the cart fragment with this tag is present. The cast
-            // below needs this fragment's view to be attached to a parent.
+            // The animation runs only when the cart fragment with this tag is present and this
+            // fragment's view is still attached to a parent.
             if (fragment != null && fragment is StoreShopCarFragment) {
                 goodsControllerView.animateAddSimple(
                     fragment.shopCarImgView,
-                    view?.parent as ViewGroup
+                    view?.parent as? ViewGroup ?: return
                 )
             }
         }
