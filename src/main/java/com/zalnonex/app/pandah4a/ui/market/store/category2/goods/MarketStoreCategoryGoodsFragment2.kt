@@ -141,7 +141,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
                 // The add-to-cart animation flies from the count view toward the cart icon of the
                 // StoreShopCarFragment found by tag. Nothing is animated if that fragment is
                 // absent.
-                view.animateAddSimple(it.shopCarImgView, this@MarketStoreCategoryGoodsFragment2.view?.parent as ViewGroup)
+                view.animateAddSimple(it.shopCarImgView, this@MarketStoreCategoryGoodsFragment2.view?.parent as? ViewGroup ?: return)
             }
         }
     }
