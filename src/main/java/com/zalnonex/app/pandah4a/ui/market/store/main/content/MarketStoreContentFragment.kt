@@ -439,7 +439,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
             // and it flies toward that fragment's cart image.
             val fragment = it.childFragmentManager.findFragmentByTag("shop_cart_fragment_tag")
             if (fragment != null && fragment is StoreShopCarFragment) {
-                view.animateAddSimple(fragment.shopCarImgView, getView()?.parent as ViewGroup)
+                view.animateAddSimple(fragment.shopCarImgView, getView()?.parent as? ViewGroup ?: return)
             }
         }
     }
