@@ -140,11 +140,12 @@ class MarketStoreAdvertGoodsVerticalAdapter(
         spmParams.setPosition(holder.bindingAdapterPosition)
 
         SpmUtils.bindViews(spmParams, holder.itemView, holder.getView(ViewIds.cv_product_add))
+        val itemSpm = SpmUtils.buildSpm(spmParams)
         ExposureTracker.trackWithPosition(holder.itemView, holder.bindingAdapterPosition) { params ->
             params["shop_id"] = OrderCheckoutManager.getInstance().shopId
             params["item_id"] = bean.productId
             params["module_name"] = "瀑布流模块"
-            params["item_spm"] = SpmUtils.buildSpm(spmParams)
+            params["item_spm"] = itemSpm
         }
     }
 
