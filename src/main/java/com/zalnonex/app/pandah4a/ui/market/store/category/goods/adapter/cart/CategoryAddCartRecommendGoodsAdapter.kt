@@ -126,12 +126,13 @@ class CategoryAddCartRecommendGoodsAdapter(
         // bindSpm and buildItemSpm so both read this row's position.
         spmParams.setPosition(holder.bindingAdapterPosition)
         SpmUtils.bindSpm(spmParams, holder.itemView, holder.getView(ViewIds.cv_product_add))
+        val itemSpm = SpmUtils.buildItemSpm(spmParams)
         holder.itemView.exposureTrack(holder.bindingAdapterPosition) {
             // The shop id comes from OrderCheckoutManager, not from item.shopId.
             it["shop_id"] = OrderCheckoutManager.getInstance().shopId
             it["item_id"] = item.productId
             it["module_name"] = moduleName
-            it["item_spm"] = SpmUtils.buildItemSpm(spmParams)
+            it["item_spm"] = itemSpm
         }
     }
 }
