@@ -304,15 +304,19 @@ class MarketStoreCategoryActivity2 :
             if (viewParams.menuType == 0 && viewParams.jumpWithMenuId == 0 && viewParams.productId == 0L && viewParams.clickProductId == 0L) {
                 selectFirstCategory(0)
             } else {
-                // indexOfFirst returns the first item matching any of the three conditions in list
-                // order, not by condition priority. It returns -1 when nothing matches, which
-                // becomes 0; e.g. three menus with no match open the first one.
+                // The jump menu id wins; without a match, the first default-selected menu or menu of
+                // the menu type is taken. No match at all becomes 0; e.g. three menus with no
+                // match open the first one.
                 targetPosition =
                     firstCategoryListBean.dataList.indexOfFirst {
+                        viewParams.jumpWithMenuId != 0 && it.menuId == viewParams.jumpWithMenuId
+                    }
+                if (targetPosition < 0) {
+                    targetPosition = firstCategoryListBean.dataList.indexOfFirst {
                         it.isSelected == 1
                                 || (viewParams.menuType != 0 && it.menuType == viewParams.menuType)
-                                || (viewParams.jumpWithMenuId != 0 && it.menuId == viewParams.jumpWithMenuId)
                     }.coerceAtLeast(0)
+                }
                 viewModel.count.postValue(targetPosition)
             }
             if (viewParams.isShowMandatoryHint) {
