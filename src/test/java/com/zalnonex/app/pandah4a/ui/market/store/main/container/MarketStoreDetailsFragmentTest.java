@@ -14,6 +14,7 @@ import app.testing.Routes;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.ui.account.login.main.LoginActivity;
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.params.StoreDetailViewParams;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job: open a grocery store. The store page is opened by its path (the store container, as a store card opens it); the
@@ -88,6 +90,59 @@ public class MarketStoreDetailsFragmentTest {
             assertTrue(server.requested.contains("/api/app/user/shop/base/info"));
             assertTrue(page.isFinishing());
         }
+    }
+
+    /**
+     * A shopper who is not logged in taps "Get it now" on the store's new-customer coupon: the login page opens, and no
+     * coupon is claimed for them.
+     */
+    @Test
+    public void aLoggedOutShopperGoesToLoginInsteadOfClaimingTheCoupon() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/shop/enableIndex", "{\"shopType\":1,\"enableIndex\":1}");
+            server.answer("/api/user/supermarket/getHpfConfig", "{\"hpfLogic\":false}");
+            server.answer("/api/app/user/shop/base/info", "{\"shopId\":12,\"shopName\":\"Green Grocer\","
+                    + "\"deliveryInfoList\":[{\"deliveryType\":1,\"tabStatus\":0,\"deliveryTime\":\"30\"}]}");
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            server.answer("/api/app/user/shop/dada/indexActivity", "{\"shopIndexProductGroup\":[{\"groupTitle\":\"New here\","
+                    + "\"menuId\":3,\"menuType\":10,\"productList\":[{\"productId\":301,\"shopId\":12,\"productName\":\"Apples\","
+                    + "\"productPrice\":120,\"skuList\":[]}]}]}");
+            server.answer("/api/user/shop/redPacket", "{\"currency\":\"£\",\"redPacketList\":[{\"redPacketId\":55,"
+                    + "\"crowd\":3,\"redPacketTypeId\":4,\"isCollected\":0,\"redPacketPrice\":100}]}");
+            StoreDetailViewParams params = new StoreDetailViewParams();
+            params.setStoreId(12);
+            params.setIsSupermarket(1);
+            Activity page = Routes.open("/app/ui/sale/store/detail/StoreDetailContainerActivity", params);
+
+            StandInServer.idleUntil(() -> shown(page.getWindow().getDecorView(), "Get it now") != null);
+            Screen.tap(shown(page.getWindow().getDecorView(), "Get it now"));
+
+            assertEquals(LoginActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
+            for (int i = 0; i < 50 && !server.requested.contains("/api/user/redPacket/fetchShopNewRedPacket"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertFalse(server.requested.contains("/api/user/redPacket/fetchShopNewRedPacket"));
+        }
+    }
+
+    /** The shown text view under view that reads text, or null. */
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown text views under view. */
