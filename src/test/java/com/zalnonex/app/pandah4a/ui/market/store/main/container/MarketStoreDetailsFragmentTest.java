@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.Screen;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -123,6 +125,34 @@ public class MarketStoreDetailsFragmentTest {
                 Thread.sleep(20);
             }
             assertFalse(server.requested.contains("/api/user/redPacket/fetchShopNewRedPacket"));
+        }
+    }
+
+    /**
+     * The store's offers hold a new-products offer that lists no discount yet: tapping the offers opens the store's
+     * offers list with its other offers instead of crashing.
+     */
+    @Test
+    public void theOffersListOpensWhenTheNewProductsOfferListsNoDiscount() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/shop/enableIndex", "{\"shopType\":1,\"enableIndex\":1}");
+            server.answer("/api/user/supermarket/getHpfConfig", "{\"hpfLogic\":false}");
+            server.answer("/api/app/user/shop/base/info", "{\"shopId\":12,\"shopName\":\"Green Grocer\",\"metricUnit\":\"mile\","
+                    + "\"deliveryInfoList\":[{\"deliveryType\":1,\"tabStatus\":0,\"deliveryTime\":\"30\"}]}");
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"items\":[]}}");
+            server.answer("/api/app/user/shop/promotion", "{\"shopPromotionList\":[{\"promoteType\":601,\"currency\":\"£\","
+                    + "\"discountInfoList\":[]},{\"promoteType\":6,\"name\":\"Weekend deal\",\"desc\":\"Two for one\","
+                    + "\"label\":\"Weekend deal\"}]}");
+            StoreDetailViewParams params = new StoreDetailViewParams();
+            params.setStoreId(12);
+            params.setIsSupermarket(1);
+            Activity page = Routes.open("/app/ui/sale/store/detail/StoreDetailContainerActivity", params);
+
+            StandInServer.idleUntil(() -> shown(page.getWindow().getDecorView(), "Weekend deal") != null);
+            Screen.tap(page.findViewById(ViewIds.fl_discount_item_container));
+            StandInServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Two for one") != null);
+            assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Two for one") != null);
         }
     }
 
