@@ -106,16 +106,16 @@ class OrderDetailMerchantServiceWidget(
                 val content = bean.content ?: ""
                 val params = bean.noticeParam
 
-                // Only the first occurrence of each key is replaced, and each search starts at the
-                // beginning of content, so keys are expected to appear in content in the map's
-                // iteration order and not overlap. Example: "Late {t}, get {c}" with {t}=10 min
-                // and {c}=2 gives "Late ", red "10 min", ", get ", red "2".
+                // Only the first occurrence of each key is replaced, and keys are handled in the
+                // order they appear in content, whatever the map's iteration order. Example: "Late
+                // {t}, get {c}" with {t}=10 min and {c}=2 gives "Late ", red "10 min", ", get ",
+                // red "2".
                 if (content.isNotEmpty() && params != null && params.isNotEmpty()) {
                     // 遍历 noticeParam，把文本中的 key 替换为红色的 value
                     var lastIndex = 0
                     content.let { c ->
-                        for ((key, value) in params) {
-                            val idx = c.indexOf(key)
+                        for ((key, value) in params.entries.sortedBy { c.indexOf(it.key) }) {
+                            val idx = c.indexOf(key, lastIndex)
                             if (idx != -1) {
                                 // Plain text between the previous replacement and this key is
                                 // copied only when the key lies after that replacement.
