@@ -27,6 +27,7 @@ class SpellOrderWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(wi
             getSpellOrderBinding().root.visibility = View.GONE
             return
         }
+        getSpellOrderBinding().root.visibility = View.VISIBLE
         getSpellOrderBinding().tvTitle.text = spellGroupInfo.title
         // The countdown view is shown only when differTime is non-zero. It starts only when the
         // host is an OrderDetailActivity.
