@@ -271,6 +271,7 @@ open class OrderDetailPanel(widgetParentView: ViewGroup, private val panelLayout
         orderRemarkWidget.present(orderModel)
         reserveInfoWidget.present(orderModel)
         orderInfoWidget.present(orderModel)
+        orderTimeWidget.present(orderModel)
         orderAddressWidget.present(orderModel)
         spellOrderWidget.present(orderModel)
         orderBottomWidget.present(orderModel)
