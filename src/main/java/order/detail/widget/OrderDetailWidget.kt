@@ -371,6 +371,7 @@ class OrderDetailWidget(
         CountDownManager.getInstance().apply {
             val countDownData = getCountDown(key)
             start(key, countDown.toLong(), 1000)
+            countDownData.removeObservers(activity as AppCompatActivity)
             countDownData.observe(activity as AppCompatActivity) { onCountdownTick(it) }
         }
     }
