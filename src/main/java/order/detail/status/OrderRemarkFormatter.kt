@@ -29,9 +29,8 @@ class OrderRemarkFormatter(
             )
         }
 
-        // The subtitle must be non-null when there is no arrival remark, or this throws
-        // NullPointerException.
-        val orderSubTitle = orderBean.orderInfo.orderSubTitle!!
+        // A missing subtitle yields an empty remark.
+        val orderSubTitle = orderBean.orderInfo.orderSubTitle ?: return ""
 
         val splitList = orderSubTitle.split("@@")
         if (CollectionUtils.isEmpty(splitList)) {
