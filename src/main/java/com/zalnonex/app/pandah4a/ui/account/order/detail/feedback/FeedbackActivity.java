@@ -129,8 +129,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewParams, FeedbackV
         TaskExecutor.getInstance().postDelayed(() -> {
             // The dismiss uses the state-loss variant for the same reason, since the one-second
             // delay may end after state is saved.
-            dialog.dismissAllowingStateLoss();
-            processBack();
+            if (dialog.isAdded()) {
+                dialog.dismissAllowingStateLoss();
+                processBack();
+            }
         }, 1000L);
     }
 
