@@ -155,14 +155,15 @@ class OrderDetailMapMarkers(
             return
         }
 
-        // The update path passes no position, only bitmap and sort. The location is supplied only
-        // when the marker is first added.
+        // The update path moves the marker to the new driver position along with its bitmap and
+        // sort.
         if (hasMarkIcon("delivery_mark_icon_uniqueId")) { // 已存在标记,只更新样式
             // 已存在标记,只更新样式
             BitmapUtils.fromView(deliveryView)?.let {
                 // Sort values 10, 20 and 30 rank the user, shop and delivery markers. Every add
                 // and update repeats them so the ranking survives style changes.
                 val options = MarkIconOptionModel.Builder("delivery_mark_icon_uniqueId")
+                    .withLatLng(location)
                     .withBitmap(it)
                     .withSort(30.0)
                     .build()
