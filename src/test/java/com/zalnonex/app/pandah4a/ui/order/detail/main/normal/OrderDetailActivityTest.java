@@ -138,6 +138,22 @@ public class OrderDetailActivityTest {
         }
     }
 
+    /** An unpaid order the server sends without a subtitle still shows, with its pay bar. */
+    @Test
+    public void anOrderWithoutASubtitleStillOffersPay() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/details", DETAIL.replace("\"orderSubTitle\":\"The store is cooking\",", "")
+                    .replace("\"orderViewStatus\":2", "\"orderViewStatus\":0,\"payCountDown\":600000"));
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderDetailActivity page = Routes.open("/app/ui/order/detail/main/normal/OrderDetailActivity",
+                    new OrderDetailsViewParams("O1", 1));
+
+            StandInServer.idleUntil(() -> !text(page, ViewIds.tv_total_pay).isEmpty());
+            assertEquals(PriceFormatter.format("GBP", 1250), text(page, ViewIds.tv_total_pay));
+            assertEquals("", text(page, ViewIds.tv_state_sub_title));
+        }
+    }
+
     /** The panel slides on drawn frames: one frame once the slide's time is over, then what it posts. */
     private static void settle(OrderDetailActivity page) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
