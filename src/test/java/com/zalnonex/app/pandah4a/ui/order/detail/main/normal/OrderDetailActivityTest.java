@@ -154,6 +154,27 @@ public class OrderDetailActivityTest {
         }
     }
 
+    /** A group order that a refresh brings shows its card, though the first load had none. */
+    @Test
+    public void aGroupOrderARefreshBringsShowsItsCard() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/details", DETAIL);
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderDetailActivity page = Routes.open("/app/ui/order/detail/main/normal/OrderDetailActivity",
+                    new OrderDetailsViewParams("O1", 1));
+            StandInServer.idleUntil(() -> actions(page).size() > 0);
+            assertFalse(page.findViewById(ViewIds.cl_spell_order).isShown());
+
+            server.answer("/api/app/user/order/details", DETAIL.replace("\"priceInfo\"",
+                    "\"spellGroupInfo\":{\"isShow\":1,\"title\":\"Group of 3\",\"groupNum\":3,\"memberInfoList\":[]},\"priceInfo\""));
+            settle(page);
+            Screen.tap(page.findViewById(ViewIds.cv_refresh));
+            View card = page.findViewById(ViewIds.cl_spell_order);
+            StandInServer.idleUntil(() -> "Group of 3".contentEquals(((TextView) card.findViewById(ViewIds.tv_title)).getText()));
+            assertEquals(View.VISIBLE, card.getVisibility());
+        }
+    }
+
     /** The panel slides on drawn frames: one frame once the slide's time is over, then what it posts. */
     private static void settle(OrderDetailActivity page) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
