@@ -1,13 +1,19 @@
 package com.zalnonex.app.pandah4a.ui.order.detail.group.checkout;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest.assertTextsApart;
+import static com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest.tap;
 import static com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest.texts;
 
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.advert.PriceFormatter;
+import app.resources3.StringIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.ui.order.detail.group.checkout.entity.GroupCheckoutOrderDetailViewParams;
@@ -48,6 +54,31 @@ public class GroupCheckoutOrderDetailActivityTest {
             assertTrue(shown.toString(), shown.contains("Noodle Bar") && shown.contains("Paid"));
             assertTextsApart(activity.getWindow().getDecorView());
             assertTrue(server.received.get("/api/app/user/trade/order/receipt/details").contains("\"orderSn\":\"G1\""));
+        }
+    }
+
+    /** Pay on an unpaid bill whose amount check answers with a notice: no cashier opens. */
+    @Test
+    @Config(application = RoutedApp.class)
+    public void aPayTheAmountCheckQueriesOpensNoCashier() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/trade/order/receipt/details", "{\"orderSn\":\"G1\",\"orderStatus\":0,"
+                    + "\"orderStatusStr\":\"To pay\",\"createTimeStr\":\"2026-12-17 12:30\",\"shopId\":11,\"shopName\":\"Noodle Bar\","
+                    + "\"shopImg\":\"\",\"shopAddress\":\"1 High St\",\"currency\":\"£\",\"fixedPrice\":2500,\"finalPrice\":2250,"
+                    + "\"cashbackAmount\":0,\"payWayName\":\"\",\"isPopup\":0,\"payCountDown\":0,\"useBalanceTotalAmount\":0,"
+                    + "\"useCashbackBalanceAmount\":0,\"useGeneralBalanceAmount\":0}");
+            server.answer("/api/app/user/trade/order/receipt/check", "{\"isPopup\":1,\"popupTitle\":\"The amount has changed\"}");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupCheckoutOrderDetailActivity.class)
+                    .putExtra("key_view_params", new GroupCheckoutOrderDetailViewParams("G1"));
+            GroupCheckoutOrderDetailActivity activity =
+                    Robolectric.buildActivity(GroupCheckoutOrderDetailActivity.class, intent).setup().get();
+            StandInServer.idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("Noodle Bar"));
+
+            tap(activity.getWindow().getDecorView(),
+                    activity.getString(StringIds.recharge_pay) + " " + PriceFormatter.concatPriceTextInt(
+                            activity.getViewModel().getOrderDetailLiveData().getValue().getCurrency(), 2250));
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/trade/order/receipt/check"));
+            assertNull(Routes.nextStarted());
         }
     }
 }
