@@ -157,6 +157,19 @@ public class ModifyOrderInformationActivityTest {
         }
     }
 
+    /** A number a digit short, typed with a space after it, is refused: the phone page stays open. */
+    @Test
+    public void aShortPhoneWithASpaceIsRefused() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            Activity page = open();
+            tap(page.getWindow().getDecorView(), page.getString(StringIds.modify_order_info_mobile));
+            Activity phone = Routes.start(Routes.nextStarted());
+            ((EditText) phone.findViewById(ViewIds.et_modify_mobile_phone_num)).setText("770090099 ");
+            Screen.tap(((ToolbarExt) phone.findViewById(ViewIds.toolbar_ext_main_view)).getRightView());
+            assertFalse(phone.isFinishing());
+        }
+    }
+
     /**
      * The address: its page lists the user's addresses the store delivers to (not the order's own); the chosen one is
      * priced by the server, and once confirmed the change is ordered and its extra cost goes to the cashier.
