@@ -4,6 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.qualalix.AppPreferences;
@@ -53,5 +56,36 @@ public class EvaluateActivityTest {
             String sent = server.received.get("/api/user/order/toEvaluate");
             assertTrue(sent, sent != null && sent.contains("O1") && sent.matches("(?s).*composite\\W{1,3}80\\b.*"));
         }
+    }
+
+    /** A rider remark typed under the "other" tag and dropped with that tag is not sent. */
+    @Test
+    public void aRiderRemarkDroppedWithItsTagIsNotSent() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/order/evaluate", "{\"shopId\":7,\"shopName\":\"Noodle Bar\",\"deliveryType\":1,\"deliveryName\":\"Sam\"}");
+            server.answer("/api/app/user/order/getEvaluateTag",
+                    "{\"driverDissatisfyList\":[{\"tagId\":\"9\",\"tagName\":\"Other\",\"tagRemarkStatus\":1}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            EvaluateActivity page = Routes.open(EvaluateActivity.PATH, new EvaluateViewParams("O1"));
+            StandInServer.idleUntil(() -> "Noodle Bar".contentEquals(((TextView) page.findViewById(ViewIds.tv_evaluate_store_name)).getText())
+                    && page.getViewModel().getTagContainer() != null);
+
+            Screen.tap(page.findViewById(ViewIds.v_eval_displeasure));
+            ViewGroup tags = page.findViewById(ViewIds.fbl_eval_tags);
+            tapLater(tags.getChildAt(0));
+            ((EditText) page.findViewById(ViewIds.et_other_tag_content)).setText("Rude");
+            tapLater(tags.getChildAt(0));
+            tapLater(page.findViewById(ViewIds.tv_submit));
+            StandInServer.idleUntil(() -> server.requested.contains("/api/user/order/toEvaluate"));
+
+            String sent = server.received.get("/api/user/order/toEvaluate");
+            assertTrue(sent, sent != null && !sent.contains("Rude"));
+        }
+    }
+
+    /** A tap half a second after the last, so the app's filter of fast repeated taps (on the clock) lets it through. */
+    private static void tapLater(View view) throws InterruptedException {
+        Thread.sleep(500);
+        Screen.tap(view);
     }
 }
