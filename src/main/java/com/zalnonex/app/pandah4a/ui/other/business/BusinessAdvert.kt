@@ -36,6 +36,7 @@ import com.ixrotix.panda.android.lib.tool.ToolNumber
 import com.ixrotix.panda.android.lib.tool.ToolText
 import java.io.File
 import java.io.FileInputStream
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -261,7 +262,8 @@ class BusinessAdvert {
         private fun checkTimeCanUse(adItemBean: GuideAdItemBean): Boolean {
             // startDate and endDate must both parse, and now must lie between them, ends included.
             // After that, limitType 1 adds a weekday check and a time-of-day check.
-            if (!compareDate(limitDateFormat.parse(adItemBean.startDate), limitDateFormat.parse(adItemBean.endDate))) {
+            val startDate = parseLimitDate(adItemBean.startDate) ?: return false
+            if (!compareDate(startDate, parseLimitDate(adItemBean.endDate))) {
                 return false
             }
             if (adItemBean.limitType == 1) {
@@ -275,7 +277,7 @@ class BusinessAdvert {
 
         private fun checkTime4Expired(adItemBean: GuideAdItemBean): Boolean {
             val now = System.currentTimeMillis()
-            val expiredTime = limitDateFormat.parse(adItemBean.endDate)?.time ?: 0
+            val expiredTime = parseLimitDate(adItemBean.endDate)?.time ?: 0
             return now > expiredTime
         }
 
@@ -340,6 +342,17 @@ class BusinessAdvert {
 
         private val limitDateFormat by lazy {
             SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+        }
+
+        private fun parseLimitDate(date: String?): Date? {
+            if (date == null) {
+                return null
+            }
+            return try {
+                limitDateFormat.parse(date)
+            } catch (e: ParseException) {
+                null
+            }
         }
 
         /**
