@@ -63,12 +63,12 @@ public class PaySuccessShopListItemBinder extends QuickItemBinder<ShopModel> {
                 R.drawable.ic_shop_defauld_image).into((ImageView) helper.getView(R.id.iv_shop_logo));
         helper.setText(R.id.tv_shop_name, shopModel.getShopBean().getShopName());
         helper.setText(R.id.tv_send, getContext().getString(R.string.begin_send) + shopModel.getShopBean().getStartSendMoneyStr());
-        String str = getContext().getString(R.string.delivery) + feePercent + "%off";
+        String delivery = getContext().getString(R.string.delivery);
+        String str = delivery + feePercent + "%off";
         SpannableStringBuilder style = new SpannableStringBuilder(str);
-        // Colouring starts at character 2, so the first two characters of the delivery text keep
-        // the default colour; with feePercent 15, everything from the third character through
-        // "15%off" is red.
-        style.setSpan(new ForegroundColorSpan(Color.RED), 2, str.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        // Colouring starts right after the delivery text, so with feePercent 15 only "15%off" is
+        // red.
+        style.setSpan(new ForegroundColorSpan(Color.RED), delivery.length(), str.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         helper.setText(R.id.tv_send_price, style);
         helper.setText(R.id.tv_delivery_time, getContext().getString(R.string.pay_send_time, String.valueOf(shopModel.getShopBean().getPredictDeliveryTime())));
         // The evaluation view is removed from the layout, not left blank, when its text is empty.
