@@ -86,7 +86,7 @@ class OrderStatusViewFactory {
         // Highlight positions are recorded against the text as it stands when each key is found,
         // and each replacement rebuilds the SpannableString. For example, tipInfo "Arrive in {t}"
         // with {"{t}" → "5 min"} records index 10 and length 5, which highlights "5 min".
-        var spannable = SpannableString(tipInfo)
+        var spannable = SpannableString(tipInfo ?: "")
 
         if (MapUtils.isEmpty(lightMap)) {
             return spannable
