@@ -38,6 +38,8 @@ import com.zalnonex.app.pandah4a.base.logic.entity.HomeViewParams;
 import com.zalnonex.app.pandah4a.base.logic.entity.LocationModel;
 import com.zalnonex.app.pandah4a.base.manager.LanguageManager;
 import com.zalnonex.app.pandah4a.base.tool.ToolSdCardFile;
+import com.zalnonex.app.pandah4a.base.local.db.CacheDaoManager;
+import com.zalnonex.app.pandah4a.ui.other.business.BusinessAdvert;
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils;
 import com.zalnonex.app.pandah4a.app.lifecycle.observer.AppOnBackground;
 import com.zalnonex.app.pandah4a.ui.other.start.address.AddressAuthorizationActivity;
@@ -171,6 +173,32 @@ public class LoadingActivityTest {
             AppPreferences.getInstance().setHomeLocation(null);
             UserConfig.getInstance().setCityLocation(null);
             UserConfig.getInstance().setCurrentCity("").apply();
+        }
+    }
+
+    /** A kept launch ad that has no start date is passed over: the start goes on home. */
+    @Test
+    public void aKeptLaunchAdWithoutAStartDateIsPassedOver() throws Exception {
+        AppPreferences.getInstance().markPrivacyAccepted().apply();
+        UserConfig.getInstance().setCityLocation(new LocationModel("-0.12", "51.5"));
+        AppState.INSTANCE.setLastUrl("push-token");
+        CacheDaoManager.getInstance().saveValue("key_guide_advertise_config", "{\"launchAdList\":[{\"laId\":1,"
+                + "\"enable\":1,\"imgUrl\":\"http://127.0.0.1:18080/ad/launch.png\",\"endDate\":\"2999-12-31 11:59\"}]}");
+        try (StandInServer server = StandInServer.start()) {
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
+            Robolectric.buildActivity(LoadingActivity.class, launcher).setup();
+
+            ShadowApplication app = shadowOf(ApplicationProvider.<Application>getApplicationContext());
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                return app.peekNextStartedActivity() != null;
+            });
+            Intent next = Routes.nextStarted();
+            assertEquals(HomeContainerActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            BusinessAdvert.clearLocalAdData();
+            UserConfig.getInstance().setCityLocation(null);
         }
     }
 
