@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -132,6 +133,50 @@ public class CreateRefundOrderActivityTest {
             Screen.tap(changed.requireView().findViewById(ViewIds.btn_dialog_prompt_positive));
             StandInServer.idleUntil(() -> server.requested.stream().filter("/api/app/user/order/refund"::equals).count() == 2);
             assertEquals(2, server.requested.stream().filter("/api/app/user/order/refund"::equals).count());
+        }
+    }
+
+    /**
+     * A reason that must be written: the text typed in its box is sent even after the user scrolls back up to the
+     * goods, out of the box's sight, and then submits.
+     */
+    @Test
+    public void theTypedReasonIsSentAfterScrollingBackToTheGoods() throws Exception {
+        StringBuilder dishes = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            dishes.append(i == 0 ? "" : ",").append("{\"refundId\":\"G-").append(i).append("\",\"productName\":\"Dish ")
+                    .append(i).append("\",\"productCount\":1,\"price\":100}");
+        }
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/refund", "{\"shopName\":\"Panda Noodles\",\"refundAmount\":1200,"
+                    + "\"productList\":[" + dishes + "]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            RefundReasonBean reason = new RefundReasonBean();
+            reason.setRefundReasonId("RS-DAMAGED");
+            reason.setRefundReason("Damaged");
+            reason.setSelectAllGoods(1);
+            reason.setRefundReasonRequired(1);
+            CreateRefundOrderViewParams params = new CreateRefundOrderViewParams();
+            params.setOrderSn("O1");
+            params.setRefundOrderType(1);
+            params.setReasonBean(reason);
+            CreateRefundOrderActivity page = Routes.open("/app/ui/order/refund/create/CreateRefundOrderActivity",
+                    params);
+            RecyclerView list = page.findViewById(ViewIds.rv_refund);
+            StandInServer.idleUntil(() -> goods(page) != null && goods(page).getChildCount() == 12);
+
+            list.scrollToPosition(2);
+            StandInServer.idleUntil(() -> row(page, 1) != null && row(page, 2) != null);
+            Screen.tap(row(page, 2).findViewById(ViewIds.v_my_balance_click));
+            ((EditText) row(page, 1).findViewById(ViewIds.et_reason)).setText("Box was crushed");
+            list.scrollToPosition(0);
+            StandInServer.idleUntil(() -> row(page, 1) == null);
+            Screen.tap(page.findViewById(ViewIds.tv_refund_submit));
+            awaitDialog(page, CreateRefundTipDialogFragment.class).dismissForResult(2052);
+
+            StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/order/refundSubmit"));
+            String submitted = server.received.get("/api/app/user/order/refundSubmit");
+            assertTrue(submitted, submitted.contains("\"supplementReason\":\"Box was crushed\""));
         }
     }
 
