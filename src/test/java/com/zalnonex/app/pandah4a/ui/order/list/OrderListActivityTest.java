@@ -187,6 +187,21 @@ public class OrderListActivityTest {
         }
     }
 
+    /** An order under way whose status subtitle has highlighted words but no text of its own still shows. */
+    @Test
+    public void aSubtitleWithHighlightsButNoTextKeepsTheOrderShown() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/trade/order/index/list", "{\"pageNo\":1,\"orderList\":[{\"indexType\":1,\"orderVO\":{"
+                    + "\"orderSn\":\"S2\",\"orderStatus\":2,\"deliveryType\":1,\"orderStatusName\":\"Preparing your food\","
+                    + "\"shopId\":7,\"shopName\":\"Panda Noodles\",\"orderStatusSubTitle\":{\"lightMap\":{\"{m}\":\"15\"}}}}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            Activity page = Routes.open(OrderListActivity.PATH, new OrderListViewParams(0));
+
+            StandInServer.idleUntil(() -> shown(page).contains("Preparing your food"));
+            assertTrue(shown(page).toString(), shown(page).contains("Panda Noodles"));
+        }
+    }
+
     /** Whether inner lies whole inside outer on the screen. */
     private static boolean within(View outer, View inner) {
         Rect a = new Rect();
