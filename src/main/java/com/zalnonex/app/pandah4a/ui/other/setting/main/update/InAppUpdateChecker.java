@@ -74,6 +74,10 @@ public class InAppUpdateChecker extends BaseUpdateChecker {
 
         // Set only after both checks above, so they compare against the previous status.
         lastInstallStatus = state.installStatus();
+        if (lastInstallStatus == InstallStatus.INSTALLED || lastInstallStatus == InstallStatus.FAILED
+                || lastInstallStatus == InstallStatus.CANCELED) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
     }
 
     /**
@@ -90,6 +94,7 @@ public class InAppUpdateChecker extends BaseUpdateChecker {
      * store.
      */
     private void onStartUpdateFailed(Exception exception) {
+        appUpdateManager.unregisterListener(installStateListener);
         if (activity.isActive()) {
             if (onSkipCallback != null) {
                 onSkipCallback.run();
