@@ -25,11 +25,14 @@ import app.testing.StandInServer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.base.tool.luban.model.LubanResultData;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils;
 import com.zalnonex.app.pandah4a.ui.other.scan.trigger.ScanCodeRedirectionDeepLinkTrigger;
 import com.zalnonex.app.pandah4a.ui.other.setting.main.SettingActivity;
 import com.zalnonex.app.pandah4a.ui.other.setting.main.entity.SettingViewParams;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +104,21 @@ public class ScanCodeActivityTest {
             shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
             StandInServer.idleUntil(() -> true);
             assertFalse(page.isFinishing());
+        }
+    }
+
+    /** A gallery picture whose compression ends after the user has left the scan page is dropped, without a crash. */
+    @Test
+    public void aPictureCompressedAfterThePageClosedIsDropped() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            opener = Routes.open(SettingActivity.PATH, new SettingViewParams());
+            ActivityController<ScanCodeActivity> scanning = Robolectric.buildActivity(ScanCodeActivity.class,
+                    Routes.route(opener, ScanCodeActivity.PATH, new DefaultViewParams())).setup();
+            ScanCodeActivity.Companion.CompressCallback compression =
+                    new ScanCodeActivity.Companion.CompressCallback(scanning.get());
+            StandInServer.idleUntil(() -> true);
+            scanning.pause().stop().destroy();
+            compression.onSuccess(new LubanResultData(null).setAfterFile(new File("picked.jpg")));
         }
     }
 
