@@ -34,6 +34,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -118,12 +119,13 @@ fun EnOrderVoucherListScreen(
     // Keyed on sheetState, so this collector lives as long as the screen. It skips the first
     // value, then emits each time isVisible turns false, including a swipe down or a scrim tap,
     // not only the close button.
+    val currentDetailText = rememberUpdatedState(detailText)
     LaunchedEffect(sheetState) {
         snapshotFlow { sheetState.isVisible }
             .drop(1)
             .filter { !it }
             .collect {
-                if (!detailText.isNullOrBlank()) {
+                if (!currentDetailText.value.isNullOrBlank()) {
                     onDismissDetails()
                 }
             }
