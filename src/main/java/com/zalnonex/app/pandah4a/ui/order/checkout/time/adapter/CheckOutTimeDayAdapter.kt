@@ -30,13 +30,13 @@ class CheckOutTimeDayAdapter :
         holder.setText(
             R.id.tv_day_tip,
             when {
-                // orgDateStr is parsed as yyyy-MM-dd, and today is checked before the isYesterday
+                // orgDateStr is parsed as yyyy-MM-dd, and today is checked before the isTomorrow
                 // branch.
                 DateUtils.isToday(
                     item.orgDateStr,
                     "yyyy-MM-dd"
                 ) -> R.string.today
-                DateUtils.isYesterday(
+                DateUtils.isTomorrow(
                     item.orgDateStr,
                     "yyyy-MM-dd"
                 ) -> R.string.tomorrow
@@ -49,7 +49,7 @@ class CheckOutTimeDayAdapter :
             DateUtils.isToday(
                 item.orgDateStr,
                 "yyyy-MM-dd"
-            ) || DateUtils.isYesterday(
+            ) || DateUtils.isTomorrow(
                 item.orgDateStr,
                 "yyyy-MM-dd"
             ),
