@@ -22,6 +22,10 @@ import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CustomCheckOutModel;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderOptBean;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderPaymentCombined;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.VoucherInfoBean;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.model.CreateOrderVoucherModel;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.OrderChooseVoucherViewParams;
@@ -96,6 +100,69 @@ public class OrderChooseVoucherActivityTest {
 
             assertEquals(2054, shadowOf(page).getResultCode());
             assertNull(shadowOf(page).getResultIntent().getParcelableExtra("object"));
+        }
+    }
+
+    /** An order whose checkout offers one voucher pack (serial P1) to buy with it; combinedSn is the pack checkout chose. */
+    private static CheckOutOrderBean orderWithPack(String combinedSn) {
+        OrderPaymentCombined combined = new OrderPaymentCombined();
+        combined.setVouchers(List.of(JSON.parseObject("{\"voucherSn\":\"P1\",\"perVoucherNum\":2,\"originalPrice\":\"5\","
+                + "\"couponPackagePrice\":\"4\",\"voucherThresholdStr\":\"Any order\",\"validTimeStr\":\"Until 31/12\"}",
+                VoucherInfoBean.class)));
+        OrderOptBean opt = new OrderOptBean();
+        opt.setOrderPaymentCombined(combined);
+        CheckOutOrderBean order = new CheckOutOrderBean();
+        order.setCurrency("GBP");
+        order.setOrderOpt(opt);
+        if (combinedSn != null) {
+            CustomCheckOutModel custom = new CustomCheckOutModel();
+            custom.setCombineOrderVoucherSn(combinedSn);
+            order.setCustomCheckOutModel(custom);
+        }
+        return order;
+    }
+
+    /** The pack offered with the order, as its row in the packs list. */
+    private static View pack(Activity page) {
+        RecyclerView packs = page.findViewById(ViewIds.rv_voucher_items);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) packs.getChildAt(0).findViewById(ViewIds.vp_vouchers)).getChildAt(0);
+        return pages.getChildAt(0);
+    }
+
+    /** A pack picked here, on an order checkout held no pack choice for, goes back to checkout by its serial. */
+    @Test
+    public void aPackPickedHereGoesBackToCheckout() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderChooseVoucherViewParams params = new OrderChooseVoucherViewParams(
+                    List.of(new CreateOrderVoucherModel(false, voucher("V1", "Over GBP20", 300))), List.of(), "", "GBP");
+            params.setOrderBean(orderWithPack(null));
+            Activity page = Routes.open(OrderChooseVoucherActivity.PATH, params);
+
+            Screen.tap(pack(page));
+            // (a moment after any earlier tap on a confirm button: the app's double-tap guard spans pages)
+            Thread.sleep(400);
+            Screen.tap(page.findViewById(ViewIds.tv_voucher_selected));
+
+            assertEquals(2054, shadowOf(page).getResultCode());
+            assertEquals("P1", shadowOf(page).getResultIntent().getStringExtra("voucherSn"));
+        }
+    }
+
+    /** Unpicking the pack checkout had chosen, with no voucher chosen, keeps the vouchers listed and shows no chosen value. */
+    @Test
+    public void unpickingThePackKeepsTheVouchersListed() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderChooseVoucherViewParams params = new OrderChooseVoucherViewParams(
+                    List.of(new CreateOrderVoucherModel(false, voucher("V1", "Over GBP20", 300))), List.of(), "", "GBP");
+            params.setOrderBean(orderWithPack("P1"));
+            Activity page = Routes.open(OrderChooseVoucherActivity.PATH, params);
+
+            Screen.tap(pack(page));
+            assertEquals(View.VISIBLE, page.findViewById(ViewIds.ns_choose_voucher_recycler).getVisibility());
+            assertEquals(View.GONE, page.findViewById(ViewIds.tv_choose_voucher_empty).getVisibility());
+            assertEquals(View.GONE, page.findViewById(ViewIds.tv_use_voucher_amount).getVisibility());
         }
     }
 
