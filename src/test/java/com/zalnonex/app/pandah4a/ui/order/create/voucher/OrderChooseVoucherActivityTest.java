@@ -166,9 +166,34 @@ public class OrderChooseVoucherActivityTest {
         }
     }
 
+    /**
+     * The list page for an order with voucher packs on top: tapping a usable voucher under the packs clears all usable
+     * vouchers from the list, leaving the packs.
+     */
+    @Test
+    public void aVoucherTappedUnderThePacksLeavesThePacks() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderChooseVoucherViewParams params = new OrderChooseVoucherViewParams(
+                    List.of(new CreateOrderVoucherModel(false, voucher("V1", "Over GBP20", 300)),
+                            new CreateOrderVoucherModel(false, voucher("V2", "Over GBP30", 500)),
+                            new CreateOrderVoucherModel(false, voucher("V3", "Over GBP40", 700))), List.of(), "", "GBP");
+            params.setOrderBean(orderWithPack(null));
+            Activity page = Routes.open(OrderVoucherListActivity.PATH, params);
+            RecyclerView list = page.findViewById(ViewIds.rv_content);
+
+            Screen.tap(row(list, "Over GBP20"));
+            assertEquals(1, list.getChildCount());
+        }
+    }
+
     /** The usable voucher's row showing text. */
     private static View row(Activity page, String text) {
-        RecyclerView list = page.findViewById(ViewIds.rv_voucher_available);
+        return row((RecyclerView) page.findViewById(ViewIds.rv_voucher_available), text);
+    }
+
+    /** The list's row showing text. */
+    private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (MarketStoreDetailsFragmentTest.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
