@@ -29,10 +29,13 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTimeBinderModel;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.RedBinderModel;
 import com.zalnonex.app.pandah4a.ui.order.checkout.time.CheckOutOrderTimeDialogFragment;
+import com.zalnonex.app.pandah4a.ui.order.checkout.time.entity.CheckOutOrderTimeViewParams;
 import com.zalnonex.app.pandah4a.ui.order.red.OrderRedListActivity;
 import com.zalnonex.app.pandah4a.ui.order.red.entity.binder.OrderRedContentItemModel;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
 import com.zalnonex.app.pandah4a.ui.order.create.dialog.payway.PayWayDialogFragment;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.model.PreorderDayModel;
+import com.zalnonex.app.pandah4a.ui.order.create.entity.model.PreorderTimeModel;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
@@ -44,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
+import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -209,6 +213,48 @@ public class CheckOutOrderRevisionActivityTest {
             // 14:54 at the start, a moment less once the page is up
             assertTrue(shown, shown.matches("14:5[0-4]"));
         }
+    }
+
+    /**
+     * The time sheet opened on a day and time its lists no longer hold (checkout chose them from an earlier preview)
+     * opens on the first day and its first time, which OK takes.
+     */
+    @Test
+    public void theTimeSheetOnAGoneDayOpensOnTheFirstDayAndTime() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(PREVIEW, order(300));
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CheckOutOrderRevisionActivity page = Routes.open("/app/ui/order/checkout/CheckOutOrderRevisionActivity",
+                    new CreateOrderViewParams("[]", JSON.parseObject(order(250), CheckOutOrderBean.class), "orderNormalType"));
+            CheckOutOrderTimeViewParams params = new CheckOutOrderTimeViewParams();
+            params.setDeliveryType("1");
+            params.setDeliveryItemDayList(List.of(day(DAY)));
+            params.setDeliveryItemTimeList(List.of(List.of(time("12:00-12:30"), time("12:30-13:00"))));
+            params.setSelectDayModel(day(LocalDate.now().toString()));
+            params.setSelectTimeModel(time("11:30-12:00"));
+            Intent[] chosen = new Intent[1];
+            page.getNavi().showDialog(CheckOutOrderTimeDialogFragment.PATH, params, (request, result, data) -> chosen[0] = data);
+            StandInServer.idleUntil(() -> times(page) != null);
+
+            Screen.tap(times(page).getView().findViewById(R.id.tv_sure));
+            assertNotNull(chosen[0]);
+            assertEquals("12:00-12:30", ((PreorderTimeModel) chosen[0].getParcelableExtra("key_select_time_model")).getRequestTime());
+        }
+    }
+
+    private static PreorderDayModel day(String date) {
+        PreorderDayModel day = new PreorderDayModel();
+        day.setRequestDay(date);
+        day.setOrgDateStr(date);
+        day.setShowDay(date);
+        return day;
+    }
+
+    private static PreorderTimeModel time(String slot) {
+        PreorderTimeModel time = new PreorderTimeModel();
+        time.setRequestTime(slot);
+        time.setShowTime(slot);
+        return time;
     }
 
     /** Fails unless row is finger-high and the given views stand shown left to right on one line. */
