@@ -26,6 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -127,7 +128,7 @@ class ModifyAddressConfirmDialogFragment : BaseMvvmBottomSheetDialogFragment<Mod
                         interactionSource = interactionSource,
                         indication = ripple(
                             bounded = true,
-                            radius = 0.dp,
+                            radius = Dp.Unspecified,
                             color = colorResource(id = ResourceIds.c_dddddd)
                         ),
                         onClick = { dismissForResult(REQUEST_CODE_BACK) }
