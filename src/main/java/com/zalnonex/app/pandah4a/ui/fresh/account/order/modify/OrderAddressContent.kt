@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -72,7 +73,7 @@ internal class OrderAddressContent(private val contentTracker: MutableState<Unit
           modifier = Modifier.constrainAs(tvAdd) {
         TopBottomEndConstraints.constrainTopBottomEnd(this)
       }.clickable(interactionSource = interactionSource, indication = ripple(bounded = true,
-          radius = 0.dp, color = colorResource(ResourceIds.c_dddddd))) {
+          radius = Dp.Unspecified, color = colorResource(ResourceIds.c_dddddd))) {
         // The cast throws if viewParams is not a FreshModifyOrderAddressViewParams.
         activity.navi.openPageWithParams("/app/ui/account/address/main/AddressMainActivity",
             AddressMainViewParams(1).apply {
