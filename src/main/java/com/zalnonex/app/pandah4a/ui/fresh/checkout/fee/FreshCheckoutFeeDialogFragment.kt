@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -96,7 +97,7 @@ class FreshCheckoutFeeDialogFragment :
         // Bounded, so the press highlight stays inside the close icon's bounds.
         val pressedIndication = ripple(
             bounded = true,
-            radius = 0.dp,
+            radius = Dp.Unspecified,
             color = colorResource(ResourceIds.c_dddddd)
         )
         // Remembered so the same interaction source survives recomposition and the press state is
