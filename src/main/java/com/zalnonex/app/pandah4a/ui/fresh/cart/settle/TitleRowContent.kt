@@ -16,6 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -74,7 +75,7 @@ private class TitleRowContent(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(
                                 bounded = true,
-                                radius = 0.dp,
+                                radius = Dp.Unspecified,
                                 color = colorResource(ResourceIds.c_dddddd)
                             ),
                             onClick = remember(this@TitleRowContent.fragment) {
