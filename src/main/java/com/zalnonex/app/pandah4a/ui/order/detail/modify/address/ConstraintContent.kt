@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -78,7 +79,7 @@ internal class ConstraintContent(
             modifier = with(scope) { Modifier.constrainAs(ref = refAdd, constrainBlock = EndAlignedConstraint) }
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(bounded = true, radius = 0.dp, color = colorResource(id = ResourceIds.c_dddddd)),
+                    indication = ripple(bounded = true, radius = Dp.Unspecified, color = colorResource(id = ResourceIds.c_dddddd)),
                     onClick = OpenAddressMainAction(activity)
                 )
                 .padding(12.dp),
