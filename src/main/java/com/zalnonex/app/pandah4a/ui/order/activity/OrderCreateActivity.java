@@ -252,6 +252,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
         // stall name and id is put in front. All later items with the same stall id are moved into
         // that group, so items of one stall end up together wherever they sat in the cart. virtual
         // and its cart list must be non-null.
+        MapPronduct.clear();
         Iterable<Product> productCartList = virtual.getProductCartList();
         List<Product> list = new ArrayList();
         for (Product product : productCartList) {
