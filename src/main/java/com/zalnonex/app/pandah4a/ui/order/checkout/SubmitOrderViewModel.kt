@@ -406,9 +406,10 @@ class SubmitOrderViewModel : ViewModel() {
         param: CreateOrderRequestParam,
         orderBean: CheckOutOrderBean
     ): String {
-        // The expected time string replaces the delivery-soon label only when it has content.
-        // Otherwise the raw time is used, or "" when it is null.
-        return if (param.deliveryTime == iBaseView.activityCtx.getString(R.string.delivery_soon)
+        // The expected time string replaces the delivery-soon label or the fixed request value
+        // only when it has content. Otherwise the raw time is used, or "" when it is null.
+        return if ((param.deliveryTime == iBaseView.activityCtx.getString(R.string.delivery_soon)
+                        || param.deliveryTime == "尽快送达")
                 && StringUtils.hasContent(
                 orderBean.orderOther.expectedDeliveryTimeString
             )
