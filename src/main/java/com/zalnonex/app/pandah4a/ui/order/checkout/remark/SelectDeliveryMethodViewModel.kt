@@ -55,11 +55,11 @@ class SelectDeliveryMethodViewModel : BaseFragmentViewModel<SelectDeliveryMethod
 
     //region 其他功能
     fun uploadRemarkImage(file: File) {
-        // remarkLiveData receives the result string, or null when no bean arrives.
+        // Only a successful upload sets remarkLiveData, so a failed one keeps any earlier image.
         api().request(UserApi.uploadImage(file)).subscribe(object : ApiObserver<StringRemoteBean>(this) {
             override fun onLastCall(isLast: Boolean, bean: StringRemoteBean?, t: Throwable?) {
                 super.onLastCall(isLast, bean, t)
-                remarkLiveData.value = bean?.result
+                if (bean?.isLogicOk == true) remarkLiveData.value = bean.result
             }
         })
     }
