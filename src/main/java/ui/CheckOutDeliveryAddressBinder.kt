@@ -40,6 +40,7 @@ class CheckOutDeliveryAddressBinder : CheckOutItemBinder<AddressBinderModel, Lay
         data: AddressBinderModel,
     ) {
         holder.viewBinding.addressInfoLayout.apply {
+            setTopLineVisible(true)
             setLeftDrawableResource(DrawableIds.ic_checkout_address)
             setRightDrawableResource(DrawableIds.ic_checkout_address_more)
             setTitleTextStringRes(StringIds.integral_select_address)
