@@ -155,12 +155,13 @@ private fun AllergenSelectionSection(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         tags.forEach { tag ->
-            // The selection state is captured when the chip is composed and passed on click
+            // The selection state is captured when the chip is composed and its opposite passed on
+            // click
             val selected = selectedIds.contains(tag.id)
             AllergenTagChip(
                 text = tag.name.orEmpty(),
                 selected = selected,
-                onClick = { onTagClick(tag.id, selected) },
+                onClick = { onTagClick(tag.id, !selected) },
             )
         }
     }
