@@ -65,7 +65,8 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadMo
                 break;
         }
         initEmptyContent();
-        // The toggle stays invisible, but its label is still kept in step with isManagerStatus.
+        // The toggle stays invisible until the first result builds the adapter; its label is kept
+        // in step with isManagerStatus.
         getView(R.id.titlebar_tv_right).setVisibility(View.INVISIBLE);
         setTvText(R.id.titlebar_tv_right, R.string.管理);
         // No adapter exists yet, so this only resets the label.
@@ -101,6 +102,7 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadMo
         if (mAdapter == null) {
             mAdapter = new AddressRvAdapter(list);
             mRecyclerView.setAdapter(mAdapter);
+            getView(R.id.titlebar_tv_right).setVisibility(View.VISIBLE);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             mAdapter.setOnItemClickListener(new AddressRvAdapter.OnItemClickListener() {
                 @Override
