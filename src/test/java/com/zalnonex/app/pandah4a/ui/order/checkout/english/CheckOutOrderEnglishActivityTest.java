@@ -108,4 +108,26 @@ public class CheckOutOrderEnglishActivityTest {
                     && created.contains("deliveryTime=12:00-12:30") && created.contains("payType=62"));
         }
     }
+
+    @Test
+    public void aPickUpOrderShowsTheShopToCollectFrom() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            String pickUp = order().replace("\"optDeliveryWay\":{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"}",
+                            "\"optDeliveryWay\":{\"deliveryId\":2,\"deliveryWayName\":\"Pick up\"}")
+                    .replace("\"deliveryWayList\":[{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"}]",
+                            "\"deliveryWayList\":[{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"},"
+                                    + "{\"deliveryId\":2,\"deliveryWayName\":\"Pick up\"}]");
+            server.answer(PREVIEW, pickUp);
+            server.answer("/api/app/user/pay/paymentPattern", "{\"totalPrice\":2100,\"currencyCode\":\"GBP\","
+                    + "\"patternDTOList\":[{\"payType\":62,\"payWayName\":\"PayPal\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CreateOrderViewParams params = new CreateOrderViewParams("[{\"productId\":5,\"productCount\":2}]",
+                    JSON.parseObject(pickUp, CheckOutOrderBean.class), "orderNormalType");
+            CheckOutOrderEnglishActivity page = Routes.open("/app/ui/order/checkout/english/CheckOutOrderEnglishActivity", params);
+            CheckoutUiState state = part(page, "optionsProvider");
+            StandInServer.idleUntil(() -> !state.getShopGoodsInfo().getItems().isEmpty());
+            // The address section names the shop to collect from, not the delivery address.
+            assertEquals("Noodle Bar", state.getAddressInfo().getPrimaryText());
+        }
+    }
 }
