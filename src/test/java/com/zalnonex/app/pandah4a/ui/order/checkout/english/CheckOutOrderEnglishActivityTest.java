@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.qualalix.AppPreferences;
+import app.shortcut.CylaRaCache;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.Screen;
@@ -19,10 +20,12 @@ import com.alibaba.fastjson.JSON;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest;
+import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 import com.zalnonex.app.pandah4a.ui.pay.main.PaymentActivity;
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job: checking out on the English page. The page shows the order the server previewed; paying with a chosen pay way
@@ -118,6 +122,11 @@ public class CheckOutOrderEnglishActivityTest {
                             "\"deliveryWayList\":[{\"deliveryId\":1,\"deliveryWayName\":\"Delivery\"},"
                                     + "{\"deliveryId\":2,\"deliveryWayName\":\"Pick up\"}]");
             server.answer(PREVIEW, pickUp);
+            server.answer("/api/app/user/order/v3/shoppingCart", "{\"cart\":{\"gap\":0}}");
+            CylaRaCacheItemModel bagged = new CylaRaCacheItemModel();
+            bagged.setShopId(77);
+            bagged.setProductId(5);
+            CylaRaCache.getInstance().addItems(bagged, 2);
             server.answer("/api/app/user/pay/paymentPattern", "{\"totalPrice\":2100,\"currencyCode\":\"GBP\","
                     + "\"patternDTOList\":[{\"payType\":62,\"payWayName\":\"PayPal\"}]}");
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
@@ -128,6 +137,17 @@ public class CheckOutOrderEnglishActivityTest {
             StandInServer.idleUntil(() -> !state.getShopGoodsInfo().getItems().isEmpty());
             // The address section names the shop to collect from, not the delivery address.
             assertEquals("Noodle Bar", state.getAddressInfo().getPrimaryText());
+
+            // The Delivery tab switches the order to delivery: it is previewed again as one.
+            server.received.clear();
+            ModifyOrderInformationActivityTest.click(page.getWindow().getDecorView(), "Delivery");
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return server.received.containsKey(PREVIEW);
+            });
+            String previewed = server.received.get(PREVIEW);
+            assertTrue(String.valueOf(previewed), previewed != null && previewed.contains("\"deliveryType\":1"));
+            CylaRaCache.getInstance().clearShop(77);
         }
     }
 }
