@@ -17,6 +17,7 @@ import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.alibaba.fastjson.JSON;
+import com.zalnonex.app.pandah4a.ui.order.checkout.allergen.CheckOutAllergenDialogFragment;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams;
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.ModifyOrderInformationActivityTest;
@@ -149,5 +150,42 @@ public class CheckOutOrderEnglishActivityTest {
             assertTrue(String.valueOf(previewed), previewed != null && previewed.contains("\"deliveryType\":1"));
             CylaRaCache.getInstance().clearShop(77);
         }
+    }
+
+    @Test
+    public void aCommonAllergenTappedOnTheAllergySheetIsChecked() throws Exception {
+        String validate = "/api/app/user/trade/user/v1/allergen/validate";
+        try (StandInServer server = StandInServer.start()) {
+            String allergic = order().replace("\"orderOpt\":{", "\"orderOpt\":{\"showAllergen\":true,");
+            server.answer(PREVIEW, allergic);
+            server.answer("/api/app/user/pay/paymentPattern", "{\"totalPrice\":2100,\"currencyCode\":\"GBP\","
+                    + "\"patternDTOList\":[{\"payType\":62,\"payWayName\":\"PayPal\"}]}");
+            server.answer("/api/app/user/trade/user/v1/allergen/tags", "{\"tags\":[{\"id\":3,\"name\":\"Peanuts\"}]}");
+            server.answer(validate, "{\"valid\":true,\"allergenInfo\":\"Peanuts\"}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CreateOrderViewParams params = new CreateOrderViewParams("[{\"productId\":5,\"productCount\":2}]",
+                    JSON.parseObject(allergic, CheckOutOrderBean.class), "orderNormalType");
+            CheckOutOrderEnglishActivity page = Routes.open("/app/ui/order/checkout/english/CheckOutOrderEnglishActivity", params);
+            CheckoutUiState state = part(page, "optionsProvider");
+            StandInServer.idleUntil(() -> !state.getShopGoodsInfo().getItems().isEmpty());
+
+            // The allergy row (further down the page) opens its sheet; tapping Peanuts picks it, and Save sends
+            // it to be checked.
+            CheckOutEnglishActions actions = part(page, "shipmentController");
+            actions.getOnSpecialAllergenClick().invoke();
+            StandInServer.idleUntil(() -> sheet(page) != null);
+            ModifyOrderInformationActivityTest.click(sheet(page), "Peanuts");
+            ShadowLooper.idleMainLooper();
+            ModifyOrderInformationActivityTest.click(sheet(page), "Save");
+            StandInServer.idleUntil(() -> server.received.containsKey(validate));
+            String checked = server.received.get(validate);
+            assertTrue(String.valueOf(checked), checked != null && checked.contains("\"tagIds\":[3]"));
+        }
+    }
+
+    private static android.view.View sheet(CheckOutOrderEnglishActivity page) {
+        return page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CheckOutAllergenDialogFragment).map(f -> f.getView()).filter(v -> v != null)
+                .findFirst().orElse(null);
     }
 }
