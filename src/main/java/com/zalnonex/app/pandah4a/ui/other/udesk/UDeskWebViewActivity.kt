@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.net.http.SslError
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.ClientCertRequest
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.SslErrorHandler
@@ -227,6 +228,8 @@ class UDeskWebViewActivity :
                 "WebViewClientError",
                 "onRenderProcessGone, viewName : UDeskWebViewActivity"
             )
+            (view?.parent as? ViewGroup)?.removeView(view)
+            activity.navi.finish()
             // 应用不应终止，返回 true
             return true
         }
