@@ -65,12 +65,15 @@ open class UDeskWebChromeClient<T : AppCompatActivity>(act: T, private val webVi
                     cancelUpload()
                     ToolToast.showToast(R.string.un_allow_permissions)
                     myRequest?.deny()
+                    myRequest = null
+                    currentRequestType = ""
                     return@registerForActivityResult
                 }
             }
             // When everything is granted, the stored web request is granted and the flow chosen
             // before the prompt resumes.
             myRequest?.grant(myRequest?.resources)
+            myRequest = null
             when (currentRequestType) {
                 FILE->chooseFile()
                 VIDEO-> recordVideo()
@@ -129,7 +132,7 @@ open class UDeskWebChromeClient<T : AppCompatActivity>(act: T, private val webVi
                     }
                 }
             }
-            if (dataString != null) {
+            if (clipData == null && dataString != null) {
                 resultsList.add(Uri.parse(dataString))
             }
         }
@@ -186,12 +189,19 @@ open class UDeskWebChromeClient<T : AppCompatActivity>(act: T, private val webVi
 
     override fun onPermissionRequest(request: PermissionRequest?) {
         myRequest = request
-        // Only an audio capture resource starts the RECORD_AUDIO prompt, and that prompt's result
-        // grants or denies the stored myRequest.
+        // Audio and video capture resources start the RECORD_AUDIO and CAMERA prompt, and that
+        // prompt's result grants or denies the stored myRequest.
+        val runtimePermissions = mutableListOf<String>()
         request?.resources?.forEach {
             if (it == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
-                permissionLauncher?.launch(arrayOf(permission.RECORD_AUDIO))
+                runtimePermissions.add(permission.RECORD_AUDIO)
             }
+            if (it == PermissionRequest.RESOURCE_VIDEO_CAPTURE) {
+                runtimePermissions.add(permission.CAMERA)
+            }
+        }
+        if (runtimePermissions.isNotEmpty()) {
+            permissionLauncher?.launch(runtimePermissions.toTypedArray())
         }
     }
 
@@ -203,6 +213,8 @@ open class UDeskWebChromeClient<T : AppCompatActivity>(act: T, private val webVi
     private fun jumpToTargetIntent(fileChooserParams: FileChooserParams) {
         val permissions = fileChooserParams.acceptTypes
         if (permissions.isNullOrEmpty()) {
+            currentRequestType = FILE
+            chooseFile()
             return
         }
         if (permissions.any { it == PHOTO }) {
@@ -221,6 +233,8 @@ open class UDeskWebChromeClient<T : AppCompatActivity>(act: T, private val webVi
             chooseFile()
             return
         }
+        currentRequestType = FILE
+        chooseFile()
     }
 
     private fun chooseFile() {
