@@ -156,7 +156,7 @@ class VerifyPhoneNumberActivity :
     private fun navigateToVerifyCode() {
         val param = VerifyCodeViewParams(
             viewParams.verifyType,
-            viewModel.countryCode,
+            countryCode,
             getPhoneView().text.toString()
         )
         param.isPayPassword = viewParams.isPayPassword
