@@ -241,11 +241,10 @@ public class InviteWebActivity extends BaseAnalyticsActivity<InviteWebViewParams
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            super.shouldOverrideUrlLoading(view, url);
-            // Returns true whatever super does, so the WebView never loads the URL itself. This is
-            // also the only place pageError is cleared.
+            boolean handled = super.shouldOverrideUrlLoading(view, url);
+            // Returns what super returns. This is also the only place pageError is cleared.
             pageError = false;
-            return true;
+            return handled;
         }
 
         @Override
@@ -271,9 +270,11 @@ public class InviteWebActivity extends BaseAnalyticsActivity<InviteWebViewParams
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // This callback also fires for failed subresources, so one failed resource hides the
+            // This callback also fires for failed subresources; only main-frame failures hide the
             // whole page.
-            pageError = true;
+            if (request.isForMainFrame()) {
+                pageError = true;
+            }
         }
 
         @Override
