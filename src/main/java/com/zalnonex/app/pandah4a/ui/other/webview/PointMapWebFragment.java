@@ -74,7 +74,9 @@ public class PointMapWebFragment extends BaseWebFragment<BaseViewParams, Fragmen
      * resends the whole list, including points already drawn.
      */
     public void addFixPoints(List<FixPointAddressBean> points) {
-        getFixPointList().addAll(points);
+        synchronized (this) {
+            getFixPointList().addAll(points);
+        }
 
         if (this.mapReady) {
             addPointsToMap();
@@ -208,7 +210,10 @@ public class PointMapWebFragment extends BaseWebFragment<BaseViewParams, Fragmen
 
     @JavascriptInterface
     public void selectPoint(String point) {
-        List<FixPointAddressBean> realData = getFixPointList();
+        List<FixPointAddressBean> realData;
+        synchronized (this) {
+            realData = new ArrayList<>(getFixPointList());
+        }
         for (FixPointAddressBean fix : realData) {
             // Matches against the id that addPointsToMap sent as data1.
             if (fix.getFixPointId() != IdConverter.parseId(point)) {
