@@ -227,9 +227,9 @@ public class TopicWebActivity extends BaseAnalyticsActivity<TopicWebViewParams, 
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            super.shouldOverrideUrlLoading(view, url);
+            boolean handled = super.shouldOverrideUrlLoading(view, url);
             pageError = false;
-            return true;
+            return handled;
         }
 
         @Override
@@ -255,7 +255,9 @@ public class TopicWebActivity extends BaseAnalyticsActivity<TopicWebViewParams, 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            pageError = true;
+            if (request.isForMainFrame()) {
+                pageError = true;
+            }
         }
 
         @Override
