@@ -1,5 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.other.webview;
 
+import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
@@ -16,13 +17,20 @@ public class WebFragment extends BaseWebFragment<BaseViewParams, FragmentViewMod
     private String    url3;
     private String    title;
 
+    private static final String ARG_URL = "web_fragment_url";
+    private static final String ARG_TITLE = "web_fragment_title";
+
     /**
-     * The url and title are kept in fields and read later by initSubViews.
+     * The url and title are kept in the arguments and read later by initSubViews.
      */
     public static WebFragment newInstance(String url, String title) {
         WebFragment webFragment = new WebFragment();
         webFragment.url3 = url;
         webFragment.title = title;
+        Bundle args = new Bundle();
+        args.putString(ARG_URL, url);
+        args.putString(ARG_TITLE, title);
+        webFragment.setArguments(args);
         return webFragment;
     }
 
@@ -43,6 +51,11 @@ public class WebFragment extends BaseWebFragment<BaseViewParams, FragmentViewMod
 
     @Override
     public void initSubViews() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_URL)) {
+            url3 = args.getString(ARG_URL);
+            title = args.getString(ARG_TITLE);
+        }
         setUrl(url3);
         setDefaultTitle(title);
         setTitleViewId(R.id.titlebar_tv_title);
