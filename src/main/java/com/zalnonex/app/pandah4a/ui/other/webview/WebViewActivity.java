@@ -173,7 +173,9 @@ public class WebViewActivity extends BaseProtocolWebViewActivity<WebViewViewPara
             // 重新加载页面
             resetLoadState();
             WebView webView = getWebView();
-            String url = getUrlBuilder().buildUrlWith(getViewParams().getUrl(), this::appendStatusBarHeight);
+            String url = AppEnvUtil.getAppConfig().isAppendParamsToAllUrls() || getUrlBuilder().isInternalUrl(getViewParams().getUrl())
+                    ? getUrlBuilder().buildUrlWith(getViewParams().getUrl(), this::appendStatusBarHeight)
+                    : getViewParams().getUrl();
             TrackInstrument.loadUrl(webView, url);
 
             JSHookAop.loadUrl(webView, url);
