@@ -128,6 +128,12 @@ public class WebViewUrlBuilder {
     @NonNull
     private String appendParams(@Nullable String url, @NonNull HashMap<String, String> params) {
         if (url == null || url.trim().isEmpty()) return "";
+        String fragment = "";
+        int hashIndex = url.indexOf('?') >= 0 ? url.indexOf('#', url.indexOf('?')) : -1;
+        if (hashIndex >= 0) {
+            fragment = url.substring(hashIndex);
+            url = url.substring(0, hashIndex);
+        }
         String[] segments = StringUtilsKt.split(url, "?");
         if (segments == null || segments.length == 0) return "";
 
@@ -154,16 +160,17 @@ public class WebViewUrlBuilder {
         for (String key : paramsToBuild.keySet()) {
             if (StringUtilsKt.isNotEmpty(key)) {
                 String value = paramsToBuild.get(key);
-                if (StringUtilsKt.isNotEmpty(value)) {
+                if (StringUtilsKt.isNotEmpty(value) || paramsToBuild == existingParams) {
                     builder.append(hasExistingParams ? "&" : "?")
-                            .append(key.trim())
-                            .append("=")
-                            .append(value);
+                            .append(key.trim());
+                    if (value != null) {
+                        builder.append("=").append(value);
+                    }
                     hasExistingParams = true;
                 }
             }
         }
-        return builder.toString();
+        return builder.append(fragment).toString();
     }
 
     // Parse query parameters from URL string into a map
@@ -173,9 +180,10 @@ public class WebViewUrlBuilder {
         if (pairs == null || pairs.length == 0) return Collections.emptyMap();
         Map<String, String> params = new HashMap<>();
         for (String pair : pairs) {
-            String[] keyValue = StringUtilsKt.split(pair, "=");
-            if (keyValue != null && keyValue.length >= 2) {
-                params.put(keyValue[0], keyValue[1]);
+            int eqIndex = pair.indexOf('=');
+            String key = eqIndex >= 0 ? pair.substring(0, eqIndex) : pair;
+            if (!key.isEmpty()) {
+                params.put(key, eqIndex >= 0 ? pair.substring(eqIndex + 1) : null);
             }
         }
         return params;
