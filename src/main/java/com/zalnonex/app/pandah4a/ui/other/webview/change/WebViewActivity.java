@@ -146,9 +146,11 @@ public class WebViewActivity extends ProtocolWebViewActivity<WebViewViewParams, 
 		ApiManager.getInstance().getAccountApi().logout(new ResponseCallback() {
 			@Override
 			public void onSuccess(int code, JsonElement data) {
-				// The page may have been closed while the request was in flight; then nothing is
-				// cleared and the page gets no answer.
+				// The page may have been closed while the request was in flight; then only the local
+				// login and cart are cleared and the page gets no answer.
 				if (isDestroyed()) {
+					LoginManager2.getInstance().clearLogin();
+					CartManager.getInstance().clearCart();
 					return;
 				}
 				logoutAndNotify(callbackId);
