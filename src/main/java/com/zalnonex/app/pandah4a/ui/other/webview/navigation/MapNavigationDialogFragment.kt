@@ -54,7 +54,7 @@ class MapNavigationDialogFragment : BaseMvvmDialogFragment<MapNavigationViewPara
         val locationStr = viewParams.latitude + "," + viewParams.longitude
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("geo:" + locationStr + "?q=" + Uri.decode(viewParams.address))
+            Uri.parse("geo:" + locationStr + "?q=" + Uri.encode(viewParams.address))
         )
         // With no installed app able to open a geo URI, startActivity would throw
         // ActivityNotFoundException, so a toast is shown instead.
