@@ -4,7 +4,7 @@
  * BaseH5ResponseModel(false) at once. The page gets its answer later through the inherited callH5,
  * which is called from the request's end callbacks. On success the token goes both into the
  * GetTokenH5ResponseModel sent to H5 and into the stored login info. For any other appTypeId no
- * request is made and this class never calls callH5.
+ * request is made and the model is sent to H5 through callH5 at once, without a token.
  */
 package com.zalnonex.app.pandah4a.ui.other.webview.protocol.service
 
@@ -64,10 +64,12 @@ class UserTokenH5ProtocolService(
 
     private fun createUserTokenResponseModel(paramsModel: GetTokenParamsModel): BaseH5ResponseModel {
         val responseModel = GetTokenH5ResponseModel()
-        // Only appTypeId 3 starts the sync. The response model is created for every request, but
-        // it reaches H5 only through the callbacks inside syncMarketToken.
+        // Only appTypeId 3 starts the sync. The response model is created for every request; for
+        // appTypeId 3 it reaches H5 through the callbacks inside syncMarketToken, otherwise at once.
         if (3 == paramsModel.appTypeId) {
             syncMarketToken(responseModel)
+        } else {
+            callH5(responseModel)
         }
         // the token is sent to H5 asynchronously once the sync request finishes
         return BaseH5ResponseModel(false)
