@@ -54,7 +54,7 @@ public class WebViewInfoH5ProtocolService extends WebViewProtocolService {
         if (insetsCompat != null) {
             bottomHeight = insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
         }
-        responseModel.setBottomBarHeight(bottomHeight);
+        responseModel.setBottomBarHeight(ToolSize.px2dp(bottomHeight));
         return responseModel;
     }
 }
