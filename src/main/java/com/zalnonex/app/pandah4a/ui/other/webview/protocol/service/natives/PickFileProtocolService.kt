@@ -208,7 +208,7 @@ class PickFileProtocolService : WebViewProtocolService {
         // all gives "". A leading dot (".nomedia") gives "nomedia".
         val dotIndex = fileName.lastIndexOf('.',)
         return if (dotIndex != -1 && dotIndex < fileName.length - 1) {
-            fileName.substring(dotIndex + 1).lowercase(Locale.getDefault())
+            fileName.substring(dotIndex + 1).lowercase(Locale.ROOT)
         } else {
             ""
         }
