@@ -104,7 +104,7 @@ class WeChatMiniProgramSharer(
             baseView.msgBox.showLoading()
             // A view that is not a `LifecycleOwner` gets no observer, so the delayed post never
             // hides its loading.
-            if (baseView is LifecycleOwner) {
+            if (baseView is LifecycleOwner && !hideLoadingLiveData.hasObservers()) {
                 hideLoadingLiveData.observe(
                     baseView as LifecycleOwner,
                     Observer { baseView.getMsgBox().hideLoading() })
