@@ -36,9 +36,9 @@ class ToastMessageH5ProtocolService(
         protocolServiceMap: MutableMap<String, BaseH5ProtocolService>): BaseH5ResponseModel {
         val paramsModel =
             JSON.parseObject(protocolModel.params, ToastMessageParamsModel::class.java)
-        // A null content makes the let yield null, which is not equal to true, so only non-null
-        // blank content is refused by this check.
-        return if (paramsModel.content?.let { ToolText.isNullOrEmpty2(it) } == true || !baseView.isActive()) {
+        // A null content makes the let yield null, which is not equal to false, so null content is
+        // refused by this check along with blank content.
+        return if (paramsModel.content?.let { ToolText.isNullOrEmpty2(it) } != false || !baseView.isActive()) {
             BaseH5ResponseModel(2)
         } else {
             if ("long" == paramsModel.duration) {
