@@ -45,8 +45,9 @@ public class BarclaysListActivity extends BaseActivity {
 								@Override
 								public void onClick(View view) {
 									// Cards are deleted by card number.
-									BarclaysUtils.getInstance(getActivity())
-											.delete(data.getCard_num());
+									if (data != null)
+										BarclaysUtils.getInstance(getActivity())
+												.delete(data.getCard_num());
 									if (afterDelete != null)
 										afterDelete.run();
 								}
