@@ -80,7 +80,7 @@ public class PayCardListActivity extends BaseActivity {
                     ResponseCard responseCard = (ResponseCard) data.getSerializableExtra("com.worldpay.ResponseCard");
                     if (null != responseCard) {
                         long myId = NumberUtils.parseLong(App.getUserName());
-                        boolean result = CommonUtils.getInstance(this).insert(myId, 1, responseCard, data.getStringExtra("cvcValue"));
+                        boolean result = CommonUtils.getInstance(this).insert(myId, 1, responseCard, "");
                         if (result) {
                             ToastUtil.show(R.string.添加成功);
                         } else {
