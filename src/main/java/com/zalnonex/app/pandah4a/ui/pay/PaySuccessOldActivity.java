@@ -292,9 +292,9 @@ public class PaySuccessOldActivity extends BaseActivity<PaySuccessViewParams, Pa
     }
 
     private void openOrderDetail() {
-        // When no PayActivity is in the stack, orElse gives null, and the else branch opens order
-        // detail.
-        Activity payActivity = ActivityStack.getInstance().findActivity(
+        // Takes the screen below PayActivity; when it is not the point order detail, the else
+        // branch opens order detail.
+        Activity payActivity = ActivityStack.getInstance().findPreviousActivityOptional(
                 (activity) -> activity instanceof PayActivity).orElse(null);
 
         if ((payActivity instanceof PointOrderDetailsActivity)) {
