@@ -53,7 +53,7 @@ public class BraintreeCardPayAdapter extends BaseListRvAdapter<BrainTreePayTypeM
         ViewGroup.LayoutParams layoutParams = holder.findView(R.id.card_list_rl).getLayoutParams();
 
         // The row width is the screen width less 95, e.g. 1080 gives 985.
-        layoutParams.width = ScreenUtils.getScreenWidth(context) - 95;
+        layoutParams.width = ScreenUtils.getScreenWidth(holder.findView(R.id.card_list_rl).getContext()) - 95;
         holder.findView(R.id.bank_layout_main).setEnabled(true);
     }
 
