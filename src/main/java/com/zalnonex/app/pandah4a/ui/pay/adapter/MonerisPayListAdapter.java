@@ -29,7 +29,7 @@ public class MonerisPayListAdapter extends BaseListRvAdapter<MonerisPayTypeModel
         View view = holder.findView(R.id.card_list_rl);
         // The row width is the screen width minus 95, in the units ScreenUtils returns. It is set
         // on every bind so recycled rows keep it.
-        int width = ScreenUtils.getScreenWidth(context) - 95;
+        int width = ScreenUtils.getScreenWidth(view.getContext()) - 95;
         view.getLayoutParams().width = width;
         holder.findView(R.id.bank_layout_main).setEnabled(true);
     }
