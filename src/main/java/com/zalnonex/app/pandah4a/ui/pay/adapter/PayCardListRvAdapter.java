@@ -28,7 +28,7 @@ public class PayCardListRvAdapter extends BaseListRvAdapter<WorldPayTypeModel> {
         View view = holder.findView(R.id.card_list_rl);
         // The width is the screen width minus 95, reapplied on every bind because holders are
         // recycled.
-        int width = ScreenUtils.getScreenWidth(context) - 95;
+        int width = ScreenUtils.getScreenWidth(view.getContext()) - 95;
         view.getLayoutParams().width = width;
         holder.findView(R.id.bank_layout_main).setEnabled(true);
     }
