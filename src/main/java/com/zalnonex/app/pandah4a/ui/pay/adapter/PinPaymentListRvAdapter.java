@@ -25,7 +25,7 @@ public class PinPaymentListRvAdapter extends BaseListRvAdapter<PinPaymentPayType
         super.bindViewHolder(holder, position);
         View view = holder.findView(R.id.card_list_rl);
         // The row is forced to the screen width minus 95 each time it is bound.
-        int width = ScreenUtils.getScreenWidth(context) - 95;
+        int width = ScreenUtils.getScreenWidth(view.getContext()) - 95;
         view.getLayoutParams().width = width;
         holder.findView(R.id.bank_layout_main).setEnabled(true);
     }
