@@ -26,7 +26,7 @@ public class YuansferListAdapter extends BaseListRvAdapter<YuansferPayTypeModel>
         super.bindViewHolder(holder, position);
         View view = holder.findView(R.id.card_list_rl);
         // The width is the screen width minus 95, set again on each bind so recycled rows keep it.
-        int width = ScreenUtils.getScreenWidth(context) - 95;
+        int width = ScreenUtils.getScreenWidth(view.getContext()) - 95;
         view.getLayoutParams().width = width;
         holder.findView(R.id.bank_layout_main).setEnabled(true);
     }
