@@ -123,7 +123,7 @@ class BalancePaymentViewModel(savedStateHandle: SavedStateHandle?) :
     }
 
     private fun loadPaymentConfig() {
-        callView { it.msgBox.hideLoading() }
+        callView { it.msgBox.showLoading() }
         PayTypeRegistry.loadPaymentConfig { config ->
             paymentConfig = config
             loadPaymentFlow()
