@@ -222,6 +222,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
     protected void onDestroy() {
         super.onDestroy();
         getWeChatPayHelper().release();
+        handler.removeCallbacksAndMessages(null);
         // Dismissed so a fee dialog still open doesn't outlive the window.
         if (rechargeDialog != null) {
             rechargeDialog.dismiss();
@@ -298,15 +299,15 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
     };
 
     /**
-     * Counts requests made by queryPayStatus. It is cleared only when the limit is reached; a
-     * success or a fault leaves it as it is.
+     * Counts requests made by queryPayStatus. It is cleared when a new status check starts and
+     * when the limit is reached.
      */
     private int payStatusRetryCount = 0;
 
     /*查询支付状态（是否成功）*/
     private void queryPayStatus() {
         // Counted before sending, so the tenth request is the last one: at most 10 requests, with
-        // a one-second sleep between them, about 9 s in all.
+        // a one-second delay between them, about 9 s in all.
         payStatusRetryCount++;
 
         Map<String, String> paramMap = new HashMap<>(16);
@@ -336,8 +337,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                             getMsgBox().showToast(R.string.支付成功);
                             navigateToSuccess();
                         } else if (payStatusRetryCount < 10) {
-                            SystemClock.sleep(1000L);
-                            queryPayStatus();
+                            handler.postDelayed(() -> queryPayStatus(), 1000L);
                         } else {
                             hideLoading();
                             payStatusRetryCount = 0;
@@ -605,6 +605,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
             if ("success".equalsIgnoreCase(payResult)) {
                 if (data.hasExtra("result_data")) {
                     showLoading();
+                    payStatusRetryCount = 0;
                     queryPayStatus();
                 }
             } else if ("fail".equalsIgnoreCase(payResult)) {
@@ -651,8 +652,8 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
     }
 
     /**
-     * Same ten-request budget as queryPayStatus, but nothing in this class clears pollCount, so
-     * all polls during the activity share it. On a paid status, pending handler messages are
+     * Same ten-request budget as queryPayStatus; pollCount is cleared when a recheck result
+     * starts polling. On a paid status, pending handler messages are
      * dropped before navigating.
      */
     private void pollPayResult() {
@@ -669,8 +670,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                             navigateToSuccess();
                         } else {
                             if (pollCount < 10) {
-                                SystemClock.sleep(1000L);
-                                pollPayResult();
+                                handler.postDelayed(() -> pollPayResult(), 1000L);
                             } else {
                                 hideLoading();
                                 getMsgBox().showToast(R.string.获取订单支付状态失败请前往余额页面查看支付结果);
@@ -720,6 +720,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
         if (data != null) {
             showLoading();
 
+            pollCount = 0;
             pollPayResult();
         }
     }
@@ -730,6 +731,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
             return;
         }
         if (data != null) {
+            pollCount = 0;
             pollPayResult();
         }
     }
@@ -1057,11 +1059,11 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
             bpAmount.setText(String.valueOf(payAmount));
             bpSymbol.setText(balanceModel.getCurrencySymbol());
             // The fee hint shows only when the pay way changes the amount: a rate other than 1 or
-            // a fixed amount other than 0, as converted by IdConverter.toInt.
+            // a fixed amount other than 0.
             if (item.getFloatingType() == 0) {
-                ViewUtils.setVisible(IdConverter.toInt(item.getFloatingRate()) != 1, bpHint);
+                ViewUtils.setVisible(item.getFloatingRate() != 1, bpHint);
             } else {
-                ViewUtils.setVisible(IdConverter.toInt(item.getFloatingAmount()) != 0, bpHint);
+                ViewUtils.setVisible(item.getFloatingAmount() != 0, bpHint);
             }
         });
     }
@@ -1148,7 +1150,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
     /**
      * Expects the holder name to contain a space. The first two space-separated words become first
      * and last name, e.g. "Ann Lee" gives Ann and Lee. Further words are dropped, and a name
-     * without a space throws.
+     * without a space gives an empty last name.
      */
     private Map<String, String> buildMorgenParams(MorgenPayTypeModel payTypeModel) {
         Map<String, String> map = new HashMap<>(16);
@@ -1158,7 +1160,7 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
         String[] strings = payTypeModel.getHolderName()
                 .split(" ");
         map.put("firstName", strings[0]);
-        map.put("lastName", strings[1]);
+        map.put("lastName", strings.length > 1 ? strings[1] : "");
         map.put("address", payTypeModel.getAddress());
         map.put("city", payTypeModel.getCity());
         map.put("state", payTypeModel.getState());
@@ -1465,6 +1467,8 @@ public class BalancePayListActivity extends BaseActivity<BalancePayListViewParam
                             if (model.getIs3DSOrder()) {
                                 PayMsgBoxFactory.open3DSecure(BalancePayListActivity.this, model.getAuthenticationUrl(),
                                         getString(R.string.threeD));
+                            } else {
+                                navigateToSuccess();
                             }
                         } else {
                             navigateToSuccess();
