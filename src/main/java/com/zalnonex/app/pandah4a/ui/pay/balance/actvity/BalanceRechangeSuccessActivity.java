@@ -164,6 +164,9 @@ public class BalanceRechangeSuccessActivity extends BaseActivity<BalanceRechange
                 InputStream is = conn.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
+                if (bitmap == null) {
+                    return;
+                }
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inSampleSize = 2;
 
