@@ -182,6 +182,7 @@ public class BalanceRechargeActivity extends BaseActivity<BalanceRechargeViewPar
      */
     private int findSelectedTopUpIndex(BalanceModel balanceModel) {
         int selectedIndex = -1;
+        selectedTopUp = null;
         // Null entries are skipped, and the first entry whose id equals rechargeId wins.
         for (int i = 0; i < CollectionUtils.size(balanceModel.getTopUps()); i++) {
             TopUpsModel currentTopUp = balanceModel.getTopUps().get(i);
@@ -246,6 +247,9 @@ public class BalanceRechargeActivity extends BaseActivity<BalanceRechargeViewPar
                 // a non-null model.
                 try {
                     balanceModel = GsonUtils.fromJson(resultData, BalanceModel.class);
+                    if (balanceModel == null) {
+                        balanceModel = new BalanceModel();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     balanceModel = new BalanceModel();
