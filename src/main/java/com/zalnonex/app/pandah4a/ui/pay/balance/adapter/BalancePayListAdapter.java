@@ -158,9 +158,10 @@ public class BalancePayListAdapter extends RecyclerView.Adapter<BalancePayListAd
                 holder.logoView.setImageResource(R.drawable.ic_venmo_pay);
                 ViewUtils.setVisibility(View.GONE, holder.symbolView, holder.cardSupportView);
                 break;
-            // An unlisted pay type leaves the logo and marker visibility as they were from the
-            // holder's last bind.
+            // An unlisted pay type clears the logo and hides both markers.
             default:
+                holder.logoView.setImageDrawable(null);
+                ViewUtils.setVisibility(View.GONE, holder.symbolView, holder.cardSupportView);
                 break;
         }
 
