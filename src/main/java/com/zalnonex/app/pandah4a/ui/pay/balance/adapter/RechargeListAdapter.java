@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.Locale;
+
 import com.zalnonex.app.pandah4a.ui.pay.balance.entity.BalanceModel;
 import com.zalnonex.app.pandah4a.ui.pay.balance.entity.TopUpsModel;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
@@ -49,7 +51,7 @@ public class RechargeListAdapter extends RecyclerView.Adapter {
         double balance = MathUtils.divide(balanceModel.getBalance(), 100D, 2);
         // When the result equals zero, the text is fixed to "0.00", because String.valueOf(0.0)
         // would print "0.0".
-        String balanceStr = MathUtils.isEqual(balance, 0D) ? "0.00" : String.valueOf(balance);
+        String balanceStr = MathUtils.isEqual(balance, 0D) ? "0.00" : String.format(Locale.US, "%.2f", balance);
         // The result is shown as currency symbol, a space, then the amount. For example, a divided
         // balance of 12.34 with symbol "£" shows "£ 12.34".
         holder.tvBalanceAmount.setText(balanceModel.getCurrencySymbol() + " " + balanceStr);
@@ -140,10 +142,10 @@ public class RechargeListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TOP_VIEW) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_recharge_top_view, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_recharge_top_view, parent, false);
             return new TopViewHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_recharge_list, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_recharge_list, parent, false);
             return new BodyViewHolder(view);
         }
     }
