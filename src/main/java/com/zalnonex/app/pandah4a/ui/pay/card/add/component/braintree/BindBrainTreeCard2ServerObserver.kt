@@ -27,9 +27,9 @@ class BindBrainTreeCard2ServerObserver constructor(
         if (this.iBaseView.isActive) {
             this.iBaseView.getMsgBox().hideLoading()
         }
-        // The callback gets true whenever isErrorCall is false, even if the reply itself is not
-        // logic-ok.
-        this.callback?.accept(!isErrorCall)
+        // The callback gets true only when isErrorCall is false and the reply is not marked
+        // as not logic-ok.
+        this.callback?.accept(!isErrorCall && (t == null || t.isLogicOk))
 
         // The reply's reasonMsg takes priority over the exception message, and a missing message
         // is logged as an empty string.
