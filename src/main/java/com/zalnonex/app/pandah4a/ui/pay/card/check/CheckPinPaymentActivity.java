@@ -63,20 +63,22 @@ public class CheckPinPaymentActivity extends BaseAnalyticsActivity<CheckPinPayme
         amountInput.setOnInputListener(new AmountInput.OnInputListener() {
             @Override
             public void onCodeIncomplete() {
-                getViews().setEnabled(ViewIds.tv_amount_desc, false);
+                getViews().setEnabled(ViewIds.tv_submit, false);
             }
 
             @Override
             public void onCodeFilled(String text) {
                 inputAmount = text;
-                getViews().setEnabled(ViewIds.tv_submit, true);
+                if (failedAttempts < 3 && AppPreferences.getInstance().getInt("failCount", 0) < 5) {
+                    getViews().setEnabled(ViewIds.tv_submit, true);
+                }
             }
         });
     }
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
-        if (failedAttempts == 3 || AppPreferences.getInstance().getInt("failCount", 0) == 5) {
+        if (failedAttempts == 3 || AppPreferences.getInstance().getInt("failCount", 0) >= 5) {
             disableSubmit();
         }
     }
