@@ -52,13 +52,13 @@ class NewCardListViewModel(handler: SavedStateHandle?) : BaseActivityViewModel<C
     }
 
     /**
-     * For types 47 and 77 a non-empty list skips the list and goes straight to addCard.
+     * For types 47 and 77 an empty list skips the list and goes straight to addCard.
      */
     fun onCardsLoaded(list: List<BasePayTypeModel>) {
         // 支付类型 47、77 在此条件下直接进入添加卡流程
         when (viewParams.payBean.payType) {
             47, 77 -> {
-                if (CollectionUtils.isNotEmpty(list)) {
+                if (list.isEmpty()) {
                     addCard()
                 }
             }
