@@ -44,6 +44,7 @@ public class CardTecLogModel extends BaseParcelableModel {
     }
 
     public void readFromParcel(Parcel in) {
+        this.type = in.readInt();
         this.last4 = in.readString();
         this.cardNoMd5 = in.readString();
         this.expiryYear = in.readString();
