@@ -101,6 +101,7 @@ abstract class BaseCardDataProvider<T : BasePayTypeModel>(
 
     open fun loadCardData() {
         val localCardDataList = getLocalCardDataList()
+        localCardList.clear()
         localCardList.addAll(localCardDataList)
         updateCardList(localCardDataList)
     }
