@@ -57,6 +57,9 @@ class PingPongCardDataHelper {
                 withContext(Dispatchers.Main) {
                     val client = awaitClientInfo()
                     if (client == null) {
+                        if (iBaseView.isActive) {
+                            iBaseView.msgBox.dismissLoading()
+                        }
                         callback?.accept(false)
                         return@withContext
                     }
