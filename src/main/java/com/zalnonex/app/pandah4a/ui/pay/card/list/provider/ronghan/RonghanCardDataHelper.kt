@@ -72,7 +72,14 @@ class RonghanCardDataHelper {
             }
             val createTokenParams = buildTokenParams(publicKey, holderName, ronghanCardModel)
             // ThreeDsController needs a FragmentActivity. Other views stop here.
-            val activity = iBaseView as? FragmentActivity ?: return@fetchPublishableKey
+            val activity = iBaseView as? FragmentActivity
+            if (activity == null) {
+                if (iBaseView.isActive()) {
+                    iBaseView.msgBox.hideLoading()
+                }
+                consumer?.accept(false)
+                return@fetchPublishableKey
+            }
             val controller = ThreeDsController(activity, sdkConfig)
             controller.createToken(createTokenParams, object : RequestCallback<Token?> {
                 override fun onSuccess(token: Token?) {
@@ -92,7 +99,7 @@ class RonghanCardDataHelper {
                     }
                     consumer?.accept(false)
                     // 请求参数含完整卡号和 CVC，不写入日志
-                    reportBindFailure(publicKey, null, exception.message)
+                    reportBindFailure(null, null, exception.message)
                 }
             })
         }
