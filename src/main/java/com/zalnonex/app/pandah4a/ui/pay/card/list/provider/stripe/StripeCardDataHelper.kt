@@ -356,9 +356,9 @@ class StripeCardDataHelper {
                     if (iBaseView.isActive) {
                         iBaseView.msgBox.hideLoading()
                     }
-                    // The callback reflects only isErrorCall, while the log below also fires for a
-                    // response that arrived but is not logically ok.
-                    callback?.accept(!isErrorCall)
+                    // The callback reports failure for a transport error and for a response that
+                    // arrived but is not logically ok, matching the log below.
+                    callback?.accept(!isErrorCall && (t == null || t.isLogicOk))
 
                     if (isErrorCall || (t != null && !t.isLogicOk)) {
                         // Prefers the server's reasonMsg for a logic failure and falls back to the
