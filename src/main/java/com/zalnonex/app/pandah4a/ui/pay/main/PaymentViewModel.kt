@@ -56,6 +56,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
     private var queryTimes = 0
     private var retryCount = 0
     private var polling = false
+    private var cleared = false
 
     private var onPayingTimeout: (() -> Unit)? = null
     var payResultLiveData: LiveData<PayResult>? = null
@@ -323,7 +324,11 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
                         onPayingTimeout?.invoke()
                         onPayingTimeout = null
                     } else {
-                        pollPayStatus()
+                        TaskScheduler.getInstance().postDelayed(3_000L) {
+                            if (polling) {
+                                pollPayStatus()
+                            }
+                        }
                     }
                 }
                 else -> {
@@ -348,7 +353,9 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
         // seconds apart. The counter is reset to 0 only when the error is finally posted.
         if (queryTimes < 10) {
             TaskScheduler.getInstance().postDelayed(3_000L) {
-                queryPayStatus()
+                if (!cleared) {
+                    queryPayStatus()
+                }
             }
             return
         }
@@ -424,6 +431,7 @@ class PaymentViewModel : BaseViewModel<PaymentViewParams>() {
         // Stopping polling here makes pending responses return early. Dropping the callback
         // releases the screen's lambda.
         polling = false
+        cleared = true
         onPayingTimeout = null
         super.onCleared()
     }
