@@ -4,7 +4,6 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.View;
@@ -104,8 +103,11 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -1144,6 +1146,13 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
         getMsgBox().showLoadingDialog(false);
     }
 
+    private void runAfterOneSecond(Action action) {
+        Completable.timer(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(action);
+    }
+
     private void navigateToSuccess() {
         // The success page gets the address config id and the amount shown on this screen.
         getNavi().navigateTo("/app/ui/pay/member/MemberPaySuccessActivity", new MemberPaySuccessViewParams(getViewParams().getAddressConfigId(), amountText));
@@ -1188,8 +1197,7 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
                         // new request. The counter is raised before each request, so the first
                         // request sees 1. At most ten requests go out, with nine pauses between
                         // them.
-                        SystemClock.sleep(1000L);
-                        pollPayStatus();
+                        runAfterOneSecond(MemberPayActivity.this::pollPayStatus);
                     } else {
                         dismissLoading();
                         // The counter is reset only after giving up, so the next check from
@@ -1427,8 +1435,7 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
                             // but with its own counter. A server fault in onFault ends polling at
                             // once with a failure message instead of retrying.
                             if (payStatusPollCount < 10) {
-                                SystemClock.sleep(1000L);
-                                pollCardPayStatus();
+                                runAfterOneSecond(MemberPayActivity.this::pollCardPayStatus);
                             } else {
                                 dismissLoading();
                                 // The counter is reset when giving up, so a later pay_result
@@ -1823,6 +1830,7 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
      */
     private void handleCitConActivityResult(@NonNull ActivityResultModel result) {
         final CitConRequestParam params = new CitConRequestParam();
+        params.setOrderSn(orderSn);
         params.setCityId(String.valueOf(getViewParams().getMemberCityId()));
         params.setPaymentType(1);
         // The request params are prepared before the code check. The card number is added only
@@ -2023,6 +2031,8 @@ public class MemberPayActivity extends BaseActivity<MemberPayViewParams, MemberP
                     // page.
                     if (model.getIs3DSOrder()) {
                         PayMsgBoxFactory.openThreeDSecure(MemberPayActivity.this, model.getAuthenticationUrl(), getString(R.string.threeD));
+                    } else {
+                        navigateToSuccess();
                     }
                 } else {
                     navigateToSuccess();
