@@ -356,8 +356,9 @@ public class MemberUserInfoActivity extends BaseActivity<MemberUserInfoViewParam
                 if (isDestroyed()) {
                     return;
                 }
-                // The parsed result is used without a null check.
+                // If parsing fails, no dialog is shown and the slot stays as it is.
                 RedBagInfoBean.ResultBean redPacketInfo = JsonParser2.getData(data, RedBagInfoBean.ResultBean.class);
+                if (redPacketInfo == null) return;
                 String packetPrice = redPacketInfo.getPacketPrice();
                 int packetType = redPacketInfo.getPacketType();
                 showRedBagDialog(type, packetType, packetPrice);
