@@ -265,6 +265,7 @@ public class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.ItemViewHo
         payWays = payWayBeanList;
         if (payWayBean != null) {
             selectedPayType = payWayBean.getPayType();
+            selectedPosition = -1;
         }
         notifyDataSetChanged();
     }
