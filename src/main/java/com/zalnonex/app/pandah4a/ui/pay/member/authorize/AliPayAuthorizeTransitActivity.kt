@@ -41,7 +41,7 @@ class AliPayAuthorizeTransitActivity : FragmentActivity() {
         super.onResume()
         // The first resume starts the flow. A later resume after an auth app was launched means
         // the user came back without a result, which is treated as failure.
-        if (firstResume) {
+        if (firstResume && !viewModel.hasLaunchedAuth()) {
             firstResume = false
             dispatchAuthType(viewParams)
         } else if (viewModel.hasLaunchedAuth()) {
