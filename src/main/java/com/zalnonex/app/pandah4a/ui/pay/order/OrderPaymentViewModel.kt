@@ -200,9 +200,11 @@ open class OrderPaymentViewModel(handle: SavedStateHandle?) : BasePayViewModel<O
      */
     fun sortAutoPaymentFirst(resultCallBack: (List<PayItemBean>) -> Unit) {
         payLiveData.value?.patternDTOList?.also { list ->
-            val element = list.first { PayTypeRegistry.isBalancePayType(it.payType) }
-            list.remove(element)
-            list.add(0, element)
+            val element = list.firstOrNull { PayTypeRegistry.isBalancePayType(it.payType) }
+            if (element != null) {
+                list.remove(element)
+                list.add(0, element)
+            }
             // Only items with onlyAutoPayment == 0 reach the callback; the full list keeps the
             // others.
             val filter = list.filter { it.onlyAutoPayment == 0 }.toList()
