@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -701,8 +700,11 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
                     PayMsgBoxFactory.jumpToPaySuccess(PayActivity.this, viewParams);
                 } else {
                     if (payStatusRetryCount < 10) {
-                        SystemClock.sleep(1000);
-                        checkPayStatus();
+                        getWindow().getDecorView().postDelayed(() -> {
+                            if (!isDestroyed()) {
+                                checkPayStatus();
+                            }
+                        }, 1000);
                     } else {
                         dismissLoading();
                         payStatusRetryCount = 0;
@@ -1797,7 +1799,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
         map.put("cardCode", model.getCvc());
         String[] names = model.getHolderName().split(" ");
         map.put("firstName", names[0]);
-        map.put("lastName", names[1]);
+        map.put("lastName", names.length > 1 ? names[1] : "");
         map.put("address", model.getAddress());
         map.put("city", model.getCity());
         map.put("state", model.getState());
@@ -2109,8 +2111,11 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
                     PayMsgBoxFactory.jumpToPaySuccess(PayActivity.this, viewParams);
                 } else {
                     if (orderQueryRetryCount < 10) {
-                        SystemClock.sleep(1000);
-                        queryPayStatusWithRetry();
+                        getWindow().getDecorView().postDelayed(() -> {
+                            if (!isDestroyed()) {
+                                queryPayStatusWithRetry();
+                            }
+                        }, 1000);
                     } else {
                         dismissLoading();
                         orderQueryRetryCount = 0;
