@@ -55,9 +55,9 @@ public class OrderPayAmountDetailDialogFragment extends BaseMvvmDialogFragment<O
         if (balancePay == null) {
             return 0;
         }
-        // For example, balance 10.00 at rate 0.95 gives 9.50 - 10.00 = -0.50. The sign picks the
+        // For example, balance 10.00 at rate 0.95 gives 10.00 - 9.50 = 0.50. The sign picks the
         // label in setBalanceAmount.
-        return DoubleUtils.multiplyWithScale(orderPaymentBean.getBalance(), balancePay.getFloatingRate(), 2) - orderPaymentBean.getBalance();
+        return orderPaymentBean.getBalance() - DoubleUtils.multiplyWithScale(orderPaymentBean.getBalance(), balancePay.getFloatingRate(), 2);
     }
 
     /**
@@ -85,9 +85,9 @@ public class OrderPayAmountDetailDialogFragment extends BaseMvvmDialogFragment<O
      * 获取其他支付方式的费用 需要支付金额减去钱包支付部分
      */
     private double getOtherFee() {
-        // balancePay is read here before the merge check, so it must be non-null even in the
-        // non-merge case.
-        double amount = NumberUtils.toDouble(orderPaymentBean.getFixedPrice()) - DoubleUtils.multiplyWithScale(orderPaymentBean.getBalance(), balancePay.getFloatingRate(), 2);
+        // balancePay is read here before the merge check. A missing wallet pay type counts as no
+        // wallet part.
+        double amount = NumberUtils.toDouble(orderPaymentBean.getFixedPrice()) - (balancePay == null ? 0 : DoubleUtils.multiplyWithScale(orderPaymentBean.getBalance(), balancePay.getFloatingRate(), 2));
         if (!isMergePayment) {
             // 非合并支付，按订单总支付金额计算
             amount = NumberUtils.toDouble(getViewModel().getPayAmount());
@@ -151,9 +151,10 @@ public class OrderPayAmountDetailDialogFragment extends BaseMvvmDialogFragment<O
             // Built from the double, so its exact binary value is used rather than the printed
             // decimal.
             BigDecimal originalAmount = new BigDecimal(realPayAmount);
-            // Rounds to whole units. For example, 12.40 x 0.9 = 11.16 becomes 11.
+            // Amounts are in cents, so this rounds to whole cents. For example, 1240 x 0.9 = 1116,
+            // shown as 11.16.
             realPayAmount = originalAmount.multiply(BigDecimal.valueOf(payItemBean.getGatewayDiscount())).setScale(0, RoundingMode.HALF_UP).intValue();
-            // The shown discount is also rounded, so 12.40 - 11 = 1.40 is shown as 1.
+            // The shown discount is rounded the same way, so 1240 - 1116 = 124 is shown as 1.24.
             int discountAmount = originalAmount.subtract(BigDecimal.valueOf(realPayAmount)).setScale(0, RoundingMode.HALF_UP).intValue();
             tvPayDiscount.setText(String.format("-%s", PriceFormatter.concatPriceText(orderPaymentBean.getCurrency(), NumberUtils.toDouble(discountAmount))));
             tvOfferDesc.setText(getString(StringIds.check_out_offer));
