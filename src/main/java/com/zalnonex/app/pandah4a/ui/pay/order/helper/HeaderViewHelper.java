@@ -186,12 +186,12 @@ public class HeaderViewHelper {
             }
             try {
                 // The discount stays 1 unless the item supports a gateway discount. A sub price of
-                // 1000 with rate 1.1 and discount 0.9 gives 990.00; after rounding to two places,
-                // only the integer part (990) is returned.
+                // 1000 with rate 1.1 and discount 0.9 gives 990.00. Prices are in cents, so the
+                // result is rounded to a whole cent: 1099.99 gives 1100.
                 BigDecimal result = BigDecimal.valueOf(ToolNumber.toDouble(Integer.valueOf(subBean.getSubFixedPrice())))
                         .multiply(BigDecimal.valueOf(payItemBean.getFloatingRate()))
                         .multiply(BigDecimal.valueOf(gatewayDiscount));
-                return result.setScale(2, RoundingMode.HALF_UP).intValue();
+                return result.setScale(0, RoundingMode.HALF_UP).intValue();
             } catch (Exception e) {
                 e.printStackTrace();
                 // If the exact path throws, this path multiplies the same three factors directly
