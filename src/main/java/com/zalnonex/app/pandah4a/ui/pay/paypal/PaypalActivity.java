@@ -127,7 +127,7 @@ public class PaypalActivity extends BaseActivity<PayPalViewParams, PayPalViewMod
     }
 
     private void requestClientToken() {
-        // Loading stays up until a fault, or until the delayed hide posted in startBraintreeFlow.
+        // Loading stays up until a fault or error, or until the delayed hide posted in startBraintreeFlow.
         getMsgBox().showLoading(false);
         // The network call runs off the main thread, and callbacks return on the main thread so
         // they can touch the UI. The subscription is disposed at ON_DESTROY, so callbacks never
@@ -148,6 +148,7 @@ public class PaypalActivity extends BaseActivity<PayPalViewParams, PayPalViewMod
                     public void onSuccess(String token, NetResult<String> response) {
                         // A null or empty token shows an error and never starts the flow.
                         if (TextUtils.isEmpty(token)) {
+                            getMsgBox().hideLoading();
                             getMsgBox().showError("Client token was empty");
                         } else {
                             // Must be stored first, because startBraintreeFlow reads this field.
@@ -175,6 +176,7 @@ public class PaypalActivity extends BaseActivity<PayPalViewParams, PayPalViewMod
             // callback.
             TaskExecutor.getInstance().postDelayed(() -> getMsgBox().hideLoading(), 8000L);
         } catch (InvalidArgumentException e) {
+            getMsgBox().hideLoading();
             onError(e);
         }
     }
