@@ -352,7 +352,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
 
     private void openOrderDetail() {
 
-        if (ActivityStack.getInstance().findActivity(activity -> activity instanceof PayActivity).orElse(null) instanceof OrderDetailsActivity) {
+        if (ActivityStack.getInstance().findActivity(activity -> activity instanceof OrderDetailsActivity).orElse(null) instanceof OrderDetailsActivity) {
             getNavi().backTo("/app/ui/account/order/detail/main/OrderDetailsActivity", 2012);
         } else {
             getNavi().navigate("/app/ui/account/order/detail/main/OrderDetailsActivity", new OrderDetailsViewParams(getViewParams().getOrderSn(), 1));
@@ -424,6 +424,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
                     // A non-positive remaining time sends the page to the voucher-shop list
                     // instead of the second-half results.
                     if (secondHalfBean.getRemainTime() > 0) {
+                        getMsgBox().hideLoading();
                         handleSecondHalf(secondHalfBean);
                     } else {
                         // 二段半已结束 推荐优惠券店铺
@@ -800,7 +801,6 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessViewParams, PaySu
                 // 邀请好友
                 case R.id.image_pocket_invite:
                     inviteFriend(position);
-                    ClickTracker.trackClick(getScreenName(), "\u5e7f\u544a2", "\u9080\u8bf7\u597d\u53cb");
                     break;
 
                 case R.id.image_pocket_share:
