@@ -46,10 +46,11 @@ public class SecondHalfBean extends BaseDataBean {
     }
 
     public void readFromParcel(Parcel source) {
-        this.remainTime = source.readLong();
-        this.shopIndexList = source.createTypedArrayList(ShopModel.CREATOR);
-        this.categoryList = source.createTypedArrayList(CategoryModel.CREATOR);
-        this.spellActivity = source.readParcelable(SpellActivity.class.getClassLoader());
+        SecondHalfBean read = new SecondHalfBean(source);
+        this.remainTime = read.remainTime;
+        this.shopIndexList = read.shopIndexList;
+        this.categoryList = read.categoryList;
+        this.spellActivity = read.spellActivity;
 
     }
 
