@@ -76,6 +76,7 @@ class CitconTransformActivity : AppCompatActivity() {
                 activity.finishWithResult(100001)
                 return
             }
+            activity.finishWithResult(100001)
         } else {
             // A result with no data and a CPayResult code of -2 both end with 100003. Other
             // failures return 100002 with the SDK message.
@@ -92,11 +93,18 @@ class CitconTransformActivity : AppCompatActivity() {
                     activity.finishWithResult(100002, it.message)
                 }
             }
+            if (payResult == null) {
+                activity.finishWithResult(100002)
+            }
         }
     }
 
     private fun startCitconPayment(payData: BraraDorResultBean, payType: Int) {
         val citconData = payData.braraDorData?.commonPayData
+        if (citconData == null) {
+            finishWithResult(100001)
+            return
+        }
         citconData?.let {
             if (payType == ORDER_PAY_TYPE_WECHAT) {
                 // Set before starting, so the WXPayEntryActivity created for the response
