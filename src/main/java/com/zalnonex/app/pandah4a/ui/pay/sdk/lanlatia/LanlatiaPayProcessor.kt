@@ -182,6 +182,7 @@ class LanlatiaPayProcessor(
 
             }
         }.onFailure {
+            payWidgetProvider.msgBox()?.hideLoading()
             onPayRequestError(getString(R.string.pay_base_default_error_hint))
             sendPaySDKLog(
                 "Airwallex支付失败", "paymentIntent解析失败",
