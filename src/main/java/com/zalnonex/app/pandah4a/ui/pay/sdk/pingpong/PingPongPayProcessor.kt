@@ -283,6 +283,9 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
                     handlePaymentResult(resultMap)
                 },
                 null)
+        } else {
+            dismissLoading()
+            showPayRequestError(getFormattedString(R.string.pay_base_default_error_hint))
         }
 
     }
