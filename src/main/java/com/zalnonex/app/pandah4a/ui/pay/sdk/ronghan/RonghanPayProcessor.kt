@@ -106,6 +106,7 @@ class RonghanPayProcessor(
         // Both ids are required to build the combined payment card token. Without them binding
         // stops.
         if (isNullOrEmpty(tokenId) || isNullOrEmpty(bindId)) {
+            payWidgetProvider.loadingView?.hideLoading()
             failWithRequestError(getFormattedString(R.string.pay_base_default_error_hint))
             return
         }
