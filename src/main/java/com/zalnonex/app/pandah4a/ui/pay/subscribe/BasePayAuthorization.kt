@@ -438,6 +438,10 @@ abstract class BasePayAuthorization(
                 doAuthorizationFailure(R.string.member_pay_auth_cancel)
             }
             else -> {
+                loopNumber = 0
+                baseView.msgBox.hideLoading()
+                (baseView as? BasePaymentFragment<*, *>)?.hideAuthLoading()
+                doAuthorizationFailure(R.string.member_pay_auth_fail)
             }
         }
     }
