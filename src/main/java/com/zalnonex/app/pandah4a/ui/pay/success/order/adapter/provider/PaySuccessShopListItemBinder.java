@@ -103,8 +103,9 @@ public class PaySuccessShopListItemBinder extends QuickItemBinder<ShopModel> {
     }
 
     private void setProductList(BaseViewHolder helper, ShopModel shopModel) {
-        // With no products the method returns early and leaves the RecyclerView as it is.
+        // With no products the RecyclerView's adapter is cleared and the method returns early.
         if (ToolList.isNullOrEmpty(shopModel.getShopBean().getProductList())) {
+            ((RecyclerView) helper.getView(R.id.rv_foods_recycle)).setAdapter(null);
             return;
         }
         RecyclerView productRecycle = helper.getView(R.id.rv_foods_recycle);
@@ -132,6 +133,7 @@ public class PaySuccessShopListItemBinder extends QuickItemBinder<ShopModel> {
             // INVISIBLE rather than GONE, so the row keeps the space a label line would take.
             flLabelContainer.setVisibility(View.INVISIBLE);
         } else {
+            flLabelContainer.setVisibility(View.VISIBLE);
             shopModel.getShopBean().getFullSubList().stream().forEach(fullSubBean -> BusinessSecondOrderShopList.INSTANCE.addSecondOrderShopLabelItem(flLabelContainer, fullSubBean.getFullSubName()));
         }
     }
