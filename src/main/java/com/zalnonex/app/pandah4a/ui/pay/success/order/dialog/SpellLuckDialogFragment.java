@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment;
 import com.zalnonex.app.pandah4a.ui.pay.success.order.dialog.entity.SpellLuckViewParams;
@@ -64,7 +65,7 @@ public class SpellLuckDialogFragment extends BaseAnalyticsDialogFragment<SpellLu
                 .forContext(getActivityCtx())
                 .load(getViewParams().getBgUrl())
                 .centerCrop()
-                .transform(new RoundedCorners(12))
+                .transform(new CenterCrop(), new RoundedCorners(12))
                 .into((ImageView) getViews().getView(ViewIds.iv_share_content));
 
         // Records one exposure for the whole dialog view, tagged with the module name and common
