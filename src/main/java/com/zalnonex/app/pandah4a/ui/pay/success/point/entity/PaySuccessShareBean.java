@@ -48,17 +48,18 @@ public class PaySuccessShareBean extends BaseDataBean {
     }
 
     /**
-     * Reads the seven fields in the same order that writeToParcel writes them, starting with
-     * sharePacket.
+     * Reads past the base class fields, then takes the seven fields in the same order that
+     * writeToParcel writes them, starting with sharePacket.
      */
     public void readFromParcel(Parcel source) {
-        this.sharePacket = source.readParcelable(SharePacketBean.class.getClassLoader());
-        this.isOpenInvite = source.readInt();
-        this.inviteRedPacketImgUrl = source.readString();
-        this.shareRedPacketImgUrl = source.readString();
-        this.invitationPage = source.readString();
-        this.resourceType = source.readInt();
-        this.paySuccessTask = source.readParcelable(OrderTaskDetailDataBean.class.getClassLoader());
+        PaySuccessShareBean read = new PaySuccessShareBean(source);
+        this.sharePacket = read.sharePacket;
+        this.isOpenInvite = read.isOpenInvite;
+        this.inviteRedPacketImgUrl = read.inviteRedPacketImgUrl;
+        this.shareRedPacketImgUrl = read.shareRedPacketImgUrl;
+        this.invitationPage = read.invitationPage;
+        this.resourceType = read.resourceType;
+        this.paySuccessTask = read.paySuccessTask;
     }
 
     public void setInvitationPage(String invitationPage) {
