@@ -93,6 +93,7 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
                     action.showMessage(this@CategoryStoreListFragment)
                 }
             }
+            if (storeListLiveData.hasObservers()) return@with
             storeListLiveData.observe(this@CategoryStoreListFragment, this@CategoryStoreListFragment::showContent)
             filterHelper.secondaryLiveData.observe(this@CategoryStoreListFragment) {
                 barSortAdapter.notifyDataSetChanged()
@@ -274,6 +275,7 @@ class CategoryStoreListFragment : BaseViewPagerFragment<CategoryStoreListViewPar
 
     private fun processData4PageOne(resp: RecommendStoreListDataBean?) {
         if (resp == null || CollectionUtils.isEmpty(resp.shopList)) {
+            contentAdapter.setList(null)
             contentAdapter.setEmptyView(R.layout.layout_category_store_empty)
         } else {
             holder.srlRefresh.setEnableLoadMore(true)
