@@ -244,6 +244,7 @@ class ChannelCategoryListFragment :
         // counts as they were.
         if (bean == null || CollectionUtils.isEmpty(bean.shopList)) {
             contentAdapter.setEmptyView(LayoutIds.layout_category_store_empty)
+            contentAdapter.setList(emptyList())
             return
         }
 
