@@ -115,6 +115,7 @@ class HomeContainerViewModel(
             // An empty bean stands in when t is null, so zip still receives a value after a failed
             // request.
             model.superMarketStatus = t ?: SuperMarketStatusDataBean()
+            model.superMarketLoaded = true
             emitter.onNext(t ?: SuperMarketStatusDataBean())
         }
     }
