@@ -114,6 +114,7 @@ class DataShareWebViewHelper constructor(
                 // a\'b. So a plain quote and an already escaped quote both end up as a\'b.
                 changeValue = changeValue.replace("\\'", "\'")
             }
+            changeValue = changeValue.replace("\\", "\\\\")
             //当数据中含\',用于区分括住值的单引号时，会导致一些错误。所以把符号前+\, 相当于把 \' 进行了转义处理
             return if (changeValue.contains("'")) {
                 ToolRegex.getReplaceAll(changeValue, "'", "\\\\'")
