@@ -74,6 +74,8 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
 
     var requestType = 0
 
+    private var requestSeq = 0
+
     /**
      * The getter never returns null: an unset value yields a fresh AddressBean on each read. So
      * currentAddress?.addCity never short-circuits.
@@ -547,9 +549,12 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
         sendRequest(
             MainApi.fetchOperateModules(buildRequestParams(address), searchHistory.loadHistory())
         ).subscribe(object : ApiObserver<HomeRemoteBean>(this, false) {
+            private var seq = 0
+
             override fun onStart() {
                 requestType = type
                 requesting = true
+                seq = ++requestSeq
             }
 
             override fun onSuccess(info: HomeRemoteBean) {
@@ -559,7 +564,9 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
             }
 
             override fun onLastCall(isSuccess: Boolean, info: HomeRemoteBean?, e: Throwable?) {
-                requesting = false
+                if (seq == requestSeq) {
+                    requesting = false
+                }
             }
 
             // A failure response goes through the same path; if it carries no address, the data
