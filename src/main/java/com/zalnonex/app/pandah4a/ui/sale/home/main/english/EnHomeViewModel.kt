@@ -72,6 +72,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
     var refreshPending = false
     var isLoading = false
     var pageIndex = -1
+    private var containerRequestId = 0
 
     private fun buildAddressParams(addressBean: AddressBean): HashMap<String, String> {
         val params = HashMap<String, String>()
@@ -159,7 +160,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
         AppStartupHelper.requestCommonConfigForced()
         AppStartupHelper.onCountryChanged(curAddress.addCountry)
         // Clears the guard so this address loads even while another request is in flight. That
-        // earlier request's onLastCall will reset the flag again.
+        // earlier request's callbacks are then ignored.
         isLoading = false
         fetchContainerData(curAddress)
     }
@@ -191,6 +192,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
         } else {
             fetchBroadcast(addressBean)
         }
+        val requestId = ++containerRequestId
         sendRequest(MainApi.fetchEnHomeIndex(addressBean))
             .subscribe(object : ApiObserver<EnHomeContainerDataBean>(this) {
                 override fun onStart() {
@@ -198,6 +200,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                 }
 
                 override fun onSuccess(containerDataBean: EnHomeContainerDataBean) {
+                    if (requestId != containerRequestId) return
                     // A new container invalidates loaded recommend pages; -1 means none loaded
                     // yet.
                     pageIndex = -1
@@ -227,10 +230,12 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                 }
 
                 override fun onFailure(containerDataBean: EnHomeContainerDataBean) {
+                    if (requestId != containerRequestId) return
                     containerData.value = null
                 }
 
                 override fun onErrors(th: Throwable?) {
+                    if (requestId != containerRequestId) return
                     containerData.value = null
                 }
 
@@ -239,6 +244,7 @@ class EnHomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                     containerDataBean: EnHomeContainerDataBean?,
                     th: Throwable?
                 ) {
+                    if (requestId != containerRequestId) return
                     isLoading = false
                 }
             })
