@@ -39,10 +39,7 @@ class NewcomerRedUrgeBinder : BaseLifecycleBinder<EnHomeNewcomerRedUrgeBinderMod
         helper.getView<TextView>(ViewIds.tv_tip).text = PrivacyTextHelper.buildHighlightedText(
             context, newcomerUrgeBean.content, newcomerUrgeBean.contentParam, ColorIds.c_f73b3b
         )
-        val liveData = when {
-            CountDownManager.getInstance().hasCountDown(COUNT_DOWN_KEY) -> CountDownManager.getInstance().createCountDown(COUNT_DOWN_KEY, newcomerUrgeBean.diffTime, false)
-            else -> CountDownManager.getInstance().getCountDown(COUNT_DOWN_KEY)
-        }
+        val liveData = CountDownManager.getInstance().createCountDown(COUNT_DOWN_KEY, newcomerUrgeBean.diffTime, false)
         // Observed with the holder as lifecycle owner. Values are milliseconds. While above 0 the
         // time text is updated; at 0 or below the countdown is cancelled and this item is removed
         // from the adapter.
