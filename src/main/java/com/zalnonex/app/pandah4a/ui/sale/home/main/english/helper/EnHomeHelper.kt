@@ -310,6 +310,7 @@ class EnHomeHelper {
             // 移除红包模块
             val redUrgeIndex = adapter.data.indexOfFirst { it is EnHomeNewcomerRedUrgeBinderModel }
             if (redUrgeIndex >= 0) {
+                adapter.data.removeAt(redUrgeIndex)
                 adapter.notifyItemRemoved(redUrgeIndex)
             }
             // 查找区域模块位置
