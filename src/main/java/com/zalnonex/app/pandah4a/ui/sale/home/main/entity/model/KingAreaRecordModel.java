@@ -65,11 +65,12 @@ public class KingAreaRecordModel extends BaseParcelableModel {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.lastShowIndex);
         dest.writeLong(this.lastShowId);
-        // clickRecordMap must be non-null here because size() is called on it, and the default
-        // constructor never creates it. Layout: the count, then each key followed by its value.
+        // A null clickRecordMap, as left by the default constructor, is written as an empty map.
+        // Layout: the count, then each key followed by its value.
         // For example, the map {7=3} writes 1, then 7L, then 3L.
-        dest.writeInt(clickRecordMap.size());
-        for (Map.Entry<Long, Long> entry : clickRecordMap.entrySet()) {
+        Map<Long, Long> records = clickRecordMap != null ? clickRecordMap : new HashMap<Long, Long>();
+        dest.writeInt(records.size());
+        for (Map.Entry<Long, Long> entry : records.entrySet()) {
             // writeValue stores a type tag with each boxed Long. That lets readValue return Long
             // objects that the reader can cast.
             dest.writeValue(entry.getKey());
