@@ -226,9 +226,6 @@ class ActivityTangramHelper(val context: Context, val viewModel: HomeViewModel) 
             }
         }
 
-        broadcastBean?.let { processBroadcastModule(it) }?.also { broadcastModule ->
-            jsonObjList.add(broadcastModule)
-        }
         broadcastBean?.specialThemeBroadCastVO?.takeIf { ToolList.isNotEmpty2(it.productVOList) }?.also {
             jsonObjList.add(createProductSpecialArea(it))
         }
