@@ -92,7 +92,9 @@ abstract class BaseHeaderModuleHelper(val context: Context, val busSupport: BusS
      */
     fun resetHeaderViews(views: IView) {
         // Requires context to be an Activity. The status bar and app bar are cleared to the
-        // c_00000000 colour and the status bar mode is set to false. changedAlpha is not reset.
+        // c_00000000 colour and the status bar mode is set to false. changedAlpha is reset so the
+        // next alpha is applied again.
+        changedAlpha = -1f
         StatusBarUtil.darkMode(context as Activity, false)
         val transparentBg = ContextCompat.getColor(context, R.color.c_00000000)
         views.findView<View>(R.id.v_home_status_bar).setBackgroundColor(transparentBg)
