@@ -40,11 +40,11 @@ open class BaseTangramHelper {
 
         val groupBasicAdapter = engine.groupBasicAdapter
         // The adapter data is rebuilt without notifying first, so the card range already includes
-        // the new cells. The insertion is then announced as cellArray.length() items at the
+        // the new cells. The insertion is then announced as cellArray.length() items ending at the
         // range's upper bound.
         groupBasicAdapter.refreshWithoutNotify()
         val range = groupBasicAdapter.getCardRange(card)
-        groupBasicAdapter.notifyItemRangeInserted(range.upper, cellArray.length())
+        groupBasicAdapter.notifyItemRangeInserted(range.upper - cellArray.length(), cellArray.length())
     }
 
     /**
