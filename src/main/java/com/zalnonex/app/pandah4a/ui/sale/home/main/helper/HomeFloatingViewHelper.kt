@@ -68,6 +68,7 @@ class HomeFloatingViewHelper(
         // contrast, resets to 0.
         resetToAnchor()
         ViewUtils.setViewsVisibleIf(true, targetView)
+        isImageReady = false
         ComponentLocator.getInstance().delegate().forView(targetView)
             .load(data.image)
             .listener(object : RequestListener<Drawable> {
@@ -92,6 +93,7 @@ class HomeFloatingViewHelper(
                 ): Boolean {
                     // floatView is shown only once the image is ready, so it never appears over an
                     // empty view.
+                    isImageReady = true
                     showFloatView()
                     return false
                 }
@@ -120,6 +122,11 @@ class HomeFloatingViewHelper(
     }
 
     private var isReleased = false
+
+    /**
+     * 图片是否已加载完成.
+     */
+    private var isImageReady = false
 
     /**
      * 移除 RecyclerView 滚动监听，停止所有动画.
@@ -420,6 +427,7 @@ class HomeFloatingViewHelper(
 
     private fun hideFloatView() {
         val view = floatView ?: return
+        if (!isImageReady) return
         currentAnimator?.cancel()
         currentAnimator = null
         view.clearAnimation()
@@ -596,8 +604,8 @@ class HomeFloatingViewHelper(
                     isDragging = false
                     true
                 } else {
-                    // A touch that never passed the slop is passed on as a click.
-                    view.performClick()
+                    // A completed touch that never passed the slop is passed on as a click.
+                    if (event.actionMasked == MotionEvent.ACTION_UP) view.performClick()
                     true
                 }
             }
