@@ -224,6 +224,9 @@ open class RecommendStoreTestRevisionHelper(context: Context) :
                 if (ivDown != null) processLabelClick(itemView, ivDown, redTypeList, actTypeList)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
+        } else {
+            flContainer.setOnClickListener(null)
+            flContainer.isClickable = false
         }
         val ivDown = getView(itemView, R.id.iv_item_recommend_store_label_down) as ImageView?
         if (ivDown != null) {
