@@ -159,20 +159,18 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
     }
 
     /**
-     * For each given cell found in the card at an index above 0, the matching adapter component at
-     * cardPos plus that index is removed first, then the cell leaves the card without a notify;
-     * the adapter index must be read before removeCellSilently changes the card's list. Cells at
-     * index 0 or not in the card (index -1) are skipped.
+     * For each given cell found in the card at an index above 0, the adapter component holding
+     * that cell is removed first, then the cell leaves the card without a notify. Cells at index 0
+     * or not in the card (index -1) are skipped.
      */
     fun removeDuplicates4InsertStore(engine: TangramEngine, duplicatesCellList: List<BaseCell<*>>) {
 
         val recommendStoreCard = getRecommendCard(engine) ?: return
 
-        val cardPos = engine.groupBasicAdapter.groups.indexOf(recommendStoreCard)
         duplicatesCellList.forEach {
             val insertCellPos = recommendStoreCard.cells.indexOf(it)
             if (insertCellPos > 0) {
-                engine.groupBasicAdapter.removeComponent(cardPos + recommendStoreCard.cells.indexOf(it))
+                engine.groupBasicAdapter.removeComponent(engine.groupBasicAdapter.components.indexOf(it))
                 recommendStoreCard.removeCellSilently(it)
             }
         }
@@ -427,7 +425,7 @@ class RecommendTangramHelper(private val filterHelper: SearchFilterHelper? = nul
     fun processChannelThemeActChanged(engine: TangramEngine, themeActBean: ThemeActivityDataBean?) {
         if (themeActBean == null) return
         val storeCard = getRecommendCard(engine) ?: return
-        val timeChannelCell = storeCard.getCellById("cell_id_common_theme_act")
+        val timeChannelCell = storeCard.getCellById("cell_id_common_theme_act") ?: return
         timeChannelCell.extras.put("key_object_json", JSON.toJSONString(themeActBean))
 
         storeCard.notifyDataChange()
