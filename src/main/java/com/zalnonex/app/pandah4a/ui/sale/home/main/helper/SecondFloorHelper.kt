@@ -121,6 +121,11 @@ class SecondFloorHelper(val viewModel: HomeViewModel, val fragment: HomeFragment
     private var refreshContentHeight = 0
 
     /**
+     * Set once the header close animation has started for the current refresh finish.
+     */
+    private var isHeaderClosing = false
+
+    /**
      * Looked up again on every access and may be null, so every call through it uses a safe call.
      */
     private val secondFloorModule: SecondFloorModule?
@@ -326,6 +331,9 @@ class SecondFloorHelper(val viewModel: HomeViewModel, val fragment: HomeFragment
                 RefreshState.Refreshing -> sendDownResultEvent("下拉刷新")
                 RefreshState.RefreshReleased -> {
                     ToolView.toggle(false, views.findView(R.id.iv_pull_tab), views.findView(R.id.iv_pull_tab_icon))
+                }
+                RefreshState.RefreshFinish -> {
+                    isHeaderClosing = false
                 }
                 else -> {
                 }
@@ -553,8 +561,9 @@ class SecondFloorHelper(val viewModel: HomeViewModel, val fragment: HomeFragment
      */
     private fun closeHeader4Finish(offset: Int) {
         secondFloorModule?.isGuideShowing = false
-        updateHeaderContentHeight(refreshingHeight - offset)
-        if (offset <= orgRefreshHeight) {
+        updateHeaderContentHeight(refreshingHeight - orgRefreshHeight + offset)
+        if (offset <= orgRefreshHeight && !isHeaderClosing) {
+            isHeaderClosing = true
             ValueAnimator.ofInt(0, refreshingHeight).apply {
                 duration = 200
                 addUpdateListener {
