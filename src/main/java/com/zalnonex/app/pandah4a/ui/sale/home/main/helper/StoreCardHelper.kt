@@ -524,11 +524,13 @@ open class StoreCardHelper(context: Context) : StoreListLabelHelper(context) {
         findView<TextView>(itemView, ViewIds.tv_status_label)?.run {
             text = textPair.first
         }
-        // The tip text is written only when it is non-empty.
+        // The tip text is written when it is non-empty and cleared otherwise.
         if (StringUtils.hasContent(textPair.second)) {
             findView<TextView>(itemView, ViewIds.tv_status_tip)?.run {
                 text = textPair.second
             }
+        } else {
+            findView<TextView>(itemView, ViewIds.tv_status_tip)?.text = ""
         }
     }
 
