@@ -304,7 +304,7 @@ class StoreListItemHelper(context: Context) : StoreCardHelper(context) {
                 DrawableIds.bg_rect_4cbf5a_radius_4,
                 StringIds.accept_reservation,
                 itemData.businessHoursText,
-                ResourceIds.c_4cbf5a
+                ResourceIds.c_ffffff
             )
         }
         if (itemData.deliveryAndStatus == 4 || (itemData.shopStatus != 0 && itemData.deliveryAndStatus <= 0)) {
