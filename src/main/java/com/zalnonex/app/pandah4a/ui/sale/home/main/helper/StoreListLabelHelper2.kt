@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.util.WeakHashMap
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -52,6 +53,8 @@ open class StoreListLabelHelper2(
         @ColorRes val textColorRes: Int,
         @ColorRes val lineColorRes: Int,
     )
+
+    private val pendingShortDivine = WeakHashMap<LineFrameLayout, Any>()
 
     protected fun createBaseLabelView(
         @DrawableRes bgRes: Int,
@@ -206,8 +209,14 @@ open class StoreListLabelHelper2(
         flLabelContainer.remeasureWidth(flLabelContainerWidth)
 
         // 延迟 50ms 后按需补充 short_divine 标签
+        val shortDivineToken = Any()
+        pendingShortDivine[flLabelContainer] = shortDivineToken
         TaskScheduler.getInstance()
-            .postDelayed(50L) { addShortDivineIfActive(flLabelContainer) }
+            .postDelayed(50L) {
+                if (pendingShortDivine[flLabelContainer] === shortDivineToken) {
+                    addShortDivineIfActive(flLabelContainer)
+                }
+            }
 
         // hasMoreLine is read only after fillLabelContainer and remeasureWidth at maxLine 1. The
         // tag lists are built only when the labels overflow one line; otherwise both stay null.
@@ -222,6 +231,9 @@ open class StoreListLabelHelper2(
 
         if (flLabelContainer.hasMoreLine) {
             flLabelContainer.setOnClickListener { onLabelContainerClick(itemView, shopBean, position, tagOneList, tagTwoList) }
+        } else {
+            flLabelContainer.setOnClickListener(null)
+            flLabelContainer.isClickable = false
         }
 
         val ivArrow = itemView.findViewById<ImageView>(R.id.iv_item_recommend_store_label_down)
