@@ -1182,7 +1182,7 @@ class HomeClickSupport(
                     .put("module_name", "APP首页_菜品专区")
                     .put("key_theme", dataBean.themeName)
                     .put("key_theme_id", dataBean.themeId)
-                if (pos != null) {
+                if (pos != null && ToolList.getSize(dataBean.productVOList) > pos) {
                     val productBean = dataBean.productVOList[pos] as SpecialProductAreaBean
                     params
                         .put("shop_id", productBean.shopId)
