@@ -41,6 +41,12 @@ abstract class BaseKingAreaTangramView @JvmOverloads constructor(
 
     override fun postUnBindView(cell: a_2<*>?) {
         baseCell = null
+        LiveDataCache.getInstance()
+            .getTypedLiveData("event_key_home_king_area_highlight_receive", Long::class.java)
+            .removeObservers(this)
+        LiveDataCache.getInstance()
+            .getTypedLiveData("tag_get_task_center_pos", Int::class.java)
+            .removeObservers(this)
     }
 
     override fun cellInited(cell: a_2<*>?) {
