@@ -82,6 +82,19 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
         return imgList;
     }
 
+    /**
+     * Keeps the beans that getImageUrlList turns into pages, in the same order.
+     */
+    private List<HomeModuleBean> getImageBeanList(List<HomeModuleBean> homeModuleBeanList) {
+        List<HomeModuleBean> beanList = new ArrayList<>(homeModuleBeanList.size());
+        for (HomeModuleBean bean : homeModuleBeanList) {
+            if (ImageStyleHelper.INSTANCE.applyStyleType2(bean.getImgUrl()) != null) {
+                beanList.add(bean);
+            }
+        }
+        return beanList;
+    }
+
     private void initBannerImgLoader(BaseCell<?> cell) {
         // Each page view sends its clicks to the cell. displayImage receives the
         // BannerAutoImageModel entries that were passed to setImages.
@@ -152,7 +165,7 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
     private void sendViewTracker(BaseCell<?> cell, int position) {
         String resource = cell.optStringParam("key_advertise_tracker_resource");
         String spm_resource = AppStartupHelper.appendModuleName(getModuleIndex(cell), resource);
-        List<HomeModuleBean> homeModuleBeanList = AppStartupHelper.jsonToList(cell.optStringParam("key_object_json"), HomeModuleBean.class);
+        List<HomeModuleBean> homeModuleBeanList = getImageBeanList(AppStartupHelper.jsonToList(cell.optStringParam("key_object_json"), HomeModuleBean.class));
         ExposureTracker.track(banner, position, trackValue -> {
             trackValue.put("module_name", resource);
             trackValue.put("item_spm", SpmUtils.encode(spmParams.withResource(spm_resource).withLocation(position)));
@@ -185,14 +198,15 @@ public class BottomAutoBannerTangramView extends LinearLayout implements Default
         List<HomeModuleBean> homeModuleBeanList = AppStartupHelper.jsonToList(cell.optStringParam("key_object_json"), HomeModuleBean.class);
         // A null or empty list leaves the banner as it was.
         if (CollectionUtils.isNotEmpty(homeModuleBeanList)) {
-            banner.setImages(getImageUrlList(homeModuleBeanList));
+            List<BannerAutoImageModel> imageList = getImageUrlList(homeModuleBeanList);
+            banner.setImages(imageList);
             initBannerImgLoader(cell);
             initBannerPageListener(cell);
             // 一张图不开启自动轮播
-            if (CollectionUtils.size(homeModuleBeanList) > 1) {
+            if (CollectionUtils.size(imageList) > 1) {
                 banner.isAutoPlay(true);
                 ViewUtils.show(llIndicator);
-                createIndicatorViews(homeModuleBeanList.size());
+                createIndicatorViews(imageList.size());
             } else {
                 // With one item there is nothing to page to, so no dots are created and the
                 // container is hidden.
