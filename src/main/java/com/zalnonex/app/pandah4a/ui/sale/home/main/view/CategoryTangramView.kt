@@ -109,7 +109,19 @@ class CategoryTangramView @JvmOverloads constructor(
         (rvContent.layoutManager as? LinearLayoutManager)?.startSmoothScroll(scroller)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        busSupport?.unregister(eventHandlerWrapper)
+        busSupport?.register(eventHandlerWrapper)
+    }
+
+    override fun onDetachedFromWindow() {
+        busSupport?.unregister(eventHandlerWrapper)
+        super.onDetachedFromWindow()
+    }
+
     override fun cellInited(cell: com.tmall.wireless.tangram.structure.BaseCell<*>) {
+        busSupport?.unregister(eventHandlerWrapper)
         serverManager = cell.serviceManager
         busSupport = cell.serviceManager?.getService(BusSupport::class.java)
         busSupport?.register(eventHandlerWrapper)
@@ -119,14 +131,15 @@ class CategoryTangramView @JvmOverloads constructor(
         val data = AppStartupHelper.jsonToList<StoreCategoryBean>(
             cell.optStringParam("key_object_json"), StoreCategoryBean::class.java
         )
-        // The adapter and click listener are set only once, so the listener keeps the first cell
-        // it was given. Later binds only swap the list.
+        // The adapter is created only once. Later binds swap the list and point the click
+        // listener at the current cell.
         if (categoryAdapter == null) {
             categoryAdapter = HomeCategoryAdapter(data)
             rvContent.adapter = categoryAdapter
             initListener(cell)
         } else {
             categoryAdapter?.setList(data)
+            initListener(cell)
         }
 
         // This runs after the list is set so the selection applies to the new items.
