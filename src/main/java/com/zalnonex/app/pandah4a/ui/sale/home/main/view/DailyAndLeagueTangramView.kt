@@ -194,7 +194,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
         ) {
             val oldPageIndex = leavingPageIndex
 
-            if (oldPageIndex != null) {
+            if (oldPageIndex != null && oldPageIndex < pages.size) {
                 // Absolute position of the page's first item, e.g. pageSize 3 and page 2 give 6.
                 val oldPageIndexFallback = oldPageIndex * pageSize
 
@@ -215,9 +215,10 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
                 )
             }
 
-            val newPageIndexFallback = currentPageIndex * pageSize
+            val shownPageIndex = if (currentPageIndex < pages.size) currentPageIndex else 0
+            val newPageIndexFallback = shownPageIndex * pageSize
 
-            itemContent(pages[currentPageIndex], newPageIndexFallback, Modifier.graphicsLayer {
+            itemContent(pages[shownPageIndex], newPageIndexFallback, Modifier.graphicsLayer {
                 val newPageProgress = pageSwitchFraction
 
                 alpha = if (leavingPageIndex == null) {
@@ -581,7 +582,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
                 val todayBean = telviVexBean
                 DailyProductItem(
                     todayBean,
-                    bean, index,
+                    bean, offset + index,
                     { processDailyClick(cell, offset + index) }
                 )
             }
