@@ -84,10 +84,12 @@ public class FarawayListBannerTangramView extends FrameLayout implements Default
     @Override
     public void postBindView(BaseCell cell) {
         String banner = cell.optStringParam("key_banner_url");
-        // An empty URL skips loading, so a reused view keeps its old image. Click and exposure
+        // An empty URL skips loading and clears the old image of a reused view. Click and exposure
         // tracking are still wired below.
         if (StringUtilsKt.isNotEmpty(banner)) {
             ImageLoadingKt.loadPlaceholder(getContext(), ivContent, ImageStyleHelper.INSTANCE.applyStyleType2(banner), AppStartupHelper.getPlaceholderRes(2), 12);
+        } else {
+            ivContent.setImageDrawable(null);
         }
         // The listener is on the image only, so the side padding does not take clicks.
         ivContent.setOnClickListener(cell);
