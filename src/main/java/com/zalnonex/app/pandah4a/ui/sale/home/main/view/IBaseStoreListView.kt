@@ -134,7 +134,9 @@ interface IBaseStoreListView : DefaultTangramViewLifeCycle, ITangramModuleTracke
         // Runs on every layout change, so shop_feature_list always reflects how many labels fit on
         // the first line right now. toMutableMap copies the cached map before it is edited and
         // stored back.
-        flStoreMarkingLabel.addOnLayoutChangeListener { view: View, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, i7: Int ->
+        (flStoreMarkingLabel.getTag(ViewIds.fl_store_marketing_label) as? View.OnLayoutChangeListener)
+            ?.let { flStoreMarkingLabel.removeOnLayoutChangeListener(it) }
+        val labelLayoutListener = View.OnLayoutChangeListener { view: View, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, i7: Int ->
             // 曝光参数缓存在 itemView 的 tag（key 为 -9001）中
             val baseMap = TrackerRenderer.getTagMap(itemView, -9001)?.toMutableMap()
             val countFirstLineViews: Int =
@@ -149,6 +151,8 @@ interface IBaseStoreListView : DefaultTangramViewLifeCycle, ITangramModuleTracke
             itemView.setTag(-9001, baseMap)
             cell.extras.put("key_recommend_store_exposed_marketing_label_count", countFirstLineViews)
         }
+        flStoreMarkingLabel.setTag(ViewIds.fl_store_marketing_label, labelLayoutListener)
+        flStoreMarkingLabel.addOnLayoutChangeListener(labelLayoutListener)
     }
 
     fun createItemSpmParams(
