@@ -326,9 +326,9 @@ class ProductSpecialAreaTangramView @JvmOverloads constructor(
         val maxWidthPx = itemWidth
 
         val textPaint = Paint().apply {
-            // This is meant to match the name Text: 13sp scaled by display density (39px at
-            // density 3), with fake bold standing in for SemiBold.
-            textSize = 13.sp.value * density
+            // This is meant to match the name Text: 13sp scaled by display density and the font
+            // scale (39px at density 3 and default scale), with fake bold standing in for SemiBold.
+            textSize = 13.sp.value * density * context.resources.configuration.fontScale
             isFakeBoldText = true
         }
         // An empty list counts as no wrapping, so names keep a minimum of one line.
@@ -369,9 +369,11 @@ class ProductSpecialAreaTangramView @JvmOverloads constructor(
         )
         findViewById<TextView>(ViewIds.tv_sub_title).text = themeBean.themeSubTitle
 
-        // The product row is only rebuilt when there are products.
+        // The product row is only rebuilt when there are products; otherwise it is cleared.
         if (CollectionUtils.isNotEmpty(themeBean.productVOList)) {
             addItemProductView(cell, themeBean)
+        } else {
+            findViewById<LinearLayout>(ViewIds.ll_product_container).removeAllViews()
         }
 
         setOnClickListener {
