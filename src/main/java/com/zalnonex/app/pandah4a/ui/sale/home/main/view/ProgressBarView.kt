@@ -71,6 +71,7 @@ class ProgressBarView @JvmOverloads constructor(
     fun setTotalSteps(totalSteps: Int) {
         if (totalSteps != totalStepsValue) {
             totalStepsValue = totalSteps
+            requestLayout()
             invalidate()
         }
     }
@@ -142,6 +143,7 @@ class ProgressBarView @JvmOverloads constructor(
 
         if (needRequestLayout) {
             requestLayout()
+            invalidate()
         } else if (needInvalidate) {
             invalidate()
         }
