@@ -55,6 +55,7 @@ class SpecialTaskTangramView @JvmOverloads constructor(
     private var curCell: BaseCell<*>? = null
 
     private var ivAnimView: ImageView? = null
+    private var animLayoutListener: View.OnLayoutChangeListener? = null
 
     private val timeConsumer = Consumer<Long> { remainTime ->
         val times = TimeUtils.splitTime(remainTime / 1000)
@@ -190,8 +191,24 @@ class SpecialTaskTangramView @JvmOverloads constructor(
     }
 
     private fun addAnimView(v: HomeSpecialTaskRedView) {
-        // The view must already be laid out, because createBitmap throws on a zero width or
-        // height; the snapshot is fixed at this moment and does not follow later changes to v.
+        // A view without a size yet is handled after its layout, because createBitmap throws on a
+        // zero width or height; the snapshot is fixed at this moment and does not follow later
+        // changes to v.
+        if (v.width == 0 || v.height == 0) {
+            val listener = object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int,
+                                            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                    view.removeOnLayoutChangeListener(this)
+                    animLayoutListener = null
+                    if (v.width > 0 && v.height > 0) {
+                        addAnimView(v)
+                    }
+                }
+            }
+            animLayoutListener = listener
+            v.addOnLayoutChangeListener(listener)
+            return
+        }
         val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         v.draw(canvas)
@@ -350,6 +367,10 @@ class SpecialTaskTangramView @JvmOverloads constructor(
     }
 
     private fun removeAnimView() {
+        animLayoutListener?.let { listener ->
+            taskViewList.forEach { it.removeOnLayoutChangeListener(listener) }
+        }
+        animLayoutListener = null
         ivAnimView?.let {
             scaleAnimSet.cancel()
             findViewById<ConstraintLayout>(R.id.cl_content_container)
