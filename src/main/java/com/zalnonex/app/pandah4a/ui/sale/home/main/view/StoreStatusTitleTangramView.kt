@@ -39,10 +39,11 @@ class StoreStatusTitleTangramView @JvmOverloads constructor(
             HomeStatusDeliveryModel::class.java
         )?.run {
             val iconRes = getStatusIconRes(deliveryAndStatus)
-            // For statuses without an icon the ImageView is left alone and keeps any image it
-            // already had.
+            // For statuses without an icon the ImageView is cleared.
             if (iconRes != 0) {
                 findViewById<ImageView>(R.id.iv_status).setImageResource(iconRes)
+            } else {
+                findViewById<ImageView>(R.id.iv_status).setImageDrawable(null)
             }
 
             // The description is set even when no icon matched.
