@@ -39,7 +39,7 @@ public class HomeMemberViewParams extends BaseHomePopupViewParams {
     }
 
     protected HomeMemberViewParams(Parcel in) {
-        super();
+        setUserTarget(in.readInt());
         this.adMemberBean = in.readParcelable(HomeAdMemberBean.class.getClassLoader());
     }
 
