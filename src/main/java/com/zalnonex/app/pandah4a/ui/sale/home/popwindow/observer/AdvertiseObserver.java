@@ -262,8 +262,8 @@ public class AdvertiseObserver extends BasePopWindowObserver implements KingArea
      * 弹窗展示 天降好礼
      */
     private void showDialog4SkyDescendsRed(ThemeRedContainerBean redContainerBean) {
-        // A null or empty packet list shows nothing and ends at once.
-        if (ToolList.isNullOrEmpty(redContainerBean.getRedPacketList())) {
+        // A missing container or a null or empty packet list shows nothing and ends at once.
+        if (redContainerBean == null || ToolList.isNullOrEmpty(redContainerBean.getRedPacketList())) {
             sendEndStatus();
             return;
         }
