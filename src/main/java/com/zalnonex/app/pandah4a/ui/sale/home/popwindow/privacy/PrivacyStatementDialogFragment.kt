@@ -2,6 +2,8 @@ package com.zalnonex.app.pandah4a.ui.sale.home.popwindow.privacy
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
@@ -156,7 +158,7 @@ class PrivacyStatementDialogFragment : BaseMvvmDialogFragment<BaseViewParams, Fr
                 PushManager.unbindPush(BaseApplication.getInstance())
                 BaseApplication.getInstance().initBackgroundTasks()
                 BaseApplication.getInstance().initInBackground()
-                dismissDialogAfterAgreePrivacy()
+                Handler(Looper.getMainLooper()).post { dismissDialogAfterAgreePrivacy() }
             }
         } else {
             dismissDialogAfterAgreePrivacy()
@@ -182,9 +184,9 @@ class PrivacyStatementDialogFragment : BaseMvvmDialogFragment<BaseViewParams, Fr
         override fun onClick(widget: View) {
             WebNavigator.openWebView(fragment, url)
             // After the page opens, the content text is scrolled back to the top 600 ms later.
-            TaskScheduler.getBackgroundExecutor().postDelayed(600L) {
-                (fragment.views.getView(ViewIds.tv_content) as TextView).scrollTo(0, 0)
-            }
+            widget.postDelayed({
+                widget.scrollTo(0, 0)
+            }, 600L)
         }
 
         /**
