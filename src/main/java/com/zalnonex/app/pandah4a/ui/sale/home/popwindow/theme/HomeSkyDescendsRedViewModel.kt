@@ -46,7 +46,7 @@ class HomeSkyDescendsRedViewModel : BaseFragmentViewModel<HomeThemeRedViewParams
         sendRequest(RedPacketApi.collectGroupRedBatch(request)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
             override fun onFailure(data: DefaultDataBean) {
                 failureState.value = true
-                trackClickOf(data.errorMsg)
+                trackClickOf(data.errorMsg ?: "")
             }
 
             override fun onSuccess(data: DefaultDataBean) {
@@ -57,15 +57,15 @@ class HomeSkyDescendsRedViewModel : BaseFragmentViewModel<HomeThemeRedViewParams
     }
 
     /**
-     * Only one of failure_reason or success_ornot is written, chosen by whether errorMsg has
-     * content.
+     * Only one of failure_reason or success_ornot is written, chosen by whether errorMsg is
+     * null.
      */
     private fun trackClickOf(errorMsg: String? = null) {
         callView {
             it.analy.track("sky_red_packet_click") { paramMap ->
                 paramMap.put("element_click", "领取按钮")
                 fillTrackParams(paramMap)
-                if (StringTool.hasContent(errorMsg)) {
+                if (errorMsg != null) {
                     paramMap.put("failure_reason", errorMsg)
                 } else {
                     paramMap.put("success_ornot", true)
