@@ -584,15 +584,15 @@ class ThemeRedContainerView : ConstraintLayout, View.OnClickListener {
                 sbType.append(it.redPacketType).append("，")
             }
 
-            // deleteCharAt drops the trailing separator. The list must be non-empty here, since an
-            // empty builder turns this into deleteCharAt(-1), which throws.
-            builder.put("coupon_discount_id", sbId.deleteCharAt(sbId.length - 1).toString())
-                .put("coupon_name", sbName.deleteCharAt(sbName.length - 1).toString())
-                .put("coupon_price_s", sbPriceS.deleteCharAt(sbPriceS.length - 1).toString())
-                .put("coupon_discount_s", sbDiscountS.deleteCharAt(sbDiscountS.length - 1).toString())
-                .put("coupon_threshold_s", sbThresholdS.deleteCharAt(sbThresholdS.length - 1).toString())
-                .put("coupon_type_str", sbType.deleteCharAt(sbType.length - 1).toString())
-                .put("red_packet_score", sbScore.deleteCharAt(sbScore.length - 1).toString())
+            // removeSuffix drops the trailing separator. An empty list leaves each builder empty,
+            // and the value is then an empty string.
+            builder.put("coupon_discount_id", sbId.removeSuffix("，").toString())
+                .put("coupon_name", sbName.removeSuffix("，").toString())
+                .put("coupon_price_s", sbPriceS.removeSuffix("，").toString())
+                .put("coupon_discount_s", sbDiscountS.removeSuffix("，").toString())
+                .put("coupon_threshold_s", sbThresholdS.removeSuffix("，").toString())
+                .put("coupon_type_str", sbType.removeSuffix("，").toString())
+                .put("red_packet_score", sbScore.removeSuffix("，").toString())
                 .put("popup_type", getPopupTypeValue())
         }
     }
