@@ -71,6 +71,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
     private long categoryId = 0;
     private long fixPointId = 0;
     private int tomorrowFlag;
+    private boolean waitingForLocation;
 
     @Override
     protected Class<ActivityViewModel> getViewModelClass() {
@@ -101,7 +102,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
     public void initVariable(@NonNull Bundle savedInstanceState) {
         // The address comes from the session JSON. If there is none, it is built from a location
         // fix once the callback fires. If that happens only after bindData, the first load finds
-        // no address and shows the location-failure toast.
+        // no address and shows the location-failure toast, and the fix then loads the page.
         address = JSON.parseObject(UserSession.getInstance().getAddressJson(), AddressBean.class);
         if (address == null) {
             LocationHelper locationHelper = new LocationHelper();
@@ -109,6 +110,11 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
                 @Override
                 public void onLocationResult(LocationModel locationModel) {
                     address = new AddressBean(locationModel.getLatitude(), locationModel.getLongitude());
+                    if (waitingForLocation && mainModel == null && !isDestroyed()) {
+                        waitingForLocation = false;
+                        getMsgBox().showLoadingDialog();
+                        loadData(1, timeLinkId, categoryId, fixPointId);
+                    }
                 }
 
             });
@@ -155,6 +161,9 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
             Intent data = result.getResultIntent();
             FixPointAddressBean fixPointAddressBean = data.getParcelableExtra("object");
             if (fixPointAddressBean != null) {
+                if (address == null) {
+                    address = new AddressBean();
+                }
                 address.setAddLatitude(fixPointAddressBean.getLat());
                 address.setAddLongitude(fixPointAddressBean.getLng());
                 this.fixPointId = fixPointAddressBean.getFixPointId();
@@ -217,11 +226,11 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
                     timeLinkId = clickTime.getFixPointTimeLinkId();
                     tomorrowFlag = clickTime.getIsTomorrow();
                     categoryId = 0;
-                    String tips = getString(R.string.fix_point_get_food_time_today_tip, selectedTime.getDeadlineTime());
-                    if (selectedTime.getIsPast() == -1) {
+                    String tips = getString(R.string.fix_point_get_food_time_today_tip, clickTime.getDeadlineTime());
+                    if (clickTime.getIsPast() == -1) {
                         tips = getString(R.string.fix_point_now_time_get_food_over);
-                    } else if (selectedTime.getIsTomorrow() == 1) {
-                        tips = getString(R.string.fix_point_get_food_time_tomorrow_tip, selectedTime.getDeadlineTime());
+                    } else if (clickTime.getIsTomorrow() == 1) {
+                        tips = getString(R.string.fix_point_get_food_time_tomorrow_tip, clickTime.getDeadlineTime());
                     }
                     getViews().setText(R.id.tv_tips, tips);
                     getMsgBox().showLoadingDialog();
@@ -303,6 +312,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
      */
     private void loadData(int page, long timeId, long catId, long fixPointId) {
         if (address == null) {
+            waitingForLocation = true;
             RefreshHelper.finishLoading(refreshLayout);
             getMsgBox().dismissLoadingDialog();
             getMsgBox().showToast(R.string.定位失败);
