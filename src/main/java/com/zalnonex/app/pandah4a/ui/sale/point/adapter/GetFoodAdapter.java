@@ -39,8 +39,7 @@ public class GetFoodAdapter extends RecyclerView.Adapter<GetFoodAdapter.StoreVie
     private String currency;
 
     /**
-     * currency is used only for the first product slot; the second and third slots use each
-     * product's own currency.
+     * currency is stored on the adapter; every product slot uses each product's own currency.
      */
     public GetFoodAdapter(Context context, List<Store> stores, String currency) {
         this.context = context;
@@ -229,7 +228,7 @@ public class GetFoodAdapter extends RecyclerView.Adapter<GetFoodAdapter.StoreVie
                 }
                 holder.name1.setText(product1.getProductName());
                 holder.price1.setText(product1.getProductPriceStr());
-                holder.priceBefore1.updateAmountInt(currency, product1.getOrgProductPrice(), product1.getProductPrice());
+                holder.priceBefore1.updateAmountInt(product1.getCurrency(), product1.getOrgProductPrice(), product1.getProductPrice());
                 if (productSize > 1) {
                     holder.pic2Layout.setVisibility(View.VISIBLE);
                     Product product2 = (Product) store.getProductList().get(1);
