@@ -61,6 +61,7 @@ public class GetFoodMainAdapter extends RecyclerView.Adapter {
         this.storeList = storeList;
         this.selectedTime = selectedTime;
         this.selectedCategoryId = selectedCategoryId;
+        this.shopKeyword = shopKeyword;
     }
 
 
@@ -148,6 +149,7 @@ public class GetFoodMainAdapter extends RecyclerView.Adapter {
                     timeAdapter.notifyItemChanged(selectedPosition, 101);
                     centerLayoutManager.smoothScrollToPosition(holder.timeList, new RecyclerView.State(), i);
                     timeAdapter.notifyItemChanged(i, 101);
+                    selectedPosition = i;
                 }
             }
 
