@@ -111,12 +111,12 @@ public class PointSearchAddressActivity extends BaseActivity<BaseViewParams, Poi
 
     public void onSearchParamsChanged(@NonNull SearchParamsModel searchParamsModel) {
         AddressBean addressBean = searchParamsModel.getAddressBean();
-        // An empty keyword, or a cached address without latitude or location, leaves the current
+        // An empty keyword, or a cached address without latitude or longitude, leaves the current
         // list unchanged.
         if (StringUtils.isNotEmpty(searchParamsModel.getKeyword())
                 && addressBean != null
                 && StringUtils.isNotEmpty(addressBean.getAddLatitude())
-                && StringUtils.isNotEmpty(addressBean.getAddLocation())) {
+                && StringUtils.isNotEmpty(addressBean.getAddLongitude())) {
             pointFragment.searchNearby(addressBean.getAddLongitude(), addressBean.getAddLatitude(), searchParamsModel.getKeyword());
         }
     }
