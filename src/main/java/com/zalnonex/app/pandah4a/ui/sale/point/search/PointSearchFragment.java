@@ -18,6 +18,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.hungrypanda.waimai.R;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 /**
  * Lists address matches near a given position. Choosing a row looks up the place detail, hands it
@@ -58,8 +59,9 @@ public class PointSearchFragment extends BaseAnalyticsFragment<BaseViewParams, P
     }
 
     private void showSearchResults(AddressSearchResultBean data) {
-        // A null or empty result list returns early and keeps the rows already shown.
+        // A null or empty result list clears the rows already shown.
         if (CollectionUtils.isEmpty(data.getAddressList())) {
+            adapter.setList(new ArrayList<>());
             return;
         }
         adapter.setList(data.getAddressList());
