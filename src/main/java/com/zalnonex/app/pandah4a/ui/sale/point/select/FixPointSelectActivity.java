@@ -211,7 +211,7 @@ public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParam
     }
 
     /**
-     * Each call creates a new map fragment and adds it to fl_map_container. Lat and lng are read
+     * Each call creates a new map fragment that replaces any map in fl_map_container. Lat and lng are read
      * from the view params, so those must be set first, as onActivityResult does.
      */
     private void initMapFragment() {
@@ -219,7 +219,7 @@ public class FixPointSelectActivity extends BaseActivity<FixPointSelectViewParam
         // 位置信息
         mapFragment.setLatitude(getViewParams().getLat());
         mapFragment.setLongitude(getViewParams().getLng());
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_map_container, mapFragment).show(mapFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_map_container, mapFragment).show(mapFragment).commit();
         mapFragment.setListener(new PointMapWebFragment.PointSelectListener() {
             @Override
             public void onGoogleLocation(GoogleLocation location) {
