@@ -256,6 +256,7 @@ class EnSearchResultActivity : BaseAnalyticsActivity<EnSearchViewParams, EnSearc
             etSearch.setText(viewParams.keyWord)
             etSearch.setSelection(etSearch.length())
             etSearch.clearFocus()
+            searchWithInputText(1, false)
         }
 
         viewModel.linkCodeLiveData.observe(this) { codeList: SearchLinkCodeBean ->
