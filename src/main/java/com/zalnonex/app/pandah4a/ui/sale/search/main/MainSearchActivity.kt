@@ -194,10 +194,10 @@ class MainSearchActivity : BaseAnalyticsActivity<MainSearchViewParams, MainSearc
 
         // 软键盘打开或关闭时, 显示或隐藏搜索按钮
         searchBinding.etSearch.onKeyBordShow = {
-            if (searchBinding.etSearch.isFocusable) {
+            if (searchBinding.etSearch.isFocused) {
                 this@MainSearchActivity.dispatchInputChange()
             }
-            ViewUtils.setViewsVisibleIf(searchBinding.etSearch.isFocusable, searchBinding.tvSearch)
+            ViewUtils.setViewsVisibleIf(searchBinding.etSearch.isFocused, searchBinding.tvSearch)
         }
     }
 
