@@ -92,10 +92,11 @@ public class FilterGroupBean extends BaseDataBean {
     }
 
     public void readFromParcel(Parcel source) {
-        this.groupType = source.readInt();
-        this.groupName = source.readString();
-        this.filters = source.createTypedArrayList(FilterItemBean.CREATOR);
-        this.multiSelect = source.readByte() != 0;
+        FilterGroupBean read = new FilterGroupBean(source);
+        this.groupType = read.groupType;
+        this.groupName = read.groupName;
+        this.filters = read.filters;
+        this.multiSelect = read.multiSelect;
     }
 
     public FilterGroupBean() {
