@@ -113,7 +113,7 @@ public class SearchShopResultModel extends BaseParcelableModel {
         // readList only appends, so a fresh list is needed first. A shopList written as null comes
         // back as an empty list, not null.
         this.shopList = new ArrayList<Object>();
-        in.readList(this.shopList, Object.class.getClassLoader());
+        in.readList(this.shopList, SearchShopResultModel.class.getClassLoader());
         this.hasMemberShop = in.readInt();
         this.totalShopCount = in.readInt();
         this.currency = in.readString();
