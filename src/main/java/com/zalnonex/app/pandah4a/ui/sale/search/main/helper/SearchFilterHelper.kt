@@ -410,9 +410,9 @@ class SearchFilterHelper constructor(val baseView: IBaseView<*>) {
         // user's choice.
         model.isSelected = isSelected(filterItem.id)
 
-        // Any carried-over selected item becomes the group's choice, whatever its type; when
-        // several are selected, the last one converted wins.
-        if (model.isSelected) {
+        // A carried-over selected item becomes the group's choice only if it may be a single
+        // choice; when several qualify, the last one converted wins.
+        if (model.isSelected && canInitSingleFilter(model)) {
             groupModel.selectedSingleFilter = model
         }
 
