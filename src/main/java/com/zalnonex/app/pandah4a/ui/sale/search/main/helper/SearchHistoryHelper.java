@@ -84,6 +84,7 @@ public class SearchHistoryHelper extends SharedPreferenceHelper {
      */
     public void deleteHistory() {
         if (historyList == null) {
+            setString(SEARCH_HISTORY_SH_KEY, "").apply();
             return;
         }
         historyList.clear();
