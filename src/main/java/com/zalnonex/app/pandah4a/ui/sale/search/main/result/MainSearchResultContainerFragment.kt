@@ -323,7 +323,7 @@ class MainSearchResultContainerFragment :
         // The refresh is delayed 200 ms and skipped if the fragment is no longer active by then.
         TaskScheduler.backgroundExecutor.postDelayed(200) {
             if (isActive) {
-                (activity as? MainSearchActivity)?.refreshSearchInput()
+                (activity as? MainSearchActivity)?.let { act -> act.runOnUiThread { act.refreshSearchInput() } }
             }
         }
     }
