@@ -109,7 +109,7 @@ class GroupVoucherSearchResultAdapter :
             // originalPrice is not above salePrice.
             ViewUtils.setStrikethroughText(
                 holder.getView<TextView>(ViewIds.tv_org_price),
-                PriceFormatter.concatPriceText(item.currency, NumberUtils.toYuan(it.originalPrice)),
+                PriceFormatter.concatPriceText(item.currency, it.originalPrice),
             )
             // 销量
             ViewUtils.setViewsVisibleIf(it.recentSaleNum > 0, holder.getView(ViewIds.tv_sale_num))
