@@ -51,9 +51,10 @@ class MainSearchViewModel : BaseFragmentViewModel<MainSearchViewParams>() {
 
     private fun requestHotWords() {
         api().request(MainApi.fetchHotSearchWords()).subscribe(object : ApiObserver<SearchHotWordResultBean>(this) {
-            override fun onLastCall(isSuccess: Boolean, bean: SearchHotWordResultBean?, throwable: Throwable?) {
-                // onLastCall runs on both success and failure. On failure bean is null, so the
-                // cached list shown earlier becomes null and null is passed to saveHotWords.
+            override fun onLastCall(isError: Boolean, bean: SearchHotWordResultBean?, throwable: Throwable?) {
+                // onLastCall runs on both success and failure. On failure the cached list shown
+                // earlier and the stored cache are kept.
+                if (isError) return
                 hotWordsLiveData.value = bean?.result
                 repository.saveHotWords(bean?.result)
             }
@@ -62,9 +63,10 @@ class MainSearchViewModel : BaseFragmentViewModel<MainSearchViewParams>() {
 
     private fun requestCategories() {
         sendRequest(MainApi.fetchSearchCategories()).subscribe(object : ApiObserver<SearchCategoriesResponseBean>(this) {
-            override fun onLastCall(isSuccess: Boolean, bean: SearchCategoriesResponseBean?, throwable: Throwable?) {
-                // As with hot words, a failed request sets null here and passes null to
-                // saveRecommendCategories.
+            override fun onLastCall(isError: Boolean, bean: SearchCategoriesResponseBean?, throwable: Throwable?) {
+                // As with hot words, a failed request keeps the cached categories shown and
+                // stored.
+                if (isError) return
                 categoriesLiveData.value = bean?.searchCategoryGroups
                 repository.saveRecommendCategories(bean?.searchCategoryGroups)
             }
