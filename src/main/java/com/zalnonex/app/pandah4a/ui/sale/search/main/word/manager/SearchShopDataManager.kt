@@ -41,6 +41,7 @@ object SearchShopDataManager {
      */
     private var expireTime: Long = 0
     private var searchWordStoreListBean: SearchWordStoreListBean? = null
+    private var refreshToken = 0
 
     val viewedCategoryIdSet by lazy {
         HashSet<Int>()
@@ -155,7 +156,9 @@ object SearchShopDataManager {
     private fun startRefreshCountDown(expireTime: Long) {
         // The timer waits at least 30 s: an expire of 10 arms it for 30000 ms, though the stored
         // deadline passes after 10000 ms.
+        val token = ++refreshToken
         MainHandler.get().postDelayed(max(expireTime, 30000L)) {
+            if (token != refreshToken) return@postDelayed
             clearSearchWordShopData()
             val contains = MyActivityManager.getInstance()
                 .contains(MainSearchActivity::class.java)
@@ -171,6 +174,7 @@ object SearchShopDataManager {
      * return void
      */
     private fun clearSearchWordShopData() {
+        refreshToken++
         searchWordStoreListBean = null
         latitude = null
         longitude = null
