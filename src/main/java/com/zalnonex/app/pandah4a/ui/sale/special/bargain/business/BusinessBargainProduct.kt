@@ -33,6 +33,11 @@ object BusinessBargainProduct {
                         // whatever text it had before.
                         tvProductName.text = createProductNameSpan(resource, ToolSize.dp2px(16F).toFloat(), productName)
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
+                        tvProductName.text = productName
+                    }
                 })
         }
     }
