@@ -466,7 +466,7 @@ class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductCont
         val bgColor = model.bgColor?.run {
             if (isEmpty()) null else this
         }?.run {
-            Color.parseColor(this)
+            runCatching { Color.parseColor(this) }.getOrNull()
         } ?: ContextCompat.getColor(this, ColorIds.c_ffffff)
         binding.vTopBg.setBackgroundColor(bgColor)
         loadScaledWidth(this, binding.ivBrandTitle, model.beforeIcon, dpToPx(18F))
