@@ -288,6 +288,7 @@ class BargainProductListFragment :
                 if (listData.reserve == 1 && postTabInfo?.timeState == 2 && postNextTabInfo != null) {
                     productListAdapter?.addHeaderView(createHeadView())
                 }
+                binding.srlBargainProduct.setEnableLoadMore(true)
                 binding.srlBargainProduct.finishLoadMore(0, true, !listData.isHasNext())
             } else {
                 binding.srlBargainProduct.setEnableLoadMore(false)
@@ -489,7 +490,9 @@ class BargainProductListFragment :
         ViewUtils.setViewsVisibleIf(!showFlashPeriod, tabBinding.normalStatus, tabBinding.normalTime)
 
         // 从缓存里恢复倒计时进度状态
-        CountDownManager.getInstance().getCountDownLiveData(viewModel.getTimerCacheKey() + itemBean.themeTimeId).observe(this) { remainTime ->
+        val countDownLiveData = CountDownManager.getInstance().getCountDownLiveData(viewModel.getTimerCacheKey() + itemBean.themeTimeId)
+        countDownLiveData.removeObservers(this)
+        countDownLiveData.observe(this) { remainTime ->
             val splitHoursMinutesSeconds = DateUtils.splitHoursMinutesSeconds(remainTime / 1000)
             var hour = splitHoursMinutesSeconds[0].toString()
             if (splitHoursMinutesSeconds[0] < doubleDigit) hour = "0$hour"
@@ -503,7 +506,7 @@ class BargainProductListFragment :
             tabBinding.flashTimeSeconds.text = seconds
 
             // 进行活动刷新
-            if (remainTime <= 0L) {
+            if (remainTime <= 0L && showFlashPeriod) {
                 msgBox.showLoading()
                 viewModel.loadTabInfo()
             }
