@@ -26,8 +26,8 @@ class ImageSwitchCrossFadeView @JvmOverloads constructor(context: Context, attrs
             crossfadeProgress = getFloat(StyleableIds.ImageSwitchCrossFadeView_crossfade, 0f)
             recycle()
         }
-        val currentDrawable = drawable
-        updateLayers(currentDrawable)
+        val currentDrawable: Drawable? = drawable
+        currentDrawable?.let { updateLayers(it) }
     }
 
     private fun updateLayers(drawable: Drawable) {
