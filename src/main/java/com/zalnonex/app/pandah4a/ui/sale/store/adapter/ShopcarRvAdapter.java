@@ -97,8 +97,8 @@ public class ShopcarRvAdapter extends BaseListRvAdapter<CylaRaCacheItemModel> {
 
         if (show) {
             holder.setText(R.id.tv_price, PriceFormatter.buildSimplePriceSpan(currency, PriceFormatter.formatCents(price1), 12, 16));
-            // The (int) cast drops the fraction, so an origin price of 12.99 is shown as 12.
-            holder.setText(R.id.tv_shop_origin_price, PriceFormatter.concatPriceText(currency, (int) price));
+            // Like the sale price, the origin price (in cents) is passed whole, with no cast cutting its fraction.
+            holder.setText(R.id.tv_shop_origin_price, PriceFormatter.concatPriceText(currency, price));
         } else {
             holder.setText(R.id.tv_price, PriceFormatter.buildSimplePriceSpan(currency, PriceFormatter.formatCents(price), 12, 16));
             holder.setText(R.id.tv_shop_origin_price, "");
