@@ -123,9 +123,10 @@ public interface BusinessProduct {
                 ToolView.showView(estimatedPriceView);
                 estimatedPriceView.setPrice(currency, productBean.getEstimatedPrice());
             }
-            // Inside the observer the color depends only on bagNum, so the newcomer red is never
-            // used once an estimate exists.
-            salePrice.setTextColor(ContextCompat.getColor(salePrice.getContext(), bagNum > 0 ? R.color.theme_sale_price : R.color.theme_font));
+            // Inside the observer the sale price is highlighted only while the estimate is hidden,
+            // using the newcomer red when that variant applies.
+            salePrice.setTextColor(ContextCompat.getColor(salePrice.getContext(), isHiddenEstimated
+                    ? (isNeedProcessNewcomer ? R.color.c_f73b3b : R.color.theme_sale_price) : R.color.theme_font));
         });
     }
 
