@@ -1802,6 +1802,8 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
         }
         if (!hasData) {
             showCommitBtn4Empty()
+        } else {
+            processCommitBtn()
         }
     }
 
