@@ -129,7 +129,7 @@ class EnStoreCartProductBinder : QuickItemBinder<ShopCartGoodItemBean>() {
         }
 
         goodItemBean.tagItems?.let {
-            if (ToolList.isNotEmpty2(it)) {
+            if (ToolList.isNotEmpty2(it) && stringBuilder.isNotEmpty()) {
                 stringBuilder.append(", ")
             }
             it.forEachIndexed { index: Int, tagBean: CylaRaItemTagBean ->
