@@ -64,6 +64,7 @@ public class HomeRedViewParams extends BaseHomePopupViewParams {
     }
 
     protected HomeRedViewParams(Parcel in) {
+        setUserTarget(in.readInt());
         this.url = in.readString();
         this.bgImg = in.readString();
         // Each element is rebuilt through HomeAdRedBean.CREATOR, so the elements must stay that
