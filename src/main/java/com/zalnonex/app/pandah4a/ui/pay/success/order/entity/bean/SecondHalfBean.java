@@ -77,12 +77,11 @@ public class SecondHalfBean extends BaseDataBean {
     }
 
     public void readFromParcel(Parcel source) {
-        this.remainTime = source.readLong();
-        this.shopIndexList = source.createTypedArrayList(ShopBean.CREATOR);
-        this.categoryList = source.createTypedArrayList(CategoryBean.CREATOR);
-        // Uses the same loader as the constructor. A null activity that was written comes back as
-        // null.
-        this.spellActivity = source.readParcelable(SpellActivityBean.class.getClassLoader());
+        SecondHalfBean read = new SecondHalfBean(source);
+        this.remainTime = read.remainTime;
+        this.shopIndexList = read.shopIndexList;
+        this.categoryList = read.categoryList;
+        this.spellActivity = read.spellActivity;
     }
 
     /**
