@@ -2004,11 +2004,9 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
                     return;
                 }
                 WorldPay3DModel model = GsonUtils.fromJson(element, WorldPay3DModel.class);
-                if (model != null) {
-                    if (model.getIs3DSOrder()) {
-                        String url = model.getAuthenticationUrl();
-                        PayMsgBoxFactory.openThreeDWeb(PayActivity.this, url, getString(R.string.threeD));
-                    }
+                if (model != null && model.getIs3DSOrder()) {
+                    String url = model.getAuthenticationUrl();
+                    PayMsgBoxFactory.openThreeDWeb(PayActivity.this, url, getString(R.string.threeD));
                 } else {
                     PaySuccessViewParams viewParams = new PaySuccessViewParams(PayActivity.this.orderSn, 0);
                     viewParams.setSourceType(sourceType);
