@@ -2162,7 +2162,7 @@ public class PayActivity extends BaseActivity<PayViewParams, PayViewModel> imple
     };
 
     private void jumpToOrderDetail(IBaseView<?> host) {
-        Activity topActivity = (Activity) ActivityStack.getInstance().findActivity(activity -> activity instanceof PayActivity).orElse(null);
+        Activity topActivity = (Activity) ActivityStack.getInstance().findPreviousActivityOptional(activity -> activity instanceof PayActivity).orElse(null);
         if (sourceType == 4) {
             if (topActivity instanceof PointOrderDetailsActivity) {
                 host.getNavi().back();
