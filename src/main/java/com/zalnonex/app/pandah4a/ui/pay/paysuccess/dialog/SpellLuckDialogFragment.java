@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment;
 import com.zalnonex.app.pandah4a.ui.pay.paysuccess.dialog.entity.SpellLuckViewParams;
@@ -51,7 +52,7 @@ public class SpellLuckDialogFragment extends BaseMvvmDialogFragment<SpellLuckVie
         ImageLoader.getIns().with(getActivityCtx())
                 .load(getViewParams().getBgUrl())
                 .centerCrop()
-                .transform(new RoundedCorners(12))
+                .transforms(new CenterCrop(), new RoundedCorners(12))
                 .into((ImageView) getViews().getView(R.id.iv_share_content));
     }
 
