@@ -190,8 +190,8 @@ public class PayAmountHelper {
     /**
      * A null selected item leaves the fixed price unchanged, and a null sub-order gives 0.
      * Otherwise the result is price × floating rate × gateway rate, with a gateway rate of 1 when
-     * there is no discount. It is rounded half-up to 2 places and then cut to a whole number. For
-     * example, 999 × 0.95 = 949.05 gives 949.
+     * there is no discount. Prices are in cents, so it is rounded half-up to a whole cent. For
+     * example, 999 × 0.95 = 949.05 gives 949, and 1089 × 1.01 = 1099.89 gives 1100.
      */
     private double calcSubPayPrice(@Nullable PayItemBean selectedItem,
                                    @Nullable CheckStandCombinedSubBean subOrder) {
@@ -203,7 +203,7 @@ public class PayAmountHelper {
                 return BigDecimal.valueOf(NumberUtils.toDouble(subOrder.getSubFixedPrice()))
                     .multiply(BigDecimal.valueOf(selectedItem.getFloatingRate()))
                     .multiply(BigDecimal.valueOf(rate))
-                    .setScale(2, RoundingMode.HALF_UP)
+                    .setScale(0, RoundingMode.HALF_UP)
                     .intValue();
             } catch (Exception e) {
                 e.printStackTrace();
