@@ -74,6 +74,7 @@ class RonghanCardDataProvider(
         val localCardDataList = getLocalCardDataList()
 
         serverCardList.value = remoteCardList
+        localCardList.clear()
         localCardList.addAll(localCardDataList)
 
         val cardList =
