@@ -73,6 +73,7 @@ class PingPongCardDataProvider(
         val localCardDataList = getLocalCardDataList()
 
         serverCardList.value = remoteCardList
+        localCardList.clear()
         localCardList.addAll(localCardDataList)
 
         val cardList =
