@@ -62,6 +62,7 @@ class StripeCardDataProvider(
         // A single snapshot of the local cards feeds both localCardList and the duplicate filter.
         val localCardDataList = getLocalCardDataList()
         serverCardList.value = remoteCardList
+        localCardList.clear()
         localCardList.addAll(localCardDataList)
         val cardList =
             stripeCardDataHelper.filterRepeatCardData(remoteCardList, localCardDataList)
