@@ -36,6 +36,7 @@ class LanlatiaCardDataProvider @JvmOverloads constructor(
         serverCardList.value = remoteCardList
 
         // 本地缓存card
+        localCardList.clear()
         localCardList.addAll(localCardDataList)
 
         // 过滤重复卡
