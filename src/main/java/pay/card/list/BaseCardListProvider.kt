@@ -198,6 +198,7 @@ abstract class BaseCardListProvider<T : BasePayTypeModel>(
 
     open fun loadCardList() {
         val cardList = loadCards()
+        localCards.clear()
         localCards.addAll(cardList)
         updateCardList(cardList)
     }
