@@ -58,6 +58,7 @@ class LanlatiaCardListViewModel(private val cacheEnabled: Boolean = false) :
     private fun getLanlatiaCardListResult(serverCardList: List<LanlatiaPayTypeModel>) {
         val localCacheCardList = loadCards()
         this.serverCards.setValue(serverCardList)
+        localCards.clear()
         localCards.addAll(localCacheCardList)
         // The server list is passed first, so server entries lead and cache cards fill in or
         // append.
