@@ -87,6 +87,7 @@ class StripeCardListViewModel(
         // server cards first.
         val localCardList = loadCards()   // 本端的卡
         serverCards.setValue(stripeCardList)    // 服务器有效卡
+        localCards.clear()
         localCards.addAll(localCardList)   // 本端缓存的卡
         val resultList = cardRepo.mergeCardLists(stripeCardList, localCardList)
         updateCardList(resultList)
