@@ -31,6 +31,7 @@ class BrainTreeCardListViewModel constructor(
         // entries of cardList.
         val localCacheCardList = loadCards()
         serverCards.setValue(cardList)
+        localCards.clear()
         localCards.addAll(localCacheCardList)
         val mergedList = getRepository().mergeCardLists(cardList, localCacheCardList)
 
