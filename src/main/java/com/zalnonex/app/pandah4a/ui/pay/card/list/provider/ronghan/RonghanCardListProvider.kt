@@ -73,6 +73,7 @@ class RonghanCardListProvider(
         // updating the view.
         val localCards = loadCards()
         this.serverCards.value = serverCardList
+        this.localCards.clear()
         this.localCards.addAll(localCards)
 
         updateCardList(getCardApi().mergeCardLists(serverCardList, localCards))
