@@ -69,6 +69,7 @@ class PingPongCardListProvider(
         // Stored local cards are merged with the server list, and the merged result is shown.
         val localCards = loadCards()
         this.serverCards.value = serverCardList
+        this.localCards.clear()
         this.localCards.addAll(localCards)
 
         updateCardList(getCardApi().mergeCardLists(serverCardList, localCards))
