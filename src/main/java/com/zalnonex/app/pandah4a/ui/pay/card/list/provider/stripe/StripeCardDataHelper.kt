@@ -238,9 +238,8 @@ class StripeCardDataHelper {
                     if (iBaseView.isActive) {
                         iBaseView.msgBox.hideLoading()
                     }
-                    // Success here depends only on isErrorCall; the bean's own logic state is not
-                    // checked.
-                    callback?.accept(!isErrorCall)
+                    // A response that arrived but is not logically ok (card refused) is a failure too.
+                    callback?.accept(!isErrorCall && (t == null || t.isLogicOk))
 
                     if (isErrorCall) {
                         TecLog.getIns().json("pd_payment_card_binding_failure", "绑定银行卡失败") { jsonObject ->
