@@ -323,9 +323,9 @@ class PingPongCardDataHelper {
                 iBaseView.msgBox.dismissLoading()
             }
 
-            // The callback reports success only when no error occurred. Loading is dismissed
-            // before it runs, in either case.
-            callback?.accept(!isError)
+            // The callback reports success only when no error occurred and the reply is logically
+            // ok. Loading is dismissed before it runs, in either case.
+            callback?.accept(!isError && (t == null || t.isLogicOk))
             if (isError) {
                 reportBindFailure(
                     JsonUtils.toJson(params),
