@@ -134,8 +134,9 @@ class RonghanCardDataHelper {
                     if (baseView.isActive()) {
                         baseView.msgBox.hideLoading()
                     }
-                    // true only when the bind request finished without error.
-                    consumer?.accept(!isErr)
+                    // true only when the bind request finished without error and the reply is
+                    // logically ok.
+                    consumer?.accept(!isErr && (bean == null || bean.isLogicOk))
                     if (isErr) {
                         // Message order is the server reasonMsg when the logic check fails, then
                         // the throwable message, then "".
