@@ -232,8 +232,8 @@ class StripeCardManager {
             if (view.isActive) {
                 view.msgBox.hideLoading()
             }
-            // The listener's result depends on isError alone.
-            consumer?.accept(!isError)
+            // A bean that is not logic-ok (card refused) is a failure too.
+            consumer?.accept(!isError && (bean == null || bean.isLogicOk))
             // Failure is also logged when the bean is present but not logic-ok. The message
             // prefers reasonMsg, then the throwable message, else an empty string.
             if (isError || bean != null && !bean.isLogicOk) {
@@ -267,7 +267,7 @@ class StripeCardManager {
             if (view.isActive) {
                 view.msgBox.hideLoading()
             }
-            cardListener?.accept(!isError)
+            cardListener?.accept(!isError && (result == null || result.isLogicOk))
             if (isError) {
                 LogReporter.getInstance()
                     .logJsonWithContent("pd_payment_card_binding_failure", "绑定银行卡失败") { map ->
