@@ -191,6 +191,7 @@ class BalanceHomeActivity : BaseFrontOfPaymentActivity<BalanceHomeViewParams, Ba
      */
     private fun selectDefaultTopUp(bean: BalanceHomeBean): Int {
         var defaultSelectedPos = -1
+        selectedTopUp = null
         for (i in 0 until CollectionUtils.size(bean.topUps)) {
             val item = bean.topUps[i]
             if (item != null && item.id == viewParams.rechargeId) {
