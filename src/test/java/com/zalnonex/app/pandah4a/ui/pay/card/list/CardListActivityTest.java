@@ -173,6 +173,28 @@ public class CardListActivityTest {
         }
     }
 
+    /**
+     * The card pay way 47 with a saved card shows it to pick, instead of closing at once with a new empty card.
+     */
+    @Test
+    public void aSavedCardOfPayType47CanBePicked() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/pandaPay/biz/elvavel/cardList", "{\"cardModels\":[{\"cardNumber\":\"4111111111111111\","
+                    + "\"expiryMonth\":\"03\",\"expiryYear\":\"2030\",\"paymentToken\":\"tok_1\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PayItemBean payBean = new PayItemBean();
+            payBean.setPayType(47);
+            CardListViewParams params = new CardListViewParams(payBean);
+            params.setPayItemBean(payBean);
+            CardListActivity page = Routes.open("/app/ui/pay/card/list/CardListActivity", params);
+            RecyclerView list = page.findViewById(ViewIds.rv_card);
+
+            StandInServer.idleUntil(() -> page.isFinishing() || texts(list, ViewIds.tv_card_number).size() == 1);
+            assertFalse(page.isFinishing());
+            assertEquals(List.of("**** **** **** 1111"), texts(list, ViewIds.tv_card_number));
+        }
+    }
+
     /** The texts of the views with this id in the list's rows as laid out. */
     static List<String> texts(ViewGroup group, int id) {
         List<String> found = new ArrayList<>();
