@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The wallet's top-up choice: the top-up the page was opened for is chosen, else the first; a tapped one replaces it;
@@ -98,6 +102,27 @@ public class BalanceRechargeRulesTest {
             BalanceHomeActivity page = open(server, 1, "\"balance\":100,\"passwordNotSet\":1");
             StandInServer.idleUntil(() -> prompt(page) != null);
             assertNotNull(prompt(page));
+        }
+    }
+
+    /** A reload after a top-up that brings no top-ups chooses none, so paying doesn't go on with the old one. */
+    @Test
+    public void aReloadWithNoTopUpsLeftPaysForNone() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            BalanceHomeActivity page = open(server, 2, "\"balance\":0,\"passwordNotSet\":0");
+            Screen.tap(page.findViewById(ViewIds.tv_recharge_pay));
+            Intent payment = Routes.nextStarted();
+            server.answer("/api/app/user/balance/home", "{\"balance\":0,\"passwordNotSet\":0,\"currencySymbol\":\"EUR\",\"topUps\":[]}");
+            shadowOf(page).receiveResult(payment, 2047, new Intent());
+            StandInServer.idleUntil(() -> payText(page).contains("EUR"));
+            Thread.sleep(1500); // past the guard against a second tap
+
+            Screen.tap(page.findViewById(ViewIds.tv_recharge_pay));
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertNull(shadowOf(ApplicationProvider.<Application>getApplicationContext()).peekNextStartedActivity());
         }
     }
 }
