@@ -76,7 +76,7 @@ public class MainSearchCloseInfoModel extends BaseParcelableModel {
         // The read appends into a freshly created ArrayList, so after reading the list is never
         // null.
         this.closeStoreList = new ArrayList<>();
-        source.readList(this.closeStoreList, Object.class.getClassLoader());
+        source.readList(this.closeStoreList, MainSearchCloseInfoModel.class.getClassLoader());
     }
 
     public MainSearchCloseInfoModel() {
@@ -89,6 +89,6 @@ public class MainSearchCloseInfoModel extends BaseParcelableModel {
         this.isShow = in.readByte() != 0;
         this.position = in.readInt();
         this.closeStoreList = new ArrayList<>();
-        in.readList(this.closeStoreList, Object.class.getClassLoader());
+        in.readList(this.closeStoreList, MainSearchCloseInfoModel.class.getClassLoader());
     }
 }
