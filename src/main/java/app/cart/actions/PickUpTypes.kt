@@ -182,14 +182,16 @@ object PickUpTypes {
             if (isNewcomer) StringIds.store_product_newcomer_price_tip else StringIds.store_detail_product_price_after_coupon
         )
         CartCacheManager.getInstance().countShopLive(shopId).observe(owner) { bagNum ->
-            if (bagNum > 0 && StoreShopCarManager.getInstance().isUsedRedPromote(shopId)) {
+            val isHiddenEstimated = bagNum > 0 && StoreShopCarManager.getInstance().isUsedRedPromote(shopId)
+            if (isHiddenEstimated) {
                 estimatedPriceView.visibility = View.INVISIBLE
             } else {
                 estimatedPriceView.visibility = View.VISIBLE
                 estimatedPriceView.setPrice(currency ?: "", productBean.estimatedPrice)
             }
             salePrice.setTextColor(
-                ContextCompat.getColor(salePrice.context, if (bagNum > 0) ResourceIds.theme_sale_price else ResourceIds.theme_font)
+                ContextCompat.getColor(salePrice.context, if (!isHiddenEstimated) ResourceIds.theme_font
+                    else if (isNewcomer) ResourceIds.c_f73b3b else ResourceIds.theme_sale_price)
             )
         }
     }
