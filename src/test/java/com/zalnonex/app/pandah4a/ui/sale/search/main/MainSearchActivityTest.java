@@ -86,6 +86,23 @@ public class MainSearchActivityTest {
         }
     }
 
+    @Test
+    public void theHotWordsShownBeforeStayWhenTheServerCannotBeReached() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/search/history/hot", "[{\"keywords\":\"Dumplings\"}]");
+            Activity first = Routes.open(MainSearchActivity.PATH, new MainSearchViewParams());
+            StandInServer.idleUntil(() -> shown(first).contains("Dumplings"));
+            first.finish();
+        }
+        // offline now: the words kept from the last visit show, and the failed request leaves them
+        Activity page = Routes.open(MainSearchActivity.PATH, new MainSearchViewParams());
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(shown(page).toString(), shown(page).contains("Dumplings"));
+    }
+
     private static List<String> shown(Activity page) {
         return MarketStoreDetailsFragmentTest.texts(page.getWindow().getDecorView());
     }
