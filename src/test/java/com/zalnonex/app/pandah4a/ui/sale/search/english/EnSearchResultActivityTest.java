@@ -79,4 +79,21 @@ public class EnSearchResultActivityTest {
             assertTrue(activity.isFinishing());
         }
     }
+
+    @Test
+    public void aWordTheScreenOpensWithIsSearchedAtOnce() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/search/v1", "{\"currency\":\"GBP\",\"totalShopCount\":1,"
+                    + "\"shopList\":[{\"shopId\":9,\"shopName\":\"Noodle Bar\"}]}");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnSearchResultActivity.class)
+                    .putExtra("key_view_params", new EnSearchViewParams("noodles"));
+            EnSearchResultActivity activity = Robolectric.buildActivity(EnSearchResultActivity.class, intent).setup().get();
+            View window = activity.getWindow().getDecorView();
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(window).contains("Noodle Bar"));
+
+            String sent = server.received.get("/api/user/search/v1");
+            assertTrue(String.valueOf(sent), sent != null && sent.contains("keywords=noodles"));
+            assertTrue(MarketStoreDetailsFragmentTest.texts(window).contains("Noodle Bar"));
+        }
+    }
 }
