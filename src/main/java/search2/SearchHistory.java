@@ -67,6 +67,7 @@ public class SearchHistory extends PreferencesEditor {
 
     public void clearHistory() {
         if (this.history == null) {
+            putString("search_history_key", "").apply();
             return;
         }
         this.history.clear();
