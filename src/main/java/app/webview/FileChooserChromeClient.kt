@@ -218,10 +218,17 @@ open class FileChooserChromeClient<T : AppCompatActivity>(
 
     override fun onPermissionRequest(request: PermissionRequest?) {
         pendingPermissionRequest = request
+        val permissions = mutableListOf<String>()
         request?.resources?.forEach { resource ->
             if (resource == "android.webkit.resource.AUDIO_CAPTURE") {
-                permissionLauncher?.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+                permissions.add(Manifest.permission.RECORD_AUDIO)
             }
+            if (resource == "android.webkit.resource.VIDEO_CAPTURE") {
+                permissions.add(Manifest.permission.CAMERA)
+            }
+        }
+        if (permissions.isNotEmpty()) {
+            permissionLauncher?.launch(permissions.toTypedArray())
         }
     }
 
