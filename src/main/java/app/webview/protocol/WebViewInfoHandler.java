@@ -47,7 +47,7 @@ public class WebViewInfoHandler extends WebViewHandler {
         int bearBarHeight = insets != null ? insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom : 0;
 
 
-        responseModel.setBottomBarHeight(bearBarHeight);
+        responseModel.setBottomBarHeight(DimenUtilsKt.pxToDp(bearBarHeight));
         return responseModel;
     }
 }
