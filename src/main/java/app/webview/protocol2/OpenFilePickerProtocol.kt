@@ -114,7 +114,7 @@ class OpenFilePickerProtocol(
     private fun getFileExtension(fileName: String): String {
         val lastDotIndex = fileName.lastIndexOf('.')
         return if (lastDotIndex != -1 && lastDotIndex < fileName.length - 1) {
-            fileName.substring(lastDotIndex + 1).lowercase(Locale.getDefault())
+            fileName.substring(lastDotIndex + 1).lowercase(Locale.ROOT)
         } else {
             ""
         }
