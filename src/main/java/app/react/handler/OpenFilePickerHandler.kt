@@ -144,7 +144,7 @@ class OpenFilePickerHandler : BaseNativeHandler() {
         // "name." give "".
         val dotIndex = name.lastIndexOf('.')
         return if (dotIndex == -1 || dotIndex >= name.length - 1) "" else {
-            name.substring(dotIndex + 1).lowercase(Locale.getDefault())
+            name.substring(dotIndex + 1).lowercase(Locale.ROOT)
         }
     }
 
