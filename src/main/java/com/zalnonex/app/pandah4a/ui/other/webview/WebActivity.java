@@ -60,6 +60,11 @@ public class WebActivity extends BaseActivity<WebViewViewParams, WebViewModel> {
 
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
+        // A fragment restored after recreation is kept, so no second one is added on top of it.
+        webFragment = (BaseWebFragment) getSupportFragmentManager().findFragmentById(R.id.rootView);
+        if (webFragment != null) {
+            return;
+        }
         // The title is passed as an empty string; only the url comes from the params.
         webFragment = WebFragment.newInstance(getViewParams().getUrl(), "");
         getSupportFragmentManager().beginTransaction().add(R.id.rootView, webFragment).show(webFragment).commit();
