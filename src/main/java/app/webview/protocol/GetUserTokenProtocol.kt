@@ -52,10 +52,12 @@ class GetUserTokenProtocol(
 
     private fun getTokenResponse(paramsModel: GetTokenParamsModel): BaseH5ResponseModel {
         val tokenResponse = GetTokenH5ResponseModel()
-        // Any appTypeId other than APP_TYPE_ID starts no request, so sendResponse is never called
-        // for this call.
+        // Any appTypeId other than APP_TYPE_ID starts no request and is answered at once, without a
+        // token.
         if (APP_TYPE_ID == paramsModel.appTypeId) {
             getTokenData(tokenResponse)
+        } else {
+            sendResponse(tokenResponse)
         }
 
         // This only acknowledges the call. The token reaches the page later through sendResponse.
