@@ -30,9 +30,8 @@ class ToastMessageService(
             protocolModel.params,
             ToastMessageParamsModel::class.java
         )
-        // && binds tighter than ||. Code 2 is returned when content is an empty string or the host
-        // is no longer active.
-        if (params.content != null && true == StringUtils.isNullOrEmpty(params.content) || !host.isActive)
+        // Code 2 is returned when content is missing or empty, or the host is no longer active.
+        if (StringUtils.isNullOrEmpty(params.content) || !host.isActive)
             return BaseH5ResponseModel(
                 2
             )
