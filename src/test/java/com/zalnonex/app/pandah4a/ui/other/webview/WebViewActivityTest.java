@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -88,5 +89,19 @@ public class WebViewActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialogWithTwoButton);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Job: an outside page that doesn't load in time is tried again ("Try again"): it loads again as it was given. */
+    @Test
+    public void anOutsidePageTriedAgainLoadsAsGiven() throws Exception {
+        String url = "https://example.org/terms?loading=1&loadingTimeOut=1";
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class)
+                .putExtra("key_view_params", new WebViewViewParams(url));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        View retry = activity.findViewById(ViewIds.btn_loading_fail_again);
+        StandInServer.idleUntil(retry::isShown);
+        Screen.tap(retry);
+        assertEquals(url, shadowOf(activity.getWebView()).getLastLoadedUrl());
     }
 }
