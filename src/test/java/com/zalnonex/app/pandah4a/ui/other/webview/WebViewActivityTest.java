@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -103,5 +104,18 @@ public class WebViewActivityTest {
         StandInServer.idleUntil(retry::isShown);
         Screen.tap(retry);
         assertEquals(url, shadowOf(activity.getWebView()).getLastLoadedUrl());
+    }
+
+    /** Job: an own page with an anchor opens: the app's parameters go in its query and the anchor stays last. */
+    @Test
+    public void anOwnPageKeepsItsAnchorAfterTheAppsParameters() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class)
+                .putExtra("key_view_params", new WebViewViewParams("https://www.hungrypanda.co/help?lang=en#orders"));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        Uri loaded = Uri.parse(shadowOf(activity.getWebView()).getLastLoadedUrl());
+        assertEquals("orders", loaded.getFragment());
+        assertEquals("en", loaded.getQueryParameter("lang"));
+        assertEquals("2", loaded.getQueryParameter("device"));
     }
 }
