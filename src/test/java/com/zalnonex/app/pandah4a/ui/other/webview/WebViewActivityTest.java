@@ -118,4 +118,23 @@ public class WebViewActivityTest {
         assertEquals("en", loaded.getQueryParameter("lang"));
         assertEquals("2", loaded.getQueryParameter("device"));
     }
+
+    /** Job: a delivery page asks for the user's token (user/getUserToken, not the grocery app's): it gets its answer. */
+    @Test
+    public void aPageAskingForTheTokenGetsAnAnswer() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class)
+                .putExtra("key_view_params", new WebViewViewParams("https://www.grocery.example/deals"));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        String call = "hptakeout://module=user&action=getUserToken&params=" + Base64.getEncoder()
+                .encodeToString("{\"appTypeId\":1}".getBytes(StandardCharsets.UTF_8)).replace('=', '*') + "&callback=onToken";
+        call += "&code=" + ToolH5Protocol.getMd5Code(call + "&code=");
+        Object bridge = shadowOf(activity.getWebView()).getJavascriptInterface("javascriptBridge");
+        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true);
+        postMessage.invoke(bridge, call);
+        StandInServer.idleUntil(() -> shadowOf(activity.getWebView()).getLastLoadedUrl().startsWith("javascript:"));
+        String answer = shadowOf(activity.getWebView()).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:javascriptBridgeHandle.onToken("));
+    }
 }
