@@ -1,11 +1,19 @@
 package com.zalnonex.app.pandah4a.ui.other.udesk;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 import androidx.startup.InitializationProvider;
+import androidx.test.core.app.ApplicationProvider;
 
+import app.resources3.ViewIds;
 import app.testing.RoutedApp;
 import app.testing.Routes;
 import app.testing.StandInServer;
@@ -16,12 +24,16 @@ import com.zalnonex.app.pandah4a.ui.other.setting.main.SettingActivity;
 import com.zalnonex.app.pandah4a.ui.other.setting.main.entity.SettingViewParams;
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskViewParams;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job: a customer-service link opens the customer-service web page at the address it carries.
@@ -45,5 +57,39 @@ public class UDeskWebViewActivityTest {
             assertEquals("https://help.example.com/faq/orders",
                     next.<UDeskViewParams>getParcelableExtra("key_view_params").getUrl());
         }
+    }
+
+    /** Job: the customer-service page asks for the camera (a video chat without sound): the camera permission is asked for. */
+    @Test
+    public void thePagesCameraRequestAsksForTheCamera() {
+        UDeskViewParams params = new UDeskViewParams();
+        params.setUrl("https://help.example.com/chat?lang=en");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UDeskWebViewActivity.class)
+                .putExtra("key_view_params", params);
+        UDeskWebViewActivity page = Robolectric.buildActivity(UDeskWebViewActivity.class, intent).setup().get();
+
+        WebChromeClient chrome = shadowOf((WebView) page.findViewById(ViewIds.webview_udesk)).getWebChromeClient();
+        chrome.onPermissionRequest(new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse("https://help.example.com");
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+            }
+
+            @Override
+            public void deny() {
+            }
+        });
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertEquals(Collections.singletonList(Manifest.permission.CAMERA),
+                asked == null ? null : Arrays.asList(asked.requestedPermissions));
     }
 }
