@@ -44,6 +44,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.ToolView
 import com.ixrotix.panda.android.lib.tool.other.MainHandler
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import java.util.WeakHashMap
 
 /**
  * Overrides the price text, store status and marketing-label hooks of
@@ -61,6 +62,8 @@ open class RecommendStoreTestRevisionHelper(context: Context) :
          */
         const val SHORT_DIVINE_TAG = "short_divine"
     }
+
+    private val pendingShortDivine = WeakHashMap<LineFrameLayout, Any>()
 
     /**
      * The discount sentence is formatted first and then embedded in the outer store-info string.
@@ -204,8 +207,10 @@ open class RecommendStoreTestRevisionHelper(context: Context) :
         // Deferred by 50 ms so the short label goes in after the fill and measurement above.
         // addDivineShortLabel also skips the work if the host page is no longer active when the
         // post runs.
+        val shortDivineToken = Any()
+        pendingShortDivine[flContainer] = shortDivineToken
         MainHandler.get().postDelayed(50) {
-            addDivineShortLabel(flContainer)
+            if (pendingShortDivine[flContainer] === shortDivineToken) addDivineShortLabel(flContainer)
         }
         // Coupon labels (tagType 1) and activity labels (tagType 2) are split out only when the
         // single line overflows; otherwise both lists are null. Beans with other tagType values
