@@ -338,6 +338,34 @@ public class CategoryLandingActivityTest {
     }
 
     /**
+     * Job: browse stores by category, a filter that no store matches: the stores shown before go, and the list says so.
+     */
+    @Test
+    public void aFilterNoStoreMatchesEmptiesTheList() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/category/channel", "{\"marketCategories\":[{\"marketCategoryId\":5,"
+                    + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":1,\"filterGroup\":[{\"groupType\":2,"
+                    + "\"filters\":[{\"id\":1,\"filterName\":\"Open now\"}]}],\"shopList\":[{\"shopId\":9,"
+                    + "\"shopName\":\"Dumpling House\",\"distance\":\"1.2km\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CategoryLandingViewParams params = new CategoryLandingViewParams();
+            params.setSelCategoryId(5);
+            CategoryLandingActivity page = Routes.open("/app/ui/sale/category/CategoryLandingActivity", params);
+            View decor = page.getWindow().getDecorView();
+            StandInServer.idleUntil(() -> shown(decor, "Open now") != null && shown(decor, "Dumpling House") != null);
+
+            server.answer("/api/app/user/category/channel", "{\"totalShopNum\":0,\"shopList\":[]}");
+            server.received.clear();
+            Screen.tap(shown(decor, "Open now"));
+            String none = page.getString(StringIds.channel_category_empty_hint);
+            StandInServer.idleUntil(() -> shown(decor, none) != null);
+            assertTrue(server.received.containsKey("/api/app/user/category/channel"));
+            assertTrue(shown(decor, none) != null);
+            assertTrue(shown(decor, "Dumpling House") == null);
+        }
+    }
+
+    /**
      * Fails unless the Compose text in window that starts with words reads on its background as drawn: the colour most
      * of its box shows and the colour of its strokes (the one furthest from it) differ by 3:1 or more.
      */
