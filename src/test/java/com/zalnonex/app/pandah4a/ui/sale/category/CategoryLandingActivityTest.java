@@ -366,6 +366,34 @@ public class CategoryLandingActivityTest {
     }
 
     /**
+     * Job: browse stores by category, a filter whose store is out of range: its card says so without the closing time
+     * of the store the card showed before.
+     */
+    @Test
+    public void aStoreCardShowsNoClosingTimeOfTheStoreItShowedBefore() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/category/channel", "{\"marketCategories\":[{\"marketCategoryId\":5,"
+                    + "\"marketCategoryName\":\"Chinese\"}],\"totalShopNum\":1,\"filterGroup\":[{\"groupType\":2,"
+                    + "\"filters\":[{\"id\":1,\"filterName\":\"Open now\"}]}],\"shopList\":[{\"shopId\":9,"
+                    + "\"shopName\":\"Dumpling House\",\"closedTimeText\":\"Closes 22:00\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CategoryLandingViewParams params = new CategoryLandingViewParams();
+            params.setSelCategoryId(5);
+            CategoryLandingActivity page = Routes.open("/app/ui/sale/category/CategoryLandingActivity", params);
+            View decor = page.getWindow().getDecorView();
+            StandInServer.idleUntil(() -> shown(decor, "Open now") != null && shown(decor, "Closes 22:00") != null);
+
+            server.answer("/api/app/user/category/channel", "{\"totalShopNum\":1,\"shopList\":[{\"shopId\":10,"
+                    + "\"shopName\":\"Noodle Bar\",\"deliveryStatus\":3}]}");
+            Screen.tap(shown(decor, "Open now"));
+            StandInServer.idleUntil(() -> shown(decor, "Noodle Bar") != null);
+            frames(page, 300);
+            assertTrue(shown(decor, page.getString(StringIds.store_detail_tab_delivery_out_of_range_tip)) != null);
+            assertTrue(shown(decor, "Closes 22:00") == null);
+        }
+    }
+
+    /**
      * Fails unless the Compose text in window that starts with words reads on its background as drawn: the colour most
      * of its box shows and the colour of its strokes (the one furthest from it) differ by 3:1 or more.
      */
