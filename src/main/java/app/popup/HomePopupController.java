@@ -51,8 +51,8 @@ public class HomePopupController extends BasePopupController implements com.zaln
     private int loadState;
 
     private void showSkyDescendsRedDialog(ThemeRedContainerBean redPacketInfo) {
-        // An empty packet list ends this popup's turn instead of opening an empty dialog.
-        if (CollectionUtils.isEmpty(redPacketInfo.getRedPacketList())) {
+        // A missing or empty packet list ends this popup's turn instead of opening an empty dialog.
+        if (redPacketInfo == null || CollectionUtils.isEmpty(redPacketInfo.getRedPacketList())) {
             notifyDismiss();
             return;
         }
