@@ -34,6 +34,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.container.HomeContainerActivity;
 import com.zalnonex.app.pandah4a.ui.other.scan.ScanCodeActivity;
 import com.zalnonex.app.pandah4a.ui.account.login.main.LoginActivity;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.HomeNewcomerDialogFragment;
 
 import java.util.List;
@@ -157,6 +158,25 @@ public class HomeFragmentTest {
             // The pop-up can be left without collecting.
             Screen.tap(close);
             assertNull(popup.getDialog());
+        }
+    }
+
+    /** A sky red packet pop-up the server sends without its packets shows nothing, and the home stays up. */
+    @Test
+    public void aSkyPacketPopupWithoutItsPacketsLeavesTheHomeStanding() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(HOME, "{\"cityFlag\":true,\"address\":{\"addCity\":\"London\","
+                    + "\"addLocation\":\"1 Test Street\",\"addLatitude\":\"51.5\",\"addLongitude\":\"-0.12\"}}");
+            server.answer(STORES, "{\"totalShopNum\":1,\"shopList\":[{\"shopId\":7,\"shopName\":\"Panda Noodles\"}]}");
+            server.answer("/api/user/popup", "{\"type\":5}");
+            HomeContainerActivity home = openHome();
+            RecyclerView list = home.findViewById(ViewIds.rv_home_content);
+            // the pop-ups' turns all end
+            StandInServer.idleUntil(() -> findText(list, "Panda Noodles") != null && server.requested.contains("/api/user/popup")
+                    && HomePopWindowManager.getInstance().getCurStatusModel() == null);
+
+            assertNull(HomePopWindowManager.getInstance().getCurStatusModel());
+            assertNotNull(findText(list, "Panda Noodles"));
         }
     }
 
