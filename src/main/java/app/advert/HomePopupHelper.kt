@@ -380,7 +380,7 @@ object HomePopupHelper {
     }
 
     private fun showRedPacketGroupPopup(base: BaseView<*>, bean: HomeAdDataBean?) {
-        if (bean == null) return
+        if (bean?.redPacketGroupPopupInfo == null) return
         // May be null; it is passed on to the manager as is.
         val layout = getContainerLayout(base)
         ThemeRedContainerManager().showThemeRedContainer(
