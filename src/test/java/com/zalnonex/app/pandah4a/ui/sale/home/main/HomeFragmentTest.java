@@ -180,6 +180,28 @@ public class HomeFragmentTest {
         }
     }
 
+    /** A signed-in user's sky red packet reply with an empty packet list ends the pop-ups' turns, and the home stays up. */
+    @Test
+    public void aSignedInSkyPacketReplyWithNoPacketsLeavesTheHomeStanding() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(HOME, "{\"cityFlag\":true,\"address\":{\"addCity\":\"London\","
+                    + "\"addLocation\":\"1 Test Street\",\"addLatitude\":\"51.5\",\"addLongitude\":\"-0.12\"}}");
+            server.answer(STORES, "{\"totalShopNum\":1,\"shopList\":[{\"shopId\":7,\"shopName\":\"Panda Noodles\"}]}");
+            server.answer("/api/app/user/popup/redpacket", "{\"type\":5,\"redPacketGroupPopupInfo\":{\"redPacketList\":[]}}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            HomeContainerActivity home = openHome();
+            RecyclerView list = home.findViewById(ViewIds.rv_home_content);
+            StandInServer.idleUntil(() -> findText(list, "Panda Noodles") != null && server.requested.contains("/api/app/user/popup/redpacket")
+                    && HomePopWindowManager.getInstance().getCurStatusModel() == null);
+
+            assertNull(HomePopWindowManager.getInstance().getCurStatusModel());
+            assertNotNull(findText(list, "Panda Noodles"));
+        } finally {
+            // signed out again: the other cases of this class start signed out, in this same process
+            AppPreferences.getInstance().setToken("").apply();
+        }
+    }
+
     /** Back from a theme page with its activity, while the store list holds no theme cell: the home stays up. */
     @Test
     public void aThemeResultWithoutItsCellLeavesTheHomeStanding() throws Exception {
