@@ -64,6 +64,9 @@ public class LocalLifeWithMapActivityTest {
             Activity page = Robolectric.buildActivity(LocalLifeWithMapActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             StandInServer.idleUntil(() -> shown(page).contains("Tea Corner"));
+            // Once the stores are in, the page sets their panel at its middle as a list (100 ms later); the switch is
+            // tapped after that, as by a user who sees the page settle.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Hotpot House") && shown.contains("Tea Corner"));
