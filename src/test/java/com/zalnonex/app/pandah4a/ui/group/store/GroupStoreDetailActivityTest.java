@@ -37,6 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 /**
  * Job: buy a local store's set meal. The store (opened by its path, as the local-life list does) shows its set-meal
@@ -157,7 +159,11 @@ public class GroupStoreDetailActivityTest {
             server.answer("/api/user/voucher/tabList", "{\"list\":[{\"voucherSn\":\"V1\",\"tabName\":\"Hotpot for two\"}]}");
             server.answer("/api/user/voucher/detail", "{\"voucherSn\":\"V1\",\"voucherName\":\"Hotpot for two\",\"shopId\":11,"
                     + "\"voucherType\":2,\"currency\":\"£\",\"salePrice\":\"30\",\"originalPrice\":\"40\",\"isStockOut\":0,"
-                    + "\"menuList\":[{\"menuName\":\"Mains\",\"productList\":[{\"productName\":\"Beef broth\",\"productNum\":\"1\",\"productPrice\":2000}]}],"
+                    // Ten dishes: even with no picture loaded (each row keeps its small default image), what stands under the
+                    // tab row is longer than the list, so bringing the notes into view takes the row past the top.
+                    + "\"menuList\":[{\"menuName\":\"Mains\",\"productList\":[" + IntStream.rangeClosed(1, 10)
+                            .mapToObj(i -> "{\"productName\":\"" + (i == 1 ? "Beef broth" : "Dish " + i) + "\",\"productNum\":\"1\","
+                                    + "\"productPrice\":2000}").collect(Collectors.joining(",")) + "]}],"
                     + "\"pictureIntroList\":[\"http://img/p1.png\",\"http://img/p2.png\",\"http://img/p3.png\",\"http://img/p4.png\"],"
                     + "\"ruleItemList\":[{\"itemTitle\":\"Valid\",\"itemContent\":\"Mon-Fri only\"},"
                     + "{\"itemTitle\":\"Booking\",\"itemContent\":\"No booking needed\"}],"
