@@ -133,6 +133,16 @@ public class CheckOutOrderRevisionActivityTest {
             assertFalse(slots.getChildAt(0).findViewById(R.id.iv_choose_flag).isShown());
             Screen.assertTextsApart(slots);
             Screen.assertTextsInside(slots);
+            // The new preview redraws the list, and so do the add-ons it clears and asks for again and the pay ways it
+            // asks for: four redraws. A tap while the list is redrawn is lost, as on a device, so the red packet row
+            // below is tapped once all four have come.
+            int[] redrawn = {0};
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    redrawn[0]++;
+                }
+            });
             Screen.tap(times.findViewById(R.id.tv_sure));
             StandInServer.idleUntil(() -> server.received.containsKey(PREVIEW));
             String sent = server.received.get(PREVIEW);
@@ -149,6 +159,7 @@ public class CheckOutOrderRevisionActivityTest {
             // The red packet row opens the red packet list; the packet picked there with OK previews the order again
             // with it, and the row shows its value.
             server.answer(PREVIEW, order(300, "\"redPacket\":{\"optRedPacket\":{\"redPacketId\":4,\"redUseSn\":\"RS-1\",\"redPacketPricePenny\":400,\"isMemberRedPacket\":1}},"));
+            StandInServer.idleUntil(() -> redrawn[0] >= 4);
             Screen.tap(row(list, RedBinderModel.class));
             Intent redList = Routes.nextStarted();
             assertEquals(OrderRedListActivity.class.getName(), redList.getComponent().getClassName());
