@@ -70,7 +70,10 @@ public class HomeFragmentTest {
             server.answer(STORES, "{\"totalShopNum\":1,\"shopList\":[{\"shopId\":7,\"shopName\":\"Panda Noodles\"}]}");
             HomeContainerActivity home = openHome();
             RecyclerView list = home.findViewById(ViewIds.rv_home_content);
-            StandInServer.idleUntil(() -> findText(list, "Panda Noodles") != null && findText(list, "Bubble Tea") != null);
+            // (The home first shows the stores it cached, which an earlier case in this process may have left with the same
+            // name, so the wait is for this case's own request too.)
+            StandInServer.idleUntil(() -> findText(list, "Panda Noodles") != null && findText(list, "Bubble Tea") != null
+                    && server.received.containsKey(STORES));
 
             assertEquals("1 Test Street", ((TextView) home.findViewById(ViewIds.tv_home_location)).getText().toString());
             View name = findText(list, "Panda Noodles");
