@@ -162,8 +162,9 @@ public class LoadingActivityTest {
             // and the loading screen goes on home before the ad's count-down would have ended.
             shadowOf(loading).receiveResult(next, shadowOf(ad).getResultCode(), shadowOf(ad).getResultIntent());
             ShadowApplication app = shadowOf(ApplicationProvider.<Application>getApplicationContext());
+            // (the clock moves 20 ms a turn, about as fast as the wall clock, while the app asks the server on its way)
             StandInServer.idleUntil(() -> {
-                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
                 return app.peekNextStartedActivity() != null;
             });
             next = Routes.nextStarted();
