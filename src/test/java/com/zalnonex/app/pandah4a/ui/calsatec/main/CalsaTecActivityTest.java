@@ -55,6 +55,9 @@ public class CalsaTecActivityTest {
             Activity page = Routes.open(CalsaTecActivity.PATH, new DefaultViewParams());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             StandInServer.idleUntil(() -> shown(page).contains("Bao Bar"));
+            // Once the stores are in, the page sets their panel at its middle as a list (100 ms later); the switch is
+            // tapped after that, as by a user who sees the page settle.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
             List<String> shown = shown(page);
             assertTrue(shown.toString(), shown.contains("Dumpling Den") && shown.contains("Bao Bar"));
