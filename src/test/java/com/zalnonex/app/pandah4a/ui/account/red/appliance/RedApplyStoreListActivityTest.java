@@ -42,13 +42,15 @@ public class RedApplyStoreListActivityTest {
             AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
             Activity page = Routes.open(RedApplyStoreListActivity.PATH, new RedApplyStoreListViewParams("3", "London"));
             RecyclerView list = page.findViewById(ViewIds.rv_red_appliance_store);
-            StandInServer.idleUntil(() -> list.getAdapter() != null
+            // (while a page loads, the list holds the skeleton's adapter)
+            StandInServer.idleUntil(() -> list.getAdapter() instanceof BaseQuickAdapter
                     && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
 
             server.answer("/api/user/redPacket/shopList/v1", "{\"shopList\":[]}");
             ((SmartRefreshLayout) page.findViewById(ViewIds.srl_red_appliance_store)).autoRefresh();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            StandInServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            StandInServer.idleUntil(() -> list.getAdapter() instanceof BaseQuickAdapter
+                    && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
             assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         }
     }
