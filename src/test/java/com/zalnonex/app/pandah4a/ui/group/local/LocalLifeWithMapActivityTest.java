@@ -21,6 +21,7 @@ import app.testing.Routes;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.base.base.activity.message.LoadingBoxDialogFragment;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.group.storelist.GroupStoreListActivityTest;
 import com.zalnonex.app.pandah4a.ui.group.storelist.map.GroupStoreListWithMapActivity;
@@ -132,6 +133,10 @@ public class LocalLifeWithMapActivityTest {
             ActivityController<LocalLifeWithMapActivity> screen =
                     Robolectric.buildActivity(LocalLifeWithMapActivity.class, intent).setup();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            // (recreated once the stores' reply has come and the page's loading box has gone)
+            StandInServer.idleUntil(() -> server.requested.contains("/api/app/user/shop/voucher/shop/list")
+                    && screen.get().getSupportFragmentManager().getFragments().stream().allMatch(f ->
+                            f.getChildFragmentManager().findFragmentByTag(LoadingBoxDialogFragment.TAG_LOADING_BOX) == null));
             screen.recreate();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
