@@ -58,6 +58,9 @@ public class MessageCenterActivityTest {
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MessageCenterActivity.class)
                     .putExtra("key_view_params", new DefaultViewParams());
             MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+            // While the entries load, the list holds the skeleton's adapter; the page's own comes back with the reply.
+            StandInServer.idleUntil(() -> MessageCenterBindingKtKt.getBinding(activity).rvContent.getAdapter()
+                    instanceof BaseBinderAdapter);
             BaseBinderAdapter adapter = (BaseBinderAdapter) MessageCenterBindingKtKt.getBinding(activity).rvContent.getAdapter();
             StandInServer.idleUntil(() -> !adapter.getData().isEmpty());
 
@@ -96,6 +99,9 @@ public class MessageCenterActivityTest {
                     .putExtra("key_view_params", new DefaultViewParams());
             MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
             RecyclerView list = MessageCenterBindingKtKt.getBinding(activity).rvContent;
+            // While the entries load, the list shows the skeleton's rows; the station row comes with the reply, in the
+            // page's own adapter.
+            StandInServer.idleUntil(() -> list.getAdapter() instanceof BaseBinderAdapter);
             StandInServer.idleUntil(() -> list.getChildCount() > 0);
 
             // The slots read apart, one back arrow heads the page, and the unread notices show their dot: a small
