@@ -2,11 +2,13 @@ package com.zalnonex.app.pandah4a.ui.order.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
@@ -153,10 +155,16 @@ public class CheckOutOrderActivityTest {
             RecyclerView list = openCheckout();
 
             Rx2Bus.getDefault().post(RefreshBusEvent.REFRESH_ORDER_CHECKOUT_PAGE);
-            // The app's toasts show their text in a view of their own, after a short delay.
+            // The app's toasts show their text in a view of their own, after a short delay. The test waits for the
+            // refusal's reply: the page's loading box has gone and the toast with its reason shows. A toast shown
+            // before it is not this reply (a "Network error" was seen, from a request that failed as an earlier
+            // test's server closed).
+            FragmentManager fragments = ((CheckOutOrderActivity) list.getContext()).getSupportFragmentManager();
             StandInServer.idleUntil(() -> {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                return ShadowToast.getLatestToast() != null;
+                return fragments.findFragmentByTag("tag_loading_box") == null
+                        && shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                        .anyMatch(toast -> "The store is closed now\n".equals(texts(toast.getView())));
             });
             assertEquals("The store is closed now\n", texts(ShadowToast.getLatestToast().getView()));
             String fees = fees(list);
