@@ -121,6 +121,10 @@ public class CheckOutOrderRevisionActivityTest {
             assertFalse(page.findViewById(R.id.tv_second_order_remain_divider).isShown());
 
             // Picking a delivery time from the time row previews the order again, for the same store and way.
+            // The page asked for its payment config when it opened, and its reply redraws the list: the time row is
+            // tapped once that reply has come (a tap while the list is redrawn is lost), and that redraw is not
+            // counted among the preview's below.
+            StandInServer.idleUntil(() -> page.getViewModel().getPaymentConfigLiveData().getValue() != null);
             Screen.tap(row(list, DeliveryTimeBinderModel.class));
             StandInServer.idleUntil(() -> times(page) != null);
             View times = times(page).getView();
@@ -134,8 +138,8 @@ public class CheckOutOrderRevisionActivityTest {
             Screen.assertTextsApart(slots);
             Screen.assertTextsInside(slots);
             // The new preview redraws the list, and so do the add-ons it clears and asks for again and the pay ways it
-            // asks for: four redraws. A tap while the list is redrawn is lost, as on a device, so the red packet row
-            // below is tapped once all four have come.
+            // asks for: four redraws, the add-ons' and pay ways' replies in either order. A tap while the list is
+            // redrawn is lost, as on a device, so the red packet row below is tapped once all four have come.
             int[] redrawn = {0};
             list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
