@@ -173,7 +173,12 @@ public class CheckOutOrderEnglishActivityTest {
             // it to be checked.
             CheckOutEnglishActions actions = part(page, "shipmentController");
             actions.getOnSpecialAllergenClick().invoke();
-            StandInServer.idleUntil(() -> sheet(page) != null);
+            // The sheet lists the common allergens the page asked for when it opened; Peanuts is tapped once that
+            // reply has come and the sheet shows it (Compose draws it on a next frame).
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return sheet(page) != null && ModifyOrderInformationActivityTest.texts(sheet(page)).contains("Peanuts");
+            });
             ModifyOrderInformationActivityTest.click(sheet(page), "Peanuts");
             ShadowLooper.idleMainLooper();
             ModifyOrderInformationActivityTest.click(sheet(page), "Save");
