@@ -196,6 +196,10 @@ public class CategoryLandingActivityTest {
                     + "\"createTimeStr\":\"2024-05-01\"}]}");
             Screen.tap(store.findViewById(ViewIds.tv_eval));
             StandInServer.idleUntil(() -> server.received.containsKey("/api/user/shopEvaluation"));
+            // The request going out is not its reply: the reviews are read once the page shows their filters and
+            // the first review, as a user waits for them to come in.
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView()).contains("Ann")
+                    && MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("With photos")));
             frames(store, 300);
             assertFalse(store.findViewById(ViewIds.cl_horizontal_menu).isShown());
             assertTrue(MarketStoreDetailsFragmentTest.texts(store.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("With photos")));
