@@ -236,6 +236,11 @@ public class LoadingActivityTest {
             assertTrue(loading.isFinishing());
             HomeContainerActivity home = Routes.start(next);
             assertFalse(home.isFinishing());
+            // The home asks the server whether the supermarket and pick-up are on; once both replies are in, their
+            // tabs grow into the bar (in half a second), and the bar is read after that, as by a user who sees it settle.
+            StandInServer.idleUntil(() -> home.findViewById(ViewIds.v_home_container_nav_tab_super_market).isShown()
+                    && home.findViewById(ViewIds.v_home_container_nav_tab_take_self).isShown());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
             // The tab bar stands at the bottom of the screen, the page above it.
             View bar = home.findViewById(ViewIds.cl_home_nav_tab_container);
