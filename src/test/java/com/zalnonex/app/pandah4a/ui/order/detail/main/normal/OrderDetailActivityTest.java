@@ -83,6 +83,9 @@ public class OrderDetailActivityTest {
             assertEquals(List.of(StringIds.contact_merchant, StringIds.order_detail_go_reminder,
                     StringIds.order_detail_request_after_sales, StringIds.order_msg_cancel_order), actions(page).stream()
                     .map(OrderDetailButtonModel::getBtnNameRes).collect(Collectors.toList()));
+            // Once the detail is in, the page asks for the order's chat info and redraws the buttons when it comes; a tap
+            // while that redraw is on its way is lost. The buttons are tapped after it, as by a user who sees the page settle.
+            StandInServer.idleUntil(() -> page.getViewModel().getImInfoLiveData().getValue() != null);
             // Once the panel has settled over the map: the words stand apart, and the safe-delivery card, which the
             // config doesn't enable, stays away.
             settle(page);
