@@ -85,6 +85,12 @@ public class FreshSearchMainActivityTest {
                     && Color.luminance(line) < 0.97f && Math.abs(Color.red(line) - Color.blue(line)) < 16);
             field.setText("");
 
+            // The ranked goods come on their own reply, and the hot list (the hot words at its head) is laid out anew
+            // with them on its next frame while it shows; a tap in that frame is lost. The hot word is tapped once the
+            // list holds them and has settled, as by a user who sees the page settle.
+            RecyclerView hot = page.findViewById(ViewIds.rv_hot_search);
+            StandInServer.idleUntil(() -> hot.getAdapter().getItemCount() == 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Screen.tap(hotWord(page.getWindow().getDecorView(), "Milk"));
             // The result page starts its search from the refresh header's animation.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
