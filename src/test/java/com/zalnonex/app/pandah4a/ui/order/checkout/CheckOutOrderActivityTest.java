@@ -157,8 +157,7 @@ public class CheckOutOrderActivityTest {
             Rx2Bus.getDefault().post(RefreshBusEvent.REFRESH_ORDER_CHECKOUT_PAGE);
             // The app's toasts show their text in a view of their own, after a short delay. The test waits for the
             // refusal's reply: the page's loading box has gone and the toast with its reason shows. A toast shown
-            // before it is not this reply (a "Network error" was seen, from a request that failed as an earlier
-            // test's server closed).
+            // before it is not this reply's (a "Network error" left from an earlier case was seen).
             FragmentManager fragments = ((CheckOutOrderActivity) list.getContext()).getSupportFragmentManager();
             StandInServer.idleUntil(() -> {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
