@@ -88,10 +88,9 @@ class EnStoreShopCarAdapter(
         val itemCount = holder.getView<TextView>(ViewIds.tv_item_en_store_shop_car_num)
         // Width is reset to wrap content on every bind, so the view resizes to fit the current
         // count text.
-        itemCount.layoutParams = ConstraintLayout.LayoutParams(
-            ConstraintLayout.LayoutParams.WRAP_CONTENT,
-            ConstraintLayout.LayoutParams.WRAP_CONTENT
-        )
+        itemCount.layoutParams = itemCount.layoutParams.apply {
+            width = ConstraintLayout.LayoutParams.WRAP_CONTENT
+        }
         // For example, a count of 3 is shown as "3x".
         itemCount.text = "${item.itemCount}x"
     }
@@ -135,7 +134,7 @@ class EnStoreShopCarAdapter(
         // Product tags
         val tagItems = item.tagItems
         if (tagItems != null) {
-            if (CollectionUtils.isNotEmpty(tagItems)) {
+            if (tagsSpannableStringBuilder.isNotEmpty() && CollectionUtils.isNotEmpty(tagItems)) {
                 tagsSpannableStringBuilder.append(", ")
             }
             for ((index, itemBean) in tagItems.withIndex()) {
