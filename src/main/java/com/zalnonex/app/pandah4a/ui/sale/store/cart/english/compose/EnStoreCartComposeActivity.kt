@@ -478,7 +478,9 @@ class EnStoreCartComposeActivity :
             put("product_num", items.sumOf { it.itemCount }.toString())
             put("merchant_id", viewParams.shopId)
             put("merchant_category", viewParams.merchantCategoryName)
-            put("request_api_time", SystemClock.elapsedRealtime() - startRequestTime)
+            if (startRequestTime > 0L) {
+                put("request_api_time", SystemClock.elapsedRealtime() - startRequestTime)
+            }
             put("product_price_2", PriceFormatter.formatCentsInt(originalPrice))
             put("product_price", PriceFormatter.formatCentsInt(price))
             put("threshold_gap", PriceFormatter.formatCentsInt(value.gap))
