@@ -808,8 +808,7 @@ private fun invokeSpecSelect(
 private fun isChineseLocale(): Boolean {
     val languageManager = LanguageManager.getInstance()
     val currentLocale: Locale = languageManager.getAppLocale()
-    return languageManager.isSameLanguage(currentLocale, LanguageManager.LOCALE_JA) ||
-            languageManager.isSameLanguage(currentLocale, LanguageManager.LOCALE_KO)
+    return currentLocale.language == Locale.CHINESE.language
 }
 
 private val ActionButtonSize = 22.dp
