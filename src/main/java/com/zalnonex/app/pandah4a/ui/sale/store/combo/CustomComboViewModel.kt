@@ -87,9 +87,9 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
         }
         val group = findEditableGroup(state, item.comboItemId) ?: return false
         val currentCount = state.getItemQuantity(item)
-        // A first copy is allowed without checking the group total. In single-choice groups,
+        // A first copy is allowed while the group has room. In single-choice groups,
         // updateItem swaps out the group's current pick.
-        if (currentCount == 0) return true
+        if (currentCount == 0) return group.maxCount == 1 || state.countSelectedInGroup(group) < group.maxCount
         return group.maxCount != 1 && group.allowRepeat &&
             state.countSelectedInGroup(group) < group.maxCount && currentCount < group.repeatLimit
     }
@@ -191,7 +191,7 @@ class CustomComboViewModel : BaseFragmentViewModel<CustomComboViewParams>() {
                 // Responses can come back out of order. If request 2 returns before request 1,
                 // appliedSeq becomes 2 and request 1 is dropped here, before the loading
                 // observer's own handling runs.
-                if (currentSeq <= appliedSeq) return
+                if (currentSeq != requestSeq) return
                 appliedSeq = currentSeq
                 super.onLastCall(b, data, e)
                 val quote = data?.takeIf { it.isLogicOk }?.quote
