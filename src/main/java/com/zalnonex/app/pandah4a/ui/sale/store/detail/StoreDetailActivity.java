@@ -129,6 +129,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 
 	private List<BaseItemBinderModel> itemModels;
 
+	private final List<BaseItemBinderModel> activityItemModels = new ArrayList<>();
+
 	private Fragment currentFragment;
 
 	/**
@@ -765,10 +767,13 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		}, this::onCartChanged);
 		getViewModel().loadStoreExtras();
 		getViewModel().loadStoreInfo();
-		// Activity models are appended after each store detail emission.
+		// Activity models from each store detail emission replace those of the previous one.
 		getViewModel().getBaseDetailLiveData().observe(this, storeDetailDataBean -> {
 			bindStoreDetail(storeDetailDataBean);
-			itemModels.addAll(getStoreHelper().createActivityModels(this, storeDetailDataBean));
+			itemModels.removeAll(activityItemModels);
+			activityItemModels.clear();
+			activityItemModels.addAll(getStoreHelper().createActivityModels(this, storeDetailDataBean));
+			itemModels.addAll(activityItemModels);
 		});
 		getViewModel().getNoticeStatusLiveData().observe(this, this::updateHeadBgHeight);
 		getViewModel().loadRedPacketList(false);
