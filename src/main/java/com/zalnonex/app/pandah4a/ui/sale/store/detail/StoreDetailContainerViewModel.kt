@@ -60,7 +60,7 @@ class StoreDetailContainerViewModel(savedStateHandle: SavedStateHandle) : BaseAc
      */
     fun getStoreType(): LiveData<StoreTypeBean> {
         val data = MutableLiveData<StoreTypeBean>()
-        callView { it.msgBox.hideLoading() }
+        callView { it.msgBox.showLoading() }
 
         api().dispatch(ShopApi.loadStoreType(viewParams.getStoreId()))
             .subscribe(object : ApiObserver<StoreTypeBean>(this@StoreDetailContainerViewModel) {
@@ -74,6 +74,11 @@ class StoreDetailContainerViewModel(savedStateHandle: SavedStateHandle) : BaseAc
 
                 override fun onErrors(throwable: Throwable) {
                     callView { it.navi.back() }
+                }
+
+                // The market page opens in this container without dismissing the loading.
+                override fun onLastCall(isError: Boolean, result: StoreTypeBean?, e: Throwable?) {
+                    callView { it.msgBox.hideLoading() }
                 }
             })
         return data
