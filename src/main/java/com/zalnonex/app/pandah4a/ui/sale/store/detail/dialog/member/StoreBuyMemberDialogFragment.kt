@@ -121,8 +121,9 @@ class StoreBuyMemberDialogFragment :
 
         // The original price is shown only when it is higher than the sale price, e.g. memberPrice
         // 999 against a sale price of 499.
-        if (memberBuyDetailBean.memberPrice > salePriceValue) {
-            setViewsVisibleIf(true, binding.tvOpenOriginPrice)
+        val showOriginPrice = memberBuyDetailBean.memberPrice > salePriceValue
+        setViewsVisibleIf(showOriginPrice, binding.tvOpenOriginPrice)
+        if (showOriginPrice) {
             binding.tvOpenOriginPrice.text =
                 PriceFormatter.concatPriceTextInt(
                     memberBuyDetailBean.currency,
