@@ -31,10 +31,10 @@ class StoreBuyMemberViewModel : BaseFragmentViewModel<StoreBuyMemberViewParams>(
                     t: StoreBuyMemberDetailDataBean?,
                     throwable: Throwable?
                 ) {
-                    // A response with a body that is not logic-ok only hides the loading here. On
-                    // success, loading is hidden by the fragment's observer of
-                    // orderPaymentLiveData.
-                    if (null != t && !t.isLogicOk) {
+                    // A failed request with no body, or a response with a body that is not
+                    // logic-ok, only hides the loading here. On success, loading is hidden by the
+                    // fragment's observer of orderPaymentLiveData.
+                    if (null == t || !t.isLogicOk) {
                         callView { baseView: BaseView<*> -> dismissLoading(baseView) }
                     }
                 }
