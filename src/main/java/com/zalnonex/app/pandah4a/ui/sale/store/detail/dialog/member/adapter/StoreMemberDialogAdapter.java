@@ -35,11 +35,14 @@ public class StoreMemberDialogAdapter extends BaseQuickAdapter<StoreMemberOpenRe
 		} else {
 			viewHolder.setText(ViewIds.tv_item_store_member_value, model.getValue());
 		}
-		// An icon resource of 0 means none is set, so the icon and its label are only bound when
-		// it is non-zero.
+		// An icon resource of 0 means none is set, so the icon and its label are bound when
+		// it is non-zero and cleared otherwise.
 		if(model.getIconRes() != 0){
 			viewHolder.setImageResource(ViewIds.iv_item_store_member_icon, model.getIconRes());
 			viewHolder.setText(ViewIds.tv_item_store_member_value_label, model.getValueTipRes());
+		} else {
+			viewHolder.setImageDrawable(ViewIds.iv_item_store_member_icon, null);
+			viewHolder.setText(ViewIds.tv_item_store_member_value_label, "");
 		}
 
 
