@@ -418,7 +418,7 @@ private fun buildPaymentLabel(selectedPayment: PayItemBean?): String =
         // "Name(desc)".
         val showDesc = selectedPayment.defaultPaymentAccountDTO?.showDesc
         if (!showDesc.isNullOrEmpty()) {
-            selectedPayment.payWayName + "($showDesc)"
+            (selectedPayment.payWayName ?: "") + "($showDesc)"
         } else {
             // A null payWayName gives an empty label rather than the text "null".
             selectedPayment.payWayName ?: ""
