@@ -111,8 +111,12 @@ class StoreDetailPromotionalDialogFragment : BaseAnalyticsDialogFragment<StoreDe
         } else if (id == ViewIds.tv_receive) {
             // Set before redirecting so that onResume, on coming back from login, knows the
             // redirect happened.
-            isClick2Login = true
-            LoginHelper.redirectToLogin()
+            if (isLogin) {
+                dismissForResult(2126)
+            } else {
+                isClick2Login = true
+                LoginHelper.redirectToLogin()
+            }
             // The click event is tracked whether or not the login later succeeds.
             sendReceivedEvent()
         }
