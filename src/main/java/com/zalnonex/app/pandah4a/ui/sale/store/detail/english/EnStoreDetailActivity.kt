@@ -61,6 +61,7 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
     private var scrollProgress = 0f
     private var subscription: String? = null
     private var expandTabWindow: PopupWindow? = null
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     private val menuAdapter by lazy { EnStoreHomeMenuAdapter(this) }
     private val menuTabAdapter by lazy { EnStoreHomeMenuTabAdapter() }
@@ -390,6 +391,7 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
     private fun bindAppBarOffset(menuList: List<MenuContainerBean>?) {
         val appBarLayout = findViewById<AppBarLayout>(R.id.abl_en_store_home_header)
         val titleBar = findViewById<MotionLayout>(R.id.cl_store_detail_title_bar)
+        offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
         appBarLayout.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBar, offset ->
                 val totalRange = calcScrollRange(menuList, appBar)
@@ -404,7 +406,7 @@ class EnStoreDetailActivity : BaseActivity<StoreDetailViewParams, EnStoreDetailV
                 titleBar.setProgress(scrollProgress)
                 // Tells the helper whether the store has any menu entries.
                 storeDetailHelper.onAppBarOffsetChanged(appBar, CollectionUtils.isNotEmpty(storeDetail?.menuList))
-            }
+            }.also { offsetListener = it }
         )
     }
 
