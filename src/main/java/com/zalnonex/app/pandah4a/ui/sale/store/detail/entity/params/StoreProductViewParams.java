@@ -106,6 +106,7 @@ public class StoreProductViewParams extends BaseViewParams {
         this.clickProductId = builder.clickProductId;
         this.storeName = builder.storeName;
         this.clickProduct = builder.clickProduct;
+        this.redirectToGoodsDetail = builder.redirectToGoodsDetail;
         this.menuList = builder.menuList;
         this.currency = builder.currency;
         this.productId4Jump = builder.productId4Jump;
