@@ -176,11 +176,13 @@ class StoreEvaluateFragment :
         // The empty state applies only to the first page. A later page that comes back empty falls
         // through to the checks below and keeps the items already shown.
         if (pageNo == 1 && cancel) {
+            evalAdapter.setNewInstance(null)
             showEmpty()
             return
         }
         val evaDetailList = evaluateDataBean.evaDetailList
         if (pageNo == 1) {//新请求数据
+            srlContent.setEnableLoadMore(true)
             evalAdapter.setNewInstance(evaDetailList)
         } else {
             // This guard keeps the `!!` below from throwing when a later page has a null list.
