@@ -57,7 +57,7 @@ class FreshStoreFlashSaleItemBinder(
     @Composable
     private fun FlashSaleCompose(model: FlashSaleModel) {
         // 当前选中的分组下标
-        var selectedTabIndex by remember { mutableIntStateOf(model.selectedGroupIndex) }
+        var selectedTabIndex by remember(model) { mutableIntStateOf(model.selectedGroupIndex) }
 
         Column(
             modifier = Modifier
