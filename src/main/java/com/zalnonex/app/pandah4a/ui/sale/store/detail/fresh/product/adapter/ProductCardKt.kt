@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -167,6 +168,7 @@ fun AddToCartButton(
     val cartCount = cartCountLive.observeAsState(initial = 0)
 
     Box(contentAlignment = Alignment.TopStart) {
+        key(product) {
         // The factory runs once per view, so the goods, limits, interceptor chain and listener are
         // fixed when the view is created. Only the count is pushed again in update, whenever the
         // observed cart count changes.
@@ -195,6 +197,7 @@ fun AddToCartButton(
                 view.setCount(cartCount.value)
             },
         )
+        }
     }
 }
 
@@ -250,10 +253,12 @@ fun MemberDiscountLabel(product: ProductBean, label: String) {
         MemberBenefitLabelHelper.createVipLabelView(context, product.memberLevel, label, 14f, 10f, 7, 4f)
     }
 
-    AndroidView(
-        factory = { view },
-        modifier = Modifier.height(16.dp)
-    )
+    key(view) {
+        AndroidView(
+            factory = { view },
+            modifier = Modifier.height(16.dp)
+        )
+    }
 }
 
 @Composable
