@@ -337,7 +337,7 @@ public class StoreMerchantFragment extends
             // unparsed.
             params.setLatitude(NumberUtils.parseDouble(shopAddress.getLatitude()));
             params.setLongitude(NumberUtils.parseDouble(shopAddress.getLongitude()));
-            params.setShopName(value.getShopLogo());
+            params.setShopIcon(value.getShopLogo());
             params.setAddress(shopAddress.getAddress());
             params.setShopName(value.getShopName());
             getNavi().navigate("/app/ui/other/route/TakeMealRouteMapActivity", params);
