@@ -438,6 +438,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderViewParams,
     override fun onViewClick(view: View) {
         when (view.id) {
             R.id.fl_dicount_container,
+            R.id.fl_discount_container,
             R.id.fl_store_detail_voucher_container -> showCouponDialog("红包")
 
             R.id.fl_discount_item_container,
