@@ -184,6 +184,7 @@ class HotSaleMenuGoodsAdapter(
             if ((item.productBean.promoteType == 11 || item.productBean.promoteType == 12) && StringUtils.hasContent(tip)) {
                 val flex = holder.getView<FrameLayout>(ViewIds.fl_item_store_product_member_tip)
                 ViewUtils.setViewsVisible(flex)
+                tvContent.text = ""
                 flex.removeAllViews()
                 flex.addView(
                     MemberBenefitLabelHelper.createVipLabelView(
