@@ -33,6 +33,7 @@ class StoreHeaderDeliveryTabLayout @JvmOverloads constructor(
 
     private var selectedDeliveryType: Int = 1
     private var tabModels: ArrayList<StoreHeaderTabModel> = ArrayList()
+    private val addedViews: ArrayList<View> = ArrayList()
 
 
     interface OnTabClickListener {
@@ -67,9 +68,13 @@ class StoreHeaderDeliveryTabLayout @JvmOverloads constructor(
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         this.tabModels.clear()
         this.tabModels.addAll(tabModels)
+        addedViews.forEach { (it.parent as? ViewGroup)?.removeView(it) }
+        addedViews.clear()
         val tabViews = createTabViews(tabModels)
+        addedViews.addAll(tabViews)
         applyChainLayout(tabViews)
         addSelfCollectionBadge(tabModels, tabViews, selfCollectionOfferText)
         val availableDeliveryType = findAvailableDeliveryType(deliveryType, tabModels)
@@ -184,6 +189,7 @@ class StoreHeaderDeliveryTabLayout @JvmOverloads constructor(
         // for the badge to hang from.
         val refLine = View(context).also {
             it.id = View.generateViewId()
+            addedViews.add(it)
             binding?.root?.addView(it, LayoutParams(dpToPx(1F), dpToPx(0.5F)).apply {
                 topToTop = PARENT_ID
                 startToStart = selfCollectionView.id
@@ -210,6 +216,7 @@ class StoreHeaderDeliveryTabLayout @JvmOverloads constructor(
             text = offerText
         }
         binding?.root?.addView(offerTag, tagParams)
+        addedViews.add(offerTag)
     }
 
     /**
