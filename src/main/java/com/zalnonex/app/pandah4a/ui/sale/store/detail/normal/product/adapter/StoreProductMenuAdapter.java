@@ -49,6 +49,14 @@ public class StoreProductMenuAdapter extends BaseLifecycleQuickAdapter<StoreMenu
      */
     private Map<String, Integer> menuHeights = new HashMap<>();
     private Map<String, Float> menuTextSizes = new HashMap<>();
+    /**
+     * Row height, text size and autosize settings as first inflated, used to reset a recycled row.
+     */
+    private boolean menuDefaultsSaved;
+    private int defaultMenuHeight;
+    private float defaultMenuTextSize;
+    private int defaultAutoSizeType;
+    private int[] defaultAutoSizeSizes;
 
 
     /**
@@ -195,6 +203,13 @@ public class StoreProductMenuAdapter extends BaseLifecycleQuickAdapter<StoreMenu
         int cachedHeight = menuHeights.containsKey(item.getMenuName()) ? menuHeights.get(item.getMenuName()) : 0;
         ConstraintLayout clMenu = holder.getView(ViewIds.cl_item_store_product_menu);
         AppCompatTextView tvMenuName = holder.getView(ViewIds.tv_item_store_product_menu);
+        if (!menuDefaultsSaved) {
+            menuDefaultsSaved = true;
+            defaultMenuHeight = clMenu.getLayoutParams().height;
+            defaultMenuTextSize = tvMenuName.getTextSize();
+            defaultAutoSizeType = TextViewCompat.getAutoSizeTextType(tvMenuName);
+            defaultAutoSizeSizes = TextViewCompat.getAutoSizeTextAvailableSizes(tvMenuName);
+        }
         if (cachedHeight > 0) {
             int targetMaxHeight = DimenUtilsKt.dpToPx(58.0F);
             int targetMinHeight = DimenUtilsKt.dpToPx(40.0F);
@@ -209,6 +224,15 @@ public class StoreProductMenuAdapter extends BaseLifecycleQuickAdapter<StoreMenu
                 tvMenuName.setTextSize(TypedValue.COMPLEX_UNIT_PX, menuTextSizes.get(item.getMenuName()));
             }
         } else {
+            // A recycled row may carry another menu's fixed size, so the inflated settings are
+            // restored before measuring.
+            ViewGroup.LayoutParams params = clMenu.getLayoutParams();
+            params.height = defaultMenuHeight;
+            clMenu.setLayoutParams(params);
+            tvMenuName.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultMenuTextSize);
+            if (defaultAutoSizeType != TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE && defaultAutoSizeSizes.length > 0) {
+                TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(tvMenuName, defaultAutoSizeSizes, TypedValue.COMPLEX_UNIT_PX);
+            }
             // This is posted so it runs after layout, when getHeight and the autosized text size
             // hold real values.
             tvMenuName.post(() -> cacheMenuSize(item, clMenu, tvMenuName));
