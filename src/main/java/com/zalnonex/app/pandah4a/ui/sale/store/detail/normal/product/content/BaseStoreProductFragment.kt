@@ -111,7 +111,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
             val productBean = obj.productBean
             processAddAndReduceAction(
                 countControllerView,
-                productBean, 2
+                productBean, 2, z
             )
         } else if (obj is ProductBean) {
             // Same rule as for ProductModel: selection-panel items go to the SKU dialog.
