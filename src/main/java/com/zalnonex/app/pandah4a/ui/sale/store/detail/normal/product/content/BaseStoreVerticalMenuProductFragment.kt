@@ -219,7 +219,9 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
         }
 
         if (stallAdapter.data.isNotEmpty()) {
-            val position = getProductHelper().indexOfMandatoryMenu(menuInfoBean?.menuList)
+            val position = getProductHelper().indexOfMandatoryMenu(menuInfoBean?.menuList?.filter {
+                CollectionUtils.isNotEmpty(it.subMenuList) && it.menuInfo != null
+            })
             if (position >= 0) {
                 processStallClick(position)
                 // processStallClick swaps the menu list through showMenuAndProductView. The
@@ -483,7 +485,9 @@ abstract class BaseStoreVerticalMenuProductFragment<viewModel : BaseViewModel<St
 
     private fun showView4StallChange(position: Int) {
         //切换到对应分类的菜单和商品
-        menuInfoBean?.menuList?.let { menuList ->
+        menuInfoBean?.menuList?.filter {
+            CollectionUtils.isNotEmpty(it.subMenuList) && it.menuInfo != null
+        }?.let { menuList ->
             if (menuList.count() > position) {
                 showMenuAndProductView(menuList[position])
             }
