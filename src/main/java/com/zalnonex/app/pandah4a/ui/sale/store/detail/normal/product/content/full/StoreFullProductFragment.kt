@@ -256,9 +256,9 @@ class StoreFullProductFragment : BaseStoreVerticalMenuProductFragment<StoreFullP
     override fun processSecondMenuClick(adapter: StickySecondCategoryAdapter, position: Int) {
 
         val secondMenu = adapter.getItemOrNull(position) ?: return
-        val target = productAdapter?.data?.filterIsInstance<StoreProductShowModel>()?.indexOfFirst {
+        val target = productAdapter?.data?.indexOfFirst {
             // Only entries with menu type 0 in this second-level menu are matched.
-            it.menuType == 0 && it.productBean.menuId == secondMenu.menuInfo.menuId
+            it is StoreProductShowModel && it.menuType == 0 && it.productBean.menuId == secondMenu.menuInfo.menuId
         } ?: return
 
         transitionSecondMenu2Start(target)
