@@ -223,9 +223,8 @@ class StoreFullProductViewModel : BaseFragmentViewModel<StoreProductViewParams>(
         recommendProduct: ProductBean,
         container: SubMenuContainerBean
     ) {
-        // Only a null sub menu list falls back to the container's products; an empty one copies
-        // nothing.
-        if (container.subMenuList == null) {
+        // A null or empty sub menu list falls back to the container's products.
+        if (CollectionUtils.isEmpty(container.subMenuList)) {
             copyProductPrice(recommendProduct, container.productList)
         } else {
             container.subMenuList?.forEach { subMenu ->
