@@ -205,9 +205,12 @@ class StorePagingProductViewModel : BaseFragmentViewModel<StoreProductViewParams
 
     fun menuContainerPlacementAppendData(showContainerModel: StoreProductShowContainerModel) {
         val nextParamsModel = if (showContainerModel.totalPage > showContainerModel.pageNum) {
-            // The next page belongs to the currently selected menu, not to the menu of this
-            // container. With no selection the id is 0, which requestProductParamsModel ignores.
-            RequestProductParamsModel(this.selectMenuShowModel, this.selectMenuShowModel?.menuId ?: 0, showContainerModel.pageNum + 1)
+            // The next page belongs to the menu of this container's last product, or to its
+            // sub-menu. Without such a menu the id is 0, which requestProductParamsModel ignores.
+            val lastProductShowModel = showContainerModel.showModelList.filterIsInstance<StoreProductShowModel>().lastOrNull()
+            val menuShowModel = getMenuByProductBean(lastProductShowModel)
+            val menuId = if (CollectionUtils.isNotEmpty(menuShowModel?.subMenuList)) lastProductShowModel?.productBean?.menuId else menuShowModel?.menuId
+            RequestProductParamsModel(menuShowModel, menuId ?: 0, showContainerModel.pageNum + 1)
         } else {
             val showModelList = showContainerModel.showModelList
             val productShowModel = showModelList.filterIsInstance<StoreProductShowModel>().lastOrNull()
@@ -270,7 +273,10 @@ class StorePagingProductViewModel : BaseFragmentViewModel<StoreProductViewParams
         sendRequest(ShopApi.loadStoreProducts(buildRequestParams(requestProductParamsModel))).subscribe(object : ApiObserver<StoreProductContainerDataBean>(this) {
             override fun onLastCall(isError: Boolean, t: StoreProductContainerDataBean?, throwable: Throwable?) {
                 // Preload requests leave the view, the loading box and the page state untouched.
-                if (requestProductParamsModel.isUnNotifyLiveData) return
+                if (requestProductParamsModel.isUnNotifyLiveData) {
+                    if (isError || t == null || !t.isLogicOk) unNotifyMenuIds.remove(firstMenuId)
+                    return
+                }
                 // Any failed or rejected response reports the page state so the view can stop
                 // waiting for this load.
                 if (isError || t == null || !t.isLogicOk) {
