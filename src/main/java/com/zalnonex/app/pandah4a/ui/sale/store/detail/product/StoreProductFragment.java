@@ -334,7 +334,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
 
     private void checkMandatoryMenu() {
         // 是否定位固定必须菜单，如果有提示用户未选择的弹窗
-        if (menuAdapter == null || CollectionUtils.isEmpty(menuAdapter.getData())) {
+        if (!isActive() || menuAdapter == null || CollectionUtils.isEmpty(menuAdapter.getData())) {
             return;
         }
         // Only the first menu with isMandatory 1 shows the toast and gets scrolled to.
@@ -445,7 +445,7 @@ public class StoreProductFragment extends BaseViewPagerFragment<StoreProductView
         if (getViewParams().getClickProductId() <= 0 || contentAdapter == null) {
             return;
         }
-        if (index >= 0) {
+        if (index >= 0 && stallAdapter != null) {
             // 自动选中菜单
             onMenuSelected(index);
         }
