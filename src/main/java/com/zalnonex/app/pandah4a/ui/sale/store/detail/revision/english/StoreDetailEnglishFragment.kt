@@ -492,7 +492,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
         val curMenu = viewModel.menuInfoLiveData.value
         if (curMenu != null && CollectionUtils.size(curMenu.menuList) > index) {
             val curItemMenu = (curMenu.menuList[index] as MenuContainerBean)
-            processHorizontalMenu(curItemMenu)
+            processHorizontalMenu(curItemMenu, curMenu.needPaging)
             productFragment?.showProductView(curItemMenu)
         }
     }
