@@ -53,11 +53,11 @@ class EnCollectOrderViewModel : BaseFragmentViewModel<EnCollectOrderViewParams>(
             if (hasSku) {
                 showSkuDialog(chainHelper, product)
             } else {
-                // The first add puts in 1 unit; once the product is already in the cart, each add
-                // uses buyLimitMin.
+                // The first add uses buyLimitMin, at least 1; once the product is already in the
+                // cart, each add puts in 1 unit.
                 addProductToCart(
                     CardListItem4RequestModel(product.productId),
-                    if (cartNum == 0) 1 else product.buyLimitMin,
+                    if (cartNum == 0) product.buyLimitMin.coerceAtLeast(1) else 1,
                     product, chainHelper,
                 )
             }
