@@ -186,7 +186,7 @@ class StoreProductEnglishFullFragment : BaseStoreProductEnglishFragment<StorePro
 
     private fun resetRecommendProductSalePrice(recommendProduct: ProductBean, list: List<SubMenuContainerBean>) {
         list.forEach { menuBean ->
-            if (menuBean.subMenuList == null) {
+            if (CollectionUtils.isEmpty(menuBean.subMenuList)) {
                 resetRecommendProductSalePriceByProductList(recommendProduct, menuBean.productList)
             } else {
                 menuBean.subMenuList?.forEach {
