@@ -116,7 +116,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
             ViewIds.cl_bottom_loading -> {
                 if (getBinding().rvStoreProductContent.isLoadFailed()) {
                     getBinding().rvStoreProductContent.triggerLoadMore()
-                    pagingProductHelper.resetFooterLoadedStatus(productAdapter, true)
+                    pagingProductHelper.resetFooterLoadedStatus(productAdapter, false)
                 }
             }
         }
@@ -373,7 +373,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
         // Looks for a loaded product of this sub menu. If there is none, page 1 of it is
         // requested.
         val secondPos =
-            productAdapter.data.filterIsInstance<StoreProductShowModel>().indexOfFirst { it.productBean.menuId == menuId }
+            productAdapter.data.indexOfFirst { it is StoreProductShowModel && it.productBean.menuId == menuId }
 
 
         if (secondPos >= 0) {
@@ -493,6 +493,8 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
                     )
                     helper.isPreLoad = true
                     viewModel.requestProducts(helper)
+                } else {
+                    getBinding().srlStoreProductContent.finishRefresh()
                 }
 
                 return@RefreshListener
@@ -664,8 +666,8 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
             return
         }
 
-        val firstPos = productAdapter.data.filterIsInstance<StoreProductShowModel>().indexOfFirst {
-            it.productBean.productId == lastProductId
+        val firstPos = productAdapter.data.indexOfFirst {
+            it is StoreProductShowModel && it.productBean.productId == lastProductId
         }
 
         if (firstPos >= 0 && firstPos < CollectionUtils.getSize(productAdapter.data) - 1) {
