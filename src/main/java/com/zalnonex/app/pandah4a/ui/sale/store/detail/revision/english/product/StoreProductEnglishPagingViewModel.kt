@@ -142,7 +142,7 @@ class StoreProductEnglishPagingViewModel : BaseFragmentViewModel<StoreProductVie
         }
         val currentMenuIndex = menuList?.indexOf(currentMenuModel) ?: return false
         val nextMenuIndex = menuList?.indexOf(nextMenuModel) ?: -1
-        return currentMenuIndex == nextMenuIndex + 1
+        return currentMenuIndex == nextMenuIndex || currentMenuIndex == nextMenuIndex + 1
     }
 
     /**
@@ -267,6 +267,9 @@ class StoreProductEnglishPagingViewModel : BaseFragmentViewModel<StoreProductVie
                         // Silent requests never report failure, and since onStart shows no dialog
                         // for them there is none to hide.
                         if (paramsModel.isUnNotifyLiveData) {
+                            if (isError || containerDataBean == null || !containerDataBean.isLogicOk) {
+                                unNotifyMenuIds.remove(paramsModel.requestMenuId)
+                            }
                             return
                         }
                         if (isError || containerDataBean == null || !containerDataBean.isLogicOk) {
