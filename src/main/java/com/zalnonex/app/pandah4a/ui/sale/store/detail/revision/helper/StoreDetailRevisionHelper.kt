@@ -26,6 +26,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.flexbox.FlexboxLayout
 import com.zalnonex.app.pandah4a.R
@@ -71,6 +73,14 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
      * it before building a replacement tip; it stays null while no tip has needed scrolling.
      */
     private var statusTipValueAnim: ValueAnimator? = null
+
+    init {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                statusTipValueAnim?.cancel()
+            }
+        })
+    }
 
     /**
      * Navigates back with request code 2068. The result intent is null when no product was
@@ -1114,6 +1124,7 @@ class StoreDetailRevisionHelper(val fragment: BaseMvvmFragment<*, *>) : StoreDet
         val measureWidth2 =
             tipView.findViewById<TextView>(R.id.tv_tip_value).width
         if (measureWidth1 + measureWidth2 > itemWidth) {
+            statusTipValueAnim?.cancel()
             statusTipValueAnim = ValueAnimator.ofInt(0, measureWidth2 / 2)
             statusTipValueAnim?.duration = 5000L
             // -1 is ValueAnimator.INFINITE, so with RESTART the scroll jumps back to 0 on every
