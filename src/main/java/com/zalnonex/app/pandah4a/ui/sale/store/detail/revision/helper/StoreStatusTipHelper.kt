@@ -183,7 +183,8 @@ class StoreStatusTipHelper(private val fragment: BaseMvvmFragment<*, *>) : Store
         // Scrolls only when label plus value overflow. For example, label 100 and value 400 in a
         // width of 300 give 500 > 300, so the text scrolls 0..200 px every 5 s, forever.
         if (labelWith + valueWidth > width) {
-            animator = ValueAnimator.ofInt(0, valueWidth / 2).apply {
+            animator?.cancel()
+            val anim = ValueAnimator.ofInt(0, valueWidth / 2).apply {
                 duration = 5000L
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.RESTART
@@ -192,6 +193,16 @@ class StoreStatusTipHelper(private val fragment: BaseMvvmFragment<*, *>) : Store
                 }
                 start()
             }
+            animator = anim
+            tipView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (animator === anim && !anim.isStarted) anim.start()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    anim.cancel()
+                }
+            })
         }
     }
 
