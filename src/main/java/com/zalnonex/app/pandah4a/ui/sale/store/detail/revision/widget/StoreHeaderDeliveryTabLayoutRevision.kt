@@ -45,6 +45,11 @@ class StoreHeaderDeliveryTabLayoutRevision @JvmOverloads constructor(
     private val tabList: MutableList<StoreHeaderTabModel> by LazyFactory.create { ArrayList<StoreHeaderTabModel>() }
 
     /**
+     * Tab views currently attached to the tab bar.
+     */
+    private val attachedTabViews = ArrayList<View>()
+
+    /**
      * 当前已选中的配送方式
      */
     private var selectedDeliveryType: Int = 1
@@ -67,6 +72,9 @@ class StoreHeaderDeliveryTabLayoutRevision @JvmOverloads constructor(
         // The slider spans one tab. With 3 tabs its width is 1/3 of the tab bar.
         sliderParams?.matchConstraintPercentWidth = 1f / items.size
         val tabViews = arrayListOf<View>()
+        val tabContainer = findViewById<ConstraintLayout>(ViewIds.cl_tab)
+        attachedTabViews.forEach { tabContainer.removeView(it) }
+        attachedTabViews.clear()
         items.forEachIndexed { index, item ->
             ItemStoreHeaderTabRevisionBinding.inflate(
                 LayoutInflater.from(context),
@@ -100,6 +108,7 @@ class StoreHeaderDeliveryTabLayoutRevision @JvmOverloads constructor(
                 updateTabStyle(this, item)
             }
         }
+        attachedTabViews.addAll(tabViews)
         return tabViews
     }
 
@@ -203,6 +212,7 @@ class StoreHeaderDeliveryTabLayoutRevision @JvmOverloads constructor(
             isVisible = false
             return
         }
+        isVisible = true
 
         // 更新数据
         tabList.clear()
