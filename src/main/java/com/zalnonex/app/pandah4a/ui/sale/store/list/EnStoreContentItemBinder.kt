@@ -74,6 +74,7 @@ open class EnStoreContentItemBinder : QuickItemBinder<EnRecommendStoreModel>() {
         lineLayout.remeasureWidth(context.resources.displayMetrics.widthPixels)
         val hasMoreLine = lineLayout.hasMoreLine
         ToolView.toggle(hasMoreLine, holder.getView(R.id.iv_en_search_result_tags_expend))
+        holder.getView<View>(R.id.iv_en_search_result_tags_expend).rotation = 0f
         // The listener is replaced on each bind so it always captures this bind's lineLayout.
         holder.getView<View>(R.id.iv_en_search_result_tags_expend).setOnClickListener { v: View ->
             toggleDiscountTagView(lineLayout, v)
