@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -85,6 +86,8 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
     }
 
     private var shareDialog: ProductMiniProgramShare? = null
+
+    private var cartCountLiveData: LiveData<*>? = null
 
     private val countListener =
         object : GoodsCountControllerView.OnCountChangedListener {
@@ -545,8 +548,10 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
             .setStartCount(product.buyLimitMin)
             .setInterceptorChain(ProductSaleInterceptorFactory(this@ProductDetailActivity, false).getChain())
         // Keeps the controller's count in step with the cart cache for this product.
-        CartCacheManager.getInstance().countProductLive(viewParams.shopId, product.productId)
-            .observe(this, GoodsCartNumObserver(binding.gccvProductDetailCount))
+        cartCountLiveData?.removeObservers(this)
+        val countLiveData = CartCacheManager.getInstance().countProductLive(viewParams.shopId, product.productId)
+        countLiveData.observe(this, GoodsCartNumObserver(binding.gccvProductDetailCount))
+        cartCountLiveData = countLiveData
 
         // Estimated price
         BusinessProduct.bindingEstimatePriceLiveData(this, product, viewParams.shopId, detail.currency, binding.tvProductDetailSalePrice, binding.epvEstimated)
@@ -771,7 +776,7 @@ class ProductDetailActivity : BaseAnalyticsActivity<ProductDetailsViewParams, Pr
         // Stops after the first introduction model it updates.
         adapter.data.forEachIndexed { index, item ->
             if (item is ProductIntroductionBinderModel) {
-                if (selected != item.isSelRecommendLabel) {
+                if (selected == item.isSelRecommendLabel) {
                     item.isSelRecommendLabel = !selected
                     adapter.notifyItemChanged(index)
                     return
