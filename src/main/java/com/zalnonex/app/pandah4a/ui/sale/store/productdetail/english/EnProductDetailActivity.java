@@ -722,9 +722,9 @@ public class EnProductDetailActivity extends BaseAnalyticsActivity<ProductDetail
     }
 
     private boolean canSubmitCart() {
-        // Zero is always accepted, so source type 1 can take an item out of the bag without
+        // Zero is accepted for source type 1, so it can take an item out of the bag without
         // satisfying any SKU rules.
-        if (selectedCount == 0) {
+        if (selectedCount == 0 && getViewParams().getSourceType() == 1) {
             return true;
         }
         if (validCombination == null) {
