@@ -169,7 +169,7 @@ class EnProductDetailsActivity :
                 val detail = viewModel.detailLiveData.value
                 val skuDetail = detail?.skuDetail
                 val lowerLimit: Int =
-                    if (detail != null && skuDetail != null) skuDetail.buyLimitMin else 0
+                    if (detail != null && skuDetail != null) skuDetail.buyLimitMin else detail?.productDetail?.buyLimitMin ?: 0
                 // The quantity floor is never below 1, even when buyLimitMin is 0.
                 val minNum = Math.max(lowerLimit, 1)
                 if (viewParams.sourceType == 1) {
@@ -464,8 +464,8 @@ class EnProductDetailsActivity :
                 .sumOf { it.count }
 
         // This runs only when the total just dropped from the overall limit to one below it. The
-        // tapped group is always re-enabled. Other groups are re-enabled only if they have a
-        // positive group max and are still under it.
+        // tapped group is always re-enabled. Other groups are re-enabled if they have no group
+        // max or are still under it.
         if (selectedSkuMaxNum > 0 && currentSelectedNum == selectedSkuMaxNum - 1) {
             val groups =
                 adapter()
@@ -478,7 +478,7 @@ class EnProductDetailsActivity :
                 } else {
                     val groupTotal = groupItems.sumOf { it.count }
                     val groupMax = groupItems.firstOrNull()?.groupBuyLimitMax ?: 0
-                    if (groupMax > 0 && groupTotal < groupMax) {
+                    if (groupMax <= 0 || groupTotal < groupMax) {
                         groupItems.forEach { it.setOverBuyLimitMax(false) }
                     }
                 }
