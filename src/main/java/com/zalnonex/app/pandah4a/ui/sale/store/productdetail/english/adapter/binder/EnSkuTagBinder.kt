@@ -38,7 +38,7 @@ class EnSkuTagBinder() : QuickItemBinder<TagItemModel>() {
                 builder.append(percent, ForegroundColorSpan(ContextCompat.getColor(context, R.color.c_f0840a)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Finds the appended rate in the built text so it can also be drawn at 0.846 of
                 // the name's size.
-                val start = builder.indexOf(percent)
+                val start = builder.length - percent.length
                 builder.setSpan(
                     RelativeSizeSpan(0.846f),
                     start, // 开始位置
