@@ -191,6 +191,8 @@ public class EnTagItemBinder extends QuickItemBinder<TagItemModel> {
 
     private void setItemSelectedStyle(BaseViewHolder holder, TagItemModel tagItemModel, AddOrReduceView addOrReduceView) {
         setItemColor(holder, R.color.theme_font);
+        holder.setEnabled(R.id.tv_tag_name, true)
+                .setEnabled(R.id.tv_tag_sale_price, true);
         // At count 0 the counter is hidden, matching showItemInfo; otherwise the normal plus icon
         // replaces any grey one left from an earlier bind.
         if (tagItemModel.getCount() == 0) {
