@@ -579,7 +579,7 @@ public class EnProductDetailHelper {
                 .setProductSalePrice(salePrice)
                 .setProductOrgPrice(orgPrice)
                 .setAddStatus(sourceType == 1 ? "更新商品" : "加购商品")
-                .setDiscount(ToolMath.greatEquals(orgPrice, salePrice))
+                .setDiscount(ToolMath.greatThan(orgPrice, salePrice))
                 .setLimitNum(productBean.getLimitNum())
                 .setMinReq(productBean.getBuyLimitMin())
                 .setSkuNum(getSkuNum(skuDetailBean))
