@@ -74,11 +74,12 @@ public class ProductBasicInfoBinderModel extends BaseProductDetailBinderModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order is startIndex from the base, then currency, then the product model. The Parcel
-        // constructor and readFromParcel read in that same order.
+        // The order is startIndex from the base, then currency, then the product model, then the
+        // minimum buy count. The Parcel constructor and readFromParcel read in that same order.
         super.writeToParcel(dest, flags);
         dest.writeString(this.currency);
         dest.writeParcelable(this.productModel, flags);
+        dest.writeInt(this.buyLimitMin);
     }
 
     protected ProductBasicInfoBinderModel(Parcel in) {
@@ -87,6 +88,7 @@ public class ProductBasicInfoBinderModel extends BaseProductDetailBinderModel {
         // ProductModel's class loader lets the nested parcelable be resolved when the Parcel is
         // read back.
         this.productModel = in.readParcelable(ProductModel.class.getClassLoader());
+        this.buyLimitMin = in.readInt();
     }
 
     @Override
@@ -94,6 +96,7 @@ public class ProductBasicInfoBinderModel extends BaseProductDetailBinderModel {
         super.readFromParcel(parcel);
         this.currency = parcel.readString();
         this.productModel = parcel.readParcelable(ProductModel.class.getClassLoader());
+        this.buyLimitMin = parcel.readInt();
     }
 
     @Override
