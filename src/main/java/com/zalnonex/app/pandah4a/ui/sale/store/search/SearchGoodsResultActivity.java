@@ -740,7 +740,7 @@ public class SearchGoodsResultActivity extends BaseAnalyticsActivity<SearchGoods
                 .setShopName(getViewParams().getShopName());
 
         BusinessStoreCar.showSkuDialog4Add(this, skuDialogViewParams, countChangeView, productBean, v -> {
-            if (isActive()) {
+            if (isActive() && storeShopCarFragment != null) {
                 countChangeView.animateAddSimple(storeShopCarFragment.getShopCarImgView(), getViewParent());
             }
         }, null, null);
