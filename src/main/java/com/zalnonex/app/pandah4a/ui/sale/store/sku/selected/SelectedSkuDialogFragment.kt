@@ -58,7 +58,7 @@ class SelectedSkuDialogFragment : BaseAnalyticsDialogFragment<SelectedSkuViewPar
         if (viewParams.skuValidCombinationBean == null) {
             ViewUtils.setViewsGone(
                 SelectedSkuBinding.getBinding(this).tvOriginPrice, SelectedSkuBinding.getBinding(this).tvSalePrice,
-                SelectedSkuBinding.getBinding(this).tvBasicPriceLabel, SelectedSkuBinding.getBinding(this).tvBasicPriceLabel
+                SelectedSkuBinding.getBinding(this).tvBasicPriceLabel, SelectedSkuBinding.getBinding(this).tvBasicPrice
             )
             ViewUtils.setViewsVisible(SelectedSkuBinding.getBinding(this).tvNoSkuMatchedHint)
             return
