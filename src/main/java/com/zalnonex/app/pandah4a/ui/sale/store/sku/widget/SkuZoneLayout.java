@@ -179,10 +179,9 @@ public class SkuZoneLayout extends LinearLayout implements SkuItemLayout.OnSkuIt
             if (item == null) {
                 continue;
             }
-            // Assumes the i-th SkuBean produced the i-th child, which means each SkuBean has its
-            // own group name. getChildAt returns null past the last child, and the helpers skip
-            // null.
-            SkuItemLayout childView = (SkuItemLayout) getChildAt(i);
+            // The child is looked up by group name. A group with no child gives null, and the
+            // helpers skip null.
+            SkuItemLayout childView = findChildByGroupName(item.getSpecGroupName());
             // This call never disables values of the selected group itself.
             if (StringUtils.isEqual(skuAttributeModel.getSpecGroupName(), item.getSpecGroupName())) {
                 enableAvailableSpecValues(skuAttributeModel, item, childView);
@@ -190,6 +189,15 @@ public class SkuZoneLayout extends LinearLayout implements SkuItemLayout.OnSkuIt
                 disableUnavailableSpecValues(skuAttributeModel, item, childView);
             }
         }
+    }
+
+    private SkuItemLayout findChildByGroupName(String specGroupName) {
+        for (int j = 0; j < attributeModels.size() && j < getChildCount(); j++) {
+            if (StringUtils.isEqual(specGroupName, attributeModels.get(j).getSpecGroupName())) {
+                return (SkuItemLayout) getChildAt(j);
+            }
+        }
+        return null;
     }
 
     /**
