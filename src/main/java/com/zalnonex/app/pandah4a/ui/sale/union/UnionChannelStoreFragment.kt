@@ -313,7 +313,7 @@ class UnionChannelStoreFragment :
             binding.srlStoreList.finishLoadMore()
         }
 
-        if (CollectionUtils.isEmpty(data?.shopList) && viewModel.getPageNo() == 1) {
+        if (CollectionUtils.isEmpty(storeListAdapter.data) && viewModel.getPageNo() == 1) {
             // 如果是第一页，且没有数据，显示空视图，是否是因为有筛选项导致无数据
             if (unionParentFragment?.showEmptyView() == true) {
                 return
@@ -335,6 +335,7 @@ class UnionChannelStoreFragment :
     private fun showStore4PageOne(it: RecommendStoreListDataBean) {
         binding.srlStoreList.setEnableLoadMore(true)
         binding.srlStoreList.resetNoMoreData()
+        ViewUtils.setVisible(true, binding.rvFilterSort, binding.ivFilterSort)
         processFilterView(it)
         storeListAdapter.setList(createShowDataList(it))
         binding.rvStoreList.layoutManager.let {
