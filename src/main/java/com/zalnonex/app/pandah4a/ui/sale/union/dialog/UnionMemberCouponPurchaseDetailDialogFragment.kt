@@ -615,12 +615,13 @@ class UnionMemberCouponPurchaseDetailDialogFragment : BaseMvvmBottomSheetDialogF
                 withStyle(SpanStyle(color = color, fontSize = symbolSize, fontWeight = FontWeight.Bold)) {
                     append(before)
                 }
-                append(buildPrice(currency, price, amountSize, lineHeight, highlightColor))
+                append(buildPrice(currency, price, symbolSize, amountSize, highlightColor))
                 withStyle(SpanStyle(color = color, fontSize = symbolSize, fontWeight = FontWeight.Bold)) {
                     append(after)
                 }
             },
             modifier = modifier,
+            lineHeight = lineHeight,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = LocalTextStyle.current.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
