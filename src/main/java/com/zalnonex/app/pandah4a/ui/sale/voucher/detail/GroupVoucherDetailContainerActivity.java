@@ -130,7 +130,11 @@ public class GroupVoucherDetailContainerActivity extends
         VoucherDetailDataBean bean = getCurrentDetailDataBean();
         // The title replaces the tabs only when the bar is fully collapsed, the current detail has
         // picture intro items and the fragment's current tab is fixed. If any condition fails,
-        // including when no detail data exists yet, the tabs show instead.
+        // including when no detail data exists yet, the tabs show instead, unless the tab row is
+        // hidden for special entry types or an empty tab list.
+        VoucherDetailTabContainerBean tabBean = getViewModel().getTabContainerLiveData().getValue();
+        boolean tabRowHidden = isSpecialJumpIn()
+                || (tabBean != null && (tabBean.getList() == null || CollectionUtils.isEmpty(tabBean.getList())));
         if (bean != null
                 && currentFragment != null
                 && CollectionUtils.isNotEmpty(bean.getPictureIntroList())
@@ -138,7 +142,7 @@ public class GroupVoucherDetailContainerActivity extends
                 && progress >= 1) {
             ViewUtils.setViewsVisible(titleView);
             ViewUtils.setViewsGone(tabLayout);
-        } else {
+        } else if (!tabRowHidden) {
             ViewUtils.setViewsVisible(tabLayout);
             ViewUtils.setViewsGone(titleView);
         }
