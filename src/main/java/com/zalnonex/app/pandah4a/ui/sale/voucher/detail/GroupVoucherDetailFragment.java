@@ -188,6 +188,7 @@ public class GroupVoucherDetailFragment extends BaseViewPagerFragment<GroupVouch
         // The inline loading layout is hidden first; a request below shows it again when it
         // starts.
         ViewUtils.setViewsGone(binding.loadingLayout);
+        getViewModel().getViewAction().removeObservers(getViewLifecycleOwner());
         getViewModel().getViewAction().observe(getViewLifecycleOwner(), action -> action.showMessage(this));
         // A request is made when the ViewModel has not yet finished any load, or when the adapter
         // holds items and has no empty view.
@@ -320,7 +321,9 @@ public class GroupVoucherDetailFragment extends BaseViewPagerFragment<GroupVouch
         sendClickEvent("\u7acb\u5373\u8d2d\u4e70");
 
         LiveData<VoucherCheckoutBean> loadCheckout = getCheckoutViewModel().loadCheckout(this.getViewParams().getVoucherSn(), 1);
-        getCheckoutViewModel().getViewAction().observe(this, action -> action.showMessage(this));
+        if (!getCheckoutViewModel().getViewAction().hasObservers()) {
+            getCheckoutViewModel().getViewAction().observe(this, action -> action.showMessage(this));
+        }
         loadCheckout.observe(this, this::performCheckOutResult);
     }
 
