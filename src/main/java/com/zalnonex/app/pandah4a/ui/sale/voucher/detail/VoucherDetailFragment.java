@@ -144,8 +144,6 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
         }
         LiveData<VoucherCheckoutBean> liveDataResult = getCheckoutViewModel()
                 .loadCheckout(getViewParams().getVoucherSn(), 1);
-        // Lets the checkout view model's actions run against this fragment.
-        getCheckoutViewModel().getViewAction().observe(this, action -> action.showMessage(this));
         liveDataResult.observe(this, (Observer<VoucherCheckoutBean>) bean -> {
             // Voucher type 1 goes to the voucher checkout and every other type goes to the
             // consumer-coupon checkout. The same type check chooses package prices and the toolbar
@@ -365,6 +363,8 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
             // Scoped to this fragment, so every buy tap reuses the same instance and its action
             // LiveData.
             checkoutViewModel = new ViewModelProvider(this).get(VoucherCheckoutViewModel.class);
+            // Lets the checkout view model's actions run against this fragment.
+            checkoutViewModel.getViewAction().observe(this, action -> action.showMessage(this));
         }
         return checkoutViewModel;
     }
