@@ -55,10 +55,10 @@ public class GroupVoucherDetailPagerAdapter extends FragmentStatePagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        if (CollectionUtils.isEmpty(tabBeans)) {
+        if (!CollectionUtils.isIndexValid(tabBeans, position)) {
             return "";
         }
-        // Assumes a non-empty tabBeans has an entry for every page position.
+        // A page without a tab bean gets an empty title.
         VoucherDetailTabBean title = tabBeans.get(position);
         // The sub name wins when it has content; otherwise the tab name is the title.
         if (StringUtilsKt.hasContent(title.getVoucherNameSub())) {
