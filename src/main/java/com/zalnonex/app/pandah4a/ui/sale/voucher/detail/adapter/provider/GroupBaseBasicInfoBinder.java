@@ -34,8 +34,9 @@ public abstract class GroupBaseBasicInfoBinder<T extends VoucherBasicInfoBinderM
 		processRuleTipView(holder, data);
 		processSalePrice(holder, data);
 		if (unShowGoodsPrice(data)) {
-			holder.setGone(R.id.tv_item_voucher_detail_info_rebate, true);
+			holder.setGone(R.id.tv_item_voucher_detail_info_goods_price, true);
 		} else {
+			holder.setGone(R.id.tv_item_voucher_detail_info_goods_price, false);
 			// The original price is shown with currency prepended, as getOriginPrice builds it.
 			// Example: currency "£" and original "12" give a struck-through "£12".
 			ToolView.setStrikeThroughFlag(holder.getView(R.id.tv_item_voucher_detail_info_goods_price),
@@ -59,9 +60,7 @@ public abstract class GroupBaseBasicInfoBinder<T extends VoucherBasicInfoBinderM
 		holder.setText(R.id.tv_percapitaconsumption,
 				getContext().getString(R.string.group_buy_recent_sales, data.getRecentSales()));
 
-		if(data.getRecentSales() > 0) {
-			holder.setGone(R.id.tv_percapitaconsumption, false);
-		}
+		holder.setGone(R.id.tv_percapitaconsumption, data.getRecentSales() <= 0);
 		int payPriceColor = R.color.c_ff520b;
 		int originPriceColor = R.color.c_999da0;
 		holder.setTextColor(R.id.tv_item_voucher_detail_info_sale_price,
