@@ -66,7 +66,11 @@ public class GroupItemBinder extends GroupBaseBasicInfoBinder<VoucherGroupBinder
 	}
 
 	private void registerPageListener(BaseViewHolder holder, ViewPager2 vpContent) {
-		vpContent.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+		Object oldCallback = vpContent.getTag(R.id.vp_item_voucher_detail_group_image);
+		if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+			vpContent.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+		}
+		ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -81,7 +85,9 @@ public class GroupItemBinder extends GroupBaseBasicInfoBinder<VoucherGroupBinder
 			public void onPageScrollStateChanged(int state) {
 				super.onPageScrollStateChanged(state);
 			}
-		});
+		};
+		vpContent.registerOnPageChangeCallback(callback);
+		vpContent.setTag(R.id.vp_item_voucher_detail_group_image, callback);
 	}
 
 	private void updatePageSelected(BaseViewHolder holder, ViewPager2 vpContent, int position) {
