@@ -43,13 +43,13 @@ public class VoucherServiceInfoDialogFragment extends BaseMvvmBottomSheetDialogF
     }
 
     /**
-     * Runs for every value posted; rows are appended, so each delivery adds its items after any
-     * already shown.
+     * Runs for every value posted; each delivery replaces any rows already shown with its items.
      */
     private void processDataReturnSuccess(@NonNull VoucherServiceDataBean serviceDataBean) {
         getViews().setText(ViewIds.tv_voucher_service_info_title, serviceDataBean.getTitle());
 
         LinearLayout llVoucherServiceInfoContent = getViews().findView(ViewIds.ll_voucher_service_info_content);
+        llVoucherServiceInfoContent.removeAllViews();
         if (CollectionUtils.isNotEmpty(serviceDataBean.getItemList())) {
             for (VoucherItemServiceBean item : serviceDataBean.getItemList()) {
                 llVoucherServiceInfoContent.addView(createItemContentView(llVoucherServiceInfoContent, item));
