@@ -62,9 +62,11 @@ class GroupImageTextDrawableCustomTarget(
     }
 
     /**
-     * Nothing is released on clear, so the last drawable stays in the view.
+     * On clear, the placeholder replaces the last drawable so it is no longer drawn.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        imageView.setImageDrawable(placeholder)
+    }
 
 
     private fun processGiftDrawable(gifDrawable: GifDrawable) {
