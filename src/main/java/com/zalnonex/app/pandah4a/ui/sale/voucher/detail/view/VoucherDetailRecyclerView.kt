@@ -104,7 +104,7 @@ class VoucherDetailRecyclerView @JvmOverloads constructor(
                         ((this@VoucherDetailRecyclerView.layoutParams as? MarginLayoutParams)?.marginEnd ?: 0)
 
                 val b = target.bottom + ((target.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0) +
-                        it.top
+                        ((this@VoucherDetailRecyclerView.layoutParams as? MarginLayoutParams)?.topMargin ?: 0) + it.top
 
                 setTargetBounds(l, t, r, b)
             }
