@@ -147,14 +147,14 @@ class VoucherFixedAndMoveLayout @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        val top = this.top
+        val top = 0
 
         // A stored rect takes precedence, so a relayout keeps the scrolled position.
         children.forEach { view ->
             (view.layoutParams as VoucherFixedLayoutParams).rect?.let {
                 view.layout(it.left, it.top, it.right, it.bottom)
             } ?: kotlin.run {
-                view.layout(left, top, right, view.measuredHeight)
+                view.layout(0, top, right - left, top + view.measuredHeight)
             }
         }
     }
