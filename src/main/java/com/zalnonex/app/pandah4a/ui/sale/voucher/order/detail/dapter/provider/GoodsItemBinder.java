@@ -1,7 +1,7 @@
 /*
  * Binds a goods list row whose title depends on the isGroup flag. It inflates one child view per
  * VoucherGoodsBean into a LinearLayout container. The rows share one lazily built LayoutParams,
- * and the container is filled only on its first bind.
+ * and the container is refilled on every bind.
  */
 package com.zalnonex.app.pandah4a.ui.sale.voucher.order.detail.dapter.provider;
 
@@ -47,16 +47,15 @@ public class GoodsItemBinder extends QuickItemBinder<VoucherGoodsBinderModel> {
 
     @Override
     public void convert(BaseViewHolder helper, VoucherGoodsBinderModel data) {
-        // The title is set on every bind, even when the goods rows below are kept from an earlier
-        // bind.
+        // The title is set on every bind, as are the goods rows below.
         helper.setText(R.id.tv_item_voucher_detail_goods_tip, isGroup ? R.string.group_voucher_goods_title :
                 R.string.voucher_detail_goods_tip);
         this.initLayoutParams();
         LinearLayout llContainer = helper.getView(R.id.ll_item_voucher_detail_goods_container);
-        // A container that already has children keeps them and nothing more is added, so each
-        // holder gets goods rows only once.
+        // A container that already has children is cleared, so a recycled holder shows only the
+        // goods rows of the model it is bound to now.
         if (llContainer.getChildCount() > 0) {
-            return;
+            llContainer.removeAllViews();
         }
         List<VoucherGoodsBean> goodsBeanList = data.getGoodsItemList();
         // An empty goods list adds no rows, and the container stays empty.
