@@ -203,7 +203,7 @@ class TakeOutOnlineVoucherActivity : BaseAnalyticsActivity<TakeOutOnlineVoucherV
     // 检查消费券是否可下单
     private fun observeCheckout() {
         val checkoutLiveData = checkoutVm.loadCheckout(viewParams.voucherSn, 1)
-        checkoutVm.viewAction.observe(this) { it.showMessage(this) }
+        if (!checkoutVm.viewAction.hasObservers()) checkoutVm.viewAction.observe(this) { it.showMessage(this) }
         // Null checkout results are ignored.
         checkoutLiveData.observe(this) { checkout ->
             checkout?.let { handleCheckout(it) }
