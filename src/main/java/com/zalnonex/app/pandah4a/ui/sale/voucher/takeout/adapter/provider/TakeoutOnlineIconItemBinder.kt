@@ -33,8 +33,9 @@ class TakeoutOnlineIconItemBinder : QuickItemBinder<VoucherTakeawayIconBinderMod
         // The struck-through original price is drawn only when the sale and original package
         // totals differ.
         if (unShowGoodsPrice(data)) {
-            holder.setGone(R.id.tv_item_voucher_detail_info_rebate, true)
+            holder.setGone(R.id.tv_item_voucher_detail_info_goods_price, true)
         } else {
+            holder.setGone(R.id.tv_item_voucher_detail_info_goods_price, false)
             ToolView.setStrikeThroughFlag(
                 holder.getView<TextView>(R.id.tv_item_voucher_detail_info_goods_price),
                 getOriginPrice(data)
