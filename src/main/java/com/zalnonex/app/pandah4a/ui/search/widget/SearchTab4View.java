@@ -326,6 +326,7 @@ public class SearchTab4View extends LinearLayout implements View.OnClickListener
 
 
         if (null != mFilterOK) {
+            mFilterVirtual.update(mFilterOK);
             // Replays each confirmed choice through the same select methods, which also write it
             // back into mFilterVirtual. Unknown codes, such as -1, leave the option unselected.
             switch (mFilterOK.getDelivery()) {
