@@ -206,6 +206,7 @@ public class PermisstionActivity extends BaseActivity {
                 continueCount = false;
                 handler.removeMessages(-1);
                 goNext();
+                finish();
                 break;
         }
     }
@@ -213,6 +214,8 @@ public class PermisstionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        continueCount = false;
+        handler.removeMessages(-1);
         // setRemainTime checks mTv for null, so a tick delivered after destroy does not touch the
         // view.
         mSdv = null;
