@@ -78,7 +78,11 @@ public class ProductDetailsActivity extends BaseActivity {
         setTvText(R.id.dishes_tv_details, data.getDetails());
 
         updateNumView(data);
-        initShopcar();
+        if (shopcarFragment == null) {
+            initShopcar();
+        } else {
+            shopcarFragment.requestData();
+        }
     }
 
     private void initShopcar() {
@@ -321,6 +325,9 @@ public class ProductDetailsActivity extends BaseActivity {
                         // entry is cached as -2 so later taps skip the network call.
                         addShopCar(product, null, null);
                         numView.addNumAim(numView.getImgView(), shopcarFragment.getShopCarImgView(), getBaseContext(), mRl);
+                        if (temp == null) {
+                            temp = new SKUModel();
+                        }
                         temp.setDefaultSkuId(-2);
                         skuData.put(id, temp);
                     }
