@@ -147,12 +147,14 @@ public class SearchGoodsResultActivity extends BaseActivity implements OnLoadMor
     }
 
     /**
-     * The keyword is read again from the field for every page, so load-more uses whatever the
-     * field holds at that moment.
+     * The keyword is read from the field for the first page. Load-more keeps the keyword of the
+     * search already shown.
      */
     public void requestData(int currentPage) {
         EditText editText = (EditText) getView(R.id.titlebar_edit);
-        mKeyWords = editText.getText().toString();
+        if (currentPage == 1 || mKeyWords == null) {
+            mKeyWords = editText.getText().toString();
+        }
         // An empty keyword only shows a toast; no request is sent and the cart is not set up.
         if (mKeyWords.equals("")) {
             ToastUtil.show(getString(R.string.请输入商家商品名称));
@@ -342,18 +344,26 @@ public class SearchGoodsResultActivity extends BaseActivity implements OnLoadMor
             @Override
             public void onSuccess(int code, JsonElement response) {
                 super.onSuccess(code, response);
-                // productData holds only the page just received. The cart callbacks and onResume
-                // redraw from it.
-                productData = JsonUtils.getList(response,
+                // productData holds every page loaded for the current search. The cart callbacks
+                // and onResume redraw from it.
+                List<ShopProductSearch> pageData = JsonUtils.getList(response,
                         ShopProductSearch.class);
+                List<ShopProductSearch> allData = new ArrayList<>();
+                if (curPage != 1 && productData != null) {
+                    allData.addAll(productData);
+                }
+                if (pageData != null) {
+                    allData.addAll(pageData);
+                }
+                productData = allData;
 
                 if (mPagingData == null) {
                     // A single paging model is reused across pages, so the refresh layout can tell
                     // whether more pages remain.
                     mPagingData = new PagingBaseModel();
                 }
-                mPagingData.setPagingInfo(curPage, productData);
-                initProductAdapter(productData, curPage == 1 ? true : false);
+                mPagingData.setPagingInfo(curPage, pageData);
+                initProductAdapter(pageData, curPage == 1 ? true : false);
                 RefreshLayoutUtils.finish(mRefreshLayout, mPagingData);
             }
 
