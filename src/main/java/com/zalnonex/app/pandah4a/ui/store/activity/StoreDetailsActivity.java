@@ -85,7 +85,7 @@ public class StoreDetailsActivity extends BaseActivity {
     }
 
     private void removeFragment(){
-            getSupportFragmentManager().beginTransaction().remove(fragment);
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
             fragment = null;
 
     }
