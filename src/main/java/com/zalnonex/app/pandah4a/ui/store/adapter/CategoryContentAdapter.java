@@ -84,6 +84,7 @@ public class CategoryContentAdapter extends BaseListRvAdapter<Product> implement
             holder.visibility(R.id.item_tv_count, false);
         } else {
             holder.visibility(R.id.item_tv_specil, false);
+            holder.visibility(R.id.item_tv_count, true);
         }
 
         holder.text(R.id.item_tv_price, data.getProductPriceStr());
