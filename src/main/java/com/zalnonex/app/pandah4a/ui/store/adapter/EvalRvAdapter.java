@@ -43,9 +43,11 @@ public class EvalRvAdapter extends BaseHasTopListRvAdapter<EvaluateShop,EvalDeta
             helper.sdvSmall(R.id.item_sdv_logo,userImg);
         }
         helper.text(R.id.item_tv_name,TextUtils.isEmpty(userName) ? getString(R.string.匿名用户) : userName);
-        // The time text is set only when the string is non-null and non-empty.
+        // The time text is cleared when the string is null or empty.
         if(data.getCreateTimeStr() != null && !data.getCreateTimeStr().equals("")){
             helper.text(R.id.item_tv_time,data.getCreateTimeStr());
+        }else{
+            helper.text(R.id.item_tv_time,"");
         }
         StarBar star_mt = (StarBar) helper.get(R.id.item_star_mt);
         StarBar star_mt1 = (StarBar) helper.get(R.id.item_star_mt1);
