@@ -38,13 +38,14 @@ public class SearchGoodsResultRvAdapter extends BaseListRvAdapter<ShopProductSea
     public void bindBodyData(AutoViewHolder helper, int position, ShopProductSearch data) {
         helper.sdvSmall(R.id.item_sdv_logo,data.getProuctImg());
         helper.text(R.id.item_tv_name,data.getProductName());
-        // isSpecial == 1 shows the special tag and hides item_tv_count. Any other value only hides
-        // the tag.
+        // isSpecial == 1 shows the special tag and hides item_tv_count. Any other value hides
+        // the tag and shows item_tv_count.
         if(data.getIsSpecial() == 1){
             helper.visibility(R.id.item_tv_specil, true);
             helper.visibility(R.id.item_tv_count, false);
         }else{
             helper.visibility(R.id.item_tv_specil, false);
+            helper.visibility(R.id.item_tv_count, true);
         }
         helper.text(R.id.item_tv_price,data.getProductPriceStr());
         ImageView status_img = (ImageView) helper.get(R.id.img_product_status);
