@@ -37,9 +37,7 @@ public class ShopcarRvAdapter extends BaseListRvAdapter<ShopcarItem> {
 
         helper.text(R.id.item_tv_sku_name, data.getSkuName());
         helper.text(R.id.item_tv_name,aliasName);
-        if(data.getSkuName().equals("")){
-            helper.visibility(R.id.item_tv_sku_name,false);
-        }
+        helper.visibility(R.id.item_tv_sku_name,!data.getSkuName().equals(""));
 
         helper.text(R.id.item_tv_price,data.getPriceStr());
 
