@@ -66,6 +66,7 @@ public class ShopcarFragment extends BaseFragment implements View.OnTouchListene
     private RecyclerView rv;
 
     private String mTitle;
+    private String mFullSubTitle;
 
     private Animation mListIn;
     private Animation mListOut;
@@ -145,6 +146,7 @@ public class ShopcarFragment extends BaseFragment implements View.OnTouchListene
         shopcarFragment.mStartMoney = startSendMoneyStr;
         shopcarFragment.mSendMoney = sendMoneyStr;
         shopcarFragment.mTitle = title;
+        shopcarFragment.mFullSubTitle = title;
         shopcarFragment.mCurrency = currency;
         return shopcarFragment;
     }
@@ -165,7 +167,7 @@ public class ShopcarFragment extends BaseFragment implements View.OnTouchListene
     public static ShopcarFragment getInstance(StoreDetails storeDetails, boolean openMenu) {
         // A missing store gives shop id 0, "0" for both money values and an empty currency. The
         // store details and their full-reduction tiers go into static fields shared by every
-        // instance and read by initBottom.
+        // instance; initBottom reads the tiers.
         long shopId = storeDetails == null ? 0 : storeDetails.getShopId();
         String startSendMoneyStr = "0";
         String sendMoneyStr = "0";
@@ -176,6 +178,8 @@ public class ShopcarFragment extends BaseFragment implements View.OnTouchListene
             currency = shop == null ? "" : shop.getCurrency();
             if (storeDetails.getActivityModel()!=null){
                 fullSubs = storeDetails.getActivityModel().getFullSub();
+            } else {
+                fullSubs = new ArrayList<>();
             }
             if (shop != null) {
                 startSendMoneyStr = shop.getStartSendMoneyStr();
@@ -270,12 +274,12 @@ public class ShopcarFragment extends BaseFragment implements View.OnTouchListene
         }
         boolean isNull = isShopcarNull();
         // For an empty cart the whole minimum is shown as the amount still needed. The prompt goes
-        // back to the full-reduction list text taken from the static store details.
+        // back to the title this fragment was created with.
         if (isNull){
             //购物车为空,提示起送金额
             closeMenu();
             String tip = StringUtils.stringFormat(R.string.还差多少起送, new Object[]{mCurrency + start});
-            mTitle = mStoreData.getFullSubListStr();
+            mTitle = mFullSubTitle;
             setCommitBtn(tip, false);
        }else {
             //购物车不为空,判断是否到达起送金额
@@ -571,7 +575,7 @@ public class ShopcarFragment extends BaseFragment implements View.OnTouchListene
         rv = (RecyclerView) getView(R.id.item_rv);
         show();
         if (isOpenMenu) {
-            openMenu();
+            openMenu(false);
         } else {
             closeMenu(false);
         }
