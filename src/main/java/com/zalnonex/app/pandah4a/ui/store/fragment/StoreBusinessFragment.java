@@ -46,6 +46,11 @@ public class StoreBusinessFragment extends BaseFragment {
     @Override
     public void initView() {
         // The details come from the factory or from updateData.
+        if (mAdapter != null) {
+            RecyclerView recyclerView = (RecyclerView) getView(R.id.recyclerView);
+            recyclerView.setAdapter(mAdapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        }
         initRvAdapter(mData);
     }
 
