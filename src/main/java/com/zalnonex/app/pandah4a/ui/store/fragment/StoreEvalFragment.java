@@ -92,7 +92,7 @@ public class StoreEvalFragment extends BaseFragment implements OnRefreshLoadMore
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		// curPage is raised before the request and is not lowered if the request fails.
+		// curPage is raised before the request and is lowered again if the request fails.
 		curPage++;
 		requestData(curPage);
 	}
@@ -145,6 +145,7 @@ public class StoreEvalFragment extends BaseFragment implements OnRefreshLoadMore
 							@Override
 							public void onUnSuccessFinish() {
 								super.onUnSuccessFinish();
+								curPage--;
 								RefreshLayoutUtils.finish(refreshLayout);
 							}
 						});
