@@ -19,8 +19,8 @@ import com.zalnonex.app.pandah4a.common.utils.sqlite.StripPayUtils;
 import com.zalnonex.app.pandah4a.ui.stripe.model.StripPayBean;
 
 /**
- * The old cashier's Stripe card form: the card (number, expiry, cvc, post code; the last card is
- * filled in again from StripPayUtils) is turned into a Stripe payment method, whose id comes back
+ * The old cashier's Stripe card form: the card (number, expiry, cvc, post code; the last card's expiry
+ * and post code are filled in again from StripPayUtils) is turned into a Stripe payment method, whose id comes back
  * to the caller as the token (code 1); any failure comes back with its message.
  */
 public class StripPayActivity extends BaseActivity {
@@ -136,10 +136,10 @@ public class StripPayActivity extends BaseActivity {
             return;
         }
         StripPayBean bean = new StripPayBean();
-        bean.setCardNumber(number);
+        bean.setCardNumber("");
         bean.setCardDateMonth(month);
         bean.setCardDateYear(year);
-        bean.setCvcValue(cvc);
+        bean.setCvcValue("");
         bean.setPostCode(getTvText(R.id.strip_et_post_code));
 
         String publishableKey;
