@@ -452,6 +452,7 @@ public class SupermarketActivity extends BaseActivity {
      * With showAnim false the menu and mask disappear without the exit animation.
      */
     public void closeMenu(boolean showAnim) {
+        isopenmnu = true;
         ViewGroup layout = getView(R.id.search_layout_dialog);
         View maskView = getView(R.id.search_view_mask);
 
