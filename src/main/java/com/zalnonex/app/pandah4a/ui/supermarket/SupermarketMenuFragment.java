@@ -118,6 +118,10 @@ public class SupermarketMenuFragment extends BaseFragment {
 				mCategoryAdapter.setCurSelectIndexPath(indexPath);
 			});
 		} else {
+			if (rvCategory != null && rvCategory.getAdapter() != mCategoryAdapter) {
+				rvCategory.setLayoutManager(new LinearLayoutManager(getContext()));
+				rvCategory.setAdapter(mCategoryAdapter);
+			}
 			mCategoryAdapter.setData(datas);
 			mCategoryAdapter.notifyDataSetChanged();
 		}
@@ -208,6 +212,7 @@ public class SupermarketMenuFragment extends BaseFragment {
 		if (mCurrentCategory == null || mData == null) {
 			return;
 		}
+		final Category requestedCategory = mCurrentCategory;
 		showLoadingDialog();
 		App.getService().getSupermarketService()
 				.storeNew(mCurrentCategory.getCategoryId(), mData.getShopId(), new DefaultServiceListener() {
@@ -222,7 +227,7 @@ public class SupermarketMenuFragment extends BaseFragment {
 						super.onSuccess( t, data);
 						// The reply can arrive after the fragment is destroyed, and binding then
 						// would touch released views.
-						if (isDestroyed()) {
+						if (isDestroyed() || requestedCategory != mCurrentCategory) {
 							return;
 						}
 						StoreDetails tmp = JsonUtils.fromJson(data, StoreDetails.class);
