@@ -88,9 +88,9 @@ public class AmountInput extends RelativeLayout {
                         // The clear triggers this watcher again with empty text, which the length
                         // check skips.
                         codeInput.setText("");
-                        // Entries past six are dropped. The three slots show only the first three
+                        // Entries past three are dropped. The three slots show all stored
                         // entries.
-                        if (codes.size() < 6) {
+                        if (codes.size() < 3) {
                             codes.add(s.toString());
                             updateCodeViews();
                         }
@@ -158,7 +158,7 @@ public class AmountInput extends RelativeLayout {
     }
 
     /**
-     * Concatenates every stored entry in order, so the result can have fewer or more than three
+     * Concatenates every stored entry in order, so the result can have fewer than three
      * entries.
      */
     public String getPhoneCode() {
