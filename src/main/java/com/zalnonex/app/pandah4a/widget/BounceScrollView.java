@@ -53,7 +53,7 @@ public class BounceScrollView extends ScrollView {
     }
     
     public void restoreLayout(){
-        TranslateAnimation animation = new TranslateAnimation(0, 0, contentView.getTop(), originalRect.top);
+        TranslateAnimation animation = new TranslateAnimation(0, 0, contentView.getTop() - originalRect.top, 0);
         // Animates from the shifted top back to the saved top over 200 ms, while the layout is
         // reset immediately.
         animation.setDuration(200);
@@ -101,10 +101,11 @@ public class BounceScrollView extends ScrollView {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if(hasOffset()){
                     restoreLayout();
-                    isDragging = false;
                 }
+                isDragging = false;
                 resetTouchState();
                 break;
         }
@@ -133,7 +134,7 @@ public class BounceScrollView extends ScrollView {
             deltaX = touchX - prevX;
             deltaY = touchY - prevY;
             // A move counts as vertical once it is more vertical than horizontal and exceeds 12
-            // px. The flag then stays set until ACTION_UP resets it.
+            // px. The flag then stays set until ACTION_UP or ACTION_CANCEL resets it.
             if(Math.abs(deltaX) < Math.abs(deltaY) && Math.abs(deltaY) > 12.0f){
                 isVerticalDrag = true;
             }
