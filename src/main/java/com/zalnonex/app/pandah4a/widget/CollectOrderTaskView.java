@@ -180,6 +180,11 @@ public class CollectOrderTaskView extends View {
     private float animatedProgress;
 
     /**
+     * 进度动画
+     */
+    private ValueAnimator progressAnimator;
+
+    /**
      * 进度渐变色
      */
     private Shader progressShader;
@@ -390,7 +395,7 @@ public class CollectOrderTaskView extends View {
 
         // Labels for steps not yet reached show straight away. Reached labels appear only once the
         // animated end passes their x, which is why the animation target adds 1 px.
-        if (currentQuantity >= orderQuantity || !(animatedProgress < x)) {
+        if (currentQuantity > orderQuantity || !(animatedProgress < x)) {
             // textBounds is created in onSizeChanged, so drawing has to happen after a size
             // change.
             textPaint.getTextBounds(text, 0, text.length(), textBounds);
@@ -613,8 +618,12 @@ public class CollectOrderTaskView extends View {
         if (orderQuantity == maxCount) {
             targetProgress = segmentWidth * orderQuantity + barStrokeWidth;
         }
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         // Always starts from the left end of the track and runs for 800 ms.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(barStrokeWidth, targetProgress).setDuration(800);
+        progressAnimator = valueAnimator;
         valueAnimator.addUpdateListener(this::updateProgress);
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.start();
