@@ -9,6 +9,7 @@ import android.text.Spannable
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import app.resources3.StyleableIds
 
@@ -87,9 +88,12 @@ class CustomSpaceTextView : AppCompatTextView {
                 val largestSpan = spans.maxBy {
                     it.size
                 }
-                // The largest AbsoluteSizeSpan size becomes the text size, read as sp by
-                // setTextSize(float).
-                setTextSize(largestSpan.size.toFloat())
+                // The largest AbsoluteSizeSpan size becomes the text size, in the span's own
+                // unit (dip or px).
+                setTextSize(
+                    if (largestSpan.dip) TypedValue.COMPLEX_UNIT_DIP else TypedValue.COMPLEX_UNIT_PX,
+                    largestSpan.size.toFloat()
+                )
             }
         }
     }
