@@ -371,7 +371,7 @@ class EnStoreCartLayout @JvmOverloads constructor(
     }
 
     private fun putCartAnalytics(builder: MapBuilder<String, Any>) {
-        val shopCarViewParams = StoreShopCarManager.getInstance().viewParams
+        val shopCarViewParams = StoreShopCarManager.getInstance().viewParams ?: return
         builder.put("merchant_name", shopCarViewParams.shopName)
         builder.put("merchant_id", shopId)
         val isSpecialStatus = StoreNavigation.isSpecialStatus(shopCarViewParams.crowdType)
