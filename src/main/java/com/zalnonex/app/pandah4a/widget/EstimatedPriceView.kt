@@ -13,8 +13,8 @@ import app.resources3.ViewIds
 class EstimatedPriceView : ConstraintLayout {
 
     private var attrs: AttributeSet? = null
-    private var currencySize: Int = 0
-    private var priceSize: Int = 0
+    private var currencySize: Int = 10
+    private var priceSize: Int = 15
 
     constructor(context: Context) : this(context, null)
 
@@ -41,8 +41,7 @@ class EstimatedPriceView : ConstraintLayout {
     }
 
     private fun loadAttributes() {
-        // Without attrs, as when built in code, both sizes stay 0 instead of taking the defaults
-        // of 10 and 15.
+        // Without attrs, as when built in code, both sizes keep their defaults of 10 and 15.
         if (attrs == null) {
             return
         }
