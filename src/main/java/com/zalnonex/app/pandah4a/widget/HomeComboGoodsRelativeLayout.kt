@@ -557,8 +557,8 @@ class HomeComboGoodsRelativeLayout @JvmOverloads constructor(
                     HomeHelper.buildTrackingValue(topicCardBean.cardType, topicCardBean.cardTypeId)
                 )
         )
-        removeAllViews()
         animatorSet?.cancel()
+        removeAllViews()
         val products = topicCardBean.productList
         addProducts(products)
         scheduleAutoSlide()
@@ -648,6 +648,7 @@ class HomeComboGoodsRelativeLayout @JvmOverloads constructor(
 
     private fun swipe(touchEventIndex: Int) {
         //0 向左滑，1 是向右滑
+        if (CollectionUtils.getSize(topicCard?.productList) < 3) return
         when (touchEventIndex) {
             0 -> {
                 addLastItem()
