@@ -68,7 +68,7 @@ class IndexingView @JvmOverloads constructor(
             val word = wordArr[i]
             val textBound = Rect()
             textPaint.getTextBounds(word, 0, word.length, textBound)
-            canvas.drawText(word, widthCenter, yPos, textPaint)
+            canvas.drawText(word, widthCenter - textBound.exactCenterX(), yPos, textPaint)
         }
     }
 
@@ -99,6 +99,7 @@ class IndexingView @JvmOverloads constructor(
     fun setData(dataList: List<String>){
         // Both onDraw and onTouchEvent read the new array on their next run.
         wordArr = dataList.toTypedArray()
+        invalidate()
     }
 
     interface OnSectionSelectedListener {
