@@ -63,6 +63,10 @@ class InfiniteLoopViewPager2<VH : RecyclerView.ViewHolder> @JvmOverloads constru
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             onChanged()
         }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
     }
 
     init {
