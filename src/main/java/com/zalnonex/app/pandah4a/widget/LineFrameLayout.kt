@@ -91,6 +91,7 @@ class LineFrameLayout : FrameLayout {
         var actualLines = 0
         var usedWidth = 0
         var lineTop = 0
+        var rowHeight = 0
 
         for (i in 0 until count) {
             val child = getChildAt(i)
@@ -108,10 +109,15 @@ class LineFrameLayout : FrameLayout {
                 }
 
                 // start new line
-                lineTop += child.measuredHeight + lp.topMargin + lp.bottomMargin
-                0
+                lineTop += rowHeight
+                rowHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
+                lp.leftMargin
             } else {
                 usedWidth + lp.leftMargin
+            }
+
+            if (i == 0) {
+                rowHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
             }
 
             child.layout(
