@@ -191,9 +191,8 @@ class MessageNotifyTipView : ConstraintLayout, View.OnClickListener, LifecycleEv
 
         setOnClickListener(this)
 
-        // The 5.5 s timer starts at construction, not when the view is attached.
-        TaskScheduler.BackgroundExecutor.getInstance()
-            .postDelayed(5500L, dismissRunnable)
+        // The 5.5 s timer is queued at construction and counts from when the view is attached.
+        postDelayed(dismissRunnable, 5500L)
 
         tvName = findViewById(ViewIds.tv_name)
         tvContent = findViewById(ViewIds.tv_content)
@@ -205,8 +204,7 @@ class MessageNotifyTipView : ConstraintLayout, View.OnClickListener, LifecycleEv
      * Cancels the pending timer, then runs removeAction before detaching from the parent.
      */
     private fun removeSelf() {
-        TaskScheduler.BackgroundExecutor.getInstance()
-            .removeCallbacks(dismissRunnable)
+        removeCallbacks(dismissRunnable)
 
         removeAction?.run()
         (parent as? ViewGroup)?.removeView(this)
@@ -223,8 +221,6 @@ class MessageNotifyTipView : ConstraintLayout, View.OnClickListener, LifecycleEv
         val animation = AnimationUtils.loadAnimation(context, AnimRes.top_out_translate)
         startAnimation(animation)
         // Removal waits for the animation's duration so the view leaves after sliding out.
-        TaskScheduler.BackgroundExecutor
-            .getInstance()
-            .postDelayed(animation.duration) { removeSelf() }
+        postDelayed({ removeSelf() }, animation.duration)
     }
 }
