@@ -165,7 +165,7 @@ public class PickerScrollCodeView extends View {
     private void drawLowerItems(Canvas canvas) {
         // Only indices below 6 are drawn, whatever the list size.
         int length = Math.min(items.size(), 6);
-        for (int i = selectedIndex + 1; i < length; i++) {
+        for (int i = 1; selectedIndex + i < length; i++) {
             drawItem(canvas, i, 1);
         }
     }
@@ -276,6 +276,27 @@ public class PickerScrollCodeView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            if (scrollTask != null) {
+                scrollTask = new MessageTimerTask(handler);
+                timer.schedule(scrollTask, 0, 10);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (ready) {
@@ -309,6 +330,7 @@ public class PickerScrollCodeView extends View {
                 handleTouchMove(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 handleTouchUp(event);
                 break;
             default:
@@ -344,8 +366,8 @@ public class PickerScrollCodeView extends View {
     }
 
     public void setSelected(int selected) {
-        this.selectedIndex = selected;
-        for (int i = 0; i < selectedIndex; i++) {
+        this.selectedIndex = 0;
+        for (int i = 0; i < selected; i++) {
             shiftFirstToEnd();
         }
         invalidate();
