@@ -146,7 +146,7 @@ public class PickerScrollView extends View {
         // list.
         int shownItemMaxCount = Math.min(pickerItems.size(), items_count);
         for (int i = selected_item + 1; i < shownItemMaxCount; i++) {
-            drawOtherText(canvas, i, 1);
+            drawOtherText(canvas, i - selected_item, 1);
         }
     }
 
@@ -192,6 +192,27 @@ public class PickerScrollView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            if (scrollTask != null) {
+                scrollTask = new ScrollTimerTask(handler);
+                timer.schedule(scrollTask, 0, 10);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewHeight = this.getMeasuredHeight();
@@ -215,6 +236,7 @@ public class PickerScrollView extends View {
                 doMove(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 doUp(event);
                 break;
             default:
@@ -286,9 +308,9 @@ public class PickerScrollView extends View {
     }
 
     public void setSelected(int selectedItem) {
-        selected_item = selectedItem;
+        selected_item = 0;
         // Rotates the list from its current order, once per step.
-        for (int i = 0; i < selected_item; i++) {
+        for (int i = 0; i < selectedItem; i++) {
             scrollNext();
         }
         invalidate();
