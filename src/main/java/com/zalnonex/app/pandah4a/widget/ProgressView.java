@@ -177,6 +177,9 @@ public class ProgressView extends View {
      * value.
      */
     private void animateAngle(float start, float stop, int duration) {
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(start, stop);
         animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -199,13 +202,14 @@ public class ProgressView extends View {
         final RectF oval = new RectF(padding, padding, padding + radius * 2, padding + radius * 2);
 
         gradientPositions[0] = 0;
-        // The second colour stop is the count fraction; for example, 135 of 270 gives 0.5.
+        // The second colour stop is the capped count fraction of the 270-degree arc, taken as a
+        // share of a full turn; for example, 135 of 270 gives 0.375.
         // SweepGradient reads positions as fractions of a full 360-degree turn.
-        String formatStr = String.valueOf(PriceStringUtil.format(Double.valueOf(IdConverter.toDouble(Float.valueOf(currentCount / maxCount)))));
+        String formatStr = String.valueOf(PriceStringUtil.format(Double.valueOf(IdConverter.toDouble(Float.valueOf(Math.min(currentCount / maxCount, 1f) * 270f / 360f)))));
         gradientPositions[1] = IdConverter.parseFloat(formatStr);
 
         //渐变
-        SweepGradient gradient = new SweepGradient(radius, radius, gradientColors, gradientPositions);
+        SweepGradient gradient = new SweepGradient(radius + padding, radius + padding, gradientColors, gradientPositions);
         Matrix matrix = new Matrix();
         // Rotates the gradient's zero position, which starts at 3 o'clock, by 135 degrees to the
         // arc start.
