@@ -105,8 +105,10 @@ public class StarBar extends View {
         // The shader is anchored at the canvas origin and CLAMP repeats edge pixels instead of
         // tiling. Each filled star is therefore drawn at 0,0 after a translate. This must run
         // after initAttributes has set fillBitmap.
-        BitmapShader mBitmapShader = new BitmapShader(fillBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        paint.setShader(mBitmapShader);
+        if (fillBitmap != null) {
+            BitmapShader mBitmapShader = new BitmapShader(fillBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            paint.setShader(mBitmapShader);
+        }
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
