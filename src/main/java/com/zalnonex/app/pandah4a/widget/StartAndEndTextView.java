@@ -201,14 +201,14 @@ public class StartAndEndTextView extends ConstraintLayout {
     private void applyBold() {
         if (startBold) {
             Typeface startStyle = tvStart.getTypeface();
-            // With a null typeface, no bold is applied.
-            if (startStyle != null && !startStyle.isBold()) {
+            // With a null typeface, bold is created from the default typeface.
+            if (startStyle == null || !startStyle.isBold()) {
                 tvStart.setTypeface(Typeface.create(startStyle, Typeface.BOLD));
             }
         }
         if (endBold) {
             Typeface endStyle = tvEnd.getTypeface();
-            if (endStyle != null && !endStyle.isBold()) {
+            if (endStyle == null || !endStyle.isBold()) {
                 tvEnd.setTypeface(Typeface.create(endStyle, Typeface.BOLD));
             }
         }
