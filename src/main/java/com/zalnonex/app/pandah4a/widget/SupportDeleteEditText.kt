@@ -34,7 +34,11 @@ class SupportDeleteEditText @JvmOverloads constructor(
             // forward deletions reach the wrapped connection without notifying the listener.
             if (beforeLength == 1 && afterLength == 0) {
                 // 监听到软键盘按了删除按键，发送一个删除事件让onKeyDown,onKeyPress等方法接收
+                // The framework connection answers false for a key event, so both are sent
+                // before the delete is reported done.
                 sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+                return true
             }
             return super.deleteSurroundingText(beforeLength, afterLength)
         }
