@@ -97,7 +97,7 @@ class ThemeRedSupplyTipView @JvmOverloads constructor(
             }
         )
         // 自动领取且已登录时发送新人券领取事件
-        if (actionType == 2 && LoginManager2.getInstance().isLoggedIn() && redBean.popupType != 1) {
+        if (actionType == 2 && LoginManager2.getInstance().isLoggedIn()) {
             LiveDataCache.getInstance().getLiveData<Int>("event_auto_received_newcomer_coupon").postValue(1)
         }
 
