@@ -129,13 +129,13 @@ class ScrollPositionLayout : FrameLayout, NestedScrollingChild2, NestedScrolling
 
         // Velocity is tracked on a copy shifted by the accumulated nested offset, so parent
         // movement during the gesture does not skew the fling speed.
-        val vEvent = MotionEvent.obtain(event)
-        vEvent.offsetLocation(totalScrollOffset[0].toFloat(), totalScrollOffset[1].toFloat())
-
         if (event.action == MotionEvent.ACTION_DOWN) {
             totalScrollOffset[0] = 0
             totalScrollOffset[1] = 0
         }
+
+        val vEvent = MotionEvent.obtain(event)
+        vEvent.offsetLocation(totalScrollOffset[0].toFloat(), totalScrollOffset[1].toFloat())
 
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
@@ -146,6 +146,7 @@ class ScrollPositionLayout : FrameLayout, NestedScrollingChild2, NestedScrolling
                 // scrollY is negative, so the panel's top edge sits at y = |scrollY|. A down-touch
                 // above that edge is declined and reaches whatever lies underneath.
                 if (abs(scrollY) > downY) {
+                    vEvent.recycle()
                     return false
                 }
                 lastY = downY
@@ -160,7 +161,10 @@ class ScrollPositionLayout : FrameLayout, NestedScrollingChild2, NestedScrolling
             MotionEvent.ACTION_MOVE -> {
                 isDragging = true
                 val pointerIndex = event.findPointerIndex(activePointerId)
-                if (pointerIndex < 0) return false
+                if (pointerIndex < 0) {
+                    vEvent.recycle()
+                    return false
+                }
 
                 val x = event.getX(pointerIndex) + 0.5f
                 val y = event.getY(pointerIndex) + 0.5f
@@ -198,6 +202,7 @@ class ScrollPositionLayout : FrameLayout, NestedScrollingChild2, NestedScrolling
                 // Returning before lastY is updated lets sub-pixel moves add up until they make a
                 // whole pixel. It also covers a delta the parent consumed entirely.
                 if (dy == 0) {
+                    vEvent.recycle()
                     return true
                 }
 
@@ -212,7 +217,10 @@ class ScrollPositionLayout : FrameLayout, NestedScrollingChild2, NestedScrolling
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val pointerIndex = event.findPointerIndex(activePointerId)
-                if (pointerIndex < 0) return false
+                if (pointerIndex < 0) {
+                    vEvent.recycle()
+                    return false
+                }
 
                 val y = event.getY(pointerIndex) + 0.5f
 
