@@ -33,7 +33,19 @@ public class DeliveryToUserDialog extends DialogFragment implements View.OnClick
     public static DeliveryToUserDialog newInstance(OrderDetails orderDetails) {
         DeliveryToUserDialog fragment = new DeliveryToUserDialog();
         fragment.orderDetails = orderDetails;
+        Bundle args = new Bundle();
+        args.putString(KEY_DELIVERY_PHONE, orderDetails.getDeliveryPhone());
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    private static final String KEY_DELIVERY_PHONE = "delivery_phone";
+
+    private String getDeliveryPhone() {
+        if (orderDetails != null) {
+            return orderDetails.getDeliveryPhone();
+        }
+        return getArguments() != null ? getArguments().getString(KEY_DELIVERY_PHONE) : null;
     }
 
     public static void showDialog(FragmentActivity context, OrderDetails details) {
@@ -80,12 +92,12 @@ public class DeliveryToUserDialog extends DialogFragment implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_to_call:
-                DialUtils.call(getActivity(), orderDetails.getDeliveryPhone());
+                DialUtils.call(getActivity(), getDeliveryPhone());
                 dismissAllowingStateLoss();
                 break;
             case R.id.tv_to_sms:
                 // Opens the message with an empty body.
-                DialUtils.sendSms(getActivity(), orderDetails.getDeliveryPhone(), "");
+                DialUtils.sendSms(getActivity(), getDeliveryPhone(), "");
                 dismissAllowingStateLoss();
                 break;
             case R.id.iv_cancel:
