@@ -46,7 +46,9 @@ class SlashProgressDrawable : Drawable() {
         val height = bounds.height()
 
         // 绘制底色
+        val alpha = paint.alpha
         paint.color = Color.LTGRAY
+        paint.alpha = alpha
         canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
 
         // 绘制进度
@@ -69,11 +71,12 @@ class SlashProgressDrawable : Drawable() {
         // corner before clipping.
         var i = -diagonal
         while (i < width + diagonal) {
-            slashPath.moveTo(i.toFloat(), -diagonal.toFloat())
-            slashPath.lineTo(i.toFloat() + diagonal.toFloat() * dx, -diagonal.toFloat() + diagonal.toFloat() * dy)
+            slashPath.moveTo(i.toFloat(), 0f)
+            slashPath.lineTo(i.toFloat() + diagonal.toFloat() * dx, diagonal.toFloat() * dy)
             i += lineSpacing
         }
         paint.color = Color.BLUE
+        paint.alpha = alpha
         canvas.drawPath(slashPath, paint)
         canvas.restore()
     }
