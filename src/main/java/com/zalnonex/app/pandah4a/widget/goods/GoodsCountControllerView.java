@@ -302,7 +302,9 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
      * 释放，特殊场景下改变 operator 的状态
      */
     public void reset() {
-        ((GoodsOperator) operator).setBusy(false);
+        if (operator instanceof GoodsOperator) {
+            ((GoodsOperator) operator).setBusy(false);
+        }
         operationHolder.release();
     }
 
