@@ -161,9 +161,11 @@ class SlashProgressView : View {
         progressWidth = progress / maxProgress * progressLength
         remainWidth = (maxProgress - progress) / maxProgress * progressLength
         // When empty or full there is no boundary to slant, so the fill edge is drawn vertical.
-        // This overwrites the field itself.
-        if (progress == 0f || remainWidth == 0f) {
-            inclination = 0f
+        // Only this draw is affected; the field keeps its value.
+        val inclination = if (progress == 0f || remainWidth == 0f) {
+            0f
+        } else {
+            this.inclination
         }
         // The left cap counts as filled as soon as progress is above zero.
         capPaint.color = if (progress == 0f) {
@@ -202,7 +204,7 @@ class SlashProgressView : View {
         endPath.moveTo(progressWidth + inclination + circleRadius - 1, 0f)
         endPath.lineTo(progressLength + circleRadius - 1, 0f)
         endPath.lineTo(progressLength + circleRadius, height.toFloat())
-        endPath.lineTo(progressWidth - inclination + circleRadius, height.toFloat())
+        endPath.lineTo(progressWidth + circleRadius, height.toFloat())
         endPath.close()
         canvas.drawPath(endPath, progressPaint)
     }
