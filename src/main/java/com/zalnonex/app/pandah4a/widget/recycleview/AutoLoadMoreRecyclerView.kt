@@ -49,7 +49,7 @@ class AutoLoadMoreRecyclerView : RecyclerView {
             if (loadMoreListener != null &&
                 !isLoadFailed() &&
                 !loading &&
-                !enabled &&
+                enabled &&
                 dy > 0
                 // 从下往上滑动
             ) {
