@@ -134,6 +134,7 @@ class RecyclerViewScrollBar @JvmOverloads constructor(
         if (this.recyclerView == recyclerView) {
             return
         }
+        this.recyclerView?.removeOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
         recyclerView?.run {
 
