@@ -200,6 +200,7 @@ class ThemeRedItem4EnView @JvmOverloads constructor(
         ViewUtils.setViewsVisibleIf(progress > 0.5, tvThreshold, tvOperateBtn, tvName)
         // Must follow the line above, which would otherwise show the button for item type 4.
         updateOperateEnabled()
+        ViewUtils.setViewsVisibleIf(progress > 0.5 && !isFourthStyle(), tvOperateBtn)
 
         // Once the details hide, the value is also tied to the container's end. The margin scales
         // with progress, e.g. 12dp at 0.4 is 4.8dp, truncated to whole pixels.
