@@ -59,12 +59,12 @@ class StorePagingRefreshHeader @JvmOverloads constructor(
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         when (newState) {
-            RefreshState.PullDownToRefresh -> {
+            RefreshState.PullDownToRefresh, RefreshState.PullDownCanceled -> {
                 setBottomStatus(false)
                 ViewUtils.setViewsVisibleIf(false, loadingView)
             }
-            // A cancelled pull also shows the loader and the loading text, not the scroll hint.
-            RefreshState.Refreshing, RefreshState.PullDownCanceled -> {
+            // Only a running refresh shows the loader and the loading text.
+            RefreshState.Refreshing -> {
                 ViewUtils.setViewsVisibleIf(true, loadingView)
                 setBottomStatus(true)
             }
