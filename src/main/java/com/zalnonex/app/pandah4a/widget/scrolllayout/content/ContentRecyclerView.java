@@ -27,7 +27,7 @@ public class ContentRecyclerView extends RecyclerView {
         // Field initializers run after super() returns and before the rest of this body, so
         // scrollDispatcher is already set here.
         super.addOnScrollListener(scrollDispatcher);
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
@@ -64,6 +64,8 @@ public class ContentRecyclerView extends RecyclerView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         // Only the nearest ScrollLayout ancestor is linked. If there is none, nothing is
         // registered.
         ViewParent viewParent = getParent();
@@ -83,15 +85,18 @@ public class ContentRecyclerView extends RecyclerView {
 
     @Override
     protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         super.onDetachedFromWindow();
     }
 
     private final ScrollListenerDispatcher scrollDispatcher = new ScrollListenerDispatcher();
 
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
     public ContentRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         super.addOnScrollListener(scrollDispatcher);
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
@@ -121,7 +126,7 @@ public class ContentRecyclerView extends RecyclerView {
     public ContentRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         super.addOnScrollListener(scrollDispatcher);
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
