@@ -102,14 +102,16 @@ public class ScreenSortTabItem extends AbsSearchSortTabItem<ShopSearchRequestPar
     @SensorsDataInstrumented
     public void onClick(View v) {
         switch (v.getId()) {
-            // Both payment buttons write one field: 1 online, 2 cash, -1 none. The last tap wins,
-            // so tapping online then cash leaves 2 while both views show selected.
+            // Both payment buttons write one field: 1 online, 2 cash, -1 none. Tapping one clears
+            // the other view, so the views always match the field.
             case R.id.rl_filter_layout_online_pay:
                 v.setSelected(!v.isSelected());
+                findViewById(R.id.tv_filter_cash_delivery).setSelected(false);
                 draftFilter.setPayment(v.isSelected() ? 1 : -1);
                 break;
             case R.id.tv_filter_cash_delivery:
                 v.setSelected(!v.isSelected());
+                findViewById(R.id.rl_filter_layout_online_pay).setSelected(false);
                 draftFilter.setPayment(!v.isSelected() ? -1 : 2);
                 break;
             case R.id.tv_search_filter_member:
@@ -170,6 +172,7 @@ public class ScreenSortTabItem extends AbsSearchSortTabItem<ShopSearchRequestPar
             ViewUtils.setVisible(hasMemberStore, findViewById(R.id.tv_search_filter_member));
         } else {
             memberCardFilterView.setSelected(false);
+            ViewUtils.setVisible(hasMemberStore, memberCardFilterView);
             appliedFilter.setIsMemberShop(0);
             draftFilter.setIsMemberShop(0);
         }
