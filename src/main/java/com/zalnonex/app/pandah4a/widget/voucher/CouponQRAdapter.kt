@@ -30,7 +30,7 @@ class CouponQRAdapter : BaseQuickAdapter<VoucherEntityBean, BaseViewHolder>(Layo
     }
 
     private fun setStatusIcon(holder: BaseViewHolder, bean: VoucherEntityBean) {
-        // Statuses with no branch, such as 2, leave iv_status as the recycled holder last set it.
+        // Statuses with no branch of their own, such as 2, hide iv_status.
         when (bean.voucherEntityStatus) {
             0 -> {
                 holder.setGone(ViewIds.iv_status, true)
@@ -49,6 +49,7 @@ class CouponQRAdapter : BaseQuickAdapter<VoucherEntityBean, BaseViewHolder>(Layo
             }
 
             else -> {
+                holder.setGone(ViewIds.iv_status, true)
             }
         }
     }
