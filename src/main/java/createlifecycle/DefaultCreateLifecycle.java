@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import com.ixrotix.panda.android.lib.tool.NetworkUtilsKt;
 
 /**
@@ -18,6 +19,9 @@ import com.ixrotix.panda.android.lib.tool.NetworkUtilsKt;
  * data (and initOnNoNet when offline).
  */
 public class DefaultCreateLifecycle implements CreateLifecycle {
+
+    @Nullable
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -29,7 +33,7 @@ public class DefaultCreateLifecycle implements CreateLifecycle {
         }
         if (contentView != null) {
             // Older pages hold their views in @BindView fields.
-            ButterKnife.bind(baseView, contentView);
+            unbinder = ButterKnife.bind(baseView, contentView);
         }
         return contentView;
     }
@@ -49,5 +53,9 @@ public class DefaultCreateLifecycle implements CreateLifecycle {
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
