@@ -47,7 +47,7 @@ class DataShareBridge(
         if (result.contains("\\'")) {
             result = StringUtils.replace(result, "\\'", "'")
         }
-        return if (result.contains("'")) StringUtils.replace(result, "'", "\\\\'") else result
+        return if (result.contains("'")) StringUtils.replace(result, "'", "\\'") else result
     }
 
     /**
