@@ -90,6 +90,8 @@ object DirectionsClient {
                 } else {
                     if (throwable.message.hasContent()) {
                         failCallBack(throwable.message ?: "")
+                    } else {
+                        failCallBack("request fail")
                     }
                 }
             }
