@@ -65,9 +65,9 @@ class RefundPayFunctionBinder : QuickViewBindingItemBinder<RefundPayFunctionMode
             val targetText = PrivacyTextHelper.getRegionString(context, StringIds.refund_gift_card_desc_reminder)
             val start = label.indexOf(targetText)
             val end = start + targetText.length
-            // start > 0 skips a missing reminder (-1) and also one at index 0, so a label that
-            // begins with the reminder gets no link.
-            if (start > 0) {
+            // start >= 0 skips only a missing reminder (-1), so a label that
+            // begins with the reminder still gets the link.
+            if (start >= 0) {
                 styled.setSpan(RefundPayClickableSpan(this, this@RefundPayFunctionBinder, holder), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             if (isJapan) {
