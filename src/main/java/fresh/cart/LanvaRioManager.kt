@@ -66,6 +66,7 @@ class LanvaRioManager private constructor() {
                 other: Throwable?
             ) {
                 protectedLiveData.postValue(false)
+                loadingLiveData.postValue(false)
             }
         })
     }
