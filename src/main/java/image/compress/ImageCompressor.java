@@ -200,9 +200,8 @@ public class ImageCompressor {
         running = true;
         this.requests = requests;
         if (this.results != null) {
-            // Clears the same list object earlier handed to onComplete, so a listener keeping that
-            // reference sees it emptied.
-            this.results.clear();
+            // A fresh list, so the list earlier handed to onComplete keeps its results.
+            this.results = new ArrayList<>();
         }
         this.successCount = 0;
         this.failCount = 0;
