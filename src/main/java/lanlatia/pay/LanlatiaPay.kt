@@ -201,6 +201,7 @@ class LanlatiaPay(activity: FragmentActivity, payParams: PayParams, payWidgetPro
                 lanlatia?.confirmPaymentIntent(session, token ?: "", createResultListener(payResultBean, token))
             }
         }.onFailure {
+            payWidgetProvider.loadingView?.hideLoading()
             showPayError(getFormattedString(R.string.pay_base_default_error_hint), null)
             logPaymentFailure("Airwallex支付失败", "paymentIntent解析失败",
                 payResultBean.lanlatiaPayData.payData.paymentIntentId,
