@@ -10,8 +10,13 @@ public class MailtoLinkHandler implements LinkHandler {
 
     @Override
     public void open(Activity activity) {
-        // Removes every "mailto:" occurrence and passes the rest as the single recipient.
-        MailUrlUtil.sendEmail(activity, new String[]{url.replace("mailto:", "")});
+        // Removes every "mailto:" occurrence, drops any query part and passes the comma-separated recipients.
+        String addresses = url.replace("mailto:", "");
+        int query = addresses.indexOf('?');
+        if (query >= 0) {
+            addresses = addresses.substring(0, query);
+        }
+        MailUrlUtil.sendEmail(activity, addresses.trim().split("\\s*,\\s*"));
     }
 
     @Override
