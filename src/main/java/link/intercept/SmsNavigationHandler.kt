@@ -22,7 +22,7 @@ class SmsNavigationHandler : LinkHandler {
 
     override fun matches(url: String): Boolean {
         this.url = url
-        return url.contains("sms://")
+        return url.startsWith("sms://")
     }
 
     companion object {
