@@ -11,6 +11,7 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.PolyLineOptionModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.SymbolLayerOptionModel
 import com.ixrotix.panda.android.lib.basemap.map.listeners.IMapClickListener
 import com.ixrotix.panda.android.lib.basemap.map.listeners.OnMarkIconClickListener
+import com.mapbox.common.Cancelable
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.maps.ClickInteraction
@@ -85,6 +86,8 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
 
     private val layerIds: MutableSet<String> by lazy { mutableSetOf<String>() }
 
+    private val mapClickInteractions: ArrayList<Cancelable> = ArrayList()
+
     /**
      * Reading pointManager here creates it during construction, before any marker exists.
      */
@@ -153,7 +156,7 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
 
     fun addMapClickListener(listener: IMapClickListener) {
         // Add the click listener
-        mapView.mapboxMap.addInteraction(
+        mapClickInteractions += mapView.mapboxMap.addInteraction(
             ClickInteraction.map { context ->
                 return@map dispatchMapClick(listener, context)
             })
@@ -411,7 +414,13 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
         // Only the bitmap is supplied. The update path skips sizes, sorts and extras it is not
         // given.
         val optionModel = MarkIconOptionModel.Builder(markIconUniqueId).withBitmap(snapshotBitmap).build()
+        val pointAnnotation = markers.firstOrNull { it.iconImage == markIconUniqueId }
+        val offset = pointAnnotation?.iconOffset
         onMarkIconClick(optionModel)
+        if (pointAnnotation != null) {
+            pointAnnotation.iconOffset = offset
+            pointManager.update(pointAnnotation)
+        }
     }
 
     override fun onMarkersAnimated(optionModelList: List<MarkIconOptionModel>, factor: Double) {
@@ -446,6 +455,8 @@ class MarkIconManager(private val mapView: MapView, mapBoxStyle: Style) : MapDel
      * Destroys every manager, including the holder's, which is created here if it was never used.
      */
     fun release() {
+        mapClickInteractions.forEach { it.cancel() }
+        mapClickInteractions.clear()
         markers.clear()
         pointManager.onDestroy()
         polylineManager.onDestroy()
