@@ -70,13 +70,13 @@ public class VoucherBinderFactory {
                     .setOriginalPrice(detail.getOriginalPrice())
                     .setCouponPackageOriginalPrice(detail.getCouponPackageOriginalPrice())
                     .setPerVoucherNum(detail.getPerVoucherNum())
-                    .setCouponPackagePrice(detail.getCouponPackagePrice())
-                    .setVoucherSnUrl(bean.getVoucherSnUrl())
-                    .setOrderStatus(bean.getOrderStatus())
-                    .setVoucherOrderSn(bean.getVoucherOrderSn());
+                    .setCouponPackagePrice(detail.getCouponPackagePrice());
         }
 
-        return builder.setCurrency(bean.getCurrency())
+        return builder.setVoucherSnUrl(bean.getVoucherSnUrl())
+                .setOrderStatus(bean.getOrderStatus())
+                .setVoucherOrderSn(bean.getVoucherOrderSn())
+                .setCurrency(bean.getCurrency())
                 .setEntityNum(bean.getEntityNum())
                 .setEntityList(bean.getEntityList())
                 .setIsReturnOrder(bean.getIsReturnOrder())
