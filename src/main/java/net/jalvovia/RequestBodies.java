@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 public interface RequestBodies {
 
     /**
-     * Rewrites String header values that are null, contain "\n" or contain Chinese text, in place,
+     * Rewrites String header values that are null, contain control characters or non-ASCII text, in place,
      * so the map must be mutable. OkHttp rejects newlines and non-ASCII characters in header
      * values.
      */
@@ -91,7 +91,8 @@ public interface RequestBodies {
             if (value.contains("\n")) {
                 return true;
             }
-            return StringUtilsKt.containsChinese(value);
+            return StringUtilsKt.containsChinese(value)
+                    || !value.chars().allMatch(c -> c == '\t' || (c >= 0x20 && c < 0x7f));
         }
     }
 
@@ -152,11 +153,12 @@ public interface RequestBodies {
         }
 
         // 不允许换行符
-        String newTxt = value.replace("\n", "");
+        String newTxt = value.replace("\n", "").replace("\r", "");
 
-        // Only text containing Chinese is url-encoded. Newlines are always removed first, so
-        // "a\nb" is sent as "ab".
-        if (StringUtilsKt.containsChinese(newTxt)) {
+        // Only text containing Chinese, other non-ASCII or control characters is url-encoded.
+        // Newlines are always removed first, so "a\nb" is sent as "ab".
+        if (StringUtilsKt.containsChinese(newTxt)
+                || !newTxt.chars().allMatch(c -> c == '\t' || (c >= 0x20 && c < 0x7f))) {
             return CodecUtils.urlEncode(newTxt);
         }
 
