@@ -71,7 +71,7 @@ public class MoreShareHandler extends WebViewHandler {
     }
 
     /**
-     * The link and description always go in. An image URI, when given, is set as data with a read
+     * The link and description always go in. An image URI, when given, is attached as a stream with a read
      * grant so the receiving app can open it. The null chooser title leaves the system default.
      */
     private void startShareIntent(SysShareParamsModel paramsModel, Uri imageUri) {
@@ -81,7 +81,8 @@ public class MoreShareHandler extends WebViewHandler {
         intent.setType("text/plain");
 
         if (null != imageUri) {
-            intent.setData(imageUri);
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            intent.setType("image/*");
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         host.getActivityCtx().startActivity(Intent.createChooser(intent, null));
