@@ -1966,7 +1966,9 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
             it.put("product_num", tvStoreShopCarGoodsNum.text.toString())
                 .put("merchant_id", viewParams.shopId)
                 .put("merchant_category", viewParams.merchantCategoryName)
-                .put("request_api_time", SystemClock.elapsedRealtime() - start)
+            if (start > 0L) {
+                it.put("request_api_time", SystemClock.elapsedRealtime() - start)
+            }
             // Prices are read back from the displayed text, so they match what the user sees,
             // member fee included.
             val price = StringHelper.cleanNumber(tvStoreShopCarPrice.text.toString())
