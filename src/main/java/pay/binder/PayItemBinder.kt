@@ -380,7 +380,7 @@ open class PayItemBinder(payParams: PayMethodModel) : QuickViewBindingItemBinder
                 ) + "）"
         } else {
             payWayName = if (hasContent(item.defaultPaymentAccountDTO?.showDesc)) {
-                (item.payWayName + "("
+                (item.payWayName.orEmpty() + "("
                         + item.defaultPaymentAccountDTO?.showDesc + ")")
             } else {
                 item.payWayName
