@@ -40,7 +40,7 @@ class StoreCartProductBinder : QuickItemBinder<ShopCartGoodItemBean>() {
 
         val tagItems = bean.tagItems
         if (tagItems != null) {
-            if (CollectionUtils.isNotEmpty(tagItems)) {
+            if (builder.isNotEmpty() && CollectionUtils.isNotEmpty(tagItems)) {
                 builder.append(", ")
             }
             for (i in tagItems.indices) {
