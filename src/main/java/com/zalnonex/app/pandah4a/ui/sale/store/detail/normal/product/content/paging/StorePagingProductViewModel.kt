@@ -507,7 +507,9 @@ class StorePagingProductViewModel : BaseFragmentViewModel<StoreProductViewParams
         // depends on the equality of StoreMenuShowModel in indexOf.
         if (nextMenuShowModel == null) return true
         val menuShowModelList = menuShowModelList ?: return false
-        return menuShowModelList.indexOf(nextMenuShowModel) == menuShowModelList.indexOf(menuShowModel) + 1
+        // The next page of the same menu continues it as well as the following menu does.
+        val menuIndex = menuShowModelList.indexOf(menuShowModel)
+        return menuShowModelList.indexOf(nextMenuShowModel) in menuIndex..menuIndex + 1
     }
 
     companion object {
