@@ -38,10 +38,6 @@ class StoreProductEnglishPagingViewModel : BaseFragmentViewModel<StoreProductVie
     val showStateLiveData: MutableLiveData<Int> by lazy { createMenuTypeLiveData() }
     private val pendingContainers: MutableList<EnStoreProductShowContainerModel> by lazy { createContainerList() }
     private var pendingRequestParams: RequestProductParamsModel? = null
-    private fun getCurrentMenuModel(): StoreMenuShowModel? {
-        return menuList?.find { it.isSel }
-    }
-
     private fun getCurrentProductShowModel(menuShowModel: StoreProductShowModel?): StoreMenuShowModel? {
         return menuList?.find { menuShowModel != null && it.menuId == menuShowModel.firstMenuId && it.menuType == menuShowModel.menuType }
     }
@@ -210,9 +206,12 @@ class StoreProductEnglishPagingViewModel : BaseFragmentViewModel<StoreProductVie
 
         val nextRequestParams: RequestProductParamsModel?
         if (showContainerModel.totalPage > showContainerModel.pageNum) {
-            val currentMenu = getCurrentMenuModel()
-            // A menu id of 0 makes requestProducts return without doing anything.
-            nextRequestParams = RequestProductParamsModel(currentMenu, currentMenu?.menuId ?: 0, showContainerModel.pageNum + 1)
+            // The next page belongs to the menu of this container's last product, or to its sub
+            // menu. A menu id of 0 makes requestProducts return without doing anything.
+            val lastProduct = showContainerModel.showModelList.filterIsInstance<StoreProductShowModel>().lastOrNull()
+            val currentMenu = getCurrentProductShowModel(lastProduct)
+            val menuId = if (CollectionUtils.isNotEmpty(currentMenu?.subMenuList)) lastProduct?.productBean?.menuId else currentMenu?.menuId
+            nextRequestParams = RequestProductParamsModel(currentMenu, menuId ?: 0, showContainerModel.pageNum + 1)
         } else {
             val lastProduct =
                 showContainerModel.showModelList.filterIsInstance<StoreProductShowModel>().lastOrNull()
