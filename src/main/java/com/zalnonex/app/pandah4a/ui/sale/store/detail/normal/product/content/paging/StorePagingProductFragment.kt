@@ -581,8 +581,8 @@ class StorePagingProductFragment : BaseStoreVerticalMenuProductFragment<StorePag
                     productAdapter?.addData(0, boughtProducts)
                 }
                 if (focusable) {
-                    val firstBeanPos = productAdapter?.data?.filterIsInstance<StoreProductShowModel>()?.indexOfFirst {
-                        it.menuType == menuAdapter.data[selIndex].menuType
+                    val firstBeanPos = productAdapter?.data?.indexOfFirst {
+                        it is StoreProductShowModel && it.menuType == menuAdapter.data[selIndex].menuType
                     } ?: -1
                     // A position of 0 needs no scroll.
                     if (firstBeanPos > 0) {
