@@ -53,9 +53,8 @@ class SkuItemAdapter(
                 ForegroundColorSpan(ContextCompat.getColor(this@SkuItemAdapter.context, ResourceIds.c_f0840a)),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            // The size span covers the first occurrence of the rate text. An empty rate gives a
-            // zero-length span.
-            val index = builder.indexOf(pickPercentRate)
+            // The size span covers the appended rate text. An empty rate gives a zero-length span.
+            val index = builder.length - pickPercentRate.length
             builder.setSpan(RelativeSizeSpan(0.846f), index, index + pickPercentRate.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             text = builder
             setTextColor(
