@@ -67,7 +67,8 @@ public class ShowShareDialogProtocolService extends WebViewProtocolService {
         // An image uri is attached only when isShare is true and the params carry a non-null image
         // uri.
         if (isShare && sharePipeParamModel.getImgUri() != null) {
-            sendIntent.setData(sharePipeParamModel.getImgUri());
+            sendIntent.putExtra(Intent.EXTRA_STREAM, sharePipeParamModel.getImgUri());
+            sendIntent.setType("image/*");
             // Grants the receiving app read access to the attached uri; setFlags replaces any
             // earlier flags rather than adding to them.
             sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
