@@ -21,7 +21,7 @@ public class EmailSendIntercept implements IWebUrlIntercept {
 
     @Override
     public void process(Activity activity) {
-        String[] email = {loadUrl.replace("mailto:", "").split("\\?", 2)[0]};
+        String[] email = loadUrl.replace("mailto:", "").split("\\?", 2)[0].trim().split("\\s*,\\s*");
         ToolCommon.jumpToEmailSend(activity, email);
     }
 }
