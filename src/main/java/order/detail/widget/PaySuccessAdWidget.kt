@@ -70,7 +70,7 @@ class PaySuccessAdWidget(widgetParentView: ViewGroup) : NormalOrderDetailWidget(
             } else if (adInfoBean.adSense == 2 && adInfoBean.googleAdUnitId.hasContent()) {
                 ViewUtils.setViewsGone(bind().ivAdvert)
                 ViewUtils.setViewsVisible(bind().flGoogleAd)
-                bind().root.removeAllViews()
+                bind().flGoogleAd.removeAllViews()
                 getAdHelper().showAd(bind().flGoogleAd, adInfoBean.googleAdUnitId)
             }
 
