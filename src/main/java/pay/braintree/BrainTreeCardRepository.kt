@@ -75,10 +75,10 @@ class BrainTreeCardRepository {
             CardApi.requests.deletePingPongCard(token, "braintreePay")
         ).observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SimpleObserver<DefaultDataBean>() {
-                override fun onLastCall(success: Boolean, bean: DefaultDataBean?, error: Throwable?) {
-                    // An empty string is passed whenever there is no message, including when the
-                    // call did not succeed.
-                    if (success) {
+                override fun onLastCall(isError: Boolean, bean: DefaultDataBean?, error: Throwable?) {
+                    // An empty string is passed when the call succeeds; otherwise the server's
+                    // reason or the error message, empty when neither exists.
+                    if (isError || (bean != null && !bean.isLogicOk())) {
                         callback(
                             if (bean != null && !bean.isLogicOk()) {
                                 bean.reasonMsg ?: ""
@@ -113,7 +113,7 @@ class BrainTreeCardRepository {
             val matchedCard = mergedList.find {
                 NumberUtils.parseInt(it.year) == NumberUtils.parseInt(localCard.year) &&
                         NumberUtils.parseInt(it.month) == NumberUtils.parseInt(localCard.month) &&
-                        it.cardNumber.take(4) == localCard.cardNumber.replace(" ", "").take(4)
+                        it.cardNumber.takeLast(4) == localCard.cardNumber.replace(" ", "").takeLast(4)
             }
 
             if (matchedCard == null) {
