@@ -45,7 +45,7 @@ class SourceData(
         if (paymentCommon != other.paymentCommon) return false
         if (payload != other.payload) return false
         if (redirectUrl != other.redirectUrl) return false
-        if (rawJson != other.rawJson) return false
+        if (rawJson.toString() != other.rawJson.toString()) return false
 
         return true
     }
@@ -55,7 +55,7 @@ class SourceData(
         // A null payload or redirectUrl adds 0 to the hash.
         result = 31 * result + (payload.hashCode())
         result = 31 * result + (redirectUrl.hashCode())
-        result = 31 * result + rawJson.hashCode()
+        result = 31 * result + rawJson.toString().hashCode()
         return result
     }
 
