@@ -82,7 +82,7 @@ class PayCardPresenter(private val iBaseView: BaseView<*>) : PayRepository {
                 // The discount comes from a PayItemBean serialized as JSON under
                 // "key_pay_item_bean". It stays null when parsing yields null.
                 this.marketingDiscount =
-                    JsonUtils.fromJson(payParams.extra["key_pay_item_bean"],
+                    JsonUtils.fromJson(payParams.extra?.get("key_pay_item_bean"),
                         PayItemBean::class.java)?.marketingDiscount
                 val pair = payParams.getNoPasswordStatus()
                 // The status is -1 when the pair's first flag is false. Otherwise it is the pair's
