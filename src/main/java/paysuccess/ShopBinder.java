@@ -126,6 +126,7 @@ public class ShopBinder extends QuickItemBinder<ShopModel> {
             OrderLabelHelper.INSTANCE.addLabel(llLabel, "");
             llLabel.setVisibility(View.INVISIBLE);
         } else {
+            llLabel.setVisibility(View.VISIBLE);
             item.getShopBean().getFullSubList().stream().forEach(bean -> {
                 OrderLabelHelper.INSTANCE.addLabel(llLabel, bean.getFullSubName());
             });
@@ -133,10 +134,11 @@ public class ShopBinder extends QuickItemBinder<ShopModel> {
     }
 
     private void bindFoods(@NonNull BaseViewHolder helper, ShopModel item) {
+        RecyclerView foodsList = helper.getView(ViewIds.rv_foods_recycle);
         if (CollectionUtils.isEmpty(item.getShopBean().getProductList())) {
+            foodsList.setAdapter(null);
             return;
         }
-        RecyclerView foodsList = helper.getView(ViewIds.rv_foods_recycle);
         // A new horizontal layout manager and adapter are created on every bind. Each click
         // forwards the shop model together with the tapped food's index.
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
