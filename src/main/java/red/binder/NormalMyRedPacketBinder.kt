@@ -143,6 +143,7 @@ open class NormalMyRedPacketBinder<T : NormalMyRedPacketItemModel>(
      * 显示价格，文本溢出时逐步缩小字号，直到单行能完整显示。
      */
     private fun bindPriceView(view: ComposeView, item: RedItemBean) {
+        val priceColorRes = if (isMemberStyle(item)) memberLevelStyle.mainTextColorRes else ResourceIds.c_f73b3b
         view.setContent {
             AppComposeTheme {
                 Box(contentAlignment = Alignment.Center) {
@@ -161,7 +162,7 @@ open class NormalMyRedPacketBinder<T : NormalMyRedPacketItemModel>(
                                 if (visible) drawContent()
                             }
                         },
-                        color = colorResource(id = if (isMemberStyle(item)) memberLevelStyle.mainTextColorRes else ResourceIds.c_f73b3b),
+                        color = colorResource(id = priceColorRes),
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
@@ -293,9 +294,8 @@ open class NormalMyRedPacketBinder<T : NormalMyRedPacketItemModel>(
                     // range 0..-1 below is invalid. Text before the symbol and the symbol are
                     // small, the amount is large, and the rest is small again.
                     val lastIndexOf = priceFormat.indexOf(bean.currency)
-                    // Skips exactly one character, so the split is only correct when the currency
-                    // symbol is one character long.
-                    val foreIndex = lastIndexOf + 1 // 加上符号
+                    // Skips the whole currency symbol, whatever its length.
+                    val foreIndex = lastIndexOf + bean.currency.length // 加上符号
                     val priceSize = textSize * 0.4
                     withStyle(SpanStyle(fontSize = priceSize)) {
                         append(priceFormat, 0, lastIndexOf)
@@ -330,6 +330,7 @@ open class NormalMyRedPacketBinder<T : NormalMyRedPacketItemModel>(
         if (item.redPacketItem.descList.isNullOrEmpty()) {
             binding.tvRule.visibility = View.INVISIBLE
             binding.llRuleContainer.visibility = View.GONE
+            binding.ivArrow.visibility = View.GONE
         } else {
             bindRuleList(holder, item)
         }
