@@ -54,10 +54,11 @@ class RefundDetailBinder(val childClickCallback: (View) -> Unit) : QuickViewBind
 
     /**
      * Highlights refundAmountDescLight inside refundAmountDesc. It becomes clickable only when
-     * isChangeToPay is true. A null or empty desc leaves the view's text unchanged.
+     * isChangeToPay is true. A null or empty desc clears the view's text.
      */
     private fun bindRefundAmountExplain(view: TextView, bean: RefundOrderDetailBean, isChangeToPay: Boolean) {
         if (StringUtils.isNullOrEmpty(bean.refundAmountDesc)) {
+            view.text = ""
             return
         }
 
