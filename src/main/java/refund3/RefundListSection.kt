@@ -43,6 +43,7 @@ class RefundListSection(widgetParentView: ViewGroup) : NormalOrderDetailWidget(w
         val refundList = bean.refundList
         if (refundList.isNullOrEmpty()) {
             clearViews()
+            setViewsVisibleIf(refundViews.size > 2, expandButton)
             return
         }
         val refundListSize = bean.refundList.size
