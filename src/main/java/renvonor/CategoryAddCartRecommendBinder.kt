@@ -59,10 +59,10 @@ class CategoryAddCartRecommendBinder(
             val menu = goodsAdapter.getMenuInfoByPosition(holder.bindingAdapterPosition)
             val menuName = menu?.menuName
             val currentCategoryId = goodsAdapter.getHeaderId(holder.bindingAdapterPosition)
-            // This is an index in the ProductBean-only list, not an adapter position. It is -1
+            // This is the adapter position of the first ProductBean of this menu. It is -1
             // when no ProductBean shares this menu.
-            val index = adapter.data.filterIsInstance(ProductBean::class.java)
-                .indexOfFirst { it.menuId == data.productBean.menuId }
+            val index = adapter.data
+                .indexOfFirst { it is ProductBean && it.menuId == data.productBean.menuId }
             val categoryInfo = marketStoreCategoryGoodsViewParams.storeMenuInfoBean.menuName
             // The page zone depends only on which activity hosts the adapter.
             val pageZone = if (goodsAdapter.context is MarketStoreCategoryActivity) {
