@@ -254,6 +254,7 @@ public class MultipleIssueProvider extends RobotMessageProvider {
         // divider.
         if (CollectionUtils.isNotEmpty(options)) {
             holder.setVisible(ViewIds.tv_call_shop, true);
+            holder.setVisible(ViewIds.v_line_1, true);
             holder.setText(ViewIds.tv_call_shop, getOptionText(options.get(0)));
             ((TextView) holder.getView(ViewIds.tv_call_shop))
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(getOptionIcon(options.get(0)), 0, 0, 0);
@@ -278,6 +279,7 @@ public class MultipleIssueProvider extends RobotMessageProvider {
         ImageView ivAnswer = holder.getView(ViewIds.iv_answer);
         TextView tvContent = holder.getView(ViewIds.tv_answer);
         ViewUtils.setViewsVisible(ivAnswer);
+        holder.setVisible(ViewIds.tv_answer, true);
         bindExpandState(holder, entity);
         tvContent.setText(entity.getAnswer().getContent());
 
@@ -308,12 +310,12 @@ public class MultipleIssueProvider extends RobotMessageProvider {
         tvContent.post(() -> {
             boolean overLimit = tvContent.getLineCount() > 4 || tvContent.getMaxLines() == 4;
             holder.setGone(ViewIds.ll_look_more, !overLimit);
-            holder.setGone(ViewIds.v_line_2, !overLimit);
+            boolean isExpanded = entity.getAnswer().isExpanded();
+            holder.setGone(ViewIds.v_line_2, !overLimit || isExpanded);
 
             if (overLimit) {
-                tvContent.setMaxLines(4);
-                holder.setText(ViewIds.tv_look_more, StringIds.look_all);
-                holder.setImageResource(ViewIds.iv_look_more, DrawableIds.ic_look_more_down);
+                tvContent.setMaxLines(isExpanded ? Integer.MAX_VALUE : 4);
+                bindLookMoreButton(holder, isExpanded);
             }
         });
     }
