@@ -518,10 +518,10 @@ class SearchFilterManager(
         itemModel.imgActiveUrl = filterItem.imgActiveUrl
         itemModel.isMultiSelect = groupModel.isMultiSelect
         itemModel.filterGroup = groupModel
-        // Selection is inherited by id from the lists built before this rebuild. Any inherited
-        // selection becomes the group's selectedSingleFilter.
+        // Selection is inherited by id from the lists built before this rebuild. An inherited
+        // selection of a single-selectable item becomes the group's selectedSingleFilter.
         itemModel.isSelected = isItemSelectedById(filterItem.id)
-        if (itemModel.isSelected) {
+        if (itemModel.isSelected && isSingleSelectable(itemModel)) {
             groupModel.selectedSingleFilter = itemModel
         }
 
