@@ -37,6 +37,12 @@ object SearchWordCache {
     private var expireTime: Long = 0
 
     /**
+     * Identifies the most recently scheduled expiry task; earlier tasks do nothing when they run.
+     */
+    @Volatile
+    private var taskGeneration: Int = 0
+
+    /**
      * HashSet containing recent keyword IDs
      */
     val recentKeywordIds: HashSet<Int> by lazy { createIdSet() }
@@ -88,8 +94,9 @@ object SearchWordCache {
     private fun rescheduleTask(timeout: Long) {
         // The delay is at least 30000 ms, so an expire of 0 still waits 30 s before onExpired
         // runs.
+        val generation = ++taskGeneration
         TaskScheduler.backgroundExecutor.get().schedule(timeout.coerceAtLeast(30000L)) {
-            onExpired()
+            if (generation == taskGeneration) onExpired()
         }
     }
 
