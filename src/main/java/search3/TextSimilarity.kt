@@ -71,6 +71,7 @@ object TextSimilarity {
         // example, "ab" vs "cd" gives distance 2 and similarity 0.
         val editCount: Int = dp[len1][len2]
         val maxLen: Int = maxOf(len1, len2)
+        if (maxLen == 0) return 100.0
 
         // Convert distance to similarity percentage (0~100)
         return 100.0 - (editCount.toDouble() / maxLen.toDouble()) * 100.0
