@@ -63,7 +63,7 @@ class OutsShopBinder(
 
     private fun updateOuts(data: ShopOutModel) {
         outs.clear()
-        outs.addAll(data.outs)
+        if (expanded) outs.addAll(data.outs)
     }
 
     private fun bindAddress(holder: BaseViewHolder) {
