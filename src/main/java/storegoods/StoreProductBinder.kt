@@ -59,8 +59,8 @@ class StoreProductBinder(
         val shopId = adapter.getHeaderId(holder.bindingAdapterPosition)
 
         val allProductBean =
-            adapter.data.filterIsInstance<ProductBean>()
-        val pos = allProductBean.indexOfFirst { candidate -> candidate.menuId == item.menuId }
+            adapter.data
+        val pos = allProductBean.indexOfFirst { candidate -> candidate is ProductBean && candidate.menuId == item.menuId }
         val currentPage = viewParams.storeMenuInfoBean.menuName
         // The page name depends on which host activity shows the list, so the same row reports
         // under two different page names.
