@@ -35,6 +35,9 @@ public final class TrackerRenderer {
         // Children placed by their root's own rules (a ConstraintLayout's, say) would lose their places in a frame:
         // the layer then goes around the root, in the root's parent.
         if (!(group instanceof FrameLayout) && group.getParent() instanceof ViewGroup) {
+            if (!force && group.getParent() instanceof TrackerFrameLayout) {
+                return;
+            }
             group = (ViewGroup) group.getParent();
         }
         if (!force && group.getChildCount() > 0 && group.getChildAt(0) instanceof TrackerFrameLayout) {
