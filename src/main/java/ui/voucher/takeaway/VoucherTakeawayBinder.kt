@@ -101,6 +101,7 @@ class VoucherTakeawayBinder : QuickItemBinder<VoucherTakeawayIconBinderModel>() 
         bindServiceTip(holder, data)
         bindSalePrice(holder, data)
 
+        holder.setGone(ViewIds.tv_item_voucher_detail_info_goods_price, isTotalPriceUnchanged(data))
         // The rebate visibility set here is overwritten by the setGone call below. That call
         // decides only from whether the rebate is empty.
         if (isTotalPriceUnchanged(data)) {
