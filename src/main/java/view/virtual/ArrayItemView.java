@@ -67,6 +67,7 @@ public class ArrayItemView extends ViewTarget {
         if (childView != null){
             registry.recycle((Component) childView);
             ((ViewGroup)parent.getHolderView()).removeView((View) childView);
+            childView = null;
         }
 
         if (object instanceof JSONArray) {
