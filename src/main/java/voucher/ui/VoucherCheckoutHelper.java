@@ -196,7 +196,7 @@ public class VoucherCheckoutHelper {
     private void setGoodsAmountText(VoucherCheckoutBean voucherCheckoutBean, ShopOrderInfoBean finalVoucherCheckoutShopOrderBean, Context context, TextView tvAmount, List<GoodsInfoBean> L) {
         // Sums only this shop's goods, unlike the total line, which counts every shop.
         long count = L.stream()
-                .map(GoodsInfoBean::getBuyNum)
+                .map(g -> g != null ? g.getBuyNum() : 0)
                 .reduce(0, Integer::sum);
         // This exact string is passed to applyHighlightSpan, which finds it by indexOf in the
         // formatted text.
