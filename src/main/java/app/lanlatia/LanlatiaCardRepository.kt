@@ -179,8 +179,8 @@ class LanlatiaCardRepository {
     private class DeleteCardObserver(
         private val callback: (String) -> Unit,
     ) : SimpleObserver<DefaultDataBean>() {
-        override fun onLastCall(isSuccess: Boolean, bean: DefaultDataBean?, e: Throwable?) {
-            if (!isSuccess) {
+        override fun onLastCall(isError: Boolean, bean: DefaultDataBean?, e: Throwable?) {
+            if (isError || (null != bean && !bean.isLogicOk())) {
                 val msg = if (null != bean && !bean.isLogicOk()) {
                     bean.getReasonMsg() ?: ""
                 } else {
