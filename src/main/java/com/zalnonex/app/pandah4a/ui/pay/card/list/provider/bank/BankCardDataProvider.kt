@@ -347,6 +347,7 @@ class BankCardDataProvider(
         // again from the first provider.
         providerIndex = 0
         cards.clear()
+        localCards.clear()
         loadCardList()
     }
 
