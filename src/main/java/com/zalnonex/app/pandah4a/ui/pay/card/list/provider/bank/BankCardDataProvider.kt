@@ -253,8 +253,8 @@ class BankCardDataProvider(
             if (NumberUtils.toIntOrZero(card1.year) == NumberUtils.toIntOrZero(card.year) &&
                 NumberUtils.toIntOrZero(card1.month) == NumberUtils.toIntOrZero(card.month)
             ) {
-                val s1 = card1.cardNumber.replace(" ", "").take(4)
-                val s2 = card.cardNumber.replace(" ", "").take(4)
+                val s1 = card1.cardNumber.replace(" ", "").takeLast(4)
+                val s2 = card.cardNumber.replace(" ", "").takeLast(4)
                 if (s1 == s2) {
                     card1.cardNoMd5 = cardNoStr
                     card1.cardNumber = cardNumber
