@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -175,6 +176,24 @@ public class OrderDetailActivityTest {
             View card = page.findViewById(ViewIds.cl_spell_order);
             StandInServer.idleUntil(() -> "Group of 3".contentEquals(((TextView) card.findViewById(ViewIds.tv_title)).getText()));
             assertEquals(View.VISIBLE, card.getVisibility());
+        }
+    }
+
+    /** An order whose ad is a Google ad unit shows it in the ad block's container, still on the page. */
+    @Test
+    public void anOrdersGoogleAdShowsInItsContainer() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/order/details", DETAIL.replace("\"canCancel\":true",
+                    "\"canCancel\":true,\"inventoryType\":{\"adSense\":2,\"googleAdUnitId\":\"unit-1\"}"));
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            OrderDetailActivity page = Routes.open("/app/ui/order/detail/main/normal/OrderDetailActivity",
+                    new OrderDetailsViewParams("O1", 1));
+            StandInServer.idleUntil(() -> actions(page).size() > 0);
+
+            ViewGroup ad = page.findViewById(ViewIds.fl_google_ad);
+            assertNotNull(ad);
+            assertTrue(ad.isShown());
+            assertEquals(1, ad.getChildCount());
         }
     }
 
