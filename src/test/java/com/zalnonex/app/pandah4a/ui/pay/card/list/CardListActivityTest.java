@@ -19,6 +19,7 @@ import app.testing.Screen;
 import app.testing.Routes;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.base.local.db.pay.PayCacheDaoManager;
 import com.zalnonex.app.pandah4a.ui.pay.card.list.entity.params.CardListViewParams;
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean;
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PaymentAccountBean;
@@ -192,6 +193,30 @@ public class CardListActivityTest {
             StandInServer.idleUntil(() -> page.isFinishing() || texts(list, ViewIds.tv_card_number).size() == 1);
             assertFalse(page.isFinishing());
             assertEquals(List.of("**** **** **** 1111"), texts(list, ViewIds.tv_card_number));
+        }
+    }
+
+    /**
+     * A Braintree card (pay type 60) saved on this device and listed by the server (by its last four digits) shows once.
+     */
+    @Test
+    public void aBraintreeCardSavedHereAndOnTheServerShowsOnce() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/payment/v2/channel/queryCardList", "{\"list\":[{\"last4\":\"4242\","
+                    + "\"expMonth\":\"3\",\"expYear\":\"2030\",\"brand\":\"visa\",\"paymentCardToken\":\"bt_1\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PayCacheDaoManager.getInstance().saveNewPayValue(60, AppPreferences.getInstance().getUserId(),
+                    "4242 4242 4242 4242", "{\"type\":60,\"cardNumber\":\"4242 4242 4242 4242\",\"month\":\"03\",\"year\":\"2030\"}");
+            PayItemBean payBean = new PayItemBean();
+            payBean.setPayType(60);
+            CardListViewParams params = new CardListViewParams(payBean);
+            params.setPayItemBean(payBean);
+            CardListActivity page = Routes.open("/app/ui/pay/card/list/CardListActivity", params);
+            RecyclerView list = page.findViewById(ViewIds.rv_card);
+
+            StandInServer.idleUntil(() -> server.requested.contains("/api/app/user/payment/v2/channel/queryCardList")
+                    && !texts(list, ViewIds.tv_card_number).isEmpty());
+            assertEquals(List.of("**** **** **** 4242"), texts(list, ViewIds.tv_card_number));
         }
     }
 
