@@ -220,6 +220,33 @@ public class CardListActivityTest {
         }
     }
 
+    /**
+     * The merged card list of the Braintree pay way shows once a card the server lists (by its last four digits) that
+     * is also saved here under another card pay way.
+     */
+    @Test
+    public void theMergedListShowsACardTheServerListsAndSavedHereOnce() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/app/user/payment/v2/channel/queryCardList", "{\"list\":[{\"last4\":\"4242\","
+                    + "\"expMonth\":\"3\",\"expYear\":\"2030\",\"brand\":\"visa\",\"paymentCardToken\":\"bt_1\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PayCacheDaoManager.getInstance().saveNewPayValue(50, AppPreferences.getInstance().getUserId(),
+                    "4242 4242 4242 4242", "{\"type\":50,\"cardNumber\":\"4242 4242 4242 4242\",\"month\":\"03\",\"year\":\"2030\"}");
+            PayItemBean payBean = new PayItemBean();
+            payBean.setPayType(60);
+            CardListViewParams params = new CardListViewParams(payBean);
+            params.setPayItemBean(payBean);
+            params.setMergeBankCard(true);
+            params.setPaymentVersion("v2");
+            CardListActivity page = Routes.open("/app/ui/pay/card/list/CardListActivity", params);
+            RecyclerView list = page.findViewById(ViewIds.rv_card);
+
+            StandInServer.idleUntil(() -> server.requested.contains("/api/app/user/payment/v2/channel/queryCardList")
+                    && !texts(list, ViewIds.tv_card_number).isEmpty());
+            assertEquals(List.of("**** **** **** 4242"), texts(list, ViewIds.tv_card_number));
+        }
+    }
+
     /** The texts of the views with this id in the list's rows as laid out. */
     static List<String> texts(ViewGroup group, int id) {
         List<String> found = new ArrayList<>();
