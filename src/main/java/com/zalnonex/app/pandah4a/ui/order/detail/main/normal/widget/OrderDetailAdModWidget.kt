@@ -66,7 +66,7 @@ class OrderDetailAdModWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefaul
         ) {
             ToolView.hideView(holder.ivAdvert)
             ToolView.showView(holder.flGoogleAd)
-            holder.root.removeAllViews()
+            holder.flGoogleAd.removeAllViews()
             adModHelper.showAd(holder.flGoogleAd, advertConfig.googleAdUnitId)
         }
     }
