@@ -331,6 +331,7 @@ open class NormalMyRedPacketBinder<T : NormalMyRedPacketItemModel> @JvmOverloads
 		if (redPacketModel.redPacketItem.descList.isNullOrEmpty()) {
 			binding.tvInfoTipsFirstLine.visibility = View.INVISIBLE
 			binding.llRule.visibility = View.GONE
+			binding.ivArrow.visibility = View.GONE
 		} else {
 			processRuleViews(holder, redPacketModel)
 		}
