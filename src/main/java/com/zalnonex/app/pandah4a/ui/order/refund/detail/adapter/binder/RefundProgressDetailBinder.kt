@@ -133,8 +133,9 @@ class RefundProgressDetailBinder constructor(
     }
 
     private fun showRefundFunDesc(tvDesc: TextView, data: RefundOrderDetailBean, changeToPay: Boolean) {
-        // Returns without touching tvDesc when there is no description.
+        // Clears tvDesc and returns when there is no description.
         if (ToolText.isNullOrEmpty2(data.refundAmountDesc)) {
+            tvDesc.text = ""
             return
         }
 
