@@ -72,10 +72,10 @@ class OrderRefundWidget(widgetParentView: ViewGroup) : OrderDetailAbsDefaultWidg
      * @param refundInfo 退款信息
      */
     private fun showRefundList(refundInfo: OrderRefundInfoBean) {
-        // A null or empty list drops every item widget and returns before the expand control is
-        // updated.
+        // A null or empty list drops every item widget, hides the expand control and returns.
         if (refundInfo.refundList.isNullOrEmpty()) {
             removeAllRefundView()
+            ToolView.toggle(widgetList.size > DEFAULT_SHOW_SIZE, tvRefundExpand)
             return
         }
         // Surplus widgets are trimmed first so that the reused ones line up with the new records
