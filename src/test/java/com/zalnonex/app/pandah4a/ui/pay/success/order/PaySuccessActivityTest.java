@@ -113,6 +113,40 @@ public class PaySuccessActivityTest {
         }
     }
 
+    @Test
+    public void eachShopRowShowsItsOwnLabelsAndFoods() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            // Shops alternate: labels and a food, then neither; scrolling rebinds rows to the other kind.
+            StringBuilder shops = new StringBuilder();
+            for (int i = 0; i < 12; i++) {
+                shops.append(i == 0 ? "" : ",").append("{\"shopId\":").append(i + 1).append(",\"shopName\":\"Shop ").append(i).append(".")
+                        .append(i % 2 == 0 ? "\",\"fullSubList\":[{\"fullSubName\":\"5 off 20\"}],\"productList\":[{\"productName\":\"Dish "
+                                + i + "\",\"productPrice\":500,\"currency\":\"£\"}]}" : "\"}");
+            }
+            server.answer("/api/user/shop/spellList", "{\"remainTime\":600,\"shopIndexList\":[" + shops + "]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            PaySuccessViewParams params = new PaySuccessViewParams("O1", 0);
+            params.setShopId(7L);
+            params.setSourceType(1);
+            params.setPaymentType(2);
+            PaySuccessActivity page = Routes.open("/app/ui/pay/success/order/PaySuccessActivity", params);
+            RecyclerView list = page.findViewById(ViewIds.rv_content);
+            StandInServer.idleUntil(() -> shown(list, "Shop 0.") != null);
+
+            for (int i = 0; i < 12; i++) {
+                int shop = i;
+                for (int pos = 0; pos < list.getAdapter().getItemCount() && shown(list, "Shop " + shop + ".") == null; pos++) {
+                    list.scrollToPosition(pos);
+                }
+                View row = list.findContainingItemView(shown(list, "Shop " + shop + "."));
+                RecyclerView foods = row.findViewById(ViewIds.rv_foods_recycle);
+                assertEquals("Shop " + shop, shop % 2 == 0 ? View.VISIBLE : View.INVISIBLE,
+                        row.findViewById(ViewIds.ll_item_search_store_label_container).getVisibility());
+                assertEquals("Shop " + shop, shop % 2 == 0 ? 1 : 0, foods.getAdapter() == null ? 0 : foods.getAdapter().getItemCount());
+            }
+        }
+    }
+
     /** The text view showing text in the list's rows, once the list has laid out its latest data. */
     private static View shown(RecyclerView list, String text) {
         row(list, View.NO_ID);
