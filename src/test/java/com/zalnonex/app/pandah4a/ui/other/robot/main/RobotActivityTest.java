@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
@@ -25,7 +26,11 @@ import app.testing.Routes;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
+import com.zalnonex.app.pandah4a.ui.other.robot.entity.AnswerModel;
+import com.zalnonex.app.pandah4a.ui.other.robot.main.adapter.RobotMessageAdapter;
+import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.bean.RobotMessage;
 import com.zalnonex.app.pandah4a.ui.other.robot.main.entity.RobotViewParams;
 import com.zalnonex.app.pandah4a.ui.other.udesk.dialog.CustomerServiceTypeDialogFragment;
 
@@ -155,6 +160,36 @@ public class RobotActivityTest {
             StandInServer.idleUntil(() -> page.getSupportFragmentManager().findFragmentByTag("tag_loading_box") == null);
             assertNull(page.getSupportFragmentManager().findFragmentByTag("tag_loading_box"));
         }
+    }
+
+    /** A row that last showed an image-only answer, bound again to an answer with text and image, shows the text. */
+    @Test
+    public void aReusedAnswerRowShowsTheTextOfATextAndImageAnswer() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/help", "{\"topics\":[{\"id\":\"t1\",\"name\":\"Refunds\",\"logoUrl\":\"\"}]}");
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            FragmentActivity page = Routes.open(RobotActivity.PATH, new RobotViewParams("", ""));
+            StandInServer.idleUntil(() -> shown(page).contains("Refunds"));
+            RecyclerView list = page.findViewById(ViewIds.rv_message);
+            RobotMessageAdapter adapter = (RobotMessageAdapter) list.getAdapter();
+            adapter.addData(answer(null, "https://img.example/a.png"));
+            adapter.addData(answer("Within 3 days.", "https://img.example/b.png"));
+
+            int last = adapter.getItemCount() - 1;
+            BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(last));
+            adapter.bindViewHolder(row, last - 1);
+            adapter.bindViewHolder(row, last);
+            assertEquals(View.VISIBLE, row.getView(ViewIds.tv_answer).getVisibility());
+        }
+    }
+
+    private static RobotMessage answer(String content, String imgUrl) {
+        AnswerModel answer = new AnswerModel();
+        answer.setContent(content);
+        answer.setImgUrl(imgUrl);
+        RobotMessage message = RobotMessage.create(null, false, 5);
+        message.setAnswer(answer);
+        return message;
     }
 
     private static final String URL = "/api/app/user/help/forwardingUrl";
