@@ -3,8 +3,11 @@ package com.zalnonex.app.pandah4a.ui.account.cart.normal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +23,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.ShopInsModel;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -69,6 +73,38 @@ public class ShopCarActivityTest {
             Screen.assertTextsApart(activity.getWindow().getDecorView());
             Screen.tap(activity.getToolbarExt().getLeftView());
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void farStoresCollapsedThenReboundShowOnceWhenExpanded() throws Exception {
+        CylaRaCacheItemModel dish = new CylaRaCacheItemModel();
+        dish.setShopId(9);
+        dish.setProductId(100);
+        dish.setSkuId(1);
+        dish.setProductName("Dumplings");
+        CylaRaCache.getInstance().addItems(dish, 1);
+        try (StandInServer server = StandInServer.start()) {
+            String item = "{\"productId\":100,\"skuId\":1,\"productName\":\"Dumplings\",\"itemCount\":1,\"purchaseTimeList\":[1700000000000]}";
+            server.answer("/api/user/order/shoppingCart", "{\"ins\":[],\"outs\":[{\"shopId\":7,\"shopName\":\"Far Noodles\",\"items\":["
+                    + item + "]},{\"shopId\":8,\"shopName\":\"Far Pies\",\"items\":[" + item + "]}]}");
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ShopCarActivity.class)
+                    .putExtra("key_view_params", new DefaultViewParams());
+            ShopCarActivity activity = Robolectric.buildActivity(ShopCarActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(ViewIds.rv_shop_car_goods);
+            StandInServer.idleUntil(() -> MarketStoreDetailsFragmentTest.texts(list).contains("Far Noodles"));
+
+            // collapse, then the row is bound again (a refresh): it stays collapsed, and expanding shows each store once
+            View toggle = list.findViewById(ViewIds.ll_item_outs_show);
+            int position = list.findContainingViewHolder(toggle).getBindingAdapterPosition();
+            Screen.tap(toggle);
+            list.getAdapter().notifyItemChanged(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            RecyclerView stores = row.findViewById(ViewIds.rv_item_outs);
+            assertEquals(0, stores.getAdapter().getItemCount());
+            Screen.tap(row.findViewById(ViewIds.ll_item_outs_show));
+            assertEquals(2, stores.getAdapter().getItemCount());
         }
     }
 }
