@@ -152,7 +152,7 @@ public class VoucherCheckoutHelper {
                 // 1.2 商品列表存在
                 Optional2.ofNullable(shopOrderInfo.getGoodsInfoList()).ifPresent(goodsInfoBeans -> {
                     // 1.3 获取兑换券商品总数
-                    long buyCount = goodsInfoBeans.stream().map(GoodsInfoBean::getBuyNum).reduce(0, Integer::sum);
+                    long buyCount = goodsInfoBeans.stream().map(goodsInfoBean -> goodsInfoBean != null ? goodsInfoBean.getBuyNum() : 0).reduce(0, Integer::sum);
                     // 1.4 获取兑换券商品总价
                     String itemTotalSalePriceWithCurrency = checkoutBean.getCurrency() + shopOrderInfo.getTotalAmount();
 
