@@ -73,6 +73,15 @@ public class VoucherCheckoutRulesTest {
     }
 
     @Test
+    public void theShopLineCountsItsVouchersPastAnEmptyEntry() {
+        TextView line = new TextView(context);
+        ShopOrderInfoBean order = shopOrder(goods(2), null);
+        order.setTotalAmount("15.00");
+        helper.showShopOrderTotalAmount(context, line, checkout(0, 0, order));
+        assertEquals("Items: 2 · £15.00", line.getText().toString());
+    }
+
+    @Test
     public void theCountStartsFromTheFirstVoucherOrOneAndCannotGoBelowOne() {
         assertEquals(3, helper.getFirstGoodsVoucherBuyNumber(checkout(0, 0, shopOrder(goods(3)), shopOrder(goods(7)))));
         assertEquals(1, helper.getFirstGoodsVoucherBuyNumber(checkout(0, 0, shopOrder())));
