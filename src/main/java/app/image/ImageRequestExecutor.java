@@ -43,17 +43,17 @@ public class ImageRequestExecutor implements ComponentBinder<ImageRequest> {
     if (req.placeholder != null || req.placeholderRes != 0) {
 
       if (req.placeholderRes != 0) {
-        rb = (RequestBuilder<Bitmap>) rawRequest.clone().load(req.placeholderRes).transform(transform);
+        rb = rawRequest.clone().load(req.placeholderRes).transform(transform);
       } else {
-        rb = (RequestBuilder<Bitmap>) rawRequest.clone().load(req.placeholder).transform(transform);
+        rb = rawRequest.clone().load(req.placeholder).transform(transform);
       }
 
     } else {
 
       if (req.defaultPlaceholderRes != 0) {
-        rb = (RequestBuilder<Bitmap>) rawRequest.clone().load(req.defaultPlaceholderRes).transform(transform);
+        rb = rawRequest.clone().load(req.defaultPlaceholderRes).transform(transform);
       } else if (req.defaultPlaceholder != null) {
-        rb = (RequestBuilder<Bitmap>) rawRequest.clone().load(req.defaultPlaceholder).transform(transform);
+        rb = rawRequest.clone().load(req.defaultPlaceholder).transform(transform);
       }
     }
 
@@ -71,17 +71,17 @@ public class ImageRequestExecutor implements ComponentBinder<ImageRequest> {
     if (req.placeholder != null || req.placeholderRes != 0) {
 
       if (req.placeholderRes != 0) {
-        rb = (RequestBuilder<Drawable>) rawRequest.clone().load(req.placeholderRes).transform(transform);
+        rb = rawRequest.clone().load(req.placeholderRes).transform(transform);
       } else {
-        rb = (RequestBuilder<Drawable>) rawRequest.clone().load(req.placeholder).transform(transform);
+        rb = rawRequest.clone().load(req.placeholder).transform(transform);
       }
 
     } else {
 
       if (req.defaultPlaceholderRes != 0) {
-        rb = (RequestBuilder<Drawable>) rawRequest.clone().load(req.defaultPlaceholderRes).transform(transform);
+        rb = rawRequest.clone().load(req.defaultPlaceholderRes).transform(transform);
       } else if (req.defaultPlaceholder != null) {
-        rb = (RequestBuilder<Drawable>) rawRequest.clone().load(req.defaultPlaceholder).transform(transform);
+        rb = rawRequest.clone().load(req.defaultPlaceholder).transform(transform);
       }
     }
 

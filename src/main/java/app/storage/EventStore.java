@@ -343,7 +343,7 @@ public class EventStore {
                     // Falls back to the stored fallback value, then clears it so a later query
                     // does not return it again.
                     if (TextUtils.isEmpty((String) value)) {
-                        value = (String) DataManager.getInstance().getExitDataFallback().get();
+                        value = DataManager.getInstance().getExitDataFallback().get();
                         DataManager.getInstance().getExitDataFallback().clear();
                     }
                     break;
