@@ -128,7 +128,7 @@ public class CardDirectWidget extends LinearLayoutCompat {
                         if (billingInformation != null) {
                             paymentParams.setBillingInformation(billingInformation);
                         }
-                        ((PaymentListener) paymentListener).requestPayment(paymentParams);
+                        paymentListener.requestPayment(paymentParams);
                     }
                 }
 

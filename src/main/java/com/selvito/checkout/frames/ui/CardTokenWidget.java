@@ -384,7 +384,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
 
             PaymentParams params = new PaymentParams(widget.sessionKey,
                     widget.currentToken.getTokenId(), card);
-            ((PaymentListener) widget.paymentListener).requestPayment(params);
+            widget.paymentListener.requestPayment(params);
         }
     }
 
