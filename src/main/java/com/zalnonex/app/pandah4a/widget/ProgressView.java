@@ -230,7 +230,7 @@ public class ProgressView extends View {
         // The last sweepAngle degrees are redrawn with a square cap. The cap is put back
         // afterwards because progressPaint is reused on every frame.
         progressPaint.setStrokeCap(Paint.Cap.SQUARE);
-        float headStartAngle = (float) (startAngle+currentAngle);
+        float headStartAngle = startAngle+currentAngle;
         // Degrees that span 6 px of arc: 6 * 180 / (PI * r). With r = 100 this is about 3.44
         // degrees.
         float sweepAngle = (float) (1080/(radius*Math.PI));

@@ -241,7 +241,7 @@ public class StarBar extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The measure specs are overridden. Five 20 px stars 4 px apart measure 5 * 20 + 4 * 4 =
         // 116 by 20.
-        setMeasuredDimension((int) (starSize * starCount + starDistance * (starCount - 1)), starSize);
+        setMeasuredDimension(starSize * starCount + starDistance * (starCount - 1), starSize);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class StarBar extends View {
     public void setCurStarCount(int startCount) {
         // Counts above starCount are capped. Three of 5 stars with a maximum of 100 give 60,
         // truncated to an int.
-        int tempStartCount = (int) (startCount > starCount ? starCount : startCount);
+        int tempStartCount = startCount > starCount ? starCount : startCount;
         float curProgress = tempStartCount * maxProgress * 1.0f / starCount;
         setCurProgress((int) curProgress);
     }

@@ -191,7 +191,7 @@ public class StarBarView extends View {
         }
 
         //画空心星星
-        int hollowNumber = (int) (starMaxNumber - starRating);
+        int hollowNumber = starMaxNumber - starRating;
         if (orientation == 0) { //横向
             for (int i = 1; i <= hollowNumber; i++) {
                 canvas.drawBitmap(hollowBitmap, offset, 0, paint);

@@ -195,7 +195,7 @@ public class ViewBackground {
         }
 
         public BackgroundBuilder setStroke(int widthDp, @ColorRes int color) {
-            drawable.setStroke((int) ToolSize.dp2px(widthDp), ContextCompat.getColor(context, color));
+            drawable.setStroke(ToolSize.dp2px(widthDp), ContextCompat.getColor(context, color));
             return this;
         }
 

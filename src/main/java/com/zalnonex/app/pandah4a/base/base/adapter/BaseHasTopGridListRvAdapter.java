@@ -22,7 +22,7 @@ public abstract class BaseHasTopGridListRvAdapter<TopData, BodyData> extends Bas
         int startPosition = position * spanCount;
         BodyData bodyData;
         for (int i = 0; i < spanCount; i++) {
-            bodyData = (BodyData) ListUtils.get(this.getBodyList(), startPosition + i);
+            bodyData = ListUtils.get(this.getBodyList(), startPosition + i);
             if (bodyData != null) {
                 subItem.add(bodyData);
             }

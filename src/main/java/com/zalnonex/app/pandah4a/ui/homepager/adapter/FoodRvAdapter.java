@@ -18,7 +18,6 @@ import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.model.common.Store;
 import com.zalnonex.app.pandah4a.model.homepager.Ad;
 import com.zalnonex.app.pandah4a.model.homepager.Category;
-import com.zalnonex.app.pandah4a.model.homepager.FullSubActivity;
 import com.zalnonex.app.pandah4a.model.homepager.Home;
 import com.zalnonex.app.pandah4a.model.homepager.Special;
 import com.zalnonex.app.pandah4a.widget.StarBar;
@@ -460,7 +459,7 @@ public class FoodRvAdapter extends BaseHasTopListRvAdapter<Home, Store> {
             // name just added.
             for (int i = 0;i < itemData.getFullSubActivity().size();i++) {
 
-                nameList.add(((FullSubActivity) itemData.getFullSubActivity().get(i)).getFullSubName());       //添加全减
+                nameList.add(itemData.getFullSubActivity().get(i).getFullSubName());       //添加全减
                 // Style is set before each addTag so that each group of tags carries its own
                 // colours. Keep the style calls ahead of addTag.
                 labelsView.setTagBackgroundResource(R.drawable.fullsub_red_stroke);       //设置标签颜色

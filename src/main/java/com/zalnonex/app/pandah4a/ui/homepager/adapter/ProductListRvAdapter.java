@@ -10,7 +10,6 @@ import com.zalnonex.app.pandah4a.base.base.adapter.AutoViewHolder;
 import com.zalnonex.app.pandah4a.base.base.adapter.BaseListRvAdapter;
 import com.zalnonex.app.pandah4a.common.utils.StringUtils;
 import com.zalnonex.app.pandah4a.model.common.Store;
-import com.zalnonex.app.pandah4a.model.homepager.FullSubActivity;
 import com.zalnonex.app.pandah4a.widget.StarBar;
 
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public class ProductListRvAdapter extends BaseListRvAdapter <Store> {
         if (itemData.isFullSubList()){
             for (int i = 0;i < itemData.getFullSubActivity().size();i++) {
 
-                nameList.add(((FullSubActivity) itemData.getFullSubActivity().get(i)).getFullSubName());       //添加全减
+                nameList.add(itemData.getFullSubActivity().get(i).getFullSubName());       //添加全减
                 // Style is set before each addTag so each group keeps its own colours.
                 labelsView.setTagBackgroundResource(R.drawable.fullsub_red_stroke);       //设置标签颜色
                 labelsView.setTagTextColor(getColor(R.color.stroke_red));       //设置标签文本颜色

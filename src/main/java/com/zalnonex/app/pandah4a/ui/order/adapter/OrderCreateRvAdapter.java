@@ -95,7 +95,7 @@ public class OrderCreateRvAdapter extends BaseHasTopBottomListRvAdapter<OrderVir
             if (data.getDeliveryWayList() != null) {
                 // With no chosen way, the first entry's name is shown and the time label is left
                 // as it is. A null list leaves the text unchanged.
-                holder.text(R.id.item_tv_add_delivery_type, ((DeliveryWay) data.getDeliveryWayList().get(0)).getDeliveryWayName());
+                holder.text(R.id.item_tv_add_delivery_type, data.getDeliveryWayList().get(0).getDeliveryWayName());
             }
         } else {
             holder.text(R.id.item_tv_add_delivery_type, way.getDeliveryWayName());

@@ -386,9 +386,9 @@ public class OrderDetailsRvAdapter extends BaseHasTopBottomListRvAdapter<OrderDe
         int h = 0;
         int m = 0;
         int s = 0;
-        h = (int) (second / 3600);
-        m = (int) ((second - h * 3600) / 60);
-        s = (int) (second - h * 3600 - m * 60);
+        h = second / 3600;
+        m = (second - h * 3600) / 60;
+        s = second - h * 3600 - m * 60;
         StringBuilder sb = new StringBuilder();
         sb.append(h).append(":");
         if (m < 10) {

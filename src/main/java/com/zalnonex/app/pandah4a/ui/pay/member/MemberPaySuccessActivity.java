@@ -112,7 +112,7 @@ public class MemberPaySuccessActivity extends BaseActivity<MemberPaySuccessViewP
     public void navigateBack(boolean isCountdown) {
         if (ActivityStack.getInstance().containsActivity(OpenVipActivity.class)) {
             ActivityStack.getInstance().findPreviousActivityOptional(activity -> activity instanceof OpenVipActivity)
-                    .ifPresent(activity -> handleTopActivity(isCountdown, (Activity) activity));
+                    .ifPresent(activity -> handleTopActivity(isCountdown, activity));
         }
     }
 

@@ -516,7 +516,7 @@ public class StoreDetailsFragment extends BaseFragment implements ViewPager.OnPa
         StringBuffer sb = new StringBuffer();
         // One line per operating period, each followed by a newline, below the "配送时间" label.
         for (int j = 0; j < details.getOperateTime().size(); j++) {
-            OperateTime time = (OperateTime) details.getOperateTime().get(j);
+            OperateTime time = details.getOperateTime().get(j);
             sb.append(NumberUtils.getFormatDateTimeHM(time.getStartTime()) + "~" + NumberUtils.getFormatDateTimeHM(time.getEndTime()) + "\n");
 
         }

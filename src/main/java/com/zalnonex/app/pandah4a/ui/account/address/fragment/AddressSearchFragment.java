@@ -77,7 +77,7 @@ public class AddressSearchFragment extends BaseAnalyticsFragment<BaseViewParams,
         LocationParam param = new LocationParam();
         param.setLongitude(lng);
         param.setLatitude(lat);
-        ((PointSearchViewModel) getViewModel())
+        getViewModel()
                 .searchAddress(param, address).observe(this, bean -> {
                     // Only the newest query's results are shown. A response that arrives late for
                     // an earlier address is dropped.
@@ -114,7 +114,7 @@ public class AddressSearchFragment extends BaseAnalyticsFragment<BaseViewParams,
      * non-numeric value, the original strings are kept and the selection still goes ahead.
      */
     private void selectAddressItem(AddressItemBean address) {
-        ((PointSearchViewModel) getViewModel())
+        getViewModel()
                 .fetchPlaceDetail(address.getPlaceId()).observe(this, location -> {
                     try {
                         BigDecimal latitude = new BigDecimal(location.getLat());
@@ -146,7 +146,7 @@ public class AddressSearchFragment extends BaseAnalyticsFragment<BaseViewParams,
         LocationParam param = new LocationParam();
         param.setLongitude(lng);
         param.setLatitude(lat);
-        ((PointSearchViewModel) getViewModel())
+        getViewModel()
                 .searchAddress(param, address).observe(this, bean -> {
                     if (keyword.equals(address)) {
                         showSearchResults(bean);

@@ -318,7 +318,7 @@ public class ForgetPassWordActivity extends
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
         if (getToolbarExt() != null) {
-            View rightView = (View) getToolbarExt().getRightActionView();
+            View rightView = getToolbarExt().getRightActionView();
             if (rightView != null) {
                 rightView.setOnClickListener(this::onHelpClick);
             }
@@ -366,7 +366,7 @@ public class ForgetPassWordActivity extends
 
     private void setCountryCode(String code) {
         // The stored code is the second value of the returned pair, not the raw argument.
-        this.countryCode = (String) viewHelper.resolveCountryCode((TextView) getViews().findView(ViewIds.tv_phone_code), code).second;
+        this.countryCode = viewHelper.resolveCountryCode((TextView) getViews().findView(ViewIds.tv_phone_code), code).second;
     }
 
 

@@ -79,7 +79,7 @@ public class VipConvertDialogFragment extends BaseMvvmDialogFragment<VipConvertV
             if (StringUtils.isEmpty(inputEditText.getText().toString())) {
                 getMsgBox().showToast(R.string.open_vip_convert_input_null_toast);
             } else {
-                ((VipConvertViewModel) getViewModel()).convertVip(inputEditText.getText().toString()).observe(this, data -> navigateToSuccess(data));
+                getViewModel().convertVip(inputEditText.getText().toString()).observe(this, data -> navigateToSuccess(data));
             }
         } else if (viewId == R.id.iv_close) {
             dismiss();

@@ -111,7 +111,7 @@ public class CheckoutCouponActivity extends BaseAnalyticsActivity<CheckoutCoupon
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
         ((TextView) getToolbarExt().getCenterView()).setText(
                 getViewParams().getRedPacketCustomerType() == 1 ? R.string.favor_coupon : R.string.coupon);
-        ((View) getToolbarExt().getRightView()).setOnClickListener(this::openExchangeRed);
+        getToolbarExt().getRightView().setOnClickListener(this::openExchangeRed);
     }
 
     @Override

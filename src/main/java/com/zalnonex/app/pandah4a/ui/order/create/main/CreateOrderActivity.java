@@ -452,9 +452,9 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 	@Override
 	public void bindData(@NonNull Bundle bundle) {
 		super.bindData(bundle);
-		((CreateOrderViewModel) getViewModel()).getCreateOrderData()
+		getViewModel().getCreateOrderData()
 				.observe(this, this::handleOrderBean);
-		((CreateOrderViewModel) getViewModel()).getPayInfoData()
+		getViewModel().getPayInfoData()
 				.observe(this, this::handlePayInfo);
 
 	}

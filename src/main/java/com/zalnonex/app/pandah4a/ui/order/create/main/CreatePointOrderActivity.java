@@ -56,8 +56,8 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
     public void bindData(@NonNull Bundle savedInstanceState) {
         super.bindData(savedInstanceState);
 
-        ((CreateOrderViewModel) getViewModel()).getCreatePointOrderData().observe(this, this::handleOrderResult);
-        ((CreateOrderViewModel) getViewModel()).getPayInfoData().observe(this, this::handlePayResult);
+        getViewModel().getCreatePointOrderData().observe(this, this::handleOrderResult);
+        getViewModel().getPayInfoData().observe(this, this::handlePayResult);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
         intentFilter.addAction("second_half_count_down");
         // Registered before the observers so countdown broadcasts are caught from the start.
         registerReceiver(countDownReceiver, intentFilter);
-        ((CreateOrderViewModel) getViewModel()).getCreateOrderData().observe(this, this::handleCreateOrder);
-        ((CreateOrderViewModel) getViewModel()).getPayInfoData().observe(this, this::handlePayInfo);
+        getViewModel().getCreateOrderData().observe(this, this::handleCreateOrder);
+        getViewModel().getPayInfoData().observe(this, this::handlePayInfo);
     }
 
     @Override

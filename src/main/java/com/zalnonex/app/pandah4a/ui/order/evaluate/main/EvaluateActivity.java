@@ -501,7 +501,7 @@ public class EvaluateActivity extends BaseAnalyticsActivity<EvaluateViewParams, 
     }
 
     private void onAddPicClick(BaseQuickAdapter adapter, View view, int position) {
-        Uri data = ( Uri) addPicAdapter.getData().get(position);
+        Uri data = addPicAdapter.getData().get(position);
         // Only the placeholder cell opens the picker, and image cells ignore taps. The target file
         // is prepared first so the camera result can be read from it.
         if ( data.equals(placeholderUri)) {

@@ -16,7 +16,6 @@ import co.lujun.androidtagview.TagContainerLayout;
 
 import app.image.ImageLoader;
 import com.zalnonex.app.pandah4a.model.common.Store;
-import com.zalnonex.app.pandah4a.model.homepager.FullSubActivity;
 import com.zalnonex.app.pandah4a.model.store.shop.Product;
 import com.zalnonex.app.pandah4a.widget.InvalidationTextView;
 import com.zalnonex.app.pandah4a.widget.StarBar;
@@ -113,7 +112,7 @@ public class GetFoodAdapter extends RecyclerView.Adapter<GetFoodAdapter.StoreVie
             for (int i = 0; i < store.getFullSubActivity().size(); i++) {
                 // mteEntitieslist was just cleared and grows in step with the loop, so index i
                 // points to the name added in this pass.
-                mteEntitieslist.add(((FullSubActivity) store.getFullSubActivity().get(i)).getFullSubName());
+                mteEntitieslist.add(store.getFullSubActivity().get(i).getFullSubName());
                 holder.tagContainer.setTagBackgroundResource(R.drawable.fullsub_red_stroke);
                 holder.tagContainer.setTagTextColor(context.getResources().getColor(R.color.stroke_red));
                 holder.tagContainer.addTag(mteEntitieslist.get(i));
@@ -219,7 +218,7 @@ public class GetFoodAdapter extends RecyclerView.Adapter<GetFoodAdapter.StoreVie
                 holder.pic1Layout.setVisibility(View.VISIBLE);
                 // List elements are cast to Product, so the product list must hold only Product
                 // objects.
-                Product product1 = (Product) store.getProductList().get(0);
+                Product product1 = store.getProductList().get(0);
 
                 if (product1.getProductImg() != null && !product1.getProductImg().equals("")) {
                     ImageLoader.loadImage(context, product1.getProductImg(), R.drawable.icon_product_default, holder.pic1);
@@ -231,7 +230,7 @@ public class GetFoodAdapter extends RecyclerView.Adapter<GetFoodAdapter.StoreVie
                 holder.priceBefore1.updateAmountInt(product1.getCurrency(), product1.getOrgProductPrice(), product1.getProductPrice());
                 if (productSize > 1) {
                     holder.pic2Layout.setVisibility(View.VISIBLE);
-                    Product product2 = (Product) store.getProductList().get(1);
+                    Product product2 = store.getProductList().get(1);
 
                     if (product2.getProductImg() != null && !product2.getProductImg().equals("")) {
                         ImageLoader.loadImage(context, product2.getProductImg(), R.drawable.icon_product_default, holder.pic2);
@@ -243,7 +242,7 @@ public class GetFoodAdapter extends RecyclerView.Adapter<GetFoodAdapter.StoreVie
                     holder.priceBefore2.updateAmountInt(product2.getCurrency(), product2.getOrgProductPrice(), product2.getProductPrice());
                     if (productSize > 2) {
                         holder.pic3Layout.setVisibility(View.VISIBLE);
-                        Product product3 = (Product) store.getProductList().get(2);
+                        Product product3 = store.getProductList().get(2);
 
                         if (product3.getProductImg() != null && !product3.getProductImg().equals("")) {
                             ImageLoader.loadImage(context, product3.getProductImg(), R.drawable.icon_product_default, holder.pic3);

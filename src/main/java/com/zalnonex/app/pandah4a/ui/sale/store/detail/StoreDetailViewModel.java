@@ -121,7 +121,7 @@ public class StoreDetailViewModel extends BaseActivityViewModel<StoreDetailViewP
      */
     private void trackCouponClick(@NonNull StoreRedPacketBean redPacket, boolean isSuccess) {
         EventTracker.getInstance().track("getcoupon_click", e -> {
-            TrackParams params = (TrackParams) e;
+            TrackParams params = e;
             params.putString("pagename", StoreDetailViewModel.class.getName())
                     .putLong("merchant_id", getViewParams().getStoreId())
                     .putString("merchant_name", (getBaseDetailLiveData().getValue() != null ? getBaseDetailLiveData().getValue().getBaseInfo().getShopName() : ""))

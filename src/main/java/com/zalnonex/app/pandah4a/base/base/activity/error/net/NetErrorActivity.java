@@ -131,7 +131,7 @@ public class NetErrorActivity extends
     public void initView(@NonNull Bundle savedInstanceState) {
         // Hides the toolbar's back view in the launcher flow; skipped when there is no toolbar.
         if (isLauncherFlow() && (getToolbarExt()) != null) {
-            ViewUtils.setViewsGone((View) getToolbarExt().getLeftView());
+            ViewUtils.setViewsGone(getToolbarExt().getLeftView());
         }
     }
 

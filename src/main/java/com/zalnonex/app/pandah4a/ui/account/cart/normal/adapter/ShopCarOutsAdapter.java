@@ -91,8 +91,8 @@ public class ShopCarOutsAdapter extends RecyclerView.Adapter<ShopCarOutsAdapter.
         viewHolder.shopView.setOnClickListener(v -> {
             // Navigation happens only when the context is an ActivityHost. Otherwise the tap is
             // just tracked.
-            if (((Context) context) instanceof IBaseView) {
-                ((IBaseView) ((Context) context)).getNavi()
+            if (context instanceof IBaseView) {
+                ((IBaseView) context).getNavi()
                         .navigateTo("/app/ui/sale/store/detail/StoreDetailActivity", new StoreDetailViewParams.Builder(outsList.get(positions).getShopId()).builder());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -58,7 +58,7 @@ public abstract class CouponComponent extends MemberBenefitComponent<CouponBean>
 	 * Position refers to the adapter's current data, which may be the collapsed sub-list.
 	 */
 	protected void onItemChildClick(int position) {
-		RedPacketBenefitListBean data = (RedPacketBenefitListBean) adapter.getData().get(position);
+		RedPacketBenefitListBean data = adapter.getData().get(position);
 		String dpUrl = data.getRedPacketDpUrl();
 		ToolDeepLinkExt.processDeepLink(dpUrl);
 	}

@@ -93,7 +93,7 @@ public class FreshAddressListActivity extends BaseAnalyticsActivity<FreshAddress
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        ((View) getToolbarExt().getRightView())
+        getToolbarExt().getRightView()
                 .setOnClickListener(this::onAddAddressClick);
         
     }

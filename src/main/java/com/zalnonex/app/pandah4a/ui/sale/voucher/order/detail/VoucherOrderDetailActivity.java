@@ -150,14 +150,14 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
         if (getToolbarExt() != null) {
             getToolbarExt().setOnLeftViewClick(this::onBackClick);
             if (getToolbarExt().getRightView() != null) {
-                ((View) getToolbarExt().getRightView()).setOnClickListener(this::onRightViewClick);
+                getToolbarExt().getRightView().setOnClickListener(this::onRightViewClick);
             }
         }
     }
 
     @Override
     public void bindData(@NonNull Bundle savedInstanceState) {
-        ((VoucherOrderDetailViewModel) getViewModel()).getDetailData().observe(this, this::onDataLoaded);
+        getViewModel().getDetailData().observe(this, this::onDataLoaded);
         getViewModel().loadVoucherOrderDetail();
     }
 
@@ -393,7 +393,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
      * false.
      */
     private boolean isOrderStatusChanged() {
-        VoucherOrderDetailDataBean data = ((VoucherOrderDetailViewModel) getViewModel()).getDetailData().getValue();
+        VoucherOrderDetailDataBean data = getViewModel().getDetailData().getValue();
         if (data == null) {
             return false;
         }
@@ -402,11 +402,11 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
     }
 
     private void observeRefundHelper() {
-        ((VoucherOrderDetailViewModel) getViewModel()).loadRefundHelper().observe(this, this::onRefundHelperLoaded);
+        getViewModel().loadRefundHelper().observe(this, this::onRefundHelperLoaded);
     }
 
     private void onRefundHelperLoaded(RefundHelperBean bean) {
-        VoucherOrderDetailDataBean detailDataBean = ((VoucherOrderDetailViewModel) getViewModel()).getDetailData().getValue();
+        VoucherOrderDetailDataBean detailDataBean = getViewModel().getDetailData().getValue();
         // The helper dialog opens only when refund reasons exist and the detail is loaded.
         // Otherwise the flow goes straight to the order detail report.
         if (bean != null && detailDataBean != null && CollectionUtils.isNotEmpty(bean.getRefundReasonList())) {

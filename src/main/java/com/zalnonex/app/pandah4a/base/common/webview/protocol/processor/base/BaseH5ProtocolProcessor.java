@@ -102,7 +102,7 @@ public abstract class BaseH5ProtocolProcessor implements IH5ProtocolProcessor {
 
     private ObservableSource<BaseH5ResponseModel> doProtocolService(ProtocolModel protocolModel) {
         String serviceKey = protocolModel.getModule() + "/" + protocolModel.getAction();
-        BaseH5ProtocolService service = (BaseH5ProtocolService) protocolServiceProvider.getProtocolServices().get(serviceKey);
+        BaseH5ProtocolService service = protocolServiceProvider.getProtocolServices().get(serviceKey);
         if (service == null) {
             return Observable.error(new H5ProtocolException(H5ProtocolErrorEnum.APP_NO_THIS_SERVICE)
                     .setCallBackName(protocolModel.getCallback())
