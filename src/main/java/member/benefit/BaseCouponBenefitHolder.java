@@ -122,6 +122,6 @@ public abstract class BaseCouponBenefitHolder extends BaseBenefitHolder<CouponBe
      * position refers to the adapter's current, possibly folded, list.
      */
     protected void openItemDeeplink(int position) {
-        WebProtocolUtils.callTopPage(((RedPacketBenefitListBean) adapter.getData().get(position)).getRedPacketDpUrl());
+        WebProtocolUtils.callTopPage(adapter.getData().get(position).getRedPacketDpUrl());
     }
 }
