@@ -34,7 +34,7 @@ public abstract class CallbackServiceStub extends Binder implements CallbackServ
                 case 1: {
                     // Code 1 carries a Bundle, while code 2 carries the error code then the
                     // message, in that order.
-                    onResult((Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR));
+                    onResult(ParcelHelper.readParcelable(data, Bundle.CREATOR));
                     reply.writeNoException();
                     return true;
                 }
