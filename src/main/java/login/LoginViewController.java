@@ -40,6 +40,7 @@ import app.popup.reissue.ReissueRedManager;
 import app.resources3.AnimRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 public class LoginViewController {
 
@@ -218,18 +219,18 @@ public class LoginViewController {
         // 2026 and 2038 go to tvFiled, and 2011 and 2036 go to tvCheck, hiding the other view. Any
         // other code uses the message box and hides both.
         switch (errorCode) {
-            case 2026:
+            case ServiceResultCode.PHONE_NUM_FORMAT_ERROR:
                 showFieldError(baseActivity, tvFiled, errorMsg);
                 ViewUtils.setViewsVisible(tvFiled);
                 ViewUtils.setViewsGone(tvCheck);
                 break;
-            case 2011:
-            case 2036:
+            case ServiceResultCode.PHONE_CODE_LOGIN_ERROR:
+            case ServiceResultCode.PHONE_CODE_OVERRUN:
                 showFieldError(baseActivity, tvCheck, errorMsg);
                 ViewUtils.setViewsVisible(tvCheck);
                 ViewUtils.setViewsGone(tvFiled);
                 break;
-            case 2038: {
+            case ServiceResultCode.PHONE_NUM_REGISTER_ERROR: {
                 showFieldError(baseActivity, tvFiled, errorMsg);
                 ViewUtils.setViewsVisible(tvFiled);
                 ViewUtils.setViewsGone(tvCheck);

@@ -22,6 +22,7 @@ import okhttp3.ResponseBody;
 import retrofit2.adapter.rxjava2.Result;
 
 import app.function2.ThrowingFunction;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 /**
  * Parses the body as PayRemoteBean<T> and emits only its result.
@@ -60,11 +61,11 @@ public class PayRequest<T> extends BaseRequest<T> {
             Class<T> dataType = getDataType();
             PayRemoteBean<T> remoteBean = JSON.parseObject(body, buildParameterizedType(PayRemoteBean.class, dataType));
             if (remoteBean != null && remoteBean.getResult() != null) {
-                if (remoteBean.getResultCode() == 2015) {
+                if (remoteBean.getResultCode() == ServiceResultCode.UN_LOGIN) {
                     return Observable.error(new TokenError(this));
                 }
 
-                if (remoteBean.getResultCode() != 1000) {
+                if (remoteBean.getResultCode() != ServiceResultCode.SUCCESS) {
                     return Observable.error(new PayRequestResultError(remoteBean.getResultCode(), remoteBean.getError()));
                 }
                 return Observable.just(remoteBean.getResult());
@@ -75,7 +76,7 @@ public class PayRequest<T> extends BaseRequest<T> {
                 // Code 1000 with no result emits a fresh dataType instance, which needs an
                 // accessible no-arg constructor. If creating it fails, the failure is logged and a
                 // PayRequestResultError follows.
-                if (1000 == remoteBean.getResultCode() && getDataType() != null) {
+                if (ServiceResultCode.SUCCESS == remoteBean.getResultCode() && getDataType() != null) {
                     try {
                         remoteBean.setResult(getDataType().newInstance());
                         return Observable.just(remoteBean.getResult());

@@ -23,6 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.adapter.rxjava2.Result;
 
 import app.function2.ThrowingFunction;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 public class ServerResultTransformer<T> extends BaseResultTransformer<Result<ResponseBody>, T> {
 
@@ -56,7 +57,7 @@ public class ServerResultTransformer<T> extends BaseResultTransformer<Result<Res
     }
 
     private boolean isSessionExpired(int code) {
-        return code == 2015;
+        return code == ServiceResultCode.UN_LOGIN;
     }
 
     private void onError2(Throwable throwable) throws Exception {

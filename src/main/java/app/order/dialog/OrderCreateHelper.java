@@ -56,6 +56,7 @@ import scheduler.SchedulerProvider;
 import location.LocationCache;
 
 import app.config2.PropertiesConfig;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 /**
  * Order create and checkout helpers.
@@ -208,7 +209,7 @@ public class OrderCreateHelper {
 
   private static void handleRefreshCode(IBaseView<?> baseView, int resultCode, String errorMsg) {
     // Only this result code is acted on. All others are ignored.
-    if (resultCode == 160040) {
+    if (resultCode == ServiceResultCode.CHECK_OUT_DELIVERY_METHOD_ERROR) {
       AppStartupHelper.showConfirmDialog(baseView, errorMsg, result -> {
         // 刷新商铺详情页、回原页面
         LiveDataCache.getInstance()
@@ -224,15 +225,15 @@ public class OrderCreateHelper {
   }
 
   public static void refreshBagOnResult(int superResultCode, long shopId) {
-    if (superResultCode == 6008 ||
-        superResultCode == 6009 ||
+    if (superResultCode == ServiceResultCode.ORDER_CREATE_START_N_FAILURE ||
+        superResultCode == ServiceResultCode.ORDER_CREATE_INGREDIENTS_FAILURE ||
         superResultCode == 10010 ||
-        superResultCode == 9010) {
+        superResultCode == ServiceResultCode.CHECKOUT_PRODUCT_DELIVERY_TYPE_CHANGED) {
       // postValue lets this run from any thread. Observers receive the value later on the main
       // thread.
       LiveDataCache.getInstance().getTypedLiveData("event_key_refresh_bag", Long.class)
           .postValue(shopId);
-    } else if (superResultCode == 110002) {
+    } else if (superResultCode == ServiceResultCode.CHECKOUT_PRODUCT_SECKILL_CHANGED) {
       LiveDataCache.getInstance().getTypedLiveData("key_return_from_checkout", Integer.class)
           .postValue(1);
     }

@@ -31,6 +31,7 @@ import com.zalnonex.app.pandah4a.ui.other.verify.guard.entity.CaptchaImageReques
 import com.ixrotix.panda.android.lib.captcha.verify.geetest.entity.GeeTestCaptchaCheckParams
 import com.ixrotix.panda.android.lib.captcha.verify.geetest.entity.GeeTestConfigBuilder
 import com.ixrotix.panda.android.lib.tec.log.LogReporter
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 import net.jalvovia.ViewActionHost
 import net.jalvovia.dispatchByMethod
 import routing.RouteCallback
@@ -88,7 +89,7 @@ class CaptchaVerifier(
 
         override fun onFailure(result: VerifyCodeBean) {
             // The server asks for a client-side captcha before sending the code
-            if (result.superResultCode == 10111) {
+            if (result.superResultCode == ServiceResultCode.TRIGGER_BEHAVIOR_VERIFICATION) {
                 // Each 10111 reply restarts a captcha, so a second 10111 after a solved captcha
                 // opens another one.
                 captchaVerifier.dispatchCaptcha(params, result, callback, showFirst)

@@ -11,6 +11,7 @@ import app.address.listener.AddressListener
 import app.order.dialog.OrderCreateHelper
 import com.ixrotix.panda.android.lib.tool.JsonUtils as JsonHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 class OpenSettlementProtocol(
     baseView: BaseView<*>, webView: WebView, protocolAction: AddressListener
@@ -47,7 +48,7 @@ class OpenSettlementProtocol(
             }, {
                 // Only superResultCode 9008 opens the newcomer tip dialog; any other result gets
                 // no extra handling here.
-                if (it.superResultCode == 9008) {
+                if (it.superResultCode == ServiceResultCode.CHECKOUT_NEWCOMER_IDENTITY) {
                     baseView.navi.openDialogWithDefaults("/app/ui/order/checkout/dialog/NewcomerErrorTipDialogFragment")
                 }
             })

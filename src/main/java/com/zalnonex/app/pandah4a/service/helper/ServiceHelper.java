@@ -15,6 +15,7 @@ import com.zalnonex.app.pandah4a.service.helper.listener.DefaultServiceListener;
 import com.zalnonex.app.pandah4a.service.helper.listener.ServiceListener;
 import com.zalnonex.app.pandah4a.ui.dialog.factory.NormalDialogFactory;
 import com.white.lib.utils.ToastUtil;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 import retrofit2.Response;
 
@@ -43,7 +44,7 @@ public class ServiceHelper {
         // Only opens the login screen when the listener opts in and the code is 2015; it does so
         // on top of the current activity.
         if (listener.isInterceptLogin()
-                && resultCode == 2015) {
+                && resultCode == ServiceResultCode.UN_LOGIN) {
             int loginBackType = listener.loginBackType();
             ActivityJumpUtils.actLogin(App.getInstance().getCurrentActivity(), loginBackType);
         }
@@ -147,7 +148,7 @@ public class ServiceHelper {
                 switch (resultCode) {
                     // Only 1000 counts as success; onFinish follows onSuccess and
                     // onUnSuccessFinish is not called.
-                    case 1000:
+                    case ServiceResultCode.SUCCESS:
                         defaultServiceListener.onSuccess(resultCode, resultData, resultJson);
                         defaultServiceListener.onFinish();
                         break;
@@ -159,7 +160,7 @@ public class ServiceHelper {
 
                             switch (resultCode) {
                                 // 1012 shows no message.
-                                case 1012:
+                                case ServiceResultCode.DATA_EMPTY:
                                     break;
                                 default:
                                     // 如果没有被拦截获取服务器错误消息并显示

@@ -14,6 +14,7 @@ import com.zalnonex.app.pandah4a.base.net.error.ExError;
 import com.zalnonex.app.pandah4a.base.net.error.TokenError;
 import com.zalnonex.app.pandah4a.base.net.http.IApiViewModel;
 import com.zalnonex.app.pandah4a.base.net.http.request.BaseRequest;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -77,6 +78,6 @@ public class NetResultTransformer<T> extends TransformerBase<Result<ResponseBody
     }
 
     private boolean isTokenError(int messageCode) {
-        return messageCode == 2015;
+        return messageCode == ServiceResultCode.UN_LOGIN;
     }
 }

@@ -25,6 +25,7 @@ import com.zalnonex.app.pandah4a.ui.dialog.factory.NormalDialogFactory;
 import com.zalnonex.app.pandah4a.ui.homepager.model.ShopCarData;
 import com.zalnonex.app.pandah4a.ui.mine.activity.FindActivity;
 import com.white.lib.utils.ToastUtil;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 import java.util.List;
 
@@ -313,14 +314,14 @@ public class MeFragment extends BaseFragment {
                 // Code 1012 is parsed and bound the same way as a success. 2015 gets the default
                 // handling, and every other code is consumed here without action.
                 switch (code) {
-                    case 1012:
+                    case ServiceResultCode.DATA_EMPTY:
                         if (isDestroyed()) {
                             return true;
                         }
                         UserCenter bean = JsonUtils.fromJson(data, UserCenter.class);
                         bindData(bean);
                         return true;
-                    case 2015:
+                    case ServiceResultCode.UN_LOGIN:
                         return super.onOther(code, data);
                     default:
                 }

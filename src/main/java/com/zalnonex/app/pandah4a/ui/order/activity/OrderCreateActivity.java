@@ -57,6 +57,7 @@ import com.worldpay.ResponseError;
 import com.worldpay.SaveCardActivity2;
 import com.worldpay.WorldPayError;
 import com.worldpay.WorldPayResponseReusableToken;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -1223,7 +1224,7 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
                 // userPackTime for the shop and address, which needs an address on mVirtual, and
                 // the rest use the plain wheel.
                 switch (code) {
-                    case 1000:
+                    case ServiceResultCode.SUCCESS:
                         break;
                     default:
                         if (mDeliveryType.equals("2")) {

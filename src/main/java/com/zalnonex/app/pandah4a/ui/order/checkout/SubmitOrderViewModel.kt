@@ -39,6 +39,7 @@ import scheduler.SchedulerProvider
 import app.qualalix.AppPreferences as DeviceTokenManager
 import theme.R as ThemeR
 import app.analytics.params.MapBuilder as AnalyticsParams
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 import java.math.BigDecimal
 
 class SubmitOrderViewModel : ViewModel() {
@@ -549,19 +550,19 @@ class SubmitOrderViewModel : ViewModel() {
         // pass no message on. Any unlisted code goes to onUnknownError.
         val errMsg = data.errorMsg ?: ""
         when (data.superResultCode) {
-            4032 -> showErrorToast(errMsg)
+            ServiceResultCode.ORDER_CREATE_SEND_TIME_OUT -> showErrorToast(errMsg)
             6010 -> listener.onLimitError(errMsg)
-            9008 -> iBaseView.navi.showDialog("/app/ui/order/checkout/dialog/NewcomerErrorTipDialogFragment")
+            ServiceResultCode.CHECKOUT_NEWCOMER_IDENTITY -> iBaseView.navi.showDialog("/app/ui/order/checkout/dialog/NewcomerErrorTipDialogFragment")
             9010 -> listener.onNewUserError(errMsg)
-            6008 -> listener.reRefreshCheckOutOrderData(data.superResultCode)
-            160048, 180001 -> listener.reRefreshCheckOutOrderData(data.superResultCode, errMsg)
-            160040 -> listener.onAlert(data.errorMsg ?: "")
-            5038, 5039 -> listener.onPaymentWarning(errMsg)
-            6009, 10010 -> submitHelper.checkOutOrderHelper.returnPreviousActivity(errMsg, iBaseView)
+            ServiceResultCode.ORDER_CREATE_START_N_FAILURE -> listener.reRefreshCheckOutOrderData(data.superResultCode)
+            ServiceResultCode.CHECK_OUT_SUBMIT_ORDER_PRICE_ERROR, ServiceResultCode.CHECK_OUT_SUBMIT_ORDER_NORMAL_ERROR -> listener.reRefreshCheckOutOrderData(data.superResultCode, errMsg)
+            ServiceResultCode.CHECK_OUT_DELIVERY_METHOD_ERROR -> listener.onAlert(data.errorMsg ?: "")
+            ServiceResultCode.FAST_DELIVERY_CLOSED_ERROR, ServiceResultCode.FAST_DELIVERY_UPDATE_ERROR -> listener.onPaymentWarning(errMsg)
+            ServiceResultCode.ORDER_CREATE_INGREDIENTS_FAILURE, 10010 -> submitHelper.checkOutOrderHelper.returnPreviousActivity(errMsg, iBaseView)
             30037 -> listener.onCouponError(errMsg)
-            180000 -> listener.onShowErrorDialog(errMsg)
+            ServiceResultCode.DELIVERY_METHOD_INVALID -> listener.onShowErrorDialog(errMsg)
             50000 -> listener.onStockError(errMsg)
-            110002 -> listener.onNoticeError(errMsg)
+            ServiceResultCode.CHECKOUT_PRODUCT_SECKILL_CHANGED -> listener.onNoticeError(errMsg)
             else -> listener.onUnknownError(errMsg)
         }
     }

@@ -10,6 +10,7 @@ import android.os.Parcel;
 
 import com.zalnonex.app.pandah4a.base.base.entity.bean.BaseCurrencyBean;
 import com.zalnonex.app.pandah4a.base.net.observer.IServerResult;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 /**
  * 接口返回数据的基类，携带响应的结果码、错误信息和服务器时间
@@ -27,7 +28,7 @@ public abstract class BaseDataBean extends BaseCurrencyBean implements IServerRe
     public boolean isLogicOk() {
         // Only a copied result code of exactly 1000 counts as success. A payload that was never
         // filled keeps the default 0, so it reads as a failure.
-        return superResultCode == 1000;
+        return superResultCode == ServiceResultCode.SUCCESS;
     }
 
     @Override

@@ -28,6 +28,7 @@ import app.api2.AddressApi
 import scheduler.SchedulerProvider as MainSchedulers
 
 import app.resources3.StringIds as StringRes
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 import scheduler.SchedulerProvider as RxSchedulers
 
@@ -166,9 +167,9 @@ class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
         val code = result.superResultCode
         // Only 30159 and 30160 open a prompt, and only 30159 is tracked, with scene "3". Every
         // other code shows the plain error toast.
-        if (code == 30159 || code == 30160) {
+        if (code == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL || code == ServiceResultCode.ADDRESS_VERIFY_INDEX_FAIL) {
             showErrorPrompt(code, result.superError)
-            if (code == 30159) {
+            if (code == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
                 callView { it.analy.trackEvent("order_address_out_range", "scene", "3") }
             }
         } else {
@@ -179,25 +180,25 @@ class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
     private fun showErrorPrompt(code: Int?, errorMsg: String?) {
         callView {
             // 30159: the address is out of range, confirming saves it again without verification
-            val negativeBtnText: String? = if (code == 30159) {
+            val negativeBtnText: String? = if (code == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
                 it.activityCtx.getString(StringRes.order_create_adjust_address)
             } else {
                 null
             }
-            val positiveBtnText: String? = if (code == 30159) {
+            val positiveBtnText: String? = if (code == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
                 it.activityCtx.getString(StringRes.order_create_save_continue)
             } else {
                 null
             }
 
-            val content = if (code == 30159) {
+            val content = if (code == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
                 it.activityCtx.getString(StringRes.address_edit_out_range_title)
             } else {
                 errorMsg
             }
 
             //地址不支持提示
-            val description = if (code == 30159) {
+            val description = if (code == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
                 it.activityCtx.getString(StringRes.address_edit_out_range_content)
             } else {
                 null
@@ -211,9 +212,9 @@ class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
                         .setDescription(description)
                         .setPositiveBtnText(positiveBtnText)
                         .setNegativeBtnText(negativeBtnText)
-                        .setUnCancelable(code == 30159)
+                        .setUnCancelable(code == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL)
                 ) { _, closeMode, _ ->
-                    if (code == 30159 && closeMode == 2052) {
+                    if (code == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL && closeMode == 2052) {
                         // Only close mode 2052 on a 30159 prompt resubmits. Setting verify to 0
                         // skips the range check, and nothing is sent if no params were stored.
                         inRange = false

@@ -30,6 +30,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.helper.PhoneHelper
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import app.country.binding.CountryCodeHelper
 import com.hungrypanda.waimai.R
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 @Route(path = "/app/ui/account/address/add/AddOrEditAddressActivity")
 class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrEditAddressViewModel>() {
@@ -369,7 +370,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
         var positive: String? = null
         var negative: String? = null
         // Only 30159 gets custom button labels. 30160 uses the dialog's default buttons.
-        if (code == 30159) {
+        if (code == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
             negative = getString(R.string.order_create_adjust_address)
             positive = getString(R.string.order_create_save_continue)
         }
@@ -434,7 +435,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
     private fun handleSaveResult(resp: StringRemoteBean) {
         // 30160 and 30159 are answered with a prompt dialog instead of a plain message
         when (resp.resultCode) {
-            30160, 30159 -> showSaveErrorDialog(resp.resultCode, resp.error)
+            ServiceResultCode.ADDRESS_VERIFY_INDEX_FAIL, ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL -> showSaveErrorDialog(resp.resultCode, resp.error)
             else -> msgBox.showMessage(resp.errorMsg)
         }
     }

@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.selfservice.SelfServiceNavigator
 import app.advert.AppStartupHelper
 import app.util3.EditTextUtil
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 @Route(path = InputCodeLoginActivity.PATH, extras = 1)
 class InputCodeLoginActivity :
@@ -104,7 +105,7 @@ class InputCodeLoginActivity :
         viewModel.sendResult.observe(this) { info: VerifyCodeBean ->
             if (info.isLogicOk) {
                 showVoiceCodeTips()
-            } else if (info.superResultCode != 10111) {
+            } else if (info.superResultCode != ServiceResultCode.TRIGGER_BEHAVIOR_VERIFICATION) {
                 msgBox.showToast(info.errorMsg)
             }
         }
@@ -264,10 +265,10 @@ class InputCodeLoginActivity :
         when (resultCode) {
             // 2011 always replaces the prompt text. 2036 goes through showVcPrompt, so a repeated
             // message shakes the prompt.
-            2011 -> {
+            ServiceResultCode.PHONE_CODE_LOGIN_ERROR -> {
                 loginHelper.showHintText(tvVcPrompt, errorMsg)
             }
-            2036 -> {
+            ServiceResultCode.PHONE_CODE_OVERRUN -> {
                 showVcPrompt(errorMsg)
             }
             else -> {

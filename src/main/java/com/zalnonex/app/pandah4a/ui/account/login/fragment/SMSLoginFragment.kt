@@ -46,6 +46,7 @@ import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.AppEnvUtil
 import app.util3.ValidateUtil
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 import watcher.SimpleTextWatcher
 
 @Route(path = "/app/ui/account/login/fragment/SMSLoginFragment")
@@ -442,7 +443,7 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
     internal fun processFailureData(bean: VerifyCodeBean) {
         val code = bean.superResultCode
         // 这两个错误码在手机号下方提示
-        if (code == 2026 || code == 2038) {
+        if (code == ServiceResultCode.PHONE_NUM_FORMAT_ERROR || code == ServiceResultCode.PHONE_NUM_REGISTER_ERROR) {
             loginHelper.showHintText(binding.tvRegisterPrompt, bean.reasonMsg)
             loginHelper.hideKeyboard(requireActivity(), binding.clPhoneCode.cetPhoneNum)
         } else {

@@ -44,6 +44,7 @@ import com.ixrotix.panda.android.lib.timer.TimerManager;
 import com.ixrotix.panda.android.lib.tool.ToolJson;
 import com.ixrotix.panda.android.lib.tool.ToolText;
 import com.ixrotix.panda.android.lib.tool.ToolView;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 import java.util.function.Consumer;
 
@@ -330,14 +331,14 @@ public class LoginHelper {
         // any other code shows a message box and hides both inline views. For example, 2026 shows
         // msg under the phone field and hides the code error.
         switch (resultCode) {
-            case 2011:
-            case 2036:
+            case ServiceResultCode.PHONE_CODE_LOGIN_ERROR:
+            case ServiceResultCode.PHONE_CODE_OVERRUN:
                 showTextErrorMsgOrStartAnimation(baseView, sendCodeErrorMsg, msg);
                 ToolView.showView(sendCodeErrorMsg);
                 ToolView.hideView(phoneErrorMsg);
                 break;
-            case 2026:
-            case 2038:
+            case ServiceResultCode.PHONE_NUM_FORMAT_ERROR:
+            case ServiceResultCode.PHONE_NUM_REGISTER_ERROR:
                 showTextErrorMsgOrStartAnimation(baseView, phoneErrorMsg, msg);
                 ToolView.showView(phoneErrorMsg);
                 ToolView.hideView(sendCodeErrorMsg);

@@ -18,6 +18,7 @@ import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.EditTextUtil
 import app.util3.ValidateUtil
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 import watcher.SimpleTextWatcher
 
 /**
@@ -57,7 +58,7 @@ class ResetPasswordActivity : BaseAnalyticsActivity<ResetPasswordViewParams, Res
         // Result codes 2011 and 2036 are shown inline under the field and the keyboard is hidden.
         // Any other code clears a stale inline prompt and shows a toast.
         when (bean.resultCode) {
-            2011, 2036 -> {
+            ServiceResultCode.PHONE_CODE_LOGIN_ERROR, ServiceResultCode.PHONE_CODE_OVERRUN -> {
                 errorHelper.showFieldError(this, tvPrompt, bean.errorMsg)
                 errorHelper.hideKeyboard(this, etPwd)
             }

@@ -26,6 +26,7 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 import login.LoginViewController
 
@@ -171,8 +172,8 @@ class VerifyPhoneActivity : BaseAnalyticsActivity<VerifyPhoneViewParams, VerifyP
         // Codes 2026 and 2038 show the reason inline under the field and close the keyboard; every
         // other failure goes to a message box.
         when (verifyCode.superResultCode) {
-            2026,
-            2038,
+            ServiceResultCode.PHONE_NUM_FORMAT_ERROR,
+            ServiceResultCode.PHONE_NUM_REGISTER_ERROR,
             -> {
                 promptHelper.showHintText(tvPrompt, verifyCode.reasonMsg)
                 promptHelper.hideKeyboard(this, cetPhoneNum)

@@ -30,6 +30,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.shortcut.AppState
 import app.util3.ValidateUtil
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 import watcher.SimpleTextWatcher
 
 @Route(path = ChangePhoneActivity.PATH)
@@ -105,12 +106,12 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
         // 1000 starts the resend countdown. 2026 and 2038 show the server reason inline under the
         // phone field. Any other code goes to a message box.
         when (verifyCodeBean.superResultCode) {
-            1000 -> {
+            ServiceResultCode.SUCCESS -> {
                 startCountdown()
             }
 
-            2026 -> showPhonePrompt(verifyCodeBean.reasonMsg ?: "")
-            2038 -> showPhonePrompt(
+            ServiceResultCode.PHONE_NUM_FORMAT_ERROR -> showPhonePrompt(verifyCodeBean.reasonMsg ?: "")
+            ServiceResultCode.PHONE_NUM_REGISTER_ERROR -> showPhonePrompt(
                 verifyCodeBean.reasonMsg ?: ""
             )
 

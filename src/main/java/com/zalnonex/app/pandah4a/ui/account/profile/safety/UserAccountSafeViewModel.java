@@ -18,6 +18,7 @@ import app.resources3.StringIds;
 import app.api2.UserApi;
 
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 public class UserAccountSafeViewModel extends BaseActivityViewModel<BaseViewParams> {
 	private MutableLiveData<UserInfoDataBean> userInfoLiveData;
@@ -91,7 +92,7 @@ public class UserAccountSafeViewModel extends BaseActivityViewModel<BaseViewPara
 	private void dispatchResultCode(int resultCode) {
 		// 1000 shows a toast and reloads, and 2047 shows the already-bound dialog. Any other code
 		// gives no feedback.
-		if (resultCode == 1000) {
+		if (resultCode == ServiceResultCode.SUCCESS) {
 			callView(view -> view.getMsgBox().showToast(StringIds.login_hw_bound_success));
 			loadUserInfo();
 			return;

@@ -51,6 +51,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.StoreDetailContainerActivi
 import com.ixrotix.panda.android.lib.tool.ToolJson;
 import com.ixrotix.panda.android.lib.tool.ToolSize;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -205,7 +206,7 @@ public class BusinessOrderCreate {
 	private static void processCheckOutApiError(IBaseView<?> ibaseView, int errorCode, String errorMsg) {
 		// Only code 160040 is handled. Confirming the dialog asks the store details to refresh,
 		// and returns to the store detail screen when it is in the stack but not on top.
-		if (errorCode == 160040) {
+		if (errorCode == ServiceResultCode.CHECK_OUT_DELIVERY_METHOD_ERROR) {
 			BusinessCommon.showSampleDialog(ibaseView, errorMsg, o -> {
 				GlobalLiveDataManager.getInstance().with("event_key_refresh_store_details", Boolean.class).setValue(true);
 				if (MyActivityManager.getInstance().contains(StoreDetailContainerActivity.class) &&
@@ -350,12 +351,12 @@ public class BusinessOrderCreate {
 		// Codes 6008, 6009 and 9010 post the shop id to refresh its bag. Code 110002 posts 1 on
 		// the return-from-checkout key. Any other code posts nothing. postValue lets this be
 		// called off the main thread.
-		if (superResultCode == 6008
-				|| superResultCode == 6009
-				|| superResultCode == 9010
+		if (superResultCode == ServiceResultCode.ORDER_CREATE_START_N_FAILURE
+				|| superResultCode == ServiceResultCode.ORDER_CREATE_INGREDIENTS_FAILURE
+				|| superResultCode == ServiceResultCode.CHECKOUT_PRODUCT_DELIVERY_TYPE_CHANGED
 		) {
 			GlobalLiveDataManager.getInstance().with("event_key_refresh_bag", Long.class).postValue(shopId);
-		} else if (superResultCode == 110002) {
+		} else if (superResultCode == ServiceResultCode.CHECKOUT_PRODUCT_SECKILL_CHANGED) {
 			GlobalLiveDataManager.getInstance().with("key_return_from_checkout", Integer.class).postValue(1);
 		}
 	}

@@ -45,6 +45,7 @@ import com.ixrotix.panda.android.lib.tool.IdConverter;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +217,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 		OrderCreateHelper.refreshBagOnResult(code, getOrderHelper().getShopId(orderBean));
 
 		switch (code) {
-			case 4032:
+			case ServiceResultCode.ORDER_CREATE_SEND_TIME_OUT:
 				// The flag outlives the reload below. handleOrderBean reads it once the new order
 				// arrives and opens the time picker.
 				needRefresh = true;
@@ -224,10 +225,10 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 				reloadOrder();
 				getMsgBox().showToast(message);
 				break;
-			case 6008:
+			case ServiceResultCode.ORDER_CREATE_START_N_FAILURE:
 				reloadOrder();
 				break;
-			case 6009:
+			case ServiceResultCode.ORDER_CREATE_INGREDIENTS_FAILURE:
 				getOrderHelper().showErrorDialog(message, this);
 				break;
 			case 30160:
@@ -312,15 +313,15 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 			showToastMessage();
 		} else {
 			switch (orderBean.getSuperResultCode()) {
-				case 160011:
+				case ServiceResultCode.ORDER_CREATE_RED_UN_ENABLE:
 					// Clears the red-use serial and asks for the order again without it.
 					requestParam.setRedUseSn("");
 					reloadOrder();
 					break;
-				case 6009:
+				case ServiceResultCode.ORDER_CREATE_INGREDIENTS_FAILURE:
 					getOrderHelper().showErrorDialog(orderBean.getErrorMsg(), this);
 					break;
-				case 6008:
+				case ServiceResultCode.ORDER_CREATE_START_N_FAILURE:
 					getMsgBox().showToast(orderBean.getErrorMsg());
 					this.orderBean = orderBean;
 					initView(getIntent().getExtras());

@@ -35,6 +35,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import scheduler.TaskScheduler;
 import com.hungrypanda.waimai.R;
 import com.qq.gdt.action.GDTAction;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 @Route(path = "/app/ui/order/create/main/CreatePointOrderActivity")
 public class CreatePointOrderActivity extends BaseCreateOrderActivity {
@@ -188,18 +189,18 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
         int superCode = result.getSuperResultCode();
         OrderCreateHelper.refreshBagOnResult(superCode, getOrderHelper().getShopId(orderBean));
         switch (superCode) {
-            case 6009:
+            case ServiceResultCode.ORDER_CREATE_INGREDIENTS_FAILURE:
                 getOrderHelper().showErrorDialog(result.getErrorMsg(), this);
                 getMsgBox().showMsg(result.getErrorMsg());
                 break;
-            case 6008:
+            case ServiceResultCode.ORDER_CREATE_START_N_FAILURE:
                 getMsgBox().showMsg(result.getErrorMsg());
                 // On 6008 the returned bean replaces the current one and the whole view is rebuilt
                 // from it.
                 setPointOrderBean(result);
                 this.initView(getIntent().getExtras());
                 break;
-            case 160011:
+            case ServiceResultCode.ORDER_CREATE_RED_UN_ENABLE:
                 // Only drops the RedUseSn from the reload param. No message is shown and no new
                 // request is made here.
                 this.requestParam.setRedUseSn(null);
@@ -214,10 +215,10 @@ public class CreatePointOrderActivity extends BaseCreateOrderActivity {
         OrderCreateHelper.refreshBagOnResult(superCode, getOrderHelper().getShopId(orderBean));
 
         switch (superCode) {
-            case 6009:
+            case ServiceResultCode.ORDER_CREATE_INGREDIENTS_FAILURE:
                 getOrderHelper().showErrorDialog(result.getErrorMsg(), this);
                 break;
-            case 6008:
+            case ServiceResultCode.ORDER_CREATE_START_N_FAILURE:
                 // On 6008 the order is re-fetched rather than the pay retried.
                 reloadOrder();
                 break;

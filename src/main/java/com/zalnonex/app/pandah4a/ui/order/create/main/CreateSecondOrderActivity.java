@@ -21,6 +21,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderRequest
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateSecondOrderViewParams;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 @Route(path = "/app/ui/order/create/main/CreateSecondOrderActivity")
 public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
@@ -130,16 +131,16 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
                 handleOrderInvalid();
                 break;
             // Only drops the RedUseSn; nothing is shown or re-requested.
-            case 160011:
+            case ServiceResultCode.ORDER_CREATE_RED_UN_ENABLE:
                 this.requestParam.setRedUseSn(null);
                 break;
-            case 6008:
+            case ServiceResultCode.ORDER_CREATE_START_N_FAILURE:
                 getMsgBox().showMsg(result.getErrorMsg());
                 // On 6008 the returned bean becomes the current order and the view is rebuilt.
                 this.orderBean = result;
                 initView(getIntent().getExtras());
                 break;
-            case 6009:
+            case ServiceResultCode.ORDER_CREATE_INGREDIENTS_FAILURE:
                 getOrderHelper().showErrorDialog(result.getErrorMsg(), this);
                 getMsgBox().showMsg(result.getErrorMsg());
                 break;
@@ -157,10 +158,10 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
             String msg = payInfo.getErrorMsg();
             switch (superCode) {
                 // On 6008 the order is reloaded instead of resubmitting the pay.
-                case 6008:
+                case ServiceResultCode.ORDER_CREATE_START_N_FAILURE:
                     reloadOrder();
                     break;
-                case 6009:
+                case ServiceResultCode.ORDER_CREATE_INGREDIENTS_FAILURE:
                     getOrderHelper().showErrorDialog(payInfo.getErrorMsg(), this);
                     break;
                 default:

@@ -56,6 +56,7 @@ import scheduler.TaskScheduler
 import app.web.WebNavigator
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 import java.io.File
 
@@ -142,7 +143,7 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
         // Result code 5050 closes the page after 1500 ms. The isActive check avoids finishing a
         // page that is already gone. Any other failure leaves the page the same way a finished
         // refund does.
-        if (data.superResultCode == 5050) {
+        if (data.superResultCode == ServiceResultCode.ORDER_NOT_EXISTS) {
             TaskScheduler.getInstance().postDelayed(1500L) {
                 if (isActive()) {
                     navi.finish()

@@ -42,6 +42,7 @@ import com.ixrotix.panda.android.lib.captcha.verify.geetest.entity.GeeTestConfig
 import com.ixrotix.panda.android.lib.captcha.verify.geetest.listener.GeeTestVerifyResultListener
 import com.ixrotix.panda.android.lib.captcha.verify.pandaimage.listener.ImageCaptchaVerifyResultListener
 import com.ixrotix.panda.android.lib.tec.log.TecLog
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -99,7 +100,7 @@ class SmsCodeHelper(val sourceType: Int, val viewModel: IApiViewModel) {
                     // Only 10111 diverts to the captcha, and the callback then waits for the
                     // resend. If the captcha never succeeds or no usable activity exists, callback
                     // is never called. Every other failure goes straight to callback.
-                    if (result.superResultCode == 10111) {
+                    if (result.superResultCode == ServiceResultCode.TRIGGER_BEHAVIOR_VERIFICATION) {
                         // 发送短信失败，要求先行为验证
                         behaviorVerify(params, result, callback, isShowFailureMsg)
                     } else {

@@ -10,6 +10,7 @@ import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.base.net.entity.remote.BaseRemoteBean;
 import com.zalnonex.app.pandah4a.base.net.observer.IServerResult;
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 /**
  * 旧版接口是网络请求响应的 Bean
@@ -21,7 +22,7 @@ public abstract class OldRemoteBean extends BaseRemoteBean implements IServerRes
     public boolean isLogicOk() {
         // Success is only a resultCode of exactly 1000, the same test BaseDataBean uses on its
         // copied code.
-        return resultCode == 1000;
+        return resultCode == ServiceResultCode.SUCCESS;
     }
 
     @Override

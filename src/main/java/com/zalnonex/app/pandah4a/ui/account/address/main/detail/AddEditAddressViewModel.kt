@@ -25,6 +25,7 @@ import io.reactivex.observers.DefaultObserver
 import scheduler.SchedulerProvider
 import resources.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 /**
  * Screen model for adding, editing and deleting an address; it keeps the last submitted params so
@@ -174,11 +175,11 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
     private fun handleSaveResult(remoteBean: AddressAddOrEditDataBean) {
         val superResultCode = remoteBean.superResultCode
         // 30159: the address lies outside the delivery range
-        if (superResultCode == 30159 || superResultCode == 30160) {
+        if (superResultCode == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL || superResultCode == ServiceResultCode.ADDRESS_VERIFY_INDEX_FAIL) {
             // 30160 shows the server's superError as the content. Only 30159 sets button texts,
             // blocks dismissal, offers a retry and is tracked.
             showOutOfRangeDialog(superResultCode,remoteBean.superError)
-            if (superResultCode == 30159) {
+            if (superResultCode == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
                 callView { trackOutOfRange(it) }
             }
         } else {
@@ -190,20 +191,20 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
         callView {
                 var okText: String? = null
                 var cancelText: String? = null
-                if (superResultCode == 30159) {
+                if (superResultCode == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
                     cancelText = it.activityCtx.getString(R.string.order_create_adjust_address)
                     okText = it.activityCtx.getString(R.string.order_create_save_continue)
                 }
                 val params = PromptDialogViewParams()
                     .setContent(
-                        if (superResultCode == 30159) {
+                        if (superResultCode == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
                             it.activityCtx.getString(R.string.address_edit_out_range_title)
                         } else {
                             superError
                         }
                     )
                     .setDescription(
-                        if (superResultCode == 30159) {
+                        if (superResultCode == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
                             it.activityCtx.getString(R.string.address_edit_out_range_content)
                         } else {
                             null
@@ -211,12 +212,12 @@ class AddEditAddressViewModel : BaseFragmentViewModel<AddEditAddressViewParams>(
                     )
                     .setPositiveBtnText(okText)
                     .setNegativeBtnText(cancelText)
-                    .setUnCancelable(superResultCode == 30159)
+                    .setUnCancelable(superResultCode == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL)
                 it.navi.openDialogForResult(
                     "/app/ui/other/prompt/normal/NormalBottomPromptDialogFragment",
                     params
                 ) { _, resultCode, _ ->
-                    if (superResultCode == 30159) {
+                    if (superResultCode == ServiceResultCode.ADDRESS_VERIFY_SHOP_FAIL) {
                         // Only result code 2052 after a 30159 resends the stored params with
                         // verify = 0 and marks the address as out of range. Any other result
                         // leaves the params unsent.

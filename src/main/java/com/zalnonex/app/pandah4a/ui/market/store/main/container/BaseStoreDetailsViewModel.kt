@@ -45,6 +45,7 @@ import app.api2.RedPacketApi
 import shop.api.ShopApi
 import storecache.StoreDetailCache
 import api.VoucherApi
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragmentViewModel<TParams>() {
     /**
@@ -342,7 +343,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                 override fun onFailure(fetchStoreRedDataBean: FetchStoreRedDataBean) {
                     // Code 1801 leads to the location permission check instead of a refresh or a
                     // click report.
-                    if (fetchStoreRedDataBean.superResultCode == 1801) {
+                    if (fetchStoreRedDataBean.superResultCode == ServiceResultCode.RECEIVED_SHOP_RED_NO_LOCATION) {
                         callView { v: BaseView<*> -> RedPacketHelper.checkLocationPermission(v) }
                     } else {
                         refreshStoreDetails()
@@ -353,7 +354,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                 override fun showFailureMsg(fetchStoreRedDataBean: FetchStoreRedDataBean) {
                     // Pairs with onFailure: code 1801 shows no failure message because the
                     // permission check handles it.
-                    if (fetchStoreRedDataBean.superResultCode == 1801) {
+                    if (fetchStoreRedDataBean.superResultCode == ServiceResultCode.RECEIVED_SHOP_RED_NO_LOCATION) {
                         return
                     }
                     super.showFailureMsg(fetchStoreRedDataBean)

@@ -7,6 +7,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.action.IH5ProtocolAction
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.BaseH5ProtocolService
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.service.base.WebViewProtocolService
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 import com.zalnonex.app.pandah4a.ui.order.create.business.BusinessOrderCreate
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderRequestParam
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
@@ -45,7 +46,7 @@ class OpenSettlementProtocolService(
                     openRedPacket = paramsModel.openRedpacket
                     autoUseRedPacketStatus = paramsModel.openRedpacket
                 }, {  // 拼团虚拟商品单特殊处理 code为 9008时弹出提示弹窗
-                    if (it.superResultCode == 9008) {
+                    if (it.superResultCode == ServiceResultCode.CHECKOUT_NEWCOMER_IDENTITY) {
                         baseView.getNavi().showDialog(
                             "/app/ui/order/checkout/dialog/NewcomerErrorTipDialogFragment",
                         )

@@ -21,6 +21,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt
 import app.advert.PriceFormatter
 import app.resources3.StringIds
+import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 class EnStoreOffersViewModel : BaseFragmentViewModel<EnStoreOffersViewParams>() {
 
@@ -170,7 +171,7 @@ class EnStoreOffersViewModel : BaseFragmentViewModel<EnStoreOffersViewParams>() 
 
                 override fun onFailure(fetchStoreRedDataBean: FetchStoreRedDataBean) {
                     // Result code 1801 is handed to RedPacketHelper instead of a failure message
-                    if (fetchStoreRedDataBean.superResultCode == 1801) {
+                    if (fetchStoreRedDataBean.superResultCode == ServiceResultCode.RECEIVED_SHOP_RED_NO_LOCATION) {
                         callView { view ->
                             RedPacketHelper.checkLocationPermission(view)
                         }
@@ -190,7 +191,7 @@ class EnStoreOffersViewModel : BaseFragmentViewModel<EnStoreOffersViewParams>() 
                 override fun showFailureMsg(fetchStoreRedDataBean: FetchStoreRedDataBean) {
                     // Pairs with onFailure: code 1801 shows no failure message, only the location
                     // permission check.
-                    if (fetchStoreRedDataBean.superResultCode != 1801) {
+                    if (fetchStoreRedDataBean.superResultCode != ServiceResultCode.RECEIVED_SHOP_RED_NO_LOCATION) {
                         super.showFailureMsg(fetchStoreRedDataBean)
                     }
                 }
