@@ -17,6 +17,7 @@ import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.natives.entity.params.PickFileProtocolParamsModel
 import image.compress.ImageCompressor
 import com.ixrotix.panda.android.lib.tool.JsonUtils
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst
 import java.io.File
 import java.util.Locale
 
@@ -119,11 +120,11 @@ class OpenFilePickerHandler : BaseNativeHandler() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other request code, or a result that is not RESULT_OK, is reported as a cancel.
         when {
-            requestCode == 1005 && resultCode == Activity.RESULT_OK -> {
+            requestCode == RequestCodeConst.CAMERA_IMAGE && resultCode == Activity.RESULT_OK -> {
                 val activity = currentHostActivity()
                 handlePickedUris(listOf(ImagePicker.getFileUri(activity?.activityCtx, tempFile)))
             }
-            requestCode == 1006 && resultCode == Activity.RESULT_OK && data != null -> {
+            requestCode == RequestCodeConst.SYSTEM_IMAGE && resultCode == Activity.RESULT_OK && data != null -> {
                 // Multi-select results come in clipData; an empty clip counts as a cancel.
                 if (data.clipData != null) {
                     val uris = (0 until data.clipData!!.itemCount)

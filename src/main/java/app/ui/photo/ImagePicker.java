@@ -39,6 +39,7 @@ import app.resources3.StringIds;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
 import app.util3.AppEnvUtil;
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst;
 
 /**
  * 图片选择与拍照工具类。
@@ -168,7 +169,7 @@ public class ImagePicker {
                         if (file != null) {
                             Intent captureIntent = createCaptureIntent(contentTypeParam);
                             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, getFileUri(activity, file));
-                            activity.startActivityForResult(captureIntent, 1005);
+                            activity.startActivityForResult(captureIntent, RequestCodeConst.CAMERA_IMAGE);
                         }
                     }
                 });
@@ -188,7 +189,7 @@ public class ImagePicker {
                         if (file != null) {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, getFileUri(activity, file));
-                            activity.startActivityForResult(intent, 1005);
+                            activity.startActivityForResult(intent, RequestCodeConst.CAMERA_IMAGE);
                         }
                     }
                 });
@@ -274,7 +275,7 @@ public class ImagePicker {
                                 // can handle the intent. Otherwise the choice has no effect.
                                 final boolean OK = PhoneUtils.isIntentAvailable(activity, pickImageIntent);
                                 if (OK) {
-                                    activity.startActivityForResult(pickImageIntent, 1006);
+                                    activity.startActivityForResult(pickImageIntent, RequestCodeConst.SYSTEM_IMAGE);
                                 }
 
                                 break;
@@ -321,7 +322,7 @@ public class ImagePicker {
             switch (model.getId()) {
                 case 0:
                     // 相册
-                    PhoneUtils.openAlbum(activity, 1006);
+                    PhoneUtils.openAlbum(activity, RequestCodeConst.SYSTEM_IMAGE);
                     break;
                 case 1:
                     // 相机：先提示并检测相机权限

@@ -24,6 +24,7 @@ import com.zalnonex.app.pandah4a.base.tool.luban.model.LubanResultData
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.natives.entity.params.PickFileProtocolParamsModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.natives.entity.response.PickFileProtocolResponseModel
 import com.ixrotix.panda.android.lib.tool.hasContent
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst
 import image.compress.ImageCompressor
 import java.io.File
 import java.util.Locale
@@ -76,9 +77,9 @@ class OpenFilePickerProtocol(
         super.onActivityResult(resultModel, h5CalledProtocolServiceMap)
         // Request 1005 reads the file made by createCameraFile; request 1006 reads the Uris from
         // the result intent.
-        if (resultModel.requestCode == 1005 && resultModel.resultCode == Activity.RESULT_OK) {
+        if (resultModel.requestCode == RequestCodeConst.CAMERA_IMAGE && resultModel.resultCode == Activity.RESULT_OK) {
             handleSelectedUris(listOf(ImagePicker.getFileUri(host.activityCtx, cameraFile)))
-        } else if (resultModel.isRequestCode(1006)
+        } else if (resultModel.isRequestCode(RequestCodeConst.SYSTEM_IMAGE)
             && resultModel.resultCode == Activity.RESULT_OK && resultModel.resultIntent != null
         ) {
 

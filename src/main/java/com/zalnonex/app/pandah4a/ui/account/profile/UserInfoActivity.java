@@ -40,6 +40,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.ui.photo.ImagePicker;
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst;
 import image.compress.ImageCompressor;
 import wxshare.WxHelper;
 
@@ -264,13 +265,13 @@ public class UserInfoActivity extends BaseAnalyticsActivity<BaseViewParams, User
 
         // A camera capture returns no data, so the image is read from the file getCameraFile
         // handed out, which is why that file is reused.
-        if (model.getRequestCode() == 1005 && model.getResultCode() == Activity.RESULT_OK) {
+        if (model.getRequestCode() == RequestCodeConst.CAMERA_IMAGE && model.getResultCode() == Activity.RESULT_OK) {
             Uri fileUri = ImagePicker.getFileUri(this, getCameraFile());
             uploadAvatarImage(fileUri);
         }
 
         // A gallery pick carries its URI in the result intent, hence the hasResult check.
-        if (model.getRequestCode() == 1006 && model.getResultCode() == Activity.RESULT_OK && model.hasResult()) {
+        if (model.getRequestCode() == RequestCodeConst.SYSTEM_IMAGE && model.getResultCode() == Activity.RESULT_OK && model.hasResult()) {
             Intent data = model.getResultIntent();
             Uri data1 = ImagePicker.getResultUri(data);
             uploadAvatarImage(data1);

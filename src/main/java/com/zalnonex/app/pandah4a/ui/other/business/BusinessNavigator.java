@@ -14,6 +14,7 @@ import com.ixrotix.panda.android.lib.tool.ToolDeepLink;
 import com.ixrotix.panda.android.lib.tool.ToolIntent;
 import com.ixrotix.panda.android.lib.tool.ToolNumber;
 import com.ixrotix.panda.android.lib.tool.ToolText;
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst;
 
 public interface BusinessNavigator {
 
@@ -36,7 +37,7 @@ public interface BusinessNavigator {
             return;
         }
         // Request code 1003 lets the caller's onActivityResult tell this return apart from others.
-        mActivity.startActivityForResult(mIntent, 1003);
+        mActivity.startActivityForResult(mIntent, RequestCodeConst.REQUEST_LOCATION_SOURCE_SETTINGS);
     }
 
     /**
@@ -50,6 +51,6 @@ public interface BusinessNavigator {
         if (!ToolIntent.hasActivityByIntent(mActivity, mIntent)) {
             return;
         }
-        mActivity.startActivityForResult(mIntent, 1004);
+        mActivity.startActivityForResult(mIntent, RequestCodeConst.REQUEST_PERMISSIONS_SETTINGS);
     }
 }

@@ -48,6 +48,7 @@ import zxing.feedback.ScanCallback
 import app.advert.AppStartupHelper
 import app.util3.StatusBarUtil
 import app.util3.ValidateUtil
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst
 
 @Route(path = ScanCodeActivity.PATH, extras = 1)
 class ScanCodeActivity :
@@ -319,7 +320,7 @@ class ScanCodeActivity :
     override fun onViewClick(view: View?) {
         when (view?.id) {
             ViewIds.iv_scan_code_back -> processBack()
-            ViewIds.iv_open_gallery -> PhoneUtils.openGallery(this, 1006)
+            ViewIds.iv_open_gallery -> PhoneUtils.openGallery(this, RequestCodeConst.SYSTEM_IMAGE)
         }
     }
 
@@ -333,7 +334,7 @@ class ScanCodeActivity :
 
     protected override fun onActivityResultInner(resultModel: ActivityResultModel) {
         // 1006 must match the request code used to open the gallery.
-        if (resultModel.isRequestCode(1006) && resultModel.resultCode == Activity.RESULT_OK) {
+        if (resultModel.isRequestCode(RequestCodeConst.SYSTEM_IMAGE) && resultModel.resultCode == Activity.RESULT_OK) {
             ImagePicker.getResultUri(resultModel.resultIntent)?.let(::compressPickedImage)
         }
     }

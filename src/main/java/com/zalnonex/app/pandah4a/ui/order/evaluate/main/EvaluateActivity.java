@@ -54,6 +54,7 @@ import java.util.List;
 import res.R;
 
 import app.ui.photo.ImagePicker;
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst;
 
 import watcher.SimpleTextWatcher;
 
@@ -152,13 +153,13 @@ public class EvaluateActivity extends BaseAnalyticsActivity<EvaluateViewParams, 
     @Override
     protected void onActivityResultInner(@NonNull ActivityResultModel result) {
         // 1005: photo taken with the camera, 1006: picture picked from the gallery
-        if (result.getRequestCode() == 1005) {
+        if (result.getRequestCode() == RequestCodeConst.CAMERA_IMAGE) {
             if (result.getResultCode() == RESULT_OK) {
                 Uri uri = ImagePicker.getFileUri(this, ensurePhotoFile());
                 addImage(uri);
                 photoFile = null;
             }
-        } else if (result.isRequestCode(1006)) {
+        } else if (result.isRequestCode(RequestCodeConst.SYSTEM_IMAGE)) {
             if (result.getResultCode() == RESULT_OK && result.getResultIntent() != null) {
                 Uri uri = ImagePicker.getResultUri(result.getResultIntent());
                 addImage(uri);

@@ -56,6 +56,7 @@ import scheduler.TaskScheduler
 import app.web.WebNavigator
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 import java.io.File
@@ -351,14 +352,14 @@ class CreateRefundOrderActivity : BaseAnalyticsActivity<CreateRefundOrderViewPar
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         // -1 is Activity.RESULT_OK. 1005 reads the cached camera file, and 1006 reads the picked
         // uri from the result intent.
-        if (resultModel.isResult(1005, -1)) {
+        if (resultModel.isResult(RequestCodeConst.CAMERA_IMAGE, -1)) {
             val uri = ImagePicker.getFileUri(this, getImageFile())
             ImagePicker.addImageToGallery(this, getImageFile())
             // Clearing the cache here means the next capture always gets a fresh file.
             cameraImageFile = null
 
             addReasonImage(uri!!)
-        } else if (resultModel.isResult(1006, -1)) {
+        } else if (resultModel.isResult(RequestCodeConst.SYSTEM_IMAGE, -1)) {
             if (resultModel.hasResult()) {
                 val uri = ImagePicker.getResultUri(resultModel.resultIntent)
                 addReasonImage(uri!!)

@@ -25,6 +25,7 @@ import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainEditVie
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplainRequestParams
 import com.zalnonex.app.pandah4a.ui.other.complaints.edit.entity.ComplaintImgModel
 import com.hungrypanda.waimai.R
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst
 import java.io.File
 import java.util.IdentityHashMap
 
@@ -60,7 +61,7 @@ class ComplainEditActivity : BaseActivity<ComplainEditViewParams, ComplainEditVi
 
     override fun handleActivityResult(resultModel: ActivityResultModel) {
         val resultData = resultModel.resultIntent
-        if (resultModel.isRequestCode(1005)
+        if (resultModel.isRequestCode(RequestCodeConst.CAMERA_IMAGE)
             && resultModel.resultCode == Activity.RESULT_OK
         ) {
             // The capture is written into cameraImageFile, so the URI is rebuilt from that file

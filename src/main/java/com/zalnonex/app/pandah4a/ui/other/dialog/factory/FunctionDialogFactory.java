@@ -36,6 +36,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst;
 
 import java.io.File;
 import java.io.IOException;
@@ -105,7 +106,7 @@ public class FunctionDialogFactory {
                     switch (model.getId()) {
                         case 0:
                             //相册
-                            ToolIntent.jumpToPhotoAlbum(view, 1006);
+                            ToolIntent.jumpToPhotoAlbum(view, RequestCodeConst.SYSTEM_IMAGE);
                             return;
                         case 1:
                             //照相
@@ -170,7 +171,7 @@ public class FunctionDialogFactory {
                             if (!ToolIntent.hasActivityByIntent(view, intent)) {
                                 return;
                             }
-                            view.startActivityForResult(intent, 1006);
+                            view.startActivityForResult(intent, RequestCodeConst.SYSTEM_IMAGE);
                             return;
 
                         case 1:
@@ -299,7 +300,7 @@ public class FunctionDialogFactory {
                         // The camera app writes into this FileProvider URI, so the caller must
                         // keep hold of the file to read the photo when request code 1005 returns.
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, getUriForFile(view, file));
-                        view.startActivityForResult(intent, 1005);
+                        view.startActivityForResult(intent, RequestCodeConst.CAMERA_IMAGE);
                     }
                 });
     }
@@ -324,7 +325,7 @@ public class FunctionDialogFactory {
                         // Unlike the other overload, the capture action here depends on type.
                         Intent intent = createCameraIntent(type);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, getUriForFile(view, file));
-                        view.startActivityForResult(intent, 1005);
+                        view.startActivityForResult(intent, RequestCodeConst.CAMERA_IMAGE);
                     }
                 });
     }

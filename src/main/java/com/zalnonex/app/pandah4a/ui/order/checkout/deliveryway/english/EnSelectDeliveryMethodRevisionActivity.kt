@@ -19,6 +19,7 @@ import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
 import com.zalnonex.app.pandah4a.ui.order.checkout.remark.entity.DeliveryMethodRequestParams
 import com.zalnonex.app.pandah4a.ui.order.checkout.remark.entity.SelectDeliveryMethodViewParams
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst
 import image.compress.ImageCompressor
 import lazyinit.LazyFactory
 
@@ -94,14 +95,14 @@ class EnSelectDeliveryMethodRevisionActivity :
         }
         when (resultModel.requestCode) {
             // photo taken into photoFile
-            1005 -> {
+            RequestCodeConst.CAMERA_IMAGE -> {
                 // The camera writes into photoFile, so the uri comes from that file and not from
                 // the result intent.
                 compressPhoto(ImagePicker.getFileUri(activityCtx, photoFile))
             }
 
             // image picked and returned in the result intent
-            1006 -> {
+            RequestCodeConst.SYSTEM_IMAGE -> {
                 // A pick result that comes with no intent is dropped.
                 resultModel.resultIntent?.let { resultIntent ->
                     compressPhoto(ImagePicker.getResultUri(resultIntent))

@@ -30,6 +30,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst
 import java.io.File
 import java.util.IdentityHashMap
 
@@ -122,7 +123,7 @@ class ComplainEditActivity : BaseAnalyticsActivity<ComplainEditViewParams, Compl
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         val originData = resultModel.resultIntent
         when {
-            resultModel.isRequestCode(1005)
+            resultModel.isRequestCode(RequestCodeConst.CAMERA_IMAGE)
                     && resultModel.resultCode == Activity.RESULT_OK -> {
                 // Camera result: the photo was written to the temp file handed to the picker, so
                 // it is read back from that file. Clearing it afterwards makes the next capture
@@ -132,7 +133,7 @@ class ComplainEditActivity : BaseAnalyticsActivity<ComplainEditViewParams, Compl
                 ImagePicker.addImageToGallery(this, obtainTempPhotoFile())
                 tempPhotoFile = null
             }
-            resultModel.isRequestCode(1006)
+            resultModel.isRequestCode(RequestCodeConst.SYSTEM_IMAGE)
                     && resultModel.resultCode == Activity.RESULT_OK
                     && originData != null -> {
                 // Gallery result; a missing URI is ignored.

@@ -64,6 +64,7 @@ import image.compress.ImageCompressor
 import display.DisplayUtils
 import watcher.SimpleTextWatcher
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst
 import java.io.File
 
 @Route(path = SelectDeliveryMethodRevisionDialogFragment.PATH)
@@ -349,7 +350,7 @@ class SelectDeliveryMethodRevisionDialogFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
             // photo taken with the camera
-            (requestCode == 1005 && resultCode == Activity.RESULT_OK) -> processImage(
+            (requestCode == RequestCodeConst.CAMERA_IMAGE && resultCode == Activity.RESULT_OK) -> processImage(
                 ImagePicker.getFileUri(
                     activityCtx,
                     cameraImgFile
@@ -357,7 +358,7 @@ class SelectDeliveryMethodRevisionDialogFragment :
             )
 
             // photo picked from the gallery
-            (requestCode == 1006 && resultCode == Activity.RESULT_OK && data != null) -> {
+            (requestCode == RequestCodeConst.SYSTEM_IMAGE && resultCode == Activity.RESULT_OK && data != null) -> {
                 val outputUri = ImagePicker.getResultUri(data)
                 processImage(outputUri)
             }

@@ -34,6 +34,7 @@ import com.zalnonex.app.pandah4a.ui.other.dialog.factory.FunctionDialogFactory
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.natives.entity.params.PickFileProtocolParamsModel
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.natives.entity.response.PickFileProtocolResponseModel
 import com.ixrotix.panda.android.lib.tool.ToolText
+import com.zalnonex.app.pandah4a.common.consts.RequestCodeConst
 
 import java.io.File
 import java.util.Locale
@@ -69,12 +70,12 @@ class PickFileProtocolService : WebViewProtocolService {
         super.onActivityResult(resultModel, h5CalledProtocolServiceMap)
 
         // 1005: photo taken with the camera, 1006: files picked from the gallery / file picker
-        if (resultModel.requestCode == 1005 && resultModel.resultCode == Activity.RESULT_OK) {
+        if (resultModel.requestCode == RequestCodeConst.CAMERA_IMAGE && resultModel.resultCode == Activity.RESULT_OK) {
             val imgUriList = arrayListOf(
                 FunctionDialogFactory.getUriForFile(baseView.activityCtx, cameraImgFile)
             )
             processH5Response(imgUriList)
-        } else if (resultModel.isRequestCode(1006) && resultModel.resultCode == Activity.RESULT_OK && resultModel.resultIntent != null) {
+        } else if (resultModel.isRequestCode(RequestCodeConst.SYSTEM_IMAGE) && resultModel.resultCode == Activity.RESULT_OK && resultModel.resultIntent != null) {
             // A multi-select pick puts every item in clipData; a single pick leaves clipData null,
             // and its one URI is read from the intent instead.
             if (resultModel.resultIntent.clipData != null) {
