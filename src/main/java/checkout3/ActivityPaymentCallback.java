@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.selvito.checkout.api.PaymentHandler;
 import app.payment.auth.PaymentResult;
+import com.selvito.checkout.api.QualanoResultCode;
 
 import com.selvito.checkout.base.exception.QualanoException;
 import com.selvito.checkout.frames.activity.PaymentSheetActivity;
@@ -32,7 +33,7 @@ public final class ActivityPaymentCallback extends PaymentHandler {
         Intent intent = new Intent();
         // Callers read the failure under result code 88002 and the "error" extra.
         intent.putExtra("error", error);
-        activity.setResult(88002, intent);
+        activity.setResult(QualanoResultCode.PAYMENT_ERROR, intent);
         // The dialog is dismissed before finish() so it is not left attached to a finished
         // activity.
         activity.dialog.dismiss();

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import com.selvito.checkout.base.api.CheckoutApi;
 import com.selvito.checkout.api.PaymentHandler;
 import checkout3.DeviceInfoFactory;
+import com.selvito.checkout.api.QualanoResultCode;
 import com.selvito.checkout.base.network.RequestCallback;
 
 /**
@@ -52,7 +53,7 @@ public class ThreeDsController {
                             Intent data = result.getData();
                             // Passes 99001 so launcher results pass the same request-code check as
                             // the startActivityForResult path.
-                            ThreeDsController.this.handleActivityResult(99001, result.getResultCode(), data);
+                            ThreeDsController.this.handleActivityResult(QualanoResultCode.PAYMENT_REQUEST, result.getResultCode(), data);
 
                         }
                     });
@@ -126,22 +127,22 @@ public class ThreeDsController {
             launcher.launch(intent);
         } else {
             // This request code must match the check in handleActivityResult.
-            activity.startActivityForResult(intent, 99001);
+            activity.startActivityForResult(intent, QualanoResultCode.PAYMENT_REQUEST);
         }
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Other request codes are ignored, so a host can forward all its results here.
-        if (99001  == requestCode) {
+        if (QualanoResultCode.PAYMENT_REQUEST  == requestCode) {
             // final result delivered by the 3DS page
-            if (resultCode == 89002) {
+            if (resultCode == QualanoResultCode.PAYMENT_3DS) {
                 PaymentResult result = (PaymentResult) data.getSerializableExtra("result");
                 callback.onResult(result);
                 return;
             }
             switch (resultCode) {
                 // payment result that may need another redirect
-                case 88001:
+                case QualanoResultCode.PAYMENT_COMPLETE:
                     PaymentResult result = (PaymentResult) data.getSerializableExtra("result");
                     // A further REDIRECT opens the 3DS page again. This repeats until the page
                     // returns a non-redirect status.
@@ -154,7 +155,7 @@ public class ThreeDsController {
                     break;
 
                 // failure
-                case 88002:
+                case QualanoResultCode.PAYMENT_ERROR:
                     QualanoException error = (QualanoException) data.getSerializableExtra("error");
                     callback.onError(error);
                     break;

@@ -73,7 +73,7 @@ public class QualanoCheckout {
                     Intent intent = result.getData();
                     // 99001 equals QualanoResultCode.PAYMENT_REQUEST, so results from the launcher
                     // pass the request-code check in onPaymentResult.
-                    QualanoCheckout.this.onPaymentResult(99001, result.getResultCode(), intent);
+                    QualanoCheckout.this.onPaymentResult(QualanoResultCode.PAYMENT_REQUEST, result.getResultCode(), intent);
                 }
             });
         }

@@ -25,6 +25,7 @@ import qualano.res.LayoutRes2;
 
 import app.payment.auth.PaymentConfig;
 import app.payment.auth.PaymentResult;
+import com.selvito.checkout.api.QualanoResultCode;
 
 import com.selvito.checkout.base.api.CheckoutApi;
 
@@ -122,6 +123,6 @@ public class Auth3dsActivity extends AppCompatActivity {
     public static void finishWithResult(Auth3dsActivity activity, PaymentResult result) {
         Intent intent = new Intent();
         intent.putExtra("result", result);
-        activity.setResult(89002, intent);
+        activity.setResult(QualanoResultCode.PAYMENT_3DS, intent);
     }
 }

@@ -27,6 +27,7 @@ import qualano.res.LayoutRes2;
 import app.payment.auth.PaymentConfig;
 import app.payment.auth.PaymentResult;
 import app.payment.auth.SubProductType;
+import com.selvito.checkout.api.QualanoResultCode;
 
 import com.selvito.checkout.base.api.CheckoutApi;
 
@@ -152,7 +153,7 @@ public class PaymentSheetActivity extends AppCompatActivity {
     public static void finishWithResult(PaymentSheetActivity activity, PaymentResult result) {
         Intent intent = new Intent();
         intent.putExtra("result", result);
-        activity.setResult(88001, intent);
+        activity.setResult(QualanoResultCode.PAYMENT_COMPLETE, intent);
         activity.dialog.dismiss();
         activity.finish();
     }

@@ -272,7 +272,7 @@ class CheckOutPayProcessor(
         when (requestCode) {
             1001 -> {
                 when (resultCode) {
-                    100001 -> {
+                    PayWebViewActivity.RESULT_PAY_SUCCESSFUL -> {
                         // The order number is read from payParams.extra, and an empty string is
                         // sent if it is absent.
                         postSuccessResult(
@@ -280,14 +280,14 @@ class CheckOutPayProcessor(
                         )
                     }
 
-                    100002 -> {
+                    PayWebViewActivity.RESULT_PAY_DECLINE -> {
                         postErrorResult(
                             PayErrorCode.PAY_SERVER_ERROR,
                             data?.getStringExtra("key_pay_failed_message")
                         )
                     }
 
-                    100003 -> {
+                    PayWebViewActivity.RESULT_PAY_CANCEL -> {
                         postCancelResult()
                     }
                 }

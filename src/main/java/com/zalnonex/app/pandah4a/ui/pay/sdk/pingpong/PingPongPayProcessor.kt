@@ -53,7 +53,7 @@ class PingPongPayProcessor(activity: FragmentActivity, payParams: PayParams, pay
     BasePayHandler(activity, payParams, payWidgetProvider) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 991) {
+        if (requestCode == PPPayManager.LOAD_PAYMENT_DATA_REQUEST_CODE) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     // Payment Data from Google Pay
