@@ -15,6 +15,7 @@ import pay.center.PayDependencies
 import pay.view2.PaymentListeners
 import balancepay.BalancePayHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
+import com.zalnonex.app.pandah4a.ui.pay.consts.CommonPayConst
 
 /**
  * <p>
@@ -109,19 +110,19 @@ internal class CashierPayHandler(
                 postSuccessResult(payParams.extra?.get("orderSn") ?: "")
             }
 
-            5222 -> {
+            CommonPayConst.PWD_ERROR_CODE -> {
                 payWidgetProvider.loadingView?.showMessage(dataBean.errorMsg)
                 // The password dialog is opened again so the user can retry.
                 showPasswordInput()
                 logPayError(dataBean)
             }
 
-            5220 -> {
+            CommonPayConst.BALANCE_ON_LOCK -> {
                 pageProvider?.thirdListener?.onBalanceLock(dataBean.errorMsg)
                 logPayError(dataBean)
             }
 
-            5206 -> {
+            CommonPayConst.BALANCE_NOT_ENOUGH -> {
                 payWidgetProvider.loadingView?.showMessage(dataBean.errorMsg)
                 pageProvider?.firstListener?.showPayView()
                 // The payment methods are reloaded as well as the pay view being shown again.
@@ -129,7 +130,7 @@ internal class CashierPayHandler(
                 logPayError(dataBean)
             }
 
-            5221 -> {
+            CommonPayConst.PWD_ERROR_LIMIT -> {
                 PayDialogs.showPayPasswordErrorDialog(activity as BaseView<*>, activity.supportFragmentManager, dataBean.errorMsg, object : PayDialogHelper.BalanceCallback {
                     override fun onBalanceResult() {
                         pageProvider?.firstListener?.showPayView()

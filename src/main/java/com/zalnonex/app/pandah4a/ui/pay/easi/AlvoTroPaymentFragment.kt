@@ -31,6 +31,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.base.LoadingView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.ui.pay.consts.CommonPayConst
 
 @Route(path = AlvoTroPaymentFragment.PATH)
 class AlvoTroPaymentFragment : BasePaymentFragment<AlvoTroPaymentViewParams, AlvoTroPaymentViewModel>(),
@@ -132,7 +133,7 @@ class AlvoTroPaymentFragment : BasePaymentFragment<AlvoTroPaymentViewParams, Alv
     fun onVerifyPwdResult(bean: VerifyResultTokenBean?) {
         if (null != bean && !bean.isLogicOk) {
             // 5221 ends the payment with an error page instead of asking for the password again
-            if (bean.superResultCode == 5221) {
+            if (bean.superResultCode == CommonPayConst.PWD_ERROR_LIMIT) {
                 showPayErrorView(StringUtils.nullToEmpty(bean.reasonMsg))
             } else {
                 msgBox.showToast(bean.reasonMsg)

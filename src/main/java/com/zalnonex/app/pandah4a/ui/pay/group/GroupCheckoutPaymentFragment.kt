@@ -38,6 +38,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.ui.pay.consts.CommonPayConst
 import pay.PayAmountHelper
 import pay.PayTextHelper
 
@@ -315,7 +316,7 @@ class GroupCheckoutPaymentFragment : BasePaymentFragment<OrderPaymentViewParams,
         // Hands the order number, error code and reason back to the caller as the result intent.
         val intent = Intent().apply {
             putExtra("key_order_sn", viewParams.orderSn)
-            putExtra("key_error_code", 5220)
+            putExtra("key_error_code", CommonPayConst.BALANCE_ON_LOCK)
             putExtra("key_error_reason", s)
         }
         navi.finishWithIntent(2131, intent)

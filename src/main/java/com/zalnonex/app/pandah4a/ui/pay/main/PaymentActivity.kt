@@ -43,6 +43,7 @@ import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import scheduler.TaskScheduler
 import app.tracker.PageInfo
+import com.zalnonex.app.pandah4a.ui.pay.consts.CommonPayConst
 
 /**
  * @description 支付中心
@@ -494,7 +495,7 @@ class PaymentActivity : BaseAnalyticsActivity<PaymentViewParams, PaymentViewMode
                     }
                     // The server error code is parsed as a number. A value of 5220 also tells the
                     // fragment that the balance is locked, after the error is shown.
-                    if (NumberUtils.toInt(result.appServerErrorCode) == 5220) {
+                    if (NumberUtils.toInt(result.appServerErrorCode) == CommonPayConst.BALANCE_ON_LOCK) {
                         notifyBalanceLocked(result.errorMsg)
                     }
                 }

@@ -23,6 +23,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
 import com.ixrotix.panda.android.lib.tec.log.TecLog
+import com.zalnonex.app.pandah4a.ui.pay.consts.CommonPayConst
 
 /**
  * <p> 熊猫钱包支付
@@ -141,7 +142,7 @@ class PandaBalancePayProcessor(
                 val orderSn = payParams.extra?.get("orderSn") ?: ""
                 postPaySucceedResult(orderSn)
             }
-            5206 -> {
+            CommonPayConst.BALANCE_NOT_ENOUGH -> {
                 // 显示支付订单弹窗
                 payWidgetProvider.msgBox()?.showMsg(bean.errorMsg)
                 balancePayWidget?.payViewVisiAbleControl?.showPayView()
@@ -149,12 +150,12 @@ class PandaBalancePayProcessor(
                 balancePayWidget?.refreshRefreshPaymentMethodControl?.refreshPaymentMethod()
                 logPayFailure(bean)
             }
-            5220 -> {
+            CommonPayConst.BALANCE_ON_LOCK -> {
                 // 余额账户已锁定
                 balancePayWidget?.balancePayControl?.onBalanceLock(bean.errorMsg)
                 logPayFailure(bean)
             }
-            5221 -> {
+            CommonPayConst.PWD_ERROR_LIMIT -> {
                 ToolPayPwdDialog.showBalancePwdErrorDialog(
                     activity as IBaseView<*>,
                     activity.supportFragmentManager,
@@ -166,7 +167,7 @@ class PandaBalancePayProcessor(
                     })
                 logPayFailure(bean)
             }
-            5222 -> {
+            CommonPayConst.PWD_ERROR_CODE -> {
                 payWidgetProvider.msgBox()?.showMsg(bean.errorMsg)
                 // The password keyboard opens again so the user can retry.
                 showPayPwdDialog()

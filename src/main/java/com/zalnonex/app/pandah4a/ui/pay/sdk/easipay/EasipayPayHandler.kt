@@ -17,6 +17,7 @@ import pay.PayDialogHelper
 import pay.api.PayComponent
 import pay.center.PayDependencies
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
+import com.zalnonex.app.pandah4a.ui.pay.consts.CommonPayConst
 
 /**
  * 易生支付处理器
@@ -88,7 +89,7 @@ class EasipayPayHandler(activity: FragmentActivity, payParams: PayParams, payWid
             // 5221 opens the error dialog. Any other failure shows the message and reopens the
             // password dialog so the user can retry.
             when (bean.superResultCode) {
-                5221 -> showVerifyErrorDialog(bean)
+                CommonPayConst.PWD_ERROR_LIMIT -> showVerifyErrorDialog(bean)
                 else -> handleVerifyFailure(bean)
             }
         }

@@ -25,6 +25,7 @@ import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayParams
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.PayResult
 import com.ixrotix.panda.android.lib.pay.base.consts.entity.RequestResult
 import com.ixrotix.panda.android.lib.pay.base.listener.IPandaPayWidgetProvider
+import com.zalnonex.app.pandah4a.ui.pay.consts.CommonPayConst
 
 /**
  * Pay processor of EasiPay.
@@ -90,7 +91,7 @@ class PandaEasiPayProcessor(
             // 校验通过
             val userVerifyToken = verifyResultTokenBean.userVerifyToken
             onRequestPayment(userVerifyToken)
-        } else if (5221 == verifyResultTokenBean.superResultCode) {
+        } else if (CommonPayConst.PWD_ERROR_LIMIT == verifyResultTokenBean.superResultCode) {
             onPwdErrorMaxTimes(verifyResultTokenBean)
         } else {
             onContinueShowPayDialog(verifyResultTokenBean)
