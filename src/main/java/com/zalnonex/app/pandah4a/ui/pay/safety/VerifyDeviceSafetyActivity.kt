@@ -23,6 +23,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.qualalix.AppPreferences
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 import login.LoginViewController
 
 /**
@@ -98,7 +99,7 @@ class VerifyDeviceSafetyActivity : BaseAnalyticsActivity<DefaultViewParams, Veri
     private fun restoreCountdown() {
         // Key 110 matches the type sent with the code request. A missing or non-positive entry
         // means there is no countdown to resume.
-        val deadline = AppState.instance.timestampCache[110]
+        val deadline = AppState.instance.timestampCache[VerifySceneConstant.VERIFY_NO_PASSWORD_DEVICE_SCENE]
         if (deadline != null && deadline > 0L) {
             // The cached value is treated as the elapsedRealtime of the last send, so this is 30 s
             // minus the time since then. For example, sent at 100000 ms and now 112000 ms gives

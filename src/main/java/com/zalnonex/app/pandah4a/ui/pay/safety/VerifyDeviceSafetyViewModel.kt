@@ -7,6 +7,7 @@ import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyResultTokenBean
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.request.VerifyCodeRequestParams
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.pay.password.CaptchaVerifier
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
 class VerifyDeviceSafetyViewModel : BaseViewModel<DefaultViewParams>() {
     private val codeRepository: CaptchaVerifier by lazy { CaptchaVerifier(12, this) }
@@ -14,7 +15,7 @@ class VerifyDeviceSafetyViewModel : BaseViewModel<DefaultViewParams>() {
 
     fun sendVerifyCode(areaCode: String, telephone: String) {
         codeRepository.verifyCode(
-            VerifyCodeRequestParams(areaCode, telephone, 110),
+            VerifyCodeRequestParams(areaCode, telephone, VerifySceneConstant.VERIFY_NO_PASSWORD_DEVICE_SCENE),
             { verifyCodeBean ->
             if (!verifyCodeBean.isLogicOk) {
                 // A failure message is shown only when the server sent a non-empty one.

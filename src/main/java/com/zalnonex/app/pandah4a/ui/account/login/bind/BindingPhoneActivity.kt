@@ -36,6 +36,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginViewController
 import watcher.SimpleTextWatcher
 import com.zalnonex.app.pandah4a.ui.account.login.bind.holder as binding
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
 @Route(
     path = BindingPhoneActivity.PATH,
@@ -234,7 +235,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
         // Slot 111 holds the send time on the SystemClock.elapsedRealtime() clock, so the
         // subtraction below stays correct across wall-clock changes; a missing or non-positive
         // value means there is nothing to restore.
-        var timestamp = AppState.instance.timestampCache[111] as Long?
+        var timestamp = AppState.instance.timestampCache[VerifySceneConstant.VERIFY_BIND_PHONE_SCENE] as Long?
         if (timestamp != null && timestamp > 0L) {
             val elapsed = SystemClock.elapsedRealtime() - timestamp
             if (elapsed < 30000L) {

@@ -12,6 +12,7 @@ import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyCodeBean
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.request.VerifyCodeRequestParams
 import app.advert.AppStartupHelper
 import app.pay.password.CaptchaVerifier
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
 class BindingPhoneViewModel : BaseViewModel<BindingPhoneViewParams>() {
 
@@ -59,7 +60,7 @@ class BindingPhoneViewModel : BaseViewModel<BindingPhoneViewParams>() {
 
     fun requestVerifyCode(requestParam: GetCodeRequestParam) {
         // The result reaches the UI through verifyCodeData, not as a return value.
-        codeRequester.verifyCode(VerifyCodeRequestParams(requestParam.areaCode, requestParam.telephone, 111), { postVerifyCode(this, it) })
+        codeRequester.verifyCode(VerifyCodeRequestParams(requestParam.areaCode, requestParam.telephone, VerifySceneConstant.VERIFY_BIND_PHONE_SCENE), { postVerifyCode(this, it) })
 
     }
 

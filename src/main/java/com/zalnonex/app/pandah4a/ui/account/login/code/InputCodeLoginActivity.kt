@@ -28,6 +28,7 @@ import app.selfservice.SelfServiceNavigator
 import app.advert.AppStartupHelper
 import app.util3.EditTextUtil
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
 @Route(path = InputCodeLoginActivity.PATH, extras = 1)
 class InputCodeLoginActivity :
@@ -142,7 +143,7 @@ class InputCodeLoginActivity :
             override fun onInputComplete(code: String) {
                 ViewUtils.setViewsGone(tvVcPrompt)
                 // 103: the code is used to reset the password instead of logging in
-                if (viewParams.codeType == 103) {
+                if (viewParams.codeType == VerifySceneConstant.VERIFY_FORGET_PASSWORD_SCENE) {
                     navigateToResetPassword(code)
                 } else {
                     viewModel.startLogin(areaCode, phoneNumber, code)

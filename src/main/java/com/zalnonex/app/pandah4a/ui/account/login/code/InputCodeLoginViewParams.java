@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant;
 
 /**
  * 验证码登录页参数：区号、手机号、邀请码、验证码类型及语音验证码开关
@@ -16,7 +17,7 @@ public class InputCodeLoginViewParams extends BaseViewParams {
     /**
      * This is the default code type unless setCodeType changes it. Voice code is off by default.
      */
-    private int codeType = 102;
+    private int codeType = VerifySceneConstant.VERIFY_LOGIN_CODE_SCENE;
     private boolean voiceAllowed;
 
     public InputCodeLoginViewParams(String areaCode, String phoneNumber, String invitationCode) {

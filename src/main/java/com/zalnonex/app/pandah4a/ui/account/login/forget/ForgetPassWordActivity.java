@@ -47,6 +47,7 @@ import app.util3.EditTextUtil;
 import app.util3.ValidateUtil;
 
 import app.selfservice.SelfServiceNavigator;
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant;
 
 /**
  * 忘记密码/修改密码页：通过短信验证码校验手机号后设置新密码
@@ -117,7 +118,7 @@ public class ForgetPassWordActivity extends
      */
     private void restoreCodeCountdown() {
         AppState state = AppState.instance;
-        Integer verifyCode = 103;
+        Integer verifyCode = VerifySceneConstant.VERIFY_FORGET_PASSWORD_SCENE;
         HashMap<Integer, Long> cache = state.getTimestampCache();
         if (cache.containsKey(verifyCode)) {
             Long time = state.getTimestampCache().get(verifyCode);

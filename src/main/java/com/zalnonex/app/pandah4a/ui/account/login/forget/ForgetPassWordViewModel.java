@@ -15,6 +15,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver;
 import com.zalnonex.app.pandah4a.ui.account.login.forget.entity.ForgetPassWordViewParams;
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.entity.GetCodeRequestParam;
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.LoginRequestParam;
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant;
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyCodeBean;
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.request.VerifyCodeRequestParams;
 
@@ -37,7 +38,7 @@ public class ForgetPassWordViewModel extends BaseActivityViewModel<ForgetPassWor
 
 	public void requestVerifyCode(GetCodeRequestParam param) {
 		// 103: verify-code type used for resetting the password
-		VerifyCodeRequestParams params = new VerifyCodeRequestParams(param.getAreaCode(), param.getTelephone(), 103);
+		VerifyCodeRequestParams params = new VerifyCodeRequestParams(param.getAreaCode(), param.getTelephone(), VerifySceneConstant.VERIFY_FORGET_PASSWORD_SCENE);
 		// Every verify-code result, success or failure, ends up in getVerifyCodeData through
 		// postVerifyCode.
 		requestHelper.verifyCode(params, this::postVerifyCode, false);

@@ -47,6 +47,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.util3.AppEnvUtil
 import app.util3.ValidateUtil
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 import watcher.SimpleTextWatcher
 
 @Route(path = "/app/ui/account/login/fragment/SMSLoginFragment")
@@ -281,7 +282,7 @@ class SMSLoginFragment : BaseAnalyticsFragment<SMSLoginViewParams, SmsLoginViewM
 
     private fun checkVerifyCodeSendRecord(): Boolean {
         // 102：上次发送验证码的时间
-        val time = AppState.instance.timestampCache[102] ?: return false
+        val time = AppState.instance.timestampCache[VerifySceneConstant.VERIFY_LOGIN_CODE_SCENE] ?: return false
 
         if (time <= 0) {
             return false

@@ -15,6 +15,7 @@ import com.zalnonex.app.pandah4a.ui.account.login.fragment.entity.LoginInviteChe
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.entity.LoginInviteCheckModel;
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.entity.RequestCheckInviteCodeParams;
 import com.zalnonex.app.pandah4a.ui.account.login.fragment.entity.SMSLoginViewParams;
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant;
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyCodeBean;
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.request.VerifyCodeRequestParams;
 
@@ -59,7 +60,7 @@ public class SmsLoginViewModel extends BaseActivityViewModel<SMSLoginViewParams>
 	 */
 	public void requestVerifyCode(GetCodeRequestParam param, String pendingCode) {
 		// 102: verify-code type used for login
-		VerifyCodeRequestParams params = new VerifyCodeRequestParams(param.getAreaCode(), param.getTelephone(), 102);
+		VerifyCodeRequestParams params = new VerifyCodeRequestParams(param.getAreaCode(), param.getTelephone(), VerifySceneConstant.VERIFY_LOGIN_CODE_SCENE);
 		requestHelper.verifyCode(params, bean -> this.onVerifyCodeResult(param, pendingCode, bean), false);
 	}
 

@@ -27,6 +27,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
 import login.LoginViewController
 
@@ -132,7 +133,7 @@ class VerifyPhoneActivity : BaseAnalyticsActivity<VerifyPhoneViewParams, VerifyP
     private fun isSendCodeTooFrequent(): Boolean {
         // Key 103 holds the elapsedRealtime of the last send, the same 103 used as the code type.
         // A null or non-positive value means no send is recorded.
-        val lastSendCodeTimeElapsed = AppState.instance.timestampCache[103]
+        val lastSendCodeTimeElapsed = AppState.instance.timestampCache[VerifySceneConstant.VERIFY_FORGET_PASSWORD_SCENE]
         if (lastSendCodeTimeElapsed != null && lastSendCodeTimeElapsed > 0) {
             // elapsedRealtime is unaffected by wall-clock changes. Example: last send at 100000 ms
             // and now 120000 ms gives 20000, under 30000, so the request is blocked.
@@ -195,7 +196,7 @@ class VerifyPhoneActivity : BaseAnalyticsActivity<VerifyPhoneViewParams, VerifyP
                 null,
             ).apply {
                 // 103 must match the code type sent by VerifyPhoneViewModel.
-                codeType = 103
+                codeType = VerifySceneConstant.VERIFY_FORGET_PASSWORD_SCENE
                 isVoiceAllowed = true
             })
     }

@@ -7,6 +7,7 @@ import app.pay.password.CaptchaVerifier
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.ui.account.login.verify.entity.VerifyPhoneViewParams
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyCodeBean
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.request.VerifyCodeRequestParams
 
@@ -29,7 +30,7 @@ class VerifyPhoneViewModel(savedStateHandle: SavedStateHandle) :
         val verifyCodeRequestParams = VerifyCodeRequestParams(
             countryCode,
             phoneNumber,
-            103,
+            VerifySceneConstant.VERIFY_FORGET_PASSWORD_SCENE,
         )
         // Assigning value is only valid on the main thread, so this callback has to run there.
         requestHelper.verifyCode(verifyCodeRequestParams, { result ->

@@ -27,6 +27,7 @@ import app.resources3.ViewIds
 import app.shortcut.AppState
 import login.LoginViewController
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
 @Route(path = CheckPhoneActivity.PATH)
 @StabilityInferred(parameters = 0)
@@ -149,7 +150,7 @@ class CheckPhoneActivity : BaseAnalyticsActivity<CheckPhoneViewParams, CheckPhon
 
     // Resumes a code countdown that is still running; the start time is cached under key 107
     private fun restoreCountdown() {
-        val countdownStartedAt = AppState.instance.timestampCache[107]
+        val countdownStartedAt = AppState.instance.timestampCache[VerifySceneConstant.VERIFY_USER_LOG_OFF_SCENE]
         // Uses elapsedRealtime, so changing the wall clock does not affect the check. It resumes
         // only if less than 30 seconds have passed since the cached start.
         if (countdownStartedAt != null && countdownStartedAt > 0 && SystemClock.elapsedRealtime() - countdownStartedAt < 30 * 1000) {

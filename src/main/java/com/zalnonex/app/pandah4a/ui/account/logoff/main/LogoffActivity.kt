@@ -32,6 +32,7 @@ import com.zalnonex.app.pandah4a.ui.account.main.AccountMainUtil
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 import logoff.precheck.LogoffPrecheckMapper
 import logoff.precheck.LogoffPrecheckUiState
 import logoff.precheck.LogoffWarningCardUiModel
@@ -95,7 +96,7 @@ class LogoffActivity : BaseAnalyticsActivity<LogoffViewParams, LogoffViewModel>(
             msgBox.showToast(StringIds.logoff_agreement_unchecked_tip)
             return
         }
-        navi.navigate("/app/ui/account/logoff/check/CheckPhoneActivity", CheckPhoneViewParams(107))
+        navi.navigate("/app/ui/account/logoff/check/CheckPhoneActivity", CheckPhoneViewParams(VerifySceneConstant.VERIFY_USER_LOG_OFF_SCENE))
     }
 
     private fun showAccount() {

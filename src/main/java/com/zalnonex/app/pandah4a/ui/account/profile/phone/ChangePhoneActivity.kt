@@ -31,6 +31,7 @@ import app.resources3.ViewIds
 import app.shortcut.AppState
 import app.util3.ValidateUtil
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 import watcher.SimpleTextWatcher
 
 @Route(path = ChangePhoneActivity.PATH)
@@ -140,7 +141,7 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
         // Key 112 is the same type value the view model sends with the code request. The stored
         // value is compared with elapsedRealtime, so it is read as a reading from that clock.
         val requestTime = AppState.instance
-            .timestampCache[112] as Long?
+            .timestampCache[VerifySceneConstant.VERIFY_CHANGE_PHONE_SCENE] as Long?
         if (requestTime == null || requestTime <= 0) {
             return
         }

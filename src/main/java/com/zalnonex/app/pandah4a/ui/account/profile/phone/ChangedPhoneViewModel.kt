@@ -15,6 +15,7 @@ import com.zalnonex.app.pandah4a.ui.other.verify.entity.VerifyCodeBean
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.request.VerifyCodeRequestParams
 import app.qualalix.AppPreferences
 import app.advert.AppStartupHelper
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
 /**
  * 换绑手机号
@@ -42,7 +43,7 @@ class ChangedPhoneViewModel(savedStateHandle: SavedStateHandle) : BaseActivityVi
         val bean = VerifyCodeRequestParams(
             requestParam.areaCode,
             requestParam.telephone,
-            112
+            VerifySceneConstant.VERIFY_CHANGE_PHONE_SCENE
         )
         verifyCodeApi.verifyCode(bean, { verifyCodeResult.value = it }, false)
     }

@@ -43,6 +43,7 @@ import com.ixrotix.panda.android.lib.captcha.verify.geetest.listener.GeeTestVeri
 import com.ixrotix.panda.android.lib.captcha.verify.pandaimage.listener.ImageCaptchaVerifyResultListener
 import com.ixrotix.panda.android.lib.tec.log.TecLog
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -287,9 +288,9 @@ class SmsCodeHelper(val sourceType: Int, val viewModel: IApiViewModel) {
             // Unlike the type mapping, 5 and 8 map to different scenes (104 and 105). This scene
             // is also the key requestSmsVerifyCode uses in cacheSmsCodeMap.
             return when (verifyType) {
-                1 -> 108
-                5 -> 104
-                8 -> 105
+                1 -> VerifySceneConstant.VERIFY_EASI_CREATE_CARD_SCENE
+                5 -> VerifySceneConstant.VERIFY_PAY_PASSWORD_SCENE
+                8 -> VerifySceneConstant.VERIFY_FORGET_PAY_PASSWORD_SCENE
                 else -> null
             }
         }

@@ -7,6 +7,7 @@ import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
 import com.zalnonex.app.pandah4a.ui.account.member.record.dialog.entity.MemberCancelRenewDialogViewParams
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 import com.zalnonex.app.pandah4a.ui.other.verify.entity.request.VerifyCodeRequestParams
 
 class MemberCancelRenewViewModel : BaseFragmentViewModel<MemberCancelRenewDialogViewParams>() {
@@ -32,7 +33,7 @@ class MemberCancelRenewViewModel : BaseFragmentViewModel<MemberCancelRenewDialog
             VerifyCodeRequestParams(
                 countryCode,
                 phone,
-                106
+                VerifySceneConstant.VERIFY_MEMBER_UNSUBSCRIBE_SCENE
             ),
             {
                 if (it.isLogicOk) {

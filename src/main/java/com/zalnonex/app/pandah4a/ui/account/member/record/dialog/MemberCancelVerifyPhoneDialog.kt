@@ -19,6 +19,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.qualalix.AppPreferences
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
+import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
 /**
  * @description:填写短信验证码弹窗
@@ -143,7 +144,7 @@ class MemberCancelVerifyPhoneDialog :
     private fun checkVerifyCodeSendRecord() {
         // The last code send time comes from shared cache slot 106 and is measured in
         // elapsedRealtime milliseconds, so it is not affected by wall-clock changes.
-        val last: Long? = AppState.instance.timestampCache[106]
+        val last: Long? = AppState.instance.timestampCache[VerifySceneConstant.VERIFY_MEMBER_UNSUBSCRIBE_SCENE]
         val curSecond: Long = SystemClock.elapsedRealtime()
         // If a code was sent under 30000 ms ago, the countdown resumes with the time left. For
         // example, a send 12000 ms ago gives startCountDown(18000).
