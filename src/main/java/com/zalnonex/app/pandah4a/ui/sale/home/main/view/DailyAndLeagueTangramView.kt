@@ -426,7 +426,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
                             // Flat brand position for the click is index + rowIndex * 3 +
                             // colIndex, e.g. index 6, row 1, column 2 gives 11. The 3 must match
                             // the chunk size and the spacer count, or positions shift.
-                            processLeagueClick(cell, 0, index + rowIndex * 3 + colIndex)
+                            processLeagueClick(cell, LEAGUE_CLICK_TYPE_DEFAULT, index + rowIndex * 3 + colIndex)
                         }
                     }
 
@@ -770,7 +770,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
             brandCard.items.orEmpty().forEachIndexed { index, item ->
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                     BrandCardRow(bean = item, modifier = Modifier.fillMaxWidth()) {
-                        processLeagueClick(cell, 2, index)
+                        processLeagueClick(cell, LEAGUE_CLICK_TYPE_BRAND_CARD, index)
                     }
                     BrandCardRowExposureAnchor(leagueVenueBean, item, "大牌联盟2分")
                 }
@@ -787,7 +787,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
                     .align(Alignment.TopCenter),
                 bean = redPacket,
                 onClick = {
-                    processLeagueClick(cell, 1, -1)
+                    processLeagueClick(cell, LEAGUE_CLICK_TYPE_RED_PACKET, -1)
                 },
             )
             Box(modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter), contentAlignment = Alignment.TopStart) {
@@ -1054,7 +1054,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
         // below.
         tvLeagueSubTitle.setOnClickListener {
             if (tvLeagueSubTitle.text.toString().hasContent()) {
-                processLeagueClick(cell, 0, -1)
+                processLeagueClick(cell, LEAGUE_CLICK_TYPE_DEFAULT, -1)
             }
         }
         ViewUtils.setViewsVisibleIf(
@@ -1073,7 +1073,7 @@ class DailyAndLeagueTangramView @JvmOverloads constructor(
             ViewIds.compose_league_content,
             ViewIds.cl_league_area,
             LeagueBrandListContent(this@DailyAndLeagueTangramView, cell),
-        ) { processLeagueClick(cell, 0) }
+        ) { processLeagueClick(cell, LEAGUE_CLICK_TYPE_DEFAULT) }
     }
 
     @Composable
