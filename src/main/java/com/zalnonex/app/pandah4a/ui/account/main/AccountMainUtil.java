@@ -111,7 +111,7 @@ public interface AccountMainUtil {
 				.subscribe(new LoadingObserver<DefaultDataBean>(viewModel) {
 					@Override
 					protected void onFailure(@NonNull DefaultDataBean data) {
-						if (data.getSuperResultCode() == 160037) {
+						if (data.getSuperResultCode() == BusinessAccount.CODE_NOT_SET_VIP_DETAIL) {
 							liveData.setValue(data);
 						}
 					}

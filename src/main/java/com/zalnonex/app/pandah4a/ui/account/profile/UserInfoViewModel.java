@@ -19,6 +19,7 @@ import java.io.File;
 import app.api2.UserApi;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
+import com.zalnonex.app.pandah4a.ui.account.login.helper.third.BaseThirdLoginHelper;
 
 public class UserInfoViewModel extends BaseActivityViewModel<BaseViewParams> {
 
@@ -56,7 +57,7 @@ public class UserInfoViewModel extends BaseActivityViewModel<BaseViewParams> {
                     @Override
                     protected void onFailure(@NonNull DefaultDataBean data) {
                         // the third-party account is already bound to another user
-                        if (data.getSuperResultCode() == 2047) {
+                        if (data.getSuperResultCode() == BaseThirdLoginHelper.CODE_THIRD_BOUND_USER) {
                             showPromptDialog(StringIds.user_bound_hit);
                         }
                     }

@@ -36,6 +36,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginViewController
 import watcher.SimpleTextWatcher
 import com.zalnonex.app.pandah4a.ui.account.login.bind.holder as binding
+import com.zalnonex.app.pandah4a.ui.account.login.helper.third.BaseThirdLoginHelper
 import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
 @Route(
@@ -327,7 +328,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
     private fun showLoginError(loginInfoBean: LoginInfoBean) {
         // Code 2046 shows a message chosen by the third-party type; an unknown type yields 0 and
         // nothing is shown.
-        if (loginInfoBean.superResultCode == 2046) {
+        if (loginInfoBean.superResultCode == BaseThirdLoginHelper.CODE_PHONE_BOUND_THIRD) {
             val resId = when (viewParams.thirdType) {
                 "huawei" -> StringIds.login_hw_phone_bound
                 "google" -> StringIds.login_google_phone_bound

@@ -14,6 +14,7 @@ import com.zalnonex.app.pandah4a.base.logic.entity.LoginInfoBean;
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver;
 import com.zalnonex.app.pandah4a.ui.account.login.bind.entity.BindingPhoneViewParams;
 import com.zalnonex.app.pandah4a.ui.account.login.biometrics.enable.entity.BiometricsAuthModel;
+import com.zalnonex.app.pandah4a.ui.account.login.helper.third.BaseThirdLoginHelper;
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.SilentLoginPhoneDataBean;
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.ThirdLoginRequestParams;
 
@@ -113,12 +114,12 @@ public class LoginViewModel extends BaseActivityViewModel<LoginViewParams> {
 
 		@Override
 		protected boolean isShowFailureMsg(@NonNull LoginInfoBean bean) {
-			return bean.getSuperResultCode() != 2045;
+			return bean.getSuperResultCode() != BaseThirdLoginHelper.CODE_UNBIND_THIRD;
 		}
 
 		@Override
 		protected void onFailure(@NonNull LoginInfoBean bean) {
-			if (bean.getSuperResultCode() == 2045) {
+			if (bean.getSuperResultCode() == BaseThirdLoginHelper.CODE_UNBIND_THIRD) {
 				viewModel.navigateToBindingPhone(params);
 			}
 		}

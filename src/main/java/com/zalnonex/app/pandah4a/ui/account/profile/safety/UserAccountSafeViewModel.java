@@ -19,6 +19,7 @@ import app.api2.UserApi;
 
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver;
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
+import com.zalnonex.app.pandah4a.ui.account.login.helper.third.BaseThirdLoginHelper;
 
 public class UserAccountSafeViewModel extends BaseActivityViewModel<BaseViewParams> {
 	private MutableLiveData<UserInfoDataBean> userInfoLiveData;
@@ -97,7 +98,7 @@ public class UserAccountSafeViewModel extends BaseActivityViewModel<BaseViewPara
 			loadUserInfo();
 			return;
 		}
-		if (resultCode == 2047) {
+		if (resultCode == BaseThirdLoginHelper.CODE_THIRD_BOUND_USER) {
 			showBoundDialog(StringIds.user_bound_hit);
 		}
 	}

@@ -13,6 +13,7 @@ import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedListViewParams
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.model.InvalidMyRedPacketItemModel
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.model.NormalMyRedPacketItemModel
 import com.ixrotix.panda.android.lib.tool.hasContent
+import com.zalnonex.app.pandah4a.ui.account.red.main.consts.RedConst
 import message.FlagMessageHandler
 
 class RedListViewModel(savedStateHandle: SavedStateHandle?) :
@@ -41,7 +42,7 @@ class RedListViewModel(savedStateHandle: SavedStateHandle?) :
             .subscribe(object : ApiObserver<DefaultDataBean>(this) {
                 protected override fun onFailure(defaultDataBean: DefaultDataBean) {
                     // result code 160018 is handled like a success
-                    if (defaultDataBean.getSuperResultCode() == 160018) {
+                    if (defaultDataBean.getSuperResultCode() == RedConst.RESPONSE_RESULT_CODE_DELETE_RED) {
                         // setValue, unlike postValue, must run on the main thread.
                         result.setValue(position)
                     }

@@ -466,7 +466,7 @@ class FreshCheckoutActivity : BaseFrontOfPaymentActivity<DefaultViewParams, Fres
         } else if (result.isContainErrorGoods) {
             val msg = activity.getString(R.string.checkout_goods_being_off_shelf)
             activity.showPromptMessage(msg)
-        } else if (result.superResultCode == 6105) {
+        } else if (result.superResultCode == CheckoutResultBean.ERROR_GOODS_INFO_CHANGED) {
             val msg = activity.getString(R.string.checkout_goods_info_changed)
             activity.showPromptMessage(msg)
         } else if (result.superResultCode == 6143) {

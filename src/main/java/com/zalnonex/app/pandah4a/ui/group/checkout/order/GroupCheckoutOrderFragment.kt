@@ -81,6 +81,7 @@ import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.advert.PriceFormatter
 import app.advert.PrivacyTextHelper
+import com.zalnonex.app.pandah4a.ui.group.checkout.order.entity.GroupCreateOrderBean
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.math.abs
@@ -819,7 +820,7 @@ class GroupCheckoutOrderFragment :
                         }
                     )
                 }
-            } else if (it == null || it.superResultCode != 110000) {
+            } else if (it == null || it.superResultCode != GroupCreateOrderBean.ERROR_CODE_NULL_CASHBACK_AMOUNT) {
                 // Runs when there is no order number and either there was no response or
                 // superResultCode is not 110000. With code 110000 and no order number, nothing
                 // further happens.

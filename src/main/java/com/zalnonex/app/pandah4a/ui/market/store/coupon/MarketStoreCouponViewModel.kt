@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import api.VoucherApi
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
+import com.zalnonex.app.pandah4a.common.consts.ApiCodeConst
 import com.zalnonex.app.pandah4a.ui.market.store.coupon.entity.MarketStoreCouponViewParams
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.bean.VoucherCheckoutBean
 
@@ -23,7 +24,7 @@ class MarketStoreCouponViewModel : BaseFragmentViewModel<MarketStoreCouponViewPa
             .subscribe(object : LoadingObserver<VoucherCheckoutBean>(this) {
                 override fun onFailure(bean: VoucherCheckoutBean) {
                     // Only this failure code is passed on to observers
-                    if (bean.getSuperResultCode() == 4036) {
+                    if (bean.getSuperResultCode() == ApiCodeConst.CODE_VOUCHER_CHECK_OUT_EXIST_ORDER) {
                         liveData.value = bean
                     }
                 }

@@ -12,6 +12,7 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.params.VoucherC
 import com.zalnonex.app.pandah4a.ui.sale.voucher.checkout.entity.params.VoucherOrderSubmitRequestParams;
 
 import api.VoucherApi;
+import com.zalnonex.app.pandah4a.common.consts.ApiCodeConst;
 
 /**
  * Voucher checkout view model.
@@ -37,7 +38,7 @@ public class VoucherCheckoutViewModel extends BaseActivityViewModel<VoucherCheck
                         // A failure with code 4036 still delivers its bean so the page can
                         // refresh. Other failures emit nothing, and the screen keeps its previous
                         // values.
-                        if (data.getSuperResultCode() == 4036) {
+                        if (data.getSuperResultCode() == ApiCodeConst.CODE_VOUCHER_CHECK_OUT_EXIST_ORDER) {
                             liveData.setValue(data);
                         }
                     }

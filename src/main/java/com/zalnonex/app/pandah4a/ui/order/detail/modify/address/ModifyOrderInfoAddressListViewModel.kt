@@ -68,7 +68,7 @@ class ModifyOrderInfoAddressListViewModel(handle: SavedStateHandle?) :
                     // A null returnData gives a null code, which falls through and is posted.
                     val resultCode = returnData?.superResultCode
                     // This result code reloads the address list instead of delivering the order
-                    if (resultCode == 160048){
+                    if (resultCode == CreateModifyAddressOrderBean.ERROR_CREATE_ORDER_AND_REFRESH_ADDRESS_LIST){
                         // In this case the returned LiveData never gets a value, so the caller's
                         // observer is not called.
                         loadContainer()
