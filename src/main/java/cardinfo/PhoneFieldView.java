@@ -30,6 +30,7 @@ import org.jetbrains.annotations.NotNull;
 
 import watcher.SimpleTextWatcher;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 
 /**
  * 手机号码-输入View
@@ -136,7 +137,7 @@ public class PhoneFieldView extends BasePayCardInfoView implements View.OnClickL
     @Override
     public void onActivityResult(@NonNull @NotNull ActivityResultModel result) {
         // Only results matching this code pair update the country code; all others are ignored.
-        if (result.isResult(20021, 2006)) {
+        if (result.isResult(20021, ResultCodeConst.COUNTRY_CODE_SELECT_RETURN)) {
             result.getBundleOp().ifPresent(bundle -> restoreCountryCode(bundle));
         }
     }

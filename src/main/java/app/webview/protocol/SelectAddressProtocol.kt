@@ -14,6 +14,7 @@ import app.config3.CountryConfigHelper
 import app.config3.CountryConfigHelper.transformConfig
 import app.address.listener.AddressListener
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 /**
  * 选择地址
@@ -44,7 +45,7 @@ class SelectAddressProtocol(
     ) {
         // Acts only while a callback is pending and the result code is 2028. Any other result
         // leaves callback untouched for a later match.
-        if (StringUtils.hasContent(callback) && resultModel.isResultCode(2028)) {
+        if (StringUtils.hasContent(callback) && resultModel.isResultCode(ResultCodeConst.SELECT_ADDRESS_RETURN)) {
             val addressBean =
                 resultModel.resultIntent.getParcelableExtra<AddressBean>("key_select_address")
             if (null != addressBean) {

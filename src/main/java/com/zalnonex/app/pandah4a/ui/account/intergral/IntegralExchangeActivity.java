@@ -27,6 +27,7 @@ import com.hungrypanda.waimai.R;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 
 @Route(path = "/app/ui/account/intergral/IntegralExchangeActivity")
 public class IntegralExchangeActivity
@@ -74,7 +75,7 @@ public class IntegralExchangeActivity
     protected void handleActivityResult(@NonNull ActivityResultModel activityResultModel) {
         // Only results carrying this screen's view code (20075) and 2038 are handled. The picked
         // address is read as a Serializable under the key "object".
-        if (activityResultModel.isResult(20075, 2038)) {
+        if (activityResultModel.isResult(20075, ResultCodeConst.ADDRESS_LIST_SELECT_RETURN)) {
             activityResultModel.getBundleOp().ifPresent(bundle -> {
                 DeliveryAddress address = (DeliveryAddress) bundle.getSerializable("object");
                 showAddress(address);

@@ -20,6 +20,7 @@ import com.zalnonex.app.pandah4a.ui.other.select.entity.CountryModel;
 import com.zalnonex.app.pandah4a.widget.QuickIndexView;
 import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 import com.hungrypanda.waimai.R;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<BaseViewParams,
                 intent.putExtra("code", countryModel.getPhoneCode());
                 intent.putExtra("text_emoji", countryModel.getTextEmoji());
                 intent.putExtra("country_code", countryModel.getCountryCode());
-                getNavi().goBackWithResult(2006, intent);
+                getNavi().goBackWithResult(ResultCodeConst.COUNTRY_CODE_SELECT_RETURN, intent);
             }
         }
     }

@@ -15,6 +15,7 @@ import com.zalnonex.app.pandah4a.ui.other.select.adapter.CountrySelectAdapter
 import com.zalnonex.app.pandah4a.ui.other.select.entity.CountryModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 @Route(path = CountrySelectionActivity.PATH, extras = 3)
 class CountrySelectionActivity : BaseAnalyticsActivity<BaseViewParams, ActivityViewModel>() {
@@ -54,7 +55,7 @@ class CountrySelectionActivity : BaseAnalyticsActivity<BaseViewParams, ActivityV
         }
 
         // Result code 2006 returns the phone code, emoji and country code of the chosen row.
-        navi.finishWithIntent(2006, Intent().apply {
+        navi.finishWithIntent(ResultCodeConst.COUNTRY_CODE_SELECT_RETURN, Intent().apply {
             putExtra("code", entity.phoneCode)
             putExtra("text_emoji", entity.textEmoji)
             putExtra("country_code", entity.countryCode)

@@ -23,6 +23,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.qualalix.AppPreferences
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 import login.LoginViewController
 
@@ -137,7 +138,7 @@ class VerifyDeviceSafetyActivity : BaseAnalyticsActivity<DefaultViewParams, Veri
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         // Only result code 2006 carries a new area code in the "code" extra. Other results are
         // ignored.
-        resultModel.takeIf { it.isResultCode(2006) }?.let {
+        resultModel.takeIf { it.isResultCode(ResultCodeConst.COUNTRY_CODE_SELECT_RETURN) }?.let {
             updateAreaCode(it.resultIntent.getStringExtra("code"))
         }
     }

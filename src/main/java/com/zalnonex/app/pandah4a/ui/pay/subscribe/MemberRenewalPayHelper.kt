@@ -13,6 +13,7 @@ import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.base.IBaseView
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
 import com.zalnonex.app.pandah4a.base.net.http.IApiViewModel
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl
 import com.zalnonex.app.pandah4a.ui.pay.member.entity.AuthorizePaymentBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
@@ -93,7 +94,7 @@ class MemberRenewalPayHelper(
      * is not taken as this helper's return.
      */
     override fun isPayAuthorizationReturn(resultModel: ActivityResultModel): Boolean {
-        return resultModel.isResultCode(2102) && resultModel.isRequestCode(
+        return resultModel.isResultCode(ResultCodeConst.RESPONSE_AUTHOR_PAY_RETURN) && resultModel.isRequestCode(
             REQUEST_CODE_PAY_AUTO_RENEW
         )
     }

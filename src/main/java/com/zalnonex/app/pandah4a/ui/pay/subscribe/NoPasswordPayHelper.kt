@@ -18,6 +18,7 @@ import com.zalnonex.app.pandah4a.ui.pay.member.entity.AuthorizePaymentBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.ui.pay.pwd.skip.password.entity.EnableNoPasswordViewParams
 import com.ixrotix.panda.android.lib.tec.log.TecLog
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 class NoPasswordPayHelper(
     baseView: IBaseView<*>, apiViewModel: IApiViewModel,
@@ -148,7 +149,7 @@ class NoPasswordPayHelper(
 
     override fun isPayAuthorizationReturn(resultModel: ActivityResultModel): Boolean {
         // Matches only result code 2102 combined with request code 202.
-        return resultModel.isResultCode(2102) && resultModel.isRequestCode(
+        return resultModel.isResultCode(ResultCodeConst.RESPONSE_AUTHOR_PAY_RETURN) && resultModel.isRequestCode(
             REQUEST_CODE_ALI_PAY_NO_PASSWORD
         )
     }

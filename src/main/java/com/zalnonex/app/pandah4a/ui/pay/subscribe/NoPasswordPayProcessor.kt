@@ -8,6 +8,7 @@ import com.zalnonex.app.pandah4a.ui.pay.pwd.skip.password.entity.EnableNoPasswor
 import com.ixrotix.panda.android.lib.tec.log.LogReporter
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import net.jalvovia.ViewActionHost
 
 /**
@@ -74,7 +75,7 @@ class NoPasswordPayProcessor(
     fun isPaymentAuthResult(resultModel: ActivityResultModel): Boolean {
         // Both codes must match: a 2102 result from the page opened with request code 202 in
         // onAuthPending.
-        return resultModel.isResultCode(2102) &&
+        return resultModel.isResultCode(ResultCodeConst.RESPONSE_AUTHOR_PAY_RETURN) &&
                 resultModel.isRequestCode(202)
     }
 

@@ -7,6 +7,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.zalnonex.app.pandah4a.ui.pay.common.IPayViewVisiAbleControl as PayView
 import net.jalvovia.ViewActionHost
 import app.resources3.StringIds
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 class SubscribePayAuthorizer(
     baseView: BaseView<*>,
@@ -50,7 +51,7 @@ class SubscribePayAuthorizer(
      * Both transit launches here use request code 201.
      */
     fun isSubscribeResult(resultModel: ActivityResultModel): Boolean {
-        return resultModel.isResultCode(2102)
+        return resultModel.isResultCode(ResultCodeConst.RESPONSE_AUTHOR_PAY_RETURN)
                 && resultModel.isRequestCode(201)
     }
 

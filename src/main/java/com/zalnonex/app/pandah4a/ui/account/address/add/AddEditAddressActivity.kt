@@ -26,6 +26,7 @@ import app.resources3.DrawableIds as DrawableRes
 import app.resources3.ViewIds as IdRes
 import app.resources3.StringIds as StringRes
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import java.util.Optional
 
 /**
@@ -144,7 +145,7 @@ class AddEditAddressActivity : BaseAnalyticsActivity<AddEditAddressViewParams, A
             // 2041 carries a new address under "object", and 2006 carries a country code under
             // "code".
             2041 -> handleNewAddress(resultModel.bundleOp)
-            2006 -> resultModel.resultIntent?.let {
+            ResultCodeConst.COUNTRY_CODE_SELECT_RETURN -> resultModel.resultIntent?.let {
                 setCountryCode(it.getStringExtra("code"))
             }
         }

@@ -30,6 +30,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.helper.PhoneHelper
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import app.country.binding.CountryCodeHelper
 import com.hungrypanda.waimai.R
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 
 @Route(path = "/app/ui/account/address/add/AddOrEditAddressActivity")
@@ -246,7 +247,7 @@ class AddOrEditAddressActivity : BaseActivity<AddOrEditAddressViewParams, AddOrE
             }
             // 2006 is the country picker's result. The phone colour is rechecked against the new
             // code.
-            2006 ->
+            ResultCodeConst.COUNTRY_CODE_SELECT_RETURN ->
                 resultModel.resultIntent?.let {
                     setCountryCode(it.getStringExtra("code"))
                     updatePhoneColor(isPhoneMatchingCountry())

@@ -25,6 +25,7 @@ import app.util3.SmartRefreshUtil
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ethanhua.skeleton.SkeletonScreen
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 /**
  * 收货地址列表
@@ -216,7 +217,7 @@ class AddressListActivity : BaseAnalyticsActivity<AddressListViewParams, Address
 
     private fun returnSelectedAddress(deliveryAddress: DeliveryAddress) {
         // The caller gets result code 2038 with the chosen address under the "object" extra.
-        navi.finishWithIntent(2038, Intent().apply {
+        navi.finishWithIntent(ResultCodeConst.ADDRESS_LIST_SELECT_RETURN, Intent().apply {
             putExtra("object", deliveryAddress)
         })
     }

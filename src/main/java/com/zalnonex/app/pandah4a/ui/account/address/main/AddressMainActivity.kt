@@ -52,6 +52,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import widget.customSpaceTextString
 import app.util3.StatusBarUtil
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 @Route(path = AddressMainActivity.PATH)
 class AddressMainActivity : BaseAnalyticsActivity<AddressMainViewParams, AddressMainViewModel>() {
@@ -494,7 +495,7 @@ class AddressMainActivity : BaseAnalyticsActivity<AddressMainViewParams, Address
 
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         when (resultModel.resultCode) {
-            2006 -> {
+            ResultCodeConst.COUNTRY_CODE_SELECT_RETURN -> {
                 resultModel.resultIntent?.let {
                     // The area code is forwarded only to AddEditAddressFragment. The English form
                     // does not receive it.
@@ -503,7 +504,7 @@ class AddressMainActivity : BaseAnalyticsActivity<AddressMainViewParams, Address
                 }
             }
 
-            2028 -> {
+            ResultCodeConst.SELECT_ADDRESS_RETURN -> {
                 val data = resultModel.resultIntent?.getParcelableExtra<AddressBean>("key_select_address")
                 if (data != null) {
                     viewModel.setMapChooseAddress(data)

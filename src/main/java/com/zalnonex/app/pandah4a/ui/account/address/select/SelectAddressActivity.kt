@@ -33,6 +33,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper a
 import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper
 import address.AddressSelectListener
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 @Route(path = SelectAddressActivity.PATH, extras = 1)
 class SelectAddressActivity : BaseAnalyticsActivity<SelectAddressViewParams, SelectAddressViewModel>() {
@@ -302,7 +303,7 @@ class SelectAddressActivity : BaseAnalyticsActivity<SelectAddressViewParams, Sel
         val intent = Intent()
         intent.putExtra("key_select_address", address)
         // The caller reads the address under "key_select_address" with this result code.
-        navi.finishWithIntent(2028, intent)
+        navi.finishWithIntent(ResultCodeConst.SELECT_ADDRESS_RETURN, intent)
     }
 
     private fun finishWithAddress(bean: AddressBean) {

@@ -21,6 +21,7 @@ import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.provider.ComponentLocator
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 /**
  * Arrival with a changed value is not handled on this screen; initial state comes only from
@@ -89,7 +90,7 @@ class IntegralExchangeActivity :
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         if (!resultModel.isResult(
                 20216,
-                2038
+                ResultCodeConst.ADDRESS_LIST_SELECT_RETURN
             )
         ) {
             return

@@ -33,6 +33,7 @@ import app.util3.EditTextUtil
 import app.util3.ValidateUtil
 import biometric.BiometricsAuthManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import login.LoginViewController
 import watcher.SimpleTextWatcher
 import com.zalnonex.app.pandah4a.ui.account.login.bind.holder as binding
@@ -186,7 +187,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         // Only result code 2006 carries a new area code; a null intent leaves the current one
         // unchanged.
-        if (resultModel.isResultCode(2006)) {
+        if (resultModel.isResultCode(ResultCodeConst.COUNTRY_CODE_SELECT_RETURN)) {
             val intent = resultModel.resultIntent
             intent?.let {
                 setAreaCode(it.getStringExtra("code"))

@@ -47,6 +47,7 @@ import app.util3.EditTextUtil;
 import app.util3.ValidateUtil;
 
 import app.selfservice.SelfServiceNavigator;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant;
 
 /**
@@ -266,7 +267,7 @@ public class ForgetPassWordActivity extends
     @Override
     protected void onActivityResultInner(@NonNull ActivityResultModel resultModel) {
         // The extra named "code" from the selection result becomes the new country code.
-        if (resultModel.isResultCode(2006)) {
+        if (resultModel.isResultCode(ResultCodeConst.COUNTRY_CODE_SELECT_RETURN)) {
             setCountryCode(resultModel.getResultIntent().getStringExtra("code"));
             ViewUtils.setViewsGone(phoneErrorView);
         }

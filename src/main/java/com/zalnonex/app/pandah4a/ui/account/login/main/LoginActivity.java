@@ -55,6 +55,7 @@ import com.zalnonex.app.pandah4a.ui.account.login.main.entity.SilentLoginPhoneDa
 import com.zalnonex.app.pandah4a.ui.account.login.main.entity.ThirdLoginRequestParams;
 import com.ixrotix.panda.android.lib.tool.DimenUtilsKt;
 import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -198,7 +199,7 @@ public class LoginActivity extends BaseAnalyticsActivity<LoginViewParams, LoginV
 	@Override
 	protected void onActivityResultInner(@NonNull ActivityResultModel resultModel) {
 		// 102 is the same value getViewCode returns.
-		if (resultModel.isResult(102, 2006)) {
+		if (resultModel.isResult(102, ResultCodeConst.COUNTRY_CODE_SELECT_RETURN)) {
 			// Restores the area code returned under "code", falling back to the device's phone
 			// code.
 			resultModel.getBundleOp().ifPresent(this::restoreCode);

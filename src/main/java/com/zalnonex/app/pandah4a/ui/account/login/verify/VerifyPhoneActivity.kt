@@ -26,6 +26,7 @@ import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
@@ -110,7 +111,7 @@ class VerifyPhoneActivity : BaseAnalyticsActivity<VerifyPhoneViewParams, VerifyP
         // and a missing extra becomes an empty code.
         if (resultModel.isResultCode(2133)) {
             processBack()
-        } else if (resultModel.isResultCode(2006)) {
+        } else if (resultModel.isResultCode(ResultCodeConst.COUNTRY_CODE_SELECT_RETURN)) {
             resultModel.resultIntent.getStringExtra("code").also {
                 setCountryCode(it.orEmpty())
                 ViewUtils.setViewsGone(tvPrompt)

@@ -27,6 +27,7 @@ import app.resources3.ViewIds
 import app.shortcut.AppState
 import login.LoginViewController
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 
 @Route(path = CheckPhoneActivity.PATH)
@@ -83,7 +84,7 @@ class CheckPhoneActivity : BaseAnalyticsActivity<CheckPhoneViewParams, CheckPhon
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         // Result 2006 carries the chosen calling code under "code"; it replaces the displayed and
         // stored area code.
-        if (resultModel.isResultCode(2006)) {
+        if (resultModel.isResultCode(ResultCodeConst.COUNTRY_CODE_SELECT_RETURN)) {
             val code = resultModel.resultIntent.getStringExtra("code")
             setAreaCode2(code)
         }

@@ -17,6 +17,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.record.entity.MemberRefundInf
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 /**
  * 会员购买记录页。
@@ -136,7 +137,7 @@ class MemberBuyRecordActivity : BaseAnalyticsActivity<DefaultViewParams, MemberB
 
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         if (resultModel.hasResult()) {
-            if (resultModel.isResultCode(2006)) {
+            if (resultModel.isResultCode(ResultCodeConst.COUNTRY_CODE_SELECT_RETURN)) {
                 // Result code 2006 carries the selected country code in the "code" extra.
                 headerHelper.setCountryCodeToVerifyDialog(
                     resultModel.getResultIntent().getStringExtra("code")

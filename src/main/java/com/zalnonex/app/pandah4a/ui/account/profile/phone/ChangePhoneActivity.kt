@@ -30,6 +30,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.shortcut.AppState
 import app.util3.ValidateUtil
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode
 import com.zalnonex.app.pandah4a.ui.other.verify.common.consts.VerifySceneConstant
 import watcher.SimpleTextWatcher
@@ -196,7 +197,7 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         // A 2006 result carries the picked code in "code". If the extra is absent, fall back to
         // the default country selection.
-        if (resultModel.resultCode == 2006) {
+        if (resultModel.resultCode == ResultCodeConst.COUNTRY_CODE_SELECT_RETURN) {
             resultModel.bundleOp.ifPresent { bundle: Bundle ->
                 setCountryCode(bundle.getString("code", CountryCodeHelper.getPhoneCode(this))!!)
             }

@@ -45,6 +45,7 @@ import com.ixrotix.panda.android.lib.tool.IdConverter;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 import com.zalnonex.app.pandah4a.common.consts.range.service.ServiceResultCode;
 
 import java.util.ArrayList;
@@ -412,7 +413,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 		// Result 2011 carries a phone number and area code. Result 2013 carries a serializable
 		// address.
 		switch (activityResultModel.getResultCode()) {
-			case 2011:
+			case ResultCodeConst.MODIFY_MOBILE_RETURN:
 				handlePhoneResult(activityResultModel);
 				break;
 			case 2013:

@@ -22,6 +22,7 @@ import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 
 /**
  * 类描述：修改订单信息-页面
@@ -112,7 +113,7 @@ public class ModifyOrderInfoActivity extends BaseAnalyticsActivity<ModifyOrderIn
 
         switch (result.getResultCode()) {
             // 修改手机号返回
-            case 2011:
+            case ResultCodeConst.MODIFY_MOBILE_RETURN:
                 // Either extra may be missing. showMobile right after turns a null into an empty
                 // string.
                 areaCode = resultIntent.getStringExtra("areaCode");

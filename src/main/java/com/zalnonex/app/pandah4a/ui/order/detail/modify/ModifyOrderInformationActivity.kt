@@ -41,6 +41,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.getHolder as getBinding
 
 /**
@@ -390,7 +391,7 @@ class ModifyOrderInformationActivity :
         // handled below.
         resultModel.resultIntent?.run {
             when (resultModel.resultCode) {
-                2011 -> {
+                ResultCodeConst.MODIFY_MOBILE_RETURN -> {
                     val phone = resultModel.resultIntent?.getStringExtra("phoneNum") ?: ""
                     val areaCode = resultModel.resultIntent?.getStringExtra("areaCode") ?: ""
                     // Always stored with a "+" prefix, so an empty area code still gives "+"

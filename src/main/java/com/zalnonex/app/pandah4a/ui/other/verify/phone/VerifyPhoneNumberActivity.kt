@@ -23,6 +23,7 @@ import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 @Route(path = VerifyPhoneNumberActivity.PATH)
 class VerifyPhoneNumberActivity :
@@ -110,7 +111,7 @@ class VerifyPhoneNumberActivity :
 
     protected override fun onActivityResultInner(resultModel: ActivityResultModel) {
         // Result code 2006 carries the country picked on the selection page.
-        if (resultModel.isResultCode(2006)) {
+        if (resultModel.isResultCode(ResultCodeConst.COUNTRY_CODE_SELECT_RETURN)) {
             val resultIntent = resultModel.resultIntent
             if (resultIntent != null) {
                 val code =

@@ -44,6 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.ixrotix.panda.android.lib.tool.other.Optional2;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 
 /**
  * 消费券结算页
@@ -97,7 +98,7 @@ public class ConsumerCouponsCheckOutActivity extends BaseVoucherCheckOutActivity
         super.onActivityResultInner(resultModel);
         // Result code 2006 carries the chosen code in the "code" extra. A null result intent is
         // ignored.
-        if (resultModel.getResultCode() == 2006) {
+        if (resultModel.getResultCode() == ResultCodeConst.COUNTRY_CODE_SELECT_RETURN) {
             Optional2.ofNullable(resultModel.getResultIntent()).ifPresent(i -> handleCodeIntent(i));
         }
     }

@@ -25,6 +25,7 @@ import app.resources3.ViewIds
 import app.util3.StatusBarUtil
 import phone.PhoneValidator
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 /**
  * 新增地址联系人信息
@@ -146,7 +147,7 @@ class EnAddressContactActivity : BaseAnalyticsActivity<EnAddressContactViewParam
         val data = resultModel.resultIntent
 
         // 设置国家区号码
-        if (2006 == resultModel.resultCode) {
+        if (ResultCodeConst.COUNTRY_CODE_SELECT_RETURN == resultModel.resultCode) {
             if (data != null) {
                 setCountryCode(data.getStringExtra("code"))
             }

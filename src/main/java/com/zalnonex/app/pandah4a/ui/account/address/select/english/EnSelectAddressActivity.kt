@@ -36,6 +36,7 @@ import app.qualalix.AppPreferences
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.shortcut.AppState
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 @Route(extras = 1, path = EnSelectAddressActivity.PATH)
 class EnSelectAddressActivity :
@@ -313,7 +314,7 @@ class EnSelectAddressActivity :
 
     private fun returnAddressResult(addressBean: AddressBean) {
         val intent = Intent().apply { putExtra("key_select_address", addressBean) }
-        navi.finishWithIntent(2028, intent)
+        navi.finishWithIntent(ResultCodeConst.SELECT_ADDRESS_RETURN, intent)
     }
 
     override fun onActivityResultInner(resultModel: ActivityResultModel) {

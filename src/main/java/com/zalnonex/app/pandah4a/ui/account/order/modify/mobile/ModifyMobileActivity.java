@@ -19,6 +19,7 @@ import watcher.SimpleTextWatcher;
 import com.zalnonex.app.pandah4a.ui.account.order.modify.mobile.entity.ModifyMobileViewParams;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.hungrypanda.waimai.R;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 
 import java.util.function.Predicate;
 
@@ -79,7 +80,7 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobileViewParams, M
         Intent intent = getIntent();
         intent.putExtra("areaCode", areaCode);
         intent.putExtra("phoneNum", phoneEdit.getText().toString().trim());
-        getNavi().finishWithResult(2011, intent);
+        getNavi().finishWithResult(ResultCodeConst.MODIFY_MOBILE_RETURN, intent);
     }
 
     private int getPhoneTextColor(String phone) {
@@ -107,7 +108,7 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobileViewParams, M
     protected void handleActivityResult(@NonNull ActivityResultModel resultModel) {
         // Only result code 2006 is handled. Its "code" extra replaces the area code, and the color
         // is checked again because the length rule may change with it.
-        if (resultModel.getResultCode() == 2006) {
+        if (resultModel.getResultCode() == ResultCodeConst.COUNTRY_CODE_SELECT_RETURN) {
             areaCode = resultModel.getResultIntent().getStringExtra("code");
 
             areaCodeView.setText(getString(R.string.split_mobile_area_code, areaCode));

@@ -18,6 +18,7 @@ import com.zalnonex.app.pandah4a.ui.account.order.modify.order.entity.ModifyOrde
 import com.zalnonex.app.pandah4a.ui.order.create.remark.entity.OrderRemarkViewParams;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.hungrypanda.waimai.R;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 
 /**
  * Screen for editing an open order's delivery mobile and remark. The address row is shown only
@@ -47,7 +48,7 @@ public class ModifyOrderInfoActivity extends BaseActivity<ModifyOrderInfoViewPar
         }
         // 2011 brings back the edited area code and phone number, and 2027 brings back the edited
         // remark bean.
-        if (result.getResultCode() == 2011) {
+        if (result.getResultCode() == ResultCodeConst.MODIFY_MOBILE_RETURN) {
             areaCode = data.getStringExtra("areaCode");
             phoneNum = data.getStringExtra("phoneNum");
             refreshMobile();

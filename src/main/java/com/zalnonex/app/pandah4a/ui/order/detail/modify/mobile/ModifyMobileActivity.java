@@ -30,6 +30,7 @@ import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 
 import watcher.SimpleTextWatcher;
 
@@ -86,7 +87,7 @@ public class ModifyMobileActivity extends BaseAnalyticsActivity<ModifyMobileView
         Intent resultIntent = getIntent();
         resultIntent.putExtra("areaCode", areaCode);
         resultIntent.putExtra("phoneNum", phoneInput.getText().toString().trim());
-        getNavi().finishWithResult(2011, resultIntent);
+        getNavi().finishWithResult(ResultCodeConst.MODIFY_MOBILE_RETURN, resultIntent);
     }
 
     /**
@@ -205,7 +206,7 @@ public class ModifyMobileActivity extends BaseAnalyticsActivity<ModifyMobileView
     @Override
     protected void onActivityResultInner(@NonNull ActivityResultModel model) {
         // Result code 2006 carries the picked calling code in the "code" extra.
-        if (model.getResultCode() == 2006) {
+        if (model.getResultCode() == ResultCodeConst.COUNTRY_CODE_SELECT_RETURN) {
             areaCode = model.getResultIntent().getStringExtra("code");
             areaCodeView.setText(getString(StringIds.split_mobile_area_code, areaCode));
             // Validity depends on the calling code, so the current number is recoloured against

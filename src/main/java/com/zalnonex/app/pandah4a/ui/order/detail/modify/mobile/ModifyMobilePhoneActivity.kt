@@ -16,6 +16,7 @@ import app.resources3.ResourceIds as ColorIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 import watcher.SimpleTextWatcher
 
 @Route(path = ModifyMobilePhoneActivity.PATH)
@@ -66,7 +67,7 @@ class ModifyMobilePhoneActivity :
 
     override fun onActivityResultInner(resultModel: ActivityResultModel) {
         // 2006 carries the area code picked on the country selection page
-        if (resultModel.resultCode == 2006) {
+        if (resultModel.resultCode == ResultCodeConst.COUNTRY_CODE_SELECT_RETURN) {
             // A missing extra leaves areaCode null, and then every number fails validation.
             areaCode = resultModel.resultIntent.getStringExtra("code")
             getModifyMobileBinding().tvModifyMobileAreaCode.text =
@@ -142,7 +143,7 @@ class ModifyMobilePhoneActivity :
         }
 
         navi.finishWithIntent(
-            2011,
+            ResultCodeConst.MODIFY_MOBILE_RETURN,
             result
         )
     }

@@ -14,6 +14,7 @@ import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.SelectAddressViewParams
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.model.SelectAddressH5ResponseModel
 import com.ixrotix.panda.android.lib.tool.ToolText
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
 
 /**
  * 第三方页面主动打开选择地址
@@ -50,7 +51,7 @@ class SelectAddressProtocolService(
     ) {
         // 有回调名称并且请求结果时开通，可以回调参数
         if (ToolText.isNotEmpty2(callbackName) &&
-            resultModel.isResultCode(2028)) {
+            resultModel.isResultCode(ResultCodeConst.SELECT_ADDRESS_RETURN)) {
             val addressBean = resultModel.resultIntent.getParcelableExtra<AddressBean>("key_select_address")
 
             addressBean?.let { callH5(createAddressResponseModel(it)) }

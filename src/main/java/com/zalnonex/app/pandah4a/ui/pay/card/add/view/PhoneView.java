@@ -25,6 +25,7 @@ import com.zalnonex.app.pandah4a.ui.other.select.BusinessSelectCountry;
 import com.ixrotix.panda.android.lib.tool.ToolText;
 import com.ixrotix.panda.android.lib.tool.ToolView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst;
 
 public class PhoneView extends BaseCardInfoView implements View.OnClickListener {
     private final Context context;
@@ -76,7 +77,7 @@ public class PhoneView extends BaseCardInfoView implements View.OnClickListener 
     @Override
     public void onActivityResultInner(ActivityResultModel resultModel) {
         // 国家区号选择返回
-        if (resultModel.isResult(20023, 2006)) {
+        if (resultModel.isResult(20023, ResultCodeConst.COUNTRY_CODE_SELECT_RETURN)) {
             // Without a bundle nothing changes; a bundle lacking "code" falls back to the default
             // selection, not the previous areaCode.
             resultModel.getBundleOp().ifPresent(bundle -> {

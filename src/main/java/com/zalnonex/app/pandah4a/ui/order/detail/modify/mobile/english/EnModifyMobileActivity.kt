@@ -14,6 +14,8 @@ import com.zalnonex.app.pandah4a.ui.order.detail.modify.mobile.english.entity.En
 import com.zalnonex.app.pandah4a.ui.other.select.english.entity.EnCountrySelectViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtil.isNotEmpty
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonex.app.pandah4a.common.consts.ResultCodeConst
+import com.zalnonex.app.pandah4a.ui.other.select.english.EnCountrySelectDialogFragment
 
 @Route(path = EnModifyMobileActivity.PATH)
 class EnModifyMobileActivity : BaseAnalyticsActivity<EnModifyMobileViewParams, EnModifyMobileViewModel>() {
@@ -92,7 +94,7 @@ class EnModifyMobileActivity : BaseAnalyticsActivity<EnModifyMobileViewParams, E
             EnCountrySelectViewParams(areaLive.value)
         ) { _, code, data ->
             // 2006: the selector returned a country; its area code is in the "code" extra
-            if (code == 2006) {
+            if (code == EnCountrySelectDialogFragment.RESULT_CODE) {
                 val countryCode = data?.getStringExtra("code")
                 // A missing or empty code leaves the previous area code in place.
                 if (isNotEmpty(countryCode)) {
@@ -131,7 +133,7 @@ class EnModifyMobileActivity : BaseAnalyticsActivity<EnModifyMobileViewParams, E
         // code 2011.
         intent.putExtra("areaCode", viewModel.areaCodeLive.value ?: "")
         intent.putExtra("phoneNum", phone)
-        navi.finishWithIntent(2011, intent)
+        navi.finishWithIntent(ResultCodeConst.MODIFY_MOBILE_RETURN, intent)
     }
 
 
