@@ -26,10 +26,10 @@ import app.resources3.ViewIds
 import app.util3.StatusBarUtil
 import app.util3.setAlphaAll
 import com.zalnonex.app.pandah4a.base.base.view.IView as ClickBinder
-import com.scwang.smart.refresh.layout.api.RefreshFooter as c_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshHeader as d_2
-import com.scwang.smart.refresh.layout.constant.RefreshState as b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import scheduler.TaskScheduler
 import kotlin.math.abs
@@ -130,7 +130,7 @@ class HomeSecondFloorController(
      */
     val refreshListener: OnMultiListener = object : OnMultiListener {
 
-        override fun onHeaderStartAnimator(header: d_2?, offset: Int, extendHeight: Int) {
+        override fun onHeaderStartAnimator(header: RefreshHeader?, offset: Int, extendHeight: Int) {
             if (!secondFloorEnabled) {
                 return
             }
@@ -140,7 +140,7 @@ class HomeSecondFloorController(
         }
 
         override fun onHeaderMoving(
-            header: d_2,
+            header: RefreshHeader,
             isDragging: Boolean,
             percent: Float,
             offset: Int,
@@ -154,11 +154,11 @@ class HomeSecondFloorController(
             notifyHeaderModule(offset == 0)
         }
 
-        override fun onHeaderReleased(header: d_2, fromPosition: Int, toPosition: Int) {
+        override fun onHeaderReleased(header: RefreshHeader, fromPosition: Int, toPosition: Int) {
             // do nothing...
         }
 
-        override fun onHeaderFinish(header: d_2?, success: Boolean) {
+        override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {
             // do nothing...
         }
 
@@ -166,20 +166,20 @@ class HomeSecondFloorController(
             // do nothing...
         }
 
-        override fun onFooterFinish(footer: c_2?, success: Boolean) {
+        override fun onFooterFinish(footer: RefreshFooter?, success: Boolean) {
             // do nothing...
         }
 
-        override fun onFooterReleased(footer: c_2?, offset: Int, extendHeight: Int) {
+        override fun onFooterReleased(footer: RefreshFooter?, offset: Int, extendHeight: Int) {
             // do nothing...
         }
 
-        override fun onFooterStartAnimator(footer: c_2?, offset: Int, extendHeight: Int) {
+        override fun onFooterStartAnimator(footer: RefreshFooter?, offset: Int, extendHeight: Int) {
             // do nothing...
         }
 
         override fun onFooterMoving(
-            footer: c_2?,
+            footer: RefreshFooter?,
             isDragging: Boolean,
             percent: Float,
             offset: Int,
@@ -196,17 +196,17 @@ class HomeSecondFloorController(
         @SuppressLint("RestrictedApi")
         override fun onStateChanged(
             panel: RefreshLayout,
-            oldState: b_2,
-            newState: b_2,
+            oldState: RefreshState,
+            newState: RefreshState,
         ) {
             when (newState) {
-                b_2.TwoLevelReleased -> {
+                RefreshState.TwoLevelReleased -> {
                     trackDropDown("下拉进入二楼")
                 }
-                b_2.Refreshing -> {
+                RefreshState.Refreshing -> {
                     trackDropDown("下拉刷新")
                 }
-                b_2.RefreshReleased -> {
+                RefreshState.RefreshReleased -> {
                     ViewUtils.setViewsVisibleIf(
                         false,
                         views.findView(ViewIds.iv_pull_tab),
@@ -251,13 +251,13 @@ class HomeSecondFloorController(
             return
         }
         when {
-            refreshLayout.state == b_2.Refreshing -> {
+            refreshLayout.state == RefreshState.Refreshing -> {
                 updateRefreshing(isDragging, offset)
             }
-            refreshLayout.state == b_2.RefreshFinish -> {
+            refreshLayout.state == RefreshState.RefreshFinish -> {
                 finishRefreshAnimated(offset)
             }
-            refreshLayout.state == b_2.TwoLevelReleased -> {
+            refreshLayout.state == RefreshState.TwoLevelReleased -> {
                 resetRefreshUi()
             }
             else -> {
@@ -267,8 +267,8 @@ class HomeSecondFloorController(
     }
 
     private fun isTwoLevelState() =
-        refreshLayout.state == b_2.TwoLevel ||
-                refreshLayout.state == b_2.TwoLevelFinish
+        refreshLayout.state == RefreshState.TwoLevel ||
+                refreshLayout.state == RefreshState.TwoLevelFinish
 
     private fun updateRefreshTip(isDragging: Boolean, offset: Int) {
         if (lastOffset > 0 && offset == 0) {
@@ -280,7 +280,7 @@ class HomeSecondFloorController(
         ViewUtils.setViewsVisibleIf(false, views.findView(ViewIds.lav_header_loading))
         // At offset 0 the header stays visible only while in RefreshReleased.
         ViewUtils.setViewsVisibleIf(
-            (offset == 0 && refreshLayout.state == b_2.RefreshReleased) || offset != 0,
+            (offset == 0 && refreshLayout.state == RefreshState.RefreshReleased) || offset != 0,
             secondFloorHeaderLayout
         )
         // Thresholds are compared against offset plus header height. On a 390px screen, offset 30
@@ -289,7 +289,7 @@ class HomeSecondFloorController(
         val totalOffset = offset + floorHeaderHeight
         setHeaderContentHeight(totalOffset)
         // After release without dragging, the refreshing tip is shown whatever the offset.
-        val tipRes = if (isDragging || refreshLayout.state != b_2.RefreshReleased) {
+        val tipRes = if (isDragging || refreshLayout.state != RefreshState.RefreshReleased) {
             refreshTipFor(totalOffset)
         } else {
             StringIds.floor_refresh_refreshing_tip
@@ -354,19 +354,19 @@ class HomeSecondFloorController(
 
     private fun updateStateOffset(isDragging: Boolean, offset: Int) {
         when {
-            refreshLayout.state == b_2.Refreshing -> {
+            refreshLayout.state == RefreshState.Refreshing -> {
                 updateRefreshOffset(isDragging, offset)
             }
-            refreshLayout.state == b_2.TwoLevelFinish -> {
+            refreshLayout.state == RefreshState.TwoLevelFinish -> {
                 updateTwoLevelFinish(offset)
             }
-            refreshLayout.state == b_2.TwoLevelReleased -> {
+            refreshLayout.state == RefreshState.TwoLevelReleased -> {
                 updateTwoLevelReleased(offset)
             }
             // Covers idle and pulling states. Finishing states and an open TwoLevel are not driven
             // from here.
             !refreshLayout.state.isFinishing
-                && refreshLayout.state != b_2.TwoLevel -> {
+                && refreshLayout.state != RefreshState.TwoLevel -> {
                 updateSecondFloorOffset(isDragging, offset)
             }
         }
@@ -374,11 +374,11 @@ class HomeSecondFloorController(
 
     private fun updateSecondFloorOffset(isDragging: Boolean, offset: Int) {
         ViewUtils.setViewsVisibleIf(
-            (offset == 0 && refreshLayout.state == b_2.RefreshReleased) || offset != 0,
+            (offset == 0 && refreshLayout.state == RefreshState.RefreshReleased) || offset != 0,
             secondFloorLayout
         )
         // With fading off, the current page handles its own layout on release.
-        if (!isDragging && !alphaFade && refreshLayout.state == b_2.RefreshReleased) {
+        if (!isDragging && !alphaFade && refreshLayout.state == RefreshState.RefreshReleased) {
             bottomModule?.currentFragment?.processView4RefreshReleased(offset)
         }
 

@@ -1,8 +1,8 @@
 package app.map.viewport
 
-import com.mapbox.maps.plugin.MapPlugin as g_2
+import com.mapbox.maps.plugin.MapPlugin
 
 /**
- * Declares no members of its own; everything comes from g_2.
+ * Declares no members of its own; everything comes from MapPlugin.
  */
-interface ViewportPlugin : g_2
+interface ViewportPlugin : MapPlugin

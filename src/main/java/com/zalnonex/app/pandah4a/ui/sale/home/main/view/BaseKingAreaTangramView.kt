@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.adapter.HomeKingAreaAdapter
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.king.entity.KingAreaPopupModel
-import com.tmall.wireless.tangram.structure.BaseCell as a_2
+import com.tmall.wireless.tangram.structure.BaseCell
 import app.flags.LiveDataCache
 
 abstract class BaseKingAreaTangramView @JvmOverloads constructor(
@@ -37,9 +37,9 @@ abstract class BaseKingAreaTangramView @JvmOverloads constructor(
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
 
-    var baseCell: a_2<*>? = null
+    var baseCell: BaseCell<*>? = null
 
-    override fun postUnBindView(cell: a_2<*>?) {
+    override fun postUnBindView(cell: BaseCell<*>?) {
         baseCell = null
         LiveDataCache.getInstance()
             .getTypedLiveData("event_key_home_king_area_highlight_receive", Long::class.java)
@@ -49,7 +49,7 @@ abstract class BaseKingAreaTangramView @JvmOverloads constructor(
             .removeObservers(this)
     }
 
-    override fun cellInited(cell: a_2<*>?) {
+    override fun cellInited(cell: BaseCell<*>?) {
         baseCell = cell
         // STARTED activates the observers registered below, since LiveData only delivers to owners
         // at STARTED or above.
@@ -81,7 +81,7 @@ abstract class BaseKingAreaTangramView @JvmOverloads constructor(
         return false
     }
 
-    private fun registerHighlight(cell: a_2<*>?) {
+    private fun registerHighlight(cell: BaseCell<*>?) {
         // Each event first drops the cached entry for this key, then answers once on the show key
         // with either a popup model or null.
         LiveDataCache.getInstance()

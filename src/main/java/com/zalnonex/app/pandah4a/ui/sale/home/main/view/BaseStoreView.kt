@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.getScreenWidth
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 import app.config2.PropertiesConfig
-import com.tmall.wireless.tangram.structure.BaseCell as a_2
+import com.tmall.wireless.tangram.structure.BaseCell
 import app.push.ImageStyleHelper
 import app.image.ImageLoader
 import res.R
@@ -49,7 +49,7 @@ abstract class BaseStoreView(
     }
 
     @CallSuper
-    override fun cellInited(cell: a_2<*>?) {
+    override fun cellInited(cell: BaseCell<*>?) {
         // Chosen on every bind from the flag. This must run before showStoreBaseInfo or
         // processLogo4Advertise, because reading the lateinit helper earlier throws.
         viewsHelper = if (isNewCardType) StoreListLabelHelper(context) else StoreListLabelHelper2(context)
@@ -81,7 +81,7 @@ abstract class BaseStoreView(
         get() = PropertiesConfig.isShopCardOptimizationTest()
 
     @CallSuper
-    override fun postUnBindView(cell: a_2<*>?) {
+    override fun postUnBindView(cell: BaseCell<*>?) {
         // Stop comes before destroy to match normal teardown. On DESTROYED, LiveData removes
         // observers bound to this owner.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -127,7 +127,7 @@ abstract class BaseStoreView(
     }
 
     protected fun setHorizontalScrollReleaseListener(
-        cell: a_2<*>,
+        cell: BaseCell<*>,
         hslStoreGoods: HorizontalScrollLayout,
         vtvMore: ScrollViewMoreLayout
     ) {
@@ -159,7 +159,7 @@ abstract class BaseStoreView(
     }
 
     protected fun showStoreBaseInfo(
-        cell: a_2<*>,
+        cell: BaseCell<*>,
         storeModel: HomeRecommendStoreModel
     ) {
         val storeBean = storeModel.storeBean

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.view.advertise.BaseStoreTestG
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import com.tmall.wireless.tangram.structure.BaseCell as a_2
+import com.tmall.wireless.tangram.structure.BaseCell
 
 class RecommendStoreTestGroupTangramView @JvmOverloads constructor(
     context: Context,
@@ -49,12 +49,12 @@ class RecommendStoreTestGroupTangramView @JvmOverloads constructor(
                 DensityUtils.dp2px(8f)
     }
 
-    override fun cellInited(cell: a_2<*>?) {
+    override fun cellInited(cell: BaseCell<*>?) {
         super.cellInited(cell)
         viewBinding.contentLayout.setOnClickListener(cell)
     }
 
-    override fun postBindView(cell: a_2<*>) {
+    override fun postBindView(cell: BaseCell<*>) {
         // If parsing returns null, nothing is rebound and a reused view keeps its old content.
         JsonUtils.parseObject(
             cell.w("key_object_json"),

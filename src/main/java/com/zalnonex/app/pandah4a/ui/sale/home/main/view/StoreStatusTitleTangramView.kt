@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeStatusDeliveryModel
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.hungrypanda.waimai.R
-import com.tmall.wireless.tangram.structure.BaseCell as a_2
+import com.tmall.wireless.tangram.structure.BaseCell
 
 class StoreStatusTitleTangramView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class StoreStatusTitleTangramView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_home_store_status_title, this, true)
     }
 
-    override fun postBindView(cell: a_2<*>) {
+    override fun postBindView(cell: BaseCell<*>) {
         // Padding is reset to 0 when cell.g is not 0, so a reused view drops the 8dp.
         val firstPaddingTop = if (cell.g == 0) DensityUtils.dp2px(8f) else 0
         setPadding(0, firstPaddingTop, 0, 0)

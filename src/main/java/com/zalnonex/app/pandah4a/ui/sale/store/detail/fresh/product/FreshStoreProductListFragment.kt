@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.renbebex.ProductSaleInterceptorFactory
 import app.flags.LiveDataCache
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ethanhua.skeleton.ViewSkeletonScreen as f_2
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import app.resources3.LayoutIds
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.product.productListBinding as binding
 
@@ -43,7 +43,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.fresh.product.productListB
 @Route(path = FreshStoreProductListFragment.PATH)
 class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductListViewParams, FreshStoreProductListViewModel>() {
 
-    private var viewSkeleton: f_2? = null
+    private var viewSkeleton: ViewSkeletonScreen? = null
 
     companion object {
         const val PATH = "/app/ui/sale/store/detail/fresh/product/FreshStoreProductListFragment"
