@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.entity.data.DefaultDataBean
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
-import com.zalnonex.app.pandah4a.base.net.observer.NetObserver as ApiObserver2
+import com.zalnonex.app.pandah4a.base.net.observer.NetObserver
 import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenDataBean
 import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams
 import com.zalnonex.app.pandah4a.ui.group.store.entity.bean.GroupStoreDataBean
@@ -46,7 +46,7 @@ class GroupStoreViewModel(savedStateHandle: SavedStateHandle) : BaseActivityView
     fun loadEvaluations() {
         // Only the first page is requested.
         sendRequest(VoucherIntegralApi.getVoucherEvaluations(viewParams.storeId, 1))
-            .subscribe(object : ApiObserver2<SoldaRenDataBean>(this) {
+            .subscribe(object : NetObserver<SoldaRenDataBean>(this) {
                 override fun onSuccess(bean: SoldaRenDataBean) {
                     // Observers are never sent an empty list. Failures are not handled here.
                     if (CollectionUtils.isNotEmpty(bean.evaluateList)) {
@@ -66,7 +66,7 @@ class GroupStoreViewModel(savedStateHandle: SavedStateHandle) : BaseActivityView
         // back.
         favoriteLiveData.value = newValue
         sendRequest(VoucherIntegralApi.favoriteShop(viewParams.storeId, newValue))
-            .subscribe(object : ApiObserver2<DefaultDataBean>(this) {
+            .subscribe(object : NetObserver<DefaultDataBean>(this) {
                 override fun onSuccess(storeCollectBean: DefaultDataBean) {
                     callView { showFollowToast(newValue, it) }
                 }

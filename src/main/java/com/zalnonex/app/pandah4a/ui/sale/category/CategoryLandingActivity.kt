@@ -33,7 +33,7 @@ import app.resources3.DimenRes2
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
-import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton as SkeletonScreens
 import app.resources3.FontRes
 import location.LocationCache
@@ -50,7 +50,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
         const val PATH = "/app/ui/sale/category/CategoryLandingActivity"
     }
 
-    private var skeletonHolder: SkeletonScreen2? = null
+    private var skeletonHolder: ViewSkeletonScreen? = null
 
     private val categoryTypeAdapter: CategoryTypeAdapter by lazy {
         CategoryTypeAdapter()

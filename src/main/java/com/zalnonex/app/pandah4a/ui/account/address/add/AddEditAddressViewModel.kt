@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver
 import com.zalnonex.app.pandah4a.base.net.observer.LoadingObserver
-import com.zalnonex.app.pandah4a.base.net.observer.NetObserver as ApiObserver2
+import com.zalnonex.app.pandah4a.base.net.observer.NetObserver
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressAddOrEditDataBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressBuildingTypeBean
 import com.zalnonex.app.pandah4a.ui.account.address.add.entity.bean.AddressBuildingTypeRespBean
@@ -86,7 +86,7 @@ class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
 
     private fun fetchAddressDetail(addressId: Long, emitter: ObservableEmitter<AddressDetailBean>?) {
         val request = AddressApi.getAddressDetail(addressId)
-        sendRequest(request).subscribe(object : ApiObserver2<AddressDetailBean>(this) {
+        sendRequest(request).subscribe(object : NetObserver<AddressDetailBean>(this) {
             override fun onLastCall(flag: Boolean, body: AddressDetailBean?, error: Throwable?) {
                 // Hides the loading shown by loadAddressData. The building-type call passes
                 // trackLoading false, so this is the only hide for that load.
@@ -106,7 +106,7 @@ class AddEditAddressViewModel(savedStateHandle: SavedStateHandle) :
         }
 
         val request = AddressApi.getBuildingTypeInfo()
-        sendRequest(request).subscribe(object : ApiObserver2<AddressBuildingTypeRespBean>(this, false) {
+        sendRequest(request).subscribe(object : NetObserver<AddressBuildingTypeRespBean>(this, false) {
             override fun onLastCall(flag: Boolean, body: AddressBuildingTypeRespBean?, error: Throwable?) {
                 if (trackLoading) {
                     callView { it.msgBox.hideLoading() }

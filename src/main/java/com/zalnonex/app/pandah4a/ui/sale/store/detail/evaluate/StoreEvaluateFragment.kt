@@ -67,7 +67,7 @@ import util.math.MathOps
 import app.util3.SmartRefreshUtil
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen
 
 /**
  * @Describe 主页面—评价
@@ -81,7 +81,7 @@ class StoreEvaluateFragment :
 
     private lateinit var srlContent: SmartRefreshLayout4PreLoad
     private lateinit var evalAdapter: StoreEvaluateAdapter
-    private var skeletonScreen: SkeletonScreen2? = null
+    private var skeletonScreen: ViewSkeletonScreen? = null
     private var evaluateDataBean: StoreEvaluateDataBean? = null
     private var pageNo = 1
     private var currentFilterType = 1

@@ -59,7 +59,7 @@ import app.util3.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import login.LoginHelper
 import app.advert.AppStartupHelper
-import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import location.LocationCache
 
 /**
@@ -94,8 +94,8 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
     private var tabItems = emptyList<CategoryTabItemModel>()
     private val tabIndex = mutableIntStateOf(0)
 
-    private var skeletonView: SkeletonScreen2? = null
-    private var productSkeletonView: SkeletonScreen2? = null
+    private var skeletonView: ViewSkeletonScreen? = null
+    private var productSkeletonView: ViewSkeletonScreen? = null
     private var isSimpleCylaRa = false
 
     private val cartListener = CartControllerListener(this)

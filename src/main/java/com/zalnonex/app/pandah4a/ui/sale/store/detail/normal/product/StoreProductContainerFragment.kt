@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen
 
 @Route(path = StoreProductContainerFragment.PATH)
 class StoreProductContainerFragment :
@@ -58,7 +58,7 @@ class StoreProductContainerFragment :
 
     private var hasHotSaleBg = false
 
-    private var viewSkeleton: SkeletonScreen2? = null
+    private var viewSkeleton: ViewSkeletonScreen? = null
 
     private val onCountChangedListener = object : GoodsCountControllerView.OnSizeChangeListener {
         override fun onIncrease(controllerView: GoodsCountControllerView) {

@@ -81,7 +81,7 @@ import app.store.promotion.PromotionCollectionCache
 import app.popup.reissue.ReissueRedManager
 import scheduler.TaskScheduler
 import app.share.miniprogram2.ShopMiniProgramShare
-import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
 import app.util3.loadPlaceholder
@@ -110,7 +110,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     protected val programShareHelper by lazy { ShopMiniProgramShare(contentView, viewParams.storeId, viewModel.shopBaseInfoLiveData.value?.bgImage) }
     protected var detailContentAdapter: StoreDetailContentAdapter? = null
     protected var shopCarFragment: StoreShopCarFragment? = null
-    protected var productSkeleton: SkeletonScreen2? = null
+    protected var productSkeleton: ViewSkeletonScreen? = null
     protected var collectStatus = 0
 
     /**

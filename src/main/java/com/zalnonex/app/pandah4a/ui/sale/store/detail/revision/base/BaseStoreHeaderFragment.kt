@@ -39,7 +39,7 @@ import kotlin.Pair
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.config2.PropertiesConfig
-import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import app.tracker.PageInfo
 import app.advert.AppStartupHelper as SkeletonUtils
 import app.web.WebNavigator
@@ -67,7 +67,7 @@ abstract class BaseStoreHeaderFragment : BaseMvvmFragment<StoreHeaderRevisionVie
      * Unlike the interceptor, this is read on every tab click, so it may be set at any time.
      */
     private var deliveryOnTabClickListener: StoreHeaderDeliveryTabLayoutRevision.OnTabClickListener? = null
-    private var headerSkeleton: SkeletonScreen2? = null
+    private var headerSkeleton: ViewSkeletonScreen? = null
 
     private val headerHelper by lazy { StoreDetailHeaderViewFactory(this) }
 

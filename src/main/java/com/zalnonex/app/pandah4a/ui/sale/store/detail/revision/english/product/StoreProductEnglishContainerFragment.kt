@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonScreen2
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import app.advert.AppStartupHelper
 
 @Route(path = StoreProductEnglishContainerFragment.PATH)
@@ -38,7 +38,7 @@ class StoreProductEnglishContainerFragment : BaseViewPagerFragment<StoreProductV
 
     private var curFragment: BaseStoreProductEnglishFragment<*>? = null
     var parentScrollLister: RecyclerView.OnScrollListener? = null
-    private var viewSkeleton: SkeletonScreen2? = null
+    private var viewSkeleton: ViewSkeletonScreen? = null
 
     override fun getViewCode(): Int = 20082
 
