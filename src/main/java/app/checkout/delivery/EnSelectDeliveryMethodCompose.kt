@@ -45,7 +45,6 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.DeliveryMethodConfigBe
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
-import app.resources3.DrawableIds as DrawableRes2
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -140,7 +139,7 @@ private fun PageHeader(
                 .clip(CircleShape)
                 .clickable(onClick = onBackClick)
                 .padding(12.dp),
-            painter = painterResource(DrawableRes2.m_base_en_btn_return_back),
+            painter = painterResource(DrawableIds.m_base_en_btn_return_back),
             contentDescription = null,
         )
     }

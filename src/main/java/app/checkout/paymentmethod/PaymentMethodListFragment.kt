@@ -20,7 +20,7 @@ import app.dalnenor.theme.ThemeUtils
 import app.locale.LocaleHelper
 import checkout.list.PaymentMethodAdapter2
 import app.resources3.ResourceIds as ColorRes
-import app.resources3.DrawableIds as DrawableRes2
+import app.resources3.DrawableIds
 import checkout.R.string as HwOpenPayTask
 import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds as LayoutRes
@@ -101,7 +101,7 @@ class PaymentMethodListFragment : Fragment(LayoutRes.checkout_paymentmethod_list
 
                         title = LocaleHelper.getString(HwOpenPayTask.checkoutPaymentFragmentProductsPrompt)
 
-                        navigationIcon = ResourcesCompat.getDrawable(resources, DrawableRes2.ic_arrow_back_light_24dp,
+                        navigationIcon = ResourcesCompat.getDrawable(resources, DrawableIds.ic_arrow_back_light_24dp,
                                                     null)?.also {
                             ThemeUtils.tint(it, ColorRes.dalnenorTextColorPrimary, resources)
                         }
@@ -124,7 +124,7 @@ class PaymentMethodListFragment : Fragment(LayoutRes.checkout_paymentmethod_list
                         layoutManager = LinearLayoutManager(this@root.context, RecyclerView.VERTICAL, false)
 
                         // The divider is added only when its drawable resolves.
-                        ResourcesCompat.getDrawable(resources, DrawableRes2.horizontal_divider, null)?.let {
+                        ResourcesCompat.getDrawable(resources, DrawableIds.horizontal_divider, null)?.let {
                             val divider = DividerItemDecoration(context, RecyclerView.VERTICAL)
                             divider.setDrawable(it)
                             addItemDecoration(divider)

@@ -42,7 +42,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import app.resources3.ResourceIds
 import app.util3.StatusBarUtil
-import app.resources3.DrawableIds as DrawableRes2
+import app.resources3.DrawableIds
 
 /**
  * Shows a drawable resource through an Android [ImageView].
@@ -100,7 +100,7 @@ fun ShowTitle(titleStringRes: Int, onLeftClick: () -> Unit) {
     ) {
         val (back, title) = createRefs()
         Image(
-            painter = painterResource(id = DrawableRes2.m_base_btn_back_black),
+            painter = painterResource(id = DrawableIds.m_base_btn_back_black),
             contentDescription = "",
             modifier = Modifier
                 .size(48.dp, 44.dp)

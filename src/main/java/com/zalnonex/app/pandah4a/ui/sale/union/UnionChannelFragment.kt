@@ -50,7 +50,6 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ethanhua.skeleton.SkeletonScreen
-import app.resources3.DrawableIds as DrawableRes2
 import exposure.trackExposure as track
 import location.LocationCache
 import app.util3.StatusBarUtil
@@ -619,7 +618,7 @@ class UnionChannelFragment : BaseMvvmFragment<UnionChannelViewParams, UnionChann
         fragmentBinding.vTitleBg.background = background
         // Past half progress the header is mostly white, so dark back/title icons and light
         // status-bar icons are used.
-        fragmentBinding.ivBack.setImageResource(if (progress > 0.5f) DrawableRes2.m_base_btn_back_black else DrawableRes2.m_base_btn_back_white)
+        fragmentBinding.ivBack.setImageResource(if (progress > 0.5f) DrawableIds.m_base_btn_back_black else DrawableIds.m_base_btn_back_white)
         fragmentBinding.ivTitleContent.setImageResource(if (progress > 0.5f) DrawableIds.iv_union_page_title else DrawableIds.ic_union_page_title_white)
         StatusBarUtil.setActivityLightStatusBarIcons(activity, progress > 0.5f)
     }

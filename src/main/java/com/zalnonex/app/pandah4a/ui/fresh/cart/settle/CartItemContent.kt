@@ -29,7 +29,6 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.zalnonex.app.pandah4a.ui.fresh.cart.settle.entity.SeparateSettleCartBean
 import com.ixrotix.panda.android.lib.tool.StringTool
 
-import app.resources3.ResourceIds as ColorRes2
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 
@@ -119,7 +118,7 @@ internal class CartItemContent(
 		) {
 			Text(
 				stringResource(StringIds.go_to_pay),
-				color = colorResource(ColorRes2.m_base_c_1a1a1a),
+				color = colorResource(ResourceIds.m_base_c_1a1a1a),
 				fontSize = 14.sp,
 				fontWeight = FontWeight.Bold,
 				textAlign = TextAlign.Center,

@@ -65,7 +65,6 @@ import app.resources3.AnimRes2
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import app.resources3.ResourceIds as ColorRes2
 
 /**
  * @Description:修改订单信息
@@ -100,7 +99,7 @@ class ModifyOrderReserveInfoDialogFragment :
             }
             Text(
                 text = hintInputText,
-                color = colorResource(id = ColorRes2.m_base_c_1a1a1a),
+                color = colorResource(id = ResourceIds.m_base_c_1a1a1a),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -165,7 +164,7 @@ class ModifyOrderReserveInfoDialogFragment :
             }
             Text(
                 text = hintInputText,
-                color = colorResource(id = ColorRes2.m_base_c_1a1a1a),
+                color = colorResource(id = ResourceIds.m_base_c_1a1a1a),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -242,7 +241,7 @@ class ModifyOrderReserveInfoDialogFragment :
             }
             Text(
                 text = hintInputText,
-                color = colorResource(id = ColorRes2.m_base_c_1a1a1a),
+                color = colorResource(id = ResourceIds.m_base_c_1a1a1a),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )

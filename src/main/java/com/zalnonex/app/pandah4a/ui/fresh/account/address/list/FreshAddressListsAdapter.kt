@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
-import app.resources3.ResourceIds as ColorRes2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddress
@@ -47,7 +46,7 @@ class FreshAddressListsAdapter(selectedAddressId: Long) :
 
     private fun setAddressText(helper: BaseViewHolder, addressBean: DeliveryAddress) {
         helper.setTextColorRes(
-            ViewIds.tv_address, if (addressBean.inRange == 1) ColorRes2.m_base_c_1a1a1a else ResourceIds.c_999999,
+            ViewIds.tv_address, if (addressBean.inRange == 1) ResourceIds.m_base_c_1a1a1a else ResourceIds.c_999999,
         )
         helper.getView<View>(ViewIds.tv_address).setTag(ViewIds.tv_address, addressBean)
         if (addressBean.addTag == 0) {
@@ -81,7 +80,7 @@ class FreshAddressListsAdapter(selectedAddressId: Long) :
         context.setText(ViewIds.tv_postcode_build_name, string.trim { it <= ' ' })
         context.setTextColorRes(
             ViewIds.tv_postcode_build_name,
-            if (addressBean.inRange == 1) ColorRes2.m_base_c_1a1a1a else ResourceIds.c_999999,
+            if (addressBean.inRange == 1) ResourceIds.m_base_c_1a1a1a else ResourceIds.c_999999,
         )
     }
 

@@ -27,7 +27,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.main.entity.AddressMainViewP
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.modify.entity.FreshModifyOrderAddressViewParams
 import app.resources3.ResourceIds
 import app.resources3.StringIds
-import app.resources3.DrawableIds as DrawableRes2
+import app.resources3.DrawableIds
 
 /**
  * Header row: back icon at start, centred title, and an add-address action at end, all on one
@@ -47,7 +47,7 @@ internal class OrderAddressContent(private val contentTracker: MutableState<Unit
     scope.reset()
     with(scope) {
       val (backIcon, title, tvAdd) = scope.createRefs()
-      Image(painter = painterResource(DrawableRes2.m_base_btn_back_black), contentDescription = null,
+      Image(painter = painterResource(DrawableIds.m_base_btn_back_black), contentDescription = null,
           modifier = Modifier.constrainAs(backIcon) {
         TopBottomStartConstraints.constrainTopBottomStart(this)
       }.clickable {

@@ -52,7 +52,6 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.config2.PropertiesConfig
 import app.delivery.helper.DeliveryTextHelper
-import app.resources3.ResourceIds as ColorRes2
 import lazyinit.LazyFactory
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
@@ -437,7 +436,7 @@ class DeliveryTimeRevisionBinder(
 
             Text(
                 text = bean.serviceDesc.orEmpty(),
-                color = colorResource(id = ColorRes2.m_base_c_1a1a1a),
+                color = colorResource(id = ResourceIds.m_base_c_1a1a1a),
                 fontSize = 12.sp,
             )
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.resources3.DrawableIds as DrawableRes2
+import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 
@@ -41,7 +41,7 @@ internal class TitleBarContent(
         with(scope) {
             val (startIcon, title) = createRefs()
             Image(
-                painter = painterResource(DrawableRes2.m_base_btn_back_black),
+                painter = painterResource(DrawableIds.m_base_btn_back_black),
                 contentDescription = null,
                 modifier = Modifier
                     .constrainAs(startIcon) {

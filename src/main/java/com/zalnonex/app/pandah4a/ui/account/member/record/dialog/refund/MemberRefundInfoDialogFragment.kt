@@ -38,7 +38,6 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.udesk.UDeskNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.resources3.ResourceIds as ColorRes2
 
 @Route(path = MemberRefundInfoDialogFragment.PATH)
 class MemberRefundInfoDialogFragment :
@@ -120,7 +119,7 @@ class MemberRefundInfoDialogFragment :
                             indication = ripple(
                                 bounded = true,
                                 radius = 28.dp,
-                                color = colorResource(ColorRes2.m_base_ripper_color_26242526)
+                                color = colorResource(ResourceIds.m_base_ripper_color_26242526)
                             ),
                             onClick = onCloseClick,
                         ),
@@ -151,7 +150,7 @@ class MemberRefundInfoDialogFragment :
                             indication = ripple(
                                 bounded = true,
                                 radius = 28.dp,
-                                color = colorResource(ColorRes2.m_base_ripper_color_26242526),
+                                color = colorResource(ResourceIds.m_base_ripper_color_26242526),
                             ),
                             onClick = onUDeskClick,
                         ),

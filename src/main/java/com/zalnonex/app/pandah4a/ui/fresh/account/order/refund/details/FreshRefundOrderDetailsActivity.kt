@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources3.ResourceIds as ColorRes2
 import app.fresh.util.GoodsPriceFormatter
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
@@ -126,7 +125,7 @@ class FreshRefundOrderDetailsActivity : BaseAnalyticsActivity<FreshRefundOrderDe
         val specialOrderStatus = bean.specialOrderStatus
         binding.tvOrderStatus.setText(getStatusStringRes(specialOrderStatus, bean.specialOrderType, bean.exchangeGoodsType))
         // Status 5 uses the highlight colour. Every other status uses the default text colour.
-        binding.tvOrderStatus.setTextColor(resources.getColor(if (5 == specialOrderStatus) ResourceIds.c_ff4622 else ColorRes2.m_base_c_1a1a1a))
+        binding.tvOrderStatus.setTextColor(resources.getColor(if (5 == specialOrderStatus) ResourceIds.c_ff4622 else ResourceIds.m_base_c_1a1a1a))
         binding.tvStatusDesc.text = bean.showStatusStr
         // The amount group is hidden only for type 2 with exchangeGoodsType 1.
         ViewUtils.setViewsVisibleIf(isRefundAmountVisible(bean), binding.grpRefundAmount)

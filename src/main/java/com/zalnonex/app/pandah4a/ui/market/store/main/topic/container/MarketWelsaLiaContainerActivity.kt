@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
-import app.resources3.DrawableIds as DrawableRes2
 import app.welsalia.binding
 import app.order.dialog.OrderCheckoutManager
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
@@ -98,9 +97,9 @@ class MarketWelsaLiaContainerActivity : BaseAnalyticsActivity<MarketWelsaLiaCont
                 binding.tvTitleCenter.alpha = alpha
                 binding.ivTitleBack.setImageResource(
                     if (absVerticalOffset > 0) {
-                        DrawableRes2.m_base_btn_back_black
+                        DrawableIds.m_base_btn_back_black
                     } else {
-                        DrawableRes2.m_base_btn_back_white
+                        DrawableIds.m_base_btn_back_white
                     }
                 )
             }

@@ -40,7 +40,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources3.DrawableIds as DrawableRes2
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -147,7 +146,7 @@ private fun ModifyMobilePageHeader(
         // The order of modifiers matters here. The 48dp circle is the touch and ripple area, and
         // the inner 12dp padding leaves a 24dp icon.
         Image(
-            painter = painterResource(id = DrawableRes2.m_base_en_btn_return_back),
+            painter = painterResource(id = DrawableIds.m_base_en_btn_return_back),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 8.dp)

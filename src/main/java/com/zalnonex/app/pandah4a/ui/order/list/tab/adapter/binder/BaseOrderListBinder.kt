@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.resources3.ViewIds as IdRes
-import app.resources3.StringIds as StringRes2
+import app.resources3.StringIds
 
 /**
  * Base for order list binders: holds the helper and builds the action buttons plus shared text for
@@ -117,8 +117,8 @@ abstract class BaseOrderListBinder<T : BaseOrderListItemBinderModel, VB : ViewBi
         // 3 is a take-out coupon, any other non-zero type a dining coupon
         return when (orderType) {
             0 -> ""
-            3 -> context.getString(StringRes2.order_list_take_out_coupon)
-            else -> context.getString(StringRes2.order_list_dining_coupon)
+            3 -> context.getString(StringIds.order_list_take_out_coupon)
+            else -> context.getString(StringIds.order_list_dining_coupon)
         }
     }
 
@@ -128,7 +128,7 @@ abstract class BaseOrderListBinder<T : BaseOrderListItemBinderModel, VB : ViewBi
     fun getProductSummary(orderBean: OrderListItemBean): String {
         return "${
             context.getString(
-                StringRes2.order_list_product_number,
+                StringIds.order_list_product_number,
                 orderBean.totalBuyCount
             )
         } · ${PriceFormatUtil.formatPrice(orderBean.currency, orderBean.fixedPrice)}"

@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.resources3.ResourceIds as ColorRes
 import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds
-import app.resources3.StringIds as StringRes2
+import app.resources3.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import analytics.EventParams
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.merchant.helper.StoreMerchantHelper as StoreInfoHelper
@@ -134,9 +134,9 @@ class EnStoreMerchantActivity :
         navi.showDialog(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             PromptDialogViewParams()
-                .setContent(getString(StringRes2.store_merchant_call_service_phone_tip) + bean.servicePhone)
-                .setNegativeBtnTextRes(StringRes2.cancel)
-                .setPositiveBtnTextRes(StringRes2.call)
+                .setContent(getString(StringIds.store_merchant_call_service_phone_tip) + bean.servicePhone)
+                .setNegativeBtnTextRes(StringIds.cancel)
+                .setPositiveBtnTextRes(StringIds.call)
                 .setIsHighLightBtn(1)
         ) { requestKey: Int, resultCode: Int, data: Intent? ->
             onCallDialogResult(
@@ -156,10 +156,10 @@ class EnStoreMerchantActivity :
 
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip: ClipData =
-            ClipData.newPlainText(getString(StringRes2.address), address.address)
+            ClipData.newPlainText(getString(StringIds.address), address.address)
         clipboard.setPrimaryClip(clip)
 
-        msgBox.showToast(StringRes2.en_copy_shop_address_toast)
+        msgBox.showToast(StringIds.en_copy_shop_address_toast)
         trackEvent("address_copied", true)
     }
 
@@ -226,9 +226,9 @@ class EnStoreMerchantActivity :
         // of 0 reads as open, and any other value reads as closed. trackShopBrowse uses the same 0
         // test.
         return if (bean.operateTimeList.isNullOrEmpty()) {
-            getString(if (viewParams.baseInfo.shopStatus == 0) StringRes2.en_merchant_opening else StringRes2.en_merchant_closed)
+            getString(if (viewParams.baseInfo.shopStatus == 0) StringIds.en_merchant_opening else StringIds.en_merchant_closed)
         } else {
-            getString(StringRes2.en_today) + " " + formatter.getOperationTimeStr(bean.operateTimeList, " ")
+            getString(StringIds.en_today) + " " + formatter.getOperationTimeStr(bean.operateTimeList, " ")
         }
     }
 
