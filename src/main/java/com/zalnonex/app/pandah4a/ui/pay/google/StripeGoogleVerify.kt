@@ -70,13 +70,13 @@ class StripeGoogleVerify {
          * Both handlers only absorb the value when the continuation was already cancelled.
          */
         private object KeyResultErrorIgnorer : (Throwable) -> Unit {
-            override fun invoke(p1: Throwable) {
+            override fun invoke(cause: Throwable) {
                 // 协程已取消，无需处理
             }
         }
 
         private object KeyFailureErrorIgnorer : (Throwable) -> Unit {
-            override fun invoke(p1: Throwable) {
+            override fun invoke(cause: Throwable) {
                 // 协程已取消，无需处理
             }
         }
@@ -120,13 +120,13 @@ class StripeGoogleVerify {
         }
 
         private object ReadyResultErrorIgnorer : (Throwable) -> Unit {
-            override fun invoke(p1: Throwable) {
+            override fun invoke(cause: Throwable) {
                 // 协程已取消，无需处理
             }
         }
 
         private object ReadyFailureErrorIgnorer : (Throwable) -> Unit {
-            override fun invoke(p1: Throwable) {
+            override fun invoke(cause: Throwable) {
                 // 协程已取消，无需处理
             }
         }

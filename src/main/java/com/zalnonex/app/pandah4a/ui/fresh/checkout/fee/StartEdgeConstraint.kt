@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Centres the target vertically in its parent and pins it to the parent's start edge.
  */
 internal object StartEdgeConstraint : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             constrainTopBottomStart()
         }
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Exposes the measurer as the semantics design-info provider, for layout inspection tools.
  */
 internal class DesignInfoProvider(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
-        p1.designInfoProvider = measurer
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = measurer
     }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.designInfoProvider
 internal class DesignInfoSemantics(private val measurer: Measurer) :
         (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(p1: SemanticsPropertyReceiver) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Exposes the measurer as the semantics design-info provider, for layout inspection tools.
-        p1.designInfoProvider = measurer
+        semantics.designInfoProvider = measurer
     }
 }

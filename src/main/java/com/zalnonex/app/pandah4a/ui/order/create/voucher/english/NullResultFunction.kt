@@ -4,5 +4,5 @@ package com.zalnonex.app.pandah4a.ui.order.create.voucher.english
  * Returns null for any argument, including null, without reading it.
  */
 private object NullResultFunction : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -21,7 +21,7 @@ internal class ConstrainFillBetween(
         bottom.linkTo(parent.bottom)
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        p1.applyConstraints()
+    override fun invoke(scope: ConstrainScope) {
+        scope.applyConstraints()
     }
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Holds no state, so the single shared instance can be reused for every item.
  */
 internal class ConstrainTopEndBottomLambda : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        constrainTopEndBottom(p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrainTopEndBottom(scope)
     }
 
     private fun constrainTopEndBottom(constrainScope: ConstrainScope) {

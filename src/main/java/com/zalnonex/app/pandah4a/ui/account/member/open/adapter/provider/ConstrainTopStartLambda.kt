@@ -3,8 +3,8 @@ package com.zalnonex.app.pandah4a.ui.account.member.open.adapter.provider
 import androidx.constraintlayout.compose.ConstrainScope
 
 internal class ConstrainTopStartLambda : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        constrainTopStart(p1)
+    override fun invoke(scope: ConstrainScope) {
+        constrainTopStart(scope)
     }
 
     private fun constrainTopStart(constrainScope: ConstrainScope) {

@@ -11,7 +11,7 @@ internal object TopStartConstraintCopy : (ConstrainScope) -> Unit {
         start.linkTo(parent.start)
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        p1.applyConstraints()
+    override fun invoke(scope: ConstrainScope) {
+        scope.applyConstraints()
     }
 }
