@@ -99,14 +99,14 @@ public class ExpiryDateFieldView extends BasePayCardInfoView implements View.OnC
     }
 
     /**
-     * i1 picks the year and i2 the month under it; i3 is not read. The text reads MM/yyyy: the
-     * two-digit month, a slash, then the four-digit year.
+     * yearIndex picks the year and monthIndex the month under it; dayIndex is not read. The text
+     * reads MM/yyyy: the two-digit month, a slash, then the four-digit year.
      */
     private void onDateSelected(ArrayList<String> expiryYearList,
                                 ArrayList<ArrayList<String>> expiryMonthList,
-                                int i1, int i2, int i3) {
-        String year = expiryYearList.get(i1);
-        String month = expiryMonthList.get(i1).get(i2);
+                                int yearIndex, int monthIndex, int dayIndex) {
+        String year = expiryYearList.get(yearIndex);
+        String month = expiryMonthList.get(yearIndex).get(monthIndex);
         expiryDateInput.setText(month + "/" + year);
     }
 
@@ -146,8 +146,8 @@ public class ExpiryDateFieldView extends BasePayCardInfoView implements View.OnC
         dateTimePicker.setSelection(0, 0);
 
         // 监听器
-        dateTimePicker.setOnSubmitListener((i1, i2, i3)
-                -> onDateSelected(expiryYearList, expiryMonthList, i1, i2, i3));
+        dateTimePicker.setOnSubmitListener((yearIndex, monthIndex, dayIndex)
+                -> onDateSelected(expiryYearList, expiryMonthList, yearIndex, monthIndex, dayIndex));
         dateTimePicker.show();
     }
 

@@ -26,19 +26,19 @@ internal class SearchViewHelper {
     }
 
     /**
-     * i codes the sort: 1 is complex, 6 is sales, 2 is price ascending and 3 is price descending.
-     * Any other value deselects all three tabs and shows the neutral price icon.
+     * sortType codes the sort: 1 is complex, 6 is sales, 2 is price ascending and 3 is price
+     * descending. Any other value deselects all three tabs and shows the neutral price icon.
      */
-    fun updateSortState(i: Int, tvSortComplex: TextView, tvSortSales: TextView, tvSortPrice: TextView, ivSortPrice: ImageView) {
-        tvSortComplex.isSelected = i == 1
-        tvSortSales.isSelected = i == 6
+    fun updateSortState(sortType: Int, tvSortComplex: TextView, tvSortSales: TextView, tvSortPrice: TextView, ivSortPrice: ImageView) {
+        tvSortComplex.isSelected = sortType == 1
+        tvSortSales.isSelected = sortType == 6
         // Both price directions select the same tab. Only the icon shows the direction.
-        tvSortPrice.isSelected = i == 3 || i == 2
-        tvSortComplex.paint.isFakeBoldText = i == 1
-        tvSortSales.paint.isFakeBoldText = i == 6
-        tvSortPrice.paint.isFakeBoldText = i == 3 || i == 2
+        tvSortPrice.isSelected = sortType == 3 || sortType == 2
+        tvSortComplex.paint.isFakeBoldText = sortType == 1
+        tvSortSales.paint.isFakeBoldText = sortType == 6
+        tvSortPrice.paint.isFakeBoldText = sortType == 3 || sortType == 2
 
-        val resId = when (i) {
+        val resId = when (sortType) {
             2 -> DrawableIds.ic_search_filter_price_asc
             3 -> DrawableIds.ic_search_filter_price_desc
             else -> DrawableIds.ic_search_filter_price_normal
@@ -59,13 +59,13 @@ internal class SearchViewHelper {
         baseView.getNavi().showDialog(
             "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
             promptDialogViewParams
-        ) { i, i2, intent ->
-            this.dispatchResult(consumer, i, i2, intent)
+        ) { requestCode, resultCode, intent ->
+            this.dispatchResult(consumer, requestCode, resultCode, intent)
         }
     }
 
     // Reports whether the dialog closed with result code 2052
-    private fun dispatchResult(consumer: Consumer<Boolean>, i: Int, i2: Int, intent: Intent?) {
-        consumer.accept(i2 == 2052)
+    private fun dispatchResult(consumer: Consumer<Boolean>, requestCode: Int, resultCode: Int, intent: Intent?) {
+        consumer.accept(resultCode == 2052)
     }
 }

@@ -23,18 +23,18 @@ internal open class MathOps: MathBase() {
          * Base-2 logarithm as ln(x) / ln(2). For example, 8.0 gives about 3.0, and the result may
          * not be an exact integer. Zero gives negative infinity and negative input gives NaN.
          */
-        fun log2(d1: Double): Double = ln(d1) / MathConstants.LN2
+        fun log2(x: Double): Double = ln(x) / MathConstants.LN2
 
 
-        fun roundToInt(d1: Double): Int {
-            require(!(d1.isNaN())) {
+        fun roundToInt(x: Double): Int {
+            require(!(x.isNaN())) {
                 "Cannot round NaN value."
             }
             // Clamp before rounding because Math.round(Double) returns a Long and toInt() would
             // wrap. For example, 3e9 gives Int.MAX_VALUE, not a negative number.
-            return if(d1 > Int.MAX_VALUE) Int.MAX_VALUE else if (d1 < Int.MIN_VALUE) {
+            return if(x > Int.MAX_VALUE) Int.MAX_VALUE else if (x < Int.MIN_VALUE) {
                 Int.MIN_VALUE
-            } else Math.round(d1).toInt()
+            } else Math.round(x).toInt()
         }
 
 
@@ -48,11 +48,11 @@ internal open class MathOps: MathBase() {
         }
 
 
-        fun roundToLong(d1: Double): Long {
-            require(!(d1.isNaN())) {
+        fun roundToLong(x: Double): Long {
+            require(!(x.isNaN())) {
                 "Cannot round NaN value."
             }
-            return Math.round(d1)
+            return Math.round(x)
         }
 
 

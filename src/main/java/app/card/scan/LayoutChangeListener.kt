@@ -20,11 +20,11 @@ class LayoutChangeListener(private val activity: CardNumberScannerActivity) :
         view.removeOnLayoutChangeListener(this)
         // Preview aspect ratio and its width relative to the root layout
         activity.session?.let { session ->
-            val r0 = view.width.toFloat() / view.height.toFloat()
-            // E.g. a 1080x1440 preview gives r0 = 0.75. With a root 1080 wide, scale = 1.0.
+            val aspectRatio = view.width.toFloat() / view.height.toFloat()
+            // E.g. a 1080x1440 preview gives aspectRatio = 0.75. With a root 1080 wide, scale = 1.0.
             val scale =
                 view.width.toFloat() / activity.viewBinding.root.width.toFloat()
-            val cropInfo = CropInfo(r0, scale)
+            val cropInfo = CropInfo(aspectRatio, scale)
             synchronized(session.lock) {
                 session.cropInfo = cropInfo
             }

@@ -51,17 +51,17 @@ class ScannedTextHandler(private val session: CardScanSession) : (Text) -> Unit 
                                     break
                                 }
                                 val d = c.digitToIntOrNull() ?: 0
-                                val d2 = if (isDouble) {
+                                val weighted = if (isDouble) {
                                     d * 2
                                 } else {
                                     d
                                 }
                                 // Doubling 7 gives 14, which counts as 1 + 4 = 5, the same as 14 -
                                 // 9.
-                                sum += if (d2 > 9) {
-                                    d2 - 9
+                                sum += if (weighted > 9) {
+                                    weighted - 9
                                 } else {
-                                    d2
+                                    weighted
                                 }
                                 isDouble = !isDouble
                                 i--

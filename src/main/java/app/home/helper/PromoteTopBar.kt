@@ -142,9 +142,9 @@ class PromoteTopBar(context: Context, busSupport: HashType) :
          * the same resource.
          */
         private fun Context.createSearchBackground(): LayerDrawable {
-            val d1 = ContextCompat.getDrawable(this, DrawableIds.ic_home_search_white)?.mutate()
-            val d2 = ContextCompat.getDrawable(this, DrawableIds.ic_home_search_black)?.mutate()
-            return LayerDrawable(arrayOf(d1, d2))
+            val whiteIcon = ContextCompat.getDrawable(this, DrawableIds.ic_home_search_white)?.mutate()
+            val blackIcon = ContextCompat.getDrawable(this, DrawableIds.ic_home_search_black)?.mutate()
+            return LayerDrawable(arrayOf(whiteIcon, blackIcon))
         }
     }
 }

@@ -65,12 +65,12 @@ class ReissuePopupController(private val startRuleRunnable: Runnable) : ReissueT
         if (visitTimeReached && (isHomeContainerReady() || isSearchOnTop())) {
             return currentRule
         }
-        val r2 = findSecondRuleUpTo(popType)
-        if (r2 != null && (isHomeContainerReady() || isSearchOnTop())) {
-            return r2
+        val secondRule = findSecondRuleUpTo(popType)
+        if (secondRule != null && (isHomeContainerReady() || isSearchOnTop())) {
+            return secondRule
         }
-        val r3 = findThirdRuleUpTo(stayTime)
-        return if (r3 == null || !(isHomeContainerReady() || isStoreDetailOnTop())) null else r3
+        val thirdRule = findThirdRuleUpTo(stayTime)
+        return if (thirdRule == null || !(isHomeContainerReady() || isStoreDetailOnTop())) null else thirdRule
     }
 
     fun getCurrentRule(): ThemeRedReissueRuleBean? {

@@ -170,24 +170,24 @@ public class ShopDataUtils {
 
   /**
    * Joins the two numbers with a space, e.g. "500" and "50" give "500 50". Each one is added only
-   * if checkNumber accepts it. If only s2 passes, the result starts with a space (" 50"). If
+   * if checkNumber accepts it. If only minutes passes, the result starts with a space (" 50"). If
    * neither passes, it is "".
    */
-  public static String getDistanceMinute(Context context, String s1, String s2) {
+  public static String getDistanceMinute(Context context, String distance, String minutes) {
     if (isTest) {
-      s1 = "500";
-      s2 = "50";
+      distance = "500";
+      minutes = "50";
     }
 
     String mS = "";
-    if (CheckUtils.checkNumber(s1)) {
+    if (CheckUtils.checkNumber(distance)) {
       context.getString(R.string.米);
-      mS = mS + s1;
+      mS = mS + distance;
     }
 
-    if (CheckUtils.checkNumber(s2)) {
+    if (CheckUtils.checkNumber(minutes)) {
       context.getString(R.string.分钟);
-      mS = mS + " " + s2;
+      mS = mS + " " + minutes;
     }
 
     return mS;

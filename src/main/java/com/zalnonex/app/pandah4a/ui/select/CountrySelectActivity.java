@@ -206,21 +206,21 @@ public class CountrySelectActivity extends BaseActivity {
     private Comparator<CountrySelectItem> comparator = new Comparator<CountrySelectItem>() {
         @Override
         public int compare(CountrySelectItem o1, CountrySelectItem o2) {
-            String l1 = o1.getFirstPY();
-            String l2 = o2.getFirstPY();
+            String pinyin1 = o1.getFirstPY();
+            String pinyin2 = o2.getFirstPY();
 
             // 名称相同且都不是 # 时按拼音比较
-            if (o1.getName().equals(o2.getName()) && !"#".equals(l1) && !"#".equals(l2)) {
-                return l1.compareTo(l2);
+            if (o1.getName().equals(o2.getName()) && !"#".equals(pinyin1) && !"#".equals(pinyin2)) {
+                return pinyin1.compareTo(pinyin2);
             }
             // # 排在最后
-            if ("#".equals(l1)) {
-                return "#".equals(l2) ? 0 : 1;
+            if ("#".equals(pinyin1)) {
+                return "#".equals(pinyin2) ? 0 : 1;
             }
-            if ("#".equals(l2)) {
+            if ("#".equals(pinyin2)) {
                 return -1;
             }
-            return l1.compareTo(l2);
+            return pinyin1.compareTo(pinyin2);
         }
     };
 }

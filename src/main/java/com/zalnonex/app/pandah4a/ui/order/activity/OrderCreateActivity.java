@@ -1298,9 +1298,9 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
         long timeGap = Integer.parseInt(marketDeliveryTime.getSpaceTime()) * 60 * 1000;
 
         //开始时分
-        long d1 = 0;
+        long startTime = 0;
         //结束时分
-        long d2 = 0;
+        long endTime = 0;
         //当前时分
         long current;
         // Both formatters use the order's time zone when it is given and non-empty, and the device
@@ -1331,10 +1331,10 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
         }
         // Start, end and now are all parsed from "HH:mm" text. Each becomes a time on the epoch
         // day in the same zone, so they compare as times of day only. If parsing fails, current
-        // becomes 0 and the slots rest on whatever of d1 and d2 was already set.
+        // becomes 0 and the slots rest on whatever of startTime and endTime was already set.
         try {
-            d1 = sdf.parse(marketDeliveryTime.getStartTime()).getTime();
-            d2 = sdf.parse(marketDeliveryTime.getEndTime()).getTime();
+            startTime = sdf.parse(marketDeliveryTime.getStartTime()).getTime();
+            endTime = sdf.parse(marketDeliveryTime.getEndTime()).getTime();
             current = sdf.parse(da).getTime();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1345,22 +1345,22 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
             List<String> options2Items01 = new ArrayList<>();
             if (i == 0) {
                 // Only the first day gets the "尽快送达" entry; later days get the plain full range.
-                if (current <= d1) {
+                if (current <= startTime) {
                     options2Items01.add("尽快送达");
                     // The full-day slot count is the span divided by the gap, plus one, so the end
                     // is included. Start 10:00, end 12:00 and gap 30 give 5 slots, from 10:00 to
                     // 12:00.
-                    for (int l = 0; l < (d2 - d1) / timeGap + 1; l++) {
-                        options2Items01.add(sdf.format(new Date(l * timeGap + d1)));
+                    for (int l = 0; l < (endTime - startTime) / timeGap + 1; l++) {
+                        options2Items01.add(sdf.format(new Date(l * timeGap + startTime)));
                     }
 
                     options2Items.add(options2Items01);
-                } else if (current > d1 && current <= d2) {
+                } else if (current > startTime && current <= endTime) {
                     options2Items01.add("尽快送达");
                     // Once the start has passed, slots begin one gap after now and step by the
                     // gap. Now 10:40, end 12:00 and gap 30 give 80 / 30 = 2 slots: 11:10 and
                     // 11:40.
-                    for (int l = 0; l < (d2 - current) / timeGap; l++) {
+                    for (int l = 0; l < (endTime - current) / timeGap; l++) {
                         options2Items01.add(sdf.format(new Date((l + 1) * timeGap + current)));
                     }
                     options2Items.add(options2Items01);
@@ -1374,8 +1374,8 @@ public class OrderCreateActivity extends BaseActivity implements WXPayResultList
 
             } else {
                 options2Items01.clear();
-                for (int l = 0; l < (d2 - d1) / timeGap + 1; l++) {
-                    options2Items01.add(sdf.format(new Date(l * timeGap + d1)));
+                for (int l = 0; l < (endTime - startTime) / timeGap + 1; l++) {
+                    options2Items01.add(sdf.format(new Date(l * timeGap + startTime)));
                 }
                 options2Items.add(options2Items01);
             }

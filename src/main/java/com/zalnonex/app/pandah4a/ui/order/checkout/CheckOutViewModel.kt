@@ -419,7 +419,7 @@ open class CheckOutViewModel(handle: SavedStateHandle?) : BaseActivityViewModel<
                 // 处理在onlastcall
             }
 
-            override fun onLastCall(z: Boolean, data: CheckOutOrderBean?, error: Throwable?) {
+            override fun onLastCall(isError: Boolean, data: CheckOutOrderBean?, error: Throwable?) {
                 callView {
                     it.getMsgBox().hideLoading()
                 }

@@ -49,7 +49,7 @@ class RecordOptimizationInterceptor: Interceptor {
             if (it.spans == null) {
                 it.spans = arrayListOf()
             }
-            val list1 = it.spans
+            val spans = it.spans
             val spanModel = TransactionsItemSpanModel().apply {
                 spanStart = beginRequestTime
                 spanType = 4
@@ -57,7 +57,7 @@ class RecordOptimizationInterceptor: Interceptor {
                 // endsWith.
                 additional = "url:${urlRequest}"
             }
-            list1.add(spanModel)
+            spans.add(spanModel)
         }
     } }
 

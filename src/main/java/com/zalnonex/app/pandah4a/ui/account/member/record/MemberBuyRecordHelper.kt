@@ -236,17 +236,17 @@ class MemberBuyRecordHelper(private val iBaseView: IBaseView<*>) {
      * @return SpannableString
      */
     private fun getNextRenePrice(memberAutoRenewVO: MemberAutoRenewBean, currency: String): SpannableString {
-        // s1 is the price that will be charged, and s2 is the localized original-price text built
-        // from memberPrice.
-        val s1 = BusinessPrice.parseMoneyWithCurrency(currency, memberAutoRenewVO.renewPrice)
-        val s2 = iBaseView.activityCtx.getString(R.string.member_buy_redord_org_price, BusinessPrice.parseMoneyWithCurrency(currency, memberAutoRenewVO.memberPrice))
+        // renewPriceText is the price that will be charged, and orgPriceText is the localized
+        // original-price text built from memberPrice.
+        val renewPriceText = BusinessPrice.parseMoneyWithCurrency(currency, memberAutoRenewVO.renewPrice)
+        val orgPriceText = iBaseView.activityCtx.getString(R.string.member_buy_redord_org_price, BusinessPrice.parseMoneyWithCurrency(currency, memberAutoRenewVO.memberPrice))
 
-        val dueText = s1 + s2
+        val dueText = renewPriceText + orgPriceText
         val spannableString = SpannableString(dueText)
         val deleteSpan = StrikethroughSpan()
-        // The strikethrough covers only the trailing s2 part; if s1 is 5 characters and s2 is 8,
-        // it spans indices 5 to 13.
-        spannableString.setSpan(deleteSpan, dueText.length - s2.length, dueText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The strikethrough covers only the trailing orgPriceText part; if renewPriceText is 5
+        // characters and orgPriceText is 8, it spans indices 5 to 13.
+        spannableString.setSpan(deleteSpan, dueText.length - orgPriceText.length, dueText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableString
     }
 

@@ -177,7 +177,7 @@ class FirstCategoryViewModel : BaseFragmentViewModel<FirstCategoryViewParams>() 
                 // Only the list is re-sorted. The GoodsBean objects are shared with the source.
                 goodsList = sourceBean.categoryList[index].goodsList
                 processGoodsPrice()
-                goodsList = goodsList.sortedWith { d1, d2 -> compareGoods(d1, d2, ascending) }
+                goodsList = goodsList.sortedWith { bean1, bean2 -> compareGoods(bean1, bean2, ascending) }
             }
         }
     }

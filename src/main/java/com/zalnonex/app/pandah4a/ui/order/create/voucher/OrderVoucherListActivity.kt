@@ -272,11 +272,11 @@ class OrderVoucherListActivity : BaseAnalyticsActivity<OrderChooseVoucherViewPar
     }
 
     /**
-     * z true with a bean shows that voucher's price and tip. Anything else resets the bar to zero
-     * in viewParams.currency.
+     * isSelected true with a bean shows that voucher's price and tip. Anything else resets the bar
+     * to zero in viewParams.currency.
      */
-    private fun updateBottomBar(z: Boolean, bean: VoucherInfoBean? = null) {
-        if (bean != null && z) {
+    private fun updateBottomBar(isSelected: Boolean, bean: VoucherInfoBean? = null) {
+        if (bean != null && isSelected) {
             binding.tvUseTipAmount.text = PriceFormatter.buildSimplePriceSpan(bean.currency, PriceFormatter.formatCents(bean.goodsPrice.toDouble()), 14, 24)
             binding.tvUseTipAmount.setTextColor(ContextCompat.getColor(this, ResourceIds.c_f73b3b))
             // The tip with couponPackagePrice is shown only for beans that carry a voucherSn.

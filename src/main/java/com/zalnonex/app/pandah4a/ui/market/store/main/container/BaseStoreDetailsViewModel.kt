@@ -261,7 +261,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                 // Runs on success and on failure alike. The emitter gets the loaded bean or an
                 // empty one, so a stream combining these calls is never left waiting. Only onNext
                 // is called.
-                override fun onLastCall(z: Boolean, bean: StoreRedPacketListBean?, e: Throwable?) {
+                override fun onLastCall(isError: Boolean, bean: StoreRedPacketListBean?, e: Throwable?) {
                     if (emitter != null) {
                         emitter.onNext(if (bean != null) bean else StoreRedPacketListBean())
                     }
@@ -305,7 +305,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                     voucherLiveData.value = storeVoucherContainerBean
                 }
 
-                override fun onLastCall(z: Boolean, bean: StoreVoucherContainerBean?, e: Throwable?) {
+                override fun onLastCall(isError: Boolean, bean: StoreVoucherContainerBean?, e: Throwable?) {
                     if (emitter != null) {
                         emitter.onNext(if (bean != null) bean else StoreVoucherContainerBean())
                     }

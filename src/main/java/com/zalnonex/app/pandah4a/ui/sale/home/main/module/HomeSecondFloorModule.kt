@@ -219,15 +219,15 @@ class HomeSecondFloorModule(
      * large positive value.
      */
     private fun daysBetween(startTime: Long): Long {
-        val c = java.util.Calendar.getInstance()
-        c.timeInMillis = startTime
-        resetTimeToMidnight(c)
+        val startDay = java.util.Calendar.getInstance()
+        startDay.timeInMillis = startTime
+        resetTimeToMidnight(startDay)
 
-        val c1 = java.util.Calendar.getInstance()
-        c1.timeInMillis = System.currentTimeMillis()
-        resetTimeToMidnight(c1)
+        val today = java.util.Calendar.getInstance()
+        today.timeInMillis = System.currentTimeMillis()
+        resetTimeToMidnight(today)
 
-        return TimeUnit.MILLISECONDS.toDays(c1.timeInMillis - c.timeInMillis)
+        return TimeUnit.MILLISECONDS.toDays(today.timeInMillis - startDay.timeInMillis)
     }
 
     private fun resetTimeToMidnight(c: java.util.Calendar) {

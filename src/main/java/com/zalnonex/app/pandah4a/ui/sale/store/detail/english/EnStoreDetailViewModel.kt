@@ -241,15 +241,15 @@ class EnStoreDetailViewModel : BaseViewModel<StoreDetailViewParams>() {
             return null
         }
         CylaRaCache.getInstance().clearShop(viewParams.storeId)
-        return StoreCartManager.createRequestModels(viewParams.productList) { p1, p2 ->
-            toCartItem(p1, p2)
+        return StoreCartManager.createRequestModels(viewParams.productList) { product, purchaseTime ->
+            toCartItem(product, purchaseTime)
         }
     }
 
     private fun toCartItem(
         product: OrderProductSimpleModel,
-        p2: Long
+        purchaseTime: Long
     ): CardListItem4RequestModel {
-        return StoreCartManager.createRequestModel(product, p2, 1)
+        return StoreCartManager.createRequestModel(product, purchaseTime, 1)
     }
 }

@@ -305,12 +305,12 @@ class StoreEvaluateFragment :
         lineParams.horizontalBias = 0.3f
         line.layoutParams = lineParams
 
-        val p1 = headerView.findViewById<View>(R.id.tv_store_eval_header_count_lowest_tip)
-        val p2 = headerView.findViewById<View>(R.id.tv_store_eval_header_count_lowest_tip_title)
-        val p3 = headerView.findViewById<View>(R.id.iv_empty_star)
-        ViewUtils.setViewsVisible(p1, p2, p3)
-        val p4 = headerView.findViewById<View>(R.id.group_store_eval_header_pack_taste)
-        ViewUtils.setViewsGone(p4)
+        val lowestTip = headerView.findViewById<View>(R.id.tv_store_eval_header_count_lowest_tip)
+        val lowestTipTitle = headerView.findViewById<View>(R.id.tv_store_eval_header_count_lowest_tip_title)
+        val emptyStar = headerView.findViewById<View>(R.id.iv_empty_star)
+        ViewUtils.setViewsVisible(lowestTip, lowestTipTitle, emptyStar)
+        val packTasteGroup = headerView.findViewById<View>(R.id.group_store_eval_header_pack_taste)
+        ViewUtils.setViewsGone(packTasteGroup)
     }
 
     /**

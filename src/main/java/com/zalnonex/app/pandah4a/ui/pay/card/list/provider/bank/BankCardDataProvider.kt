@@ -253,9 +253,9 @@ class BankCardDataProvider(
             if (NumberUtils.toIntOrZero(card1.year) == NumberUtils.toIntOrZero(card.year) &&
                 NumberUtils.toIntOrZero(card1.month) == NumberUtils.toIntOrZero(card.month)
             ) {
-                val s1 = card1.cardNumber.replace(" ", "").takeLast(4)
-                val s2 = card.cardNumber.replace(" ", "").takeLast(4)
-                if (s1 == s2) {
+                val lastFour1 = card1.cardNumber.replace(" ", "").takeLast(4)
+                val lastFour2 = card.cardNumber.replace(" ", "").takeLast(4)
+                if (lastFour1 == lastFour2) {
                     card1.cardNoMd5 = cardNoStr
                     card1.cardNumber = cardNumber
                     return true

@@ -83,11 +83,11 @@ class NewUserThirdCouponProgressCell @JvmOverloads constructor(
                     acc + BigDecimal(bean.getRedPacketPrice().toString()).stripTrailingZeros()
                 }
 
-            val str1 = context.getString(StringIds.home_new_user_coupon_second_order_result, currency + secondOrderTotal.stripTrailingZeros().toPlainString())
-            val str2 = context.getString(StringIds.home_new_user_coupon_second_order_expected, currency + thirdOrderTotal.stripTrailingZeros().toPlainString())
-            ssb.append(context.getString(StringIds.home_new_user_coupon_second_order_content, str1, str2))
-            applyHighlight(ssb, str1)
-            applyHighlight(ssb, str2)
+            val secondOrderResult = context.getString(StringIds.home_new_user_coupon_second_order_result, currency + secondOrderTotal.stripTrailingZeros().toPlainString())
+            val thirdOrderExpected = context.getString(StringIds.home_new_user_coupon_second_order_expected, currency + thirdOrderTotal.stripTrailingZeros().toPlainString())
+            ssb.append(context.getString(StringIds.home_new_user_coupon_second_order_content, secondOrderResult, thirdOrderExpected))
+            applyHighlight(ssb, secondOrderResult)
+            applyHighlight(ssb, thirdOrderExpected)
         } else {
             val str = context.getString(StringIds.home_new_user_coupon_third_order_result, currency + thirdOrderTotal.stripTrailingZeros().toPlainString())
             ssb.append(context.getString(StringIds.home_new_user_coupon_third_order_content, str))

@@ -76,12 +76,12 @@ class ScrollableTopicCell(
     }
 
     private fun bindGoodsItem(
-        obj: JSONObject?,
+        goodsJson: JSONObject?,
         currency: String,
         imageView: ImageView,
         priceText: TextView
     ) {
-        val goodsBean = JsonUtils.fromJson(obj.toString(), GoodsBean::class.java)
+        val goodsBean = JsonUtils.fromJson(goodsJson.toString(), GoodsBean::class.java)
         // When parsing yields null, the slot's image and price are left as they were.
         goodsBean?.let {
             ComponentLocator.getInstance().forContext(context)
@@ -111,15 +111,15 @@ class ScrollableTopicCell(
             // Only the first two goods are shown; with exactly one, the same item fills both
             // slots. An empty or missing list leaves both slots untouched.
             if (it.length() > 1) {
-                val obj = it.optJSONObject(0)
-                bindGoodsItem(obj, currency, binding.ivTopicGoods1, binding.tvTopicGoods1Price)
-                val obj2 = it.optJSONObject(1)
-                bindGoodsItem(obj2, currency, binding.ivTopicGoods2, binding.tvTopicGoods2Price)
+                val firstGoods = it.optJSONObject(0)
+                bindGoodsItem(firstGoods, currency, binding.ivTopicGoods1, binding.tvTopicGoods1Price)
+                val secondGoods = it.optJSONObject(1)
+                bindGoodsItem(secondGoods, currency, binding.ivTopicGoods2, binding.tvTopicGoods2Price)
             } else if (it.length() == 1) {
-                val obj = it.optJSONObject(0)
-                bindGoodsItem(obj, currency, binding.ivTopicGoods1, binding.tvTopicGoods1Price)
-                val obj2 = it.optJSONObject(0)
-                bindGoodsItem(obj2, currency, binding.ivTopicGoods2, binding.tvTopicGoods2Price)
+                val firstGoods = it.optJSONObject(0)
+                bindGoodsItem(firstGoods, currency, binding.ivTopicGoods1, binding.tvTopicGoods1Price)
+                val secondGoods = it.optJSONObject(0)
+                bindGoodsItem(secondGoods, currency, binding.ivTopicGoods2, binding.tvTopicGoods2Price)
             }
 
         }

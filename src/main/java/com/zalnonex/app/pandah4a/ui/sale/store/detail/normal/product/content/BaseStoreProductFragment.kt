@@ -85,21 +85,21 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
      */
     private fun processProductNumChange(
         countControllerView: GoodsCountControllerView,
-        z: Boolean = true
+        isAddProduct: Boolean = true
     ) {
         // The goods object decides the menu type and whether add-recommend data is sent; other
         // types are ignored.
         val obj = countControllerView.getGoodsParamsModel().getGoods()
         if (obj is StoreProductShowModel) {
             val productBean = obj.productBean
-            processAddAndReduceAction(countControllerView, productBean, obj.menuType, z)
+            processAddAndReduceAction(countControllerView, productBean, obj.menuType, isAddProduct)
         } else if (obj is StoreAddRecommendProductModel) {
             val productBean = obj.productBean
             processAddAndReduceAction(
                 countControllerView,
                 productBean,
                 obj.menuType,
-                z,
+                isAddProduct,
                 obj.addProductId
             )
         } else if (obj is ProductModel) {
@@ -111,7 +111,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
             val productBean = obj.productBean
             processAddAndReduceAction(
                 countControllerView,
-                productBean, 2, z
+                productBean, 2, isAddProduct
             )
         } else if (obj is ProductBean) {
             // Same rule as for ProductModel: selection-panel items go to the SKU dialog.
@@ -121,7 +121,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
             }
             processAddAndReduceAction(
                 countControllerView,
-                obj, 2, z, obj.productId
+                obj, 2, isAddProduct, obj.productId
             )
         }
     }

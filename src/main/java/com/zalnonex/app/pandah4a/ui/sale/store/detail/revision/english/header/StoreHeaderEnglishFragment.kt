@@ -122,7 +122,7 @@ class StoreHeaderEnglishFragment : BaseStoreHeaderFragment() {
             0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         combined.setSpan(object : ClickableSpan() {
-            override fun onClick(view2: View) {
+            override fun onClick(widget: View) {
                 // Shop info is read when the tap happens, not when the label is bound.
                 analy.reportSegment("shop_quality_tag_click") { builder ->
                     builder.put("shop_id", parentViewModel.shopBaseInfoLiveData.value?.shopId?.toString() ?: "")
