@@ -33,7 +33,7 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.logo.logo
 import com.mapbox.maps.plugin.scalebar.scalebar
 import java.lang.ref.WeakReference
-import com.ixrotix.panda.android.lib.map.mapbox.manager.LocationHelper2 as LocationHelper
+import com.ixrotix.panda.android.lib.map.mapbox.manager.MapBoxLocationHelper
 import com.ixrotix.panda.android.lib.map.mapbox.listeners.LocationObserverImpl as LocationCallback
 import com.ixrotix.panda.android.lib.map.mapbox.helper.MapBoxViewControl
 import com.ixrotix.panda.android.lib.basemap.map.IMapView
@@ -66,7 +66,7 @@ class MapBoxMapView : MapView, MapDelegate, MapDelegate.MapEventListener,
 
     private var locationEnabled = false
 
-    private val locationHelper: LocationHelper by lazy { LocationHelper() }
+    private val locationHelper: MapBoxLocationHelper by lazy { MapBoxLocationHelper() }
 
     private val locationCallback by lazy { LocationCallback(this) }
 

@@ -31,7 +31,7 @@ import com.mapbox.common.location.LocationServiceFactory
  * 位置工具
  *
  */
-class LocationHelper2{
+class MapBoxLocationHelper{
 
     private   var locationProvider : LocationProvider ?= null
 
