@@ -15,7 +15,7 @@ import app.scan.ScanOptions
  */
 abstract class BaseCameraScanner(
         previewView: PreviewView,
-) : Scanner2 {
+) : Scanner {
 
     private var scanCallback: ScanCallback? = null
 
@@ -45,7 +45,7 @@ abstract class BaseCameraScanner(
     /**
      * 设置扫码结果监听
      */
-    fun setResultListener(scannerResultListener: ScanCallback): Scanner2 {
+    fun setResultListener(scannerResultListener: ScanCallback): Scanner {
         this.scanCallback = scannerResultListener
         return this
     }

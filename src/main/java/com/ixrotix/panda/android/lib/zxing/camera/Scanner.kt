@@ -3,7 +3,7 @@ package com.ixrotix.panda.android.lib.zxing.camera
 /**
  * Common entry point for scanners; start() opens the camera.
  */
-interface Scanner2 {
+interface Scanner {
 
     /**
      * 开启相机
