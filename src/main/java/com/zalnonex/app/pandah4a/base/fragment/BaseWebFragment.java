@@ -39,8 +39,8 @@ import com.zalnonex.app.pandah4a.base.util.json.GsonUtils;
 import com.zalnonex.app.pandah4a.base.manager.bus.Rx2Bus;
 import com.zalnonex.app.pandah4a.manager.CartManager;
 import com.zalnonex.app.pandah4a.model.topic.ProductData;
-import com.zalnonex.app.pandah4a.model.topic.TopicData1;
-import com.zalnonex.app.pandah4a.model.topic.TopicData2;
+import com.zalnonex.app.pandah4a.model.topic.TopicStoreShare;
+import com.zalnonex.app.pandah4a.model.topic.TopicProductShare;
 import com.zalnonex.app.pandah4a.model.topic.TopicType;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 import com.zalnonex.app.pandah4a.ui.sale.store.entity.params.StoreDetailViewParams;
@@ -160,15 +160,15 @@ abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel
         webView.registerHandler("weixinShare", (data, function) -> {
             TopicType type = GsonUtils.fromJson(data, TopicType.class);
             if (type.getType().equals("1")||type.getType().equals("3")) {
-                TopicData1 topicData = GsonUtils.fromJson(data, TopicData1.class);
+                TopicStoreShare topicData = GsonUtils.fromJson(data, TopicStoreShare.class);
                 getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity",
                         new StoreDetailViewParams.Builder(IdConverter.toLong(topicData.getShopId())).builder());
             }
             if (type.getType().equals("2")) {
-                TopicData2 topicData2 = GsonUtils.fromJson(data, TopicData2.class);
-                addCylaRaCache(topicData2);
+                TopicProductShare productShare = GsonUtils.fromJson(data, TopicProductShare.class);
+                addCylaRaCache(productShare);
                 getNavi().navigate("/app/ui/sale/store/detail/StoreDetailActivity",
-                        new StoreDetailViewParams.Builder(IdConverter.toLong(topicData2.getShopId())).builder());
+                        new StoreDetailViewParams.Builder(IdConverter.toLong(productShare.getShopId())).builder());
             }
 
             // 你对web的数据回传
@@ -176,9 +176,9 @@ abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel
         });
     }
 
-    private void addCylaRaCache(TopicData2 topicData2) {
-        CartManager.getInstance().selectShop(IdConverter.toLong(topicData2.getShopId()));
-        ProductData data = topicData2.getData();
+    private void addCylaRaCache(TopicProductShare productShare) {
+        CartManager.getInstance().selectShop(IdConverter.toLong(productShare.getShopId()));
+        ProductData data = productShare.getData();
         CylaRaCacheItemModel cylaRaCacheItemModel = new CylaRaCacheItemModel();
         cylaRaCacheItemModel.setShopId(data.getShopId());
         cylaRaCacheItemModel.setProductId(data.getProductId());

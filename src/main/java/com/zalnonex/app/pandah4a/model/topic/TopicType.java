@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.model.topic;
 
 /**
  * The type of a topic page's share message ("1" or "3": a store, "2": a product); the message is
- * then read again as TopicData1 or TopicData2.
+ * then read again as TopicStoreShare or TopicProductShare.
  */
 public class TopicType {
 

@@ -2,9 +2,9 @@ package com.zalnonex.app.pandah4a.model.topic;
 
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseModel;
 
-public class TopicData1 extends BaseModel {
+public class TopicStoreShare extends BaseModel {
     /**
-     * Untyped payload, so callers must cast or convert it. TopicData2 is the variant with a
+     * Untyped payload, so callers must cast or convert it. TopicProductShare is the variant with a
      * ProductData payload.
      */
     private Object data;

@@ -2,9 +2,9 @@ package com.zalnonex.app.pandah4a.model.topic;
 
 import com.zalnonex.app.pandah4a.base.base.entity.model.BaseModel;
 
-public class TopicData2 extends BaseModel {
+public class TopicProductShare extends BaseModel {
     /**
-     * Same shape as TopicData1, but the payload is already typed as ProductData.
+     * Same shape as TopicStoreShare, but the payload is already typed as ProductData.
      */
     private ProductData data;
     private String shopId;
