@@ -1,1 +1,0 @@
-package com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.adapter
