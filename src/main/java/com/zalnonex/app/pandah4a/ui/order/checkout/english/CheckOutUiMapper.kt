@@ -128,7 +128,7 @@ class CheckOutUiMapper(
         return paymentBean?.cbaDiscount ?: ""
     }
 
-    fun bindTipInfo(tipInfo: CheckoutUiState3, stepIndex: Int) {
+    fun bindTipInfo(tipInfo: CheckoutTipState, stepIndex: Int) {
         val tip = viewModel.getCheckOutOrder().orderOpt?.tip
         // The tip section is hidden for self collection, when the order has no tip, or when
         // tipRearStatus is 1. Everything below runs only when it is shown.
@@ -164,7 +164,7 @@ class CheckOutUiMapper(
         specialRequestInfo.showVipHint = orderOpt?.isShowAllergen == true
     }
 
-    fun bindNumberProtection(numberProtectionInfo: CheckoutUiState2) {
+    fun bindNumberProtection(numberProtectionInfo: CheckoutNumberProtectionState) {
         val numberMasking = viewModel.getCheckOutOrder().numberMasking
         numberProtectionInfo.showPromotion = numberMasking?.isShowNumberMasking == true
         numberProtectionInfo.showRedPacket = StringUtils.isNotEmpty(numberMasking?.numberMaskingExplainUrl)

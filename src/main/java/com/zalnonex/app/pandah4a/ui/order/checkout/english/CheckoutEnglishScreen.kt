@@ -430,7 +430,7 @@ private fun OrderSummarySection(ui: CheckoutUiState, actions: CheckOutEnglishAct
 }
 
 @Composable
-private fun TipSection(tip: CheckoutUiState3, actions: CheckOutEnglishActions) {
+private fun TipSection(tip: CheckoutTipState, actions: CheckOutEnglishActions) {
     SectionCard {
         Row(verticalAlignment = Alignment.CenterVertically) {
             SectionTitle(stringResource(StringIds.en_check_out_tip_title))
@@ -518,7 +518,7 @@ private fun SpecialRequestSection(note: CheckoutNoteModel, actions: CheckOutEngl
  * explanations.
  */
 @Composable
-private fun NumberProtectionSection(state: CheckoutUiState2, actions: CheckOutEnglishActions) {
+private fun NumberProtectionSection(state: CheckoutNumberProtectionState, actions: CheckOutEnglishActions) {
     SectionCard {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Column(modifier = Modifier.weight(1f)) {

@@ -45,11 +45,11 @@ class CheckoutUiState {
      * couponInfo, cashbackInfo and promptInfo stay null until set, and readers must handle that.
      */
     var couponInfo by mutableStateOf<CheckoutFeeInfo?>(null)
-    val dialogState = CheckoutUiState3()
+    val dialogState = CheckoutTipState()
     var errorMessage by mutableStateOf<String?>(null)
     val paymentState = CheckoutSummaryModel()
     val bottomState = CheckoutNoteModel()
-    val deliveryState = CheckoutUiState2()
+    val deliveryState = CheckoutNumberProtectionState()
     var promoText by mutableStateOf("")
     var submitting by mutableStateOf(false)
     var cashbackInfo by mutableStateOf<CheckoutMemberBar?>(null)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
  * Each field is backed by Compose snapshot state, so composables reading it recompose when it is
  * assigned.
  */
-class CheckoutUiState3 {
+class CheckoutTipState {
     private val loadingState = mutableStateOf(false)
     var loading: Boolean by loadingState
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 /**
  * Compose snapshot state: writes recompose readers. Flags start false, texts empty.
  */
-class CheckoutUiState2 {
+class CheckoutNumberProtectionState {
     var showPromotion by mutableStateOf(false)
     var showRedPacket by mutableStateOf(false)
     var showPayDialog by mutableStateOf(false)
