@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder2
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeSelector
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.AddressBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryMethodBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTabModel
@@ -49,7 +49,7 @@ import app.checkout.voucher.VoucherItemsBinder
 class CheckOutOrderAdapter(
     iBaseView: BaseView<*>,
     childViewClickListener: ChildViewClickListener,
-    onEndTimeSelect: DeliveryTimeBinder2?
+    onEndTimeSelect: DeliveryTimeSelector?
 ) : BaseBinderAdapter() {
 
     /**
@@ -108,13 +108,13 @@ class CheckOutOrderAdapter(
         iBaseView: BaseView<*>,
         addressChangeListener: OnAddressChangeListener,
         onDeliveryTimeSelectFinish: (Boolean?) -> Unit
-    ) : this(iBaseView, addressChangeListener, onDeliveryTimeSelectFinish, DeliveryTimeBinder2(iBaseView.activityCtx))
+    ) : this(iBaseView, addressChangeListener, onDeliveryTimeSelectFinish, DeliveryTimeSelector(iBaseView.activityCtx))
 
     private constructor(
         iBaseView: BaseView<*>,
         addressChangeListener: OnAddressChangeListener,
         onDeliveryTimeSelectFinish: (Boolean?) -> Unit,
-        deliveryTimeBinder: DeliveryTimeBinder2
+        deliveryTimeBinder: DeliveryTimeSelector
     ) : this(iBaseView, DeliveryTabSwitchListener(iBaseView), deliveryTimeBinder) {
         setOnItemChildClickListener { _, view, position ->
             val item = getItemOrNull(position) ?: return@setOnItemChildClickListener

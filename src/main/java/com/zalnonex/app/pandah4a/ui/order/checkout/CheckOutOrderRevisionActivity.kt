@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.base.BaseCheckoutOrderActivity
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity.model.CheckoutAddonProductCacheModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.address.CacheAddressViewModel
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder2
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeSelector
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.shipping.addon.entity.CheckoutShippingAddonProductBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTimeBinderModel
@@ -35,7 +35,7 @@ class CheckOutOrderRevisionActivity : BaseCheckoutOrderActivity() {
     private val cacheAddressModel: CacheAddressViewModel by viewModels()
     private val submitOrderModel: SubmitOrderViewModel by viewModels()
     private val childViewClickListener by lazy { TaldeMexChildViewClickListenerImpl(this, viewModel, checkoutHelper) }
-    private val deliveryTimeBinder by lazy { DeliveryTimeBinder2(this) }
+    private val deliveryTimeBinder by lazy { DeliveryTimeSelector(this) }
     private val orderAdapter by lazy { CheckOutOrderRevisionAdapter(this, childViewClickListener, deliveryTimeBinder) }
 
     override fun getViewCode(): Int = 20084

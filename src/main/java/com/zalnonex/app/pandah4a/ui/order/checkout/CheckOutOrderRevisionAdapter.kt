@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener as ChildViewClickListener
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity.CheckoutAddonProductBinderModel
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeBinder2
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeSelector
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeRevisionBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.AddressBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryMethodBinderModel
@@ -51,7 +51,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.voucher.VoucherBinder
  * by the binders that handle their own child clicks. deliveryTimeBinder may be null and is passed
  * straight to DeliveryTimeRevisionBinder.
  */
-class CheckOutOrderRevisionAdapter(iBaseView: BaseView<*>, childViewClickListener: ChildViewClickListener,deliveryTimeBinder: DeliveryTimeBinder2?) : BaseBinderAdapter() {
+class CheckOutOrderRevisionAdapter(iBaseView: BaseView<*>, childViewClickListener: ChildViewClickListener,deliveryTimeBinder: DeliveryTimeSelector?) : BaseBinderAdapter() {
 
     /**
      * Rows are matched to binders by their model class. Screen order comes from the data list, not

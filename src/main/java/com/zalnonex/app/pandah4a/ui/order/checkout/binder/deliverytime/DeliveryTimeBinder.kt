@@ -29,7 +29,7 @@ import app.web.WebNavigator
  * provider the title is empty, so fast delivery never shows.
  */
 class DeliveryTimeBinder(
-    private val deliveryTimeProvider: DeliveryTimeBinder2?,
+    private val deliveryTimeProvider: DeliveryTimeSelector?,
     private val childViewClickListener: CheckOutCallback
 ) : CheckOutItemBinder<DeliveryTimeBinderModel, LayoutCheckOutDeliveryTimeBinding>() {
 

@@ -62,7 +62,7 @@ import app.util3.SpanHelper
 import app.web.WebNavigator
 
 class DeliveryTimeRevisionBinder(
-    private val deliveryTimeProvider: DeliveryTimeBinder2?,
+    private val deliveryTimeProvider: DeliveryTimeSelector?,
     private val childViewClickListener: CheckOutCallback,
 ) : CheckOutItemBinder<DeliveryTimeBinderModel, LayoutCheckOutDeliveryTimeRevisionBinding>() {
 

@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.main.deliverytime.IPreorderTime
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.ProductDetailBean
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
-class DeliveryTimeBinder2(private val context: Context) {
+class DeliveryTimeSelector(private val context: Context) {
 
     private var checkOutOrder: CheckOutOrderBean? = null
 
