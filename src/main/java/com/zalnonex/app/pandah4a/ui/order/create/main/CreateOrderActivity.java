@@ -19,7 +19,7 @@ import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
 import app.order.dialog.OrderCreateHelper;
-import com.zalnonex.app.pandah4a.ui.order.create.main.helper.CreateOrderHelper2;
+import com.zalnonex.app.pandah4a.ui.order.create.main.helper.CreateOrderActivityHelper;
 import app.advert.PriceFormatter;
 import com.zalnonex.app.pandah4a.model.order.virtual.DeliveryWay;
 import com.zalnonex.app.pandah4a.model.pay.PayInfo;
@@ -121,16 +121,16 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 	 */
 	private boolean lastDeliveryMode;
 
-	private CreateOrderHelper2 orderHelper2;
+	private CreateOrderActivityHelper activityHelper;
 
 	/**
 	 * Created on first use.
 	 */
-	private CreateOrderHelper2 getOrderHelper2() {
-		if (orderHelper2 == null) {
-			orderHelper2 = new CreateOrderHelper2(this);
+	private CreateOrderActivityHelper getActivityHelper() {
+		if (activityHelper == null) {
+			activityHelper = new CreateOrderActivityHelper(this);
 		}
-		return orderHelper2;
+		return activityHelper;
 	}
 
 	/**
@@ -149,7 +149,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 	 * not passed to the handler.
 	 */
 	private void refreshDeliveryMode() {
-		boolean mode = orderHelper2.isPreorderMode(orderBean.getOrderType(), deliveryType);
+		boolean mode = activityHelper.isPreorderMode(orderBean.getOrderType(), deliveryType);
 		if (mode != lastDeliveryMode) {
 			lastDeliveryMode = mode;
 			selectedDayModel = null;
@@ -234,7 +234,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 				break;
 			case 30160:
 				// Confirming resubmits with mode reset to 0.
-				getOrderHelper2().showResubmitDialog(this, getSupportFragmentManager(), message, s -> resubmitOrder());
+				getActivityHelper().showResubmitDialog(this, getSupportFragmentManager(), message, s -> resubmitOrder());
 				break;
 			default:
 				getMsgBox().showToast(message);
@@ -403,7 +403,7 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 		if ("2".equals(deliveryType)) {
 			param.setUserPhone(phoneCode + " " + telePhone);
 		}
-		getOrderHelper2().fillRequestParam(param);
+		getActivityHelper().fillRequestParam(param);
 		return param;
 	}
 
@@ -535,11 +535,11 @@ public class CreateOrderActivity extends BaseCreateOrderActivity {
 		// emptiness.
 		pendingText = handler.getRequestDeliveryTime();
 		tvPreorderTime.setEndText(handler.getShowDeliveryTime());
-		tvPreorderTime.setSubText(getOrderHelper2().getDeliveryTimeTag(orderBean, deliveryType, pendingText));
+		tvPreorderTime.setSubText(getActivityHelper().getDeliveryTimeTag(orderBean, deliveryType, pendingText));
 	}
 
 	private void	 updateDeliveryWayVisibility() {
-		boolean visible = getOrderHelper2().isShowDeliveryTab(orderBean.getDeliveryWayList());
+		boolean visible = getActivityHelper().isShowDeliveryTab(orderBean.getDeliveryWayList());
 		getViews().setVisible(visible, R.id.cl_create_order_top_delivery, R.id.view_tab_bar);
 	}
 

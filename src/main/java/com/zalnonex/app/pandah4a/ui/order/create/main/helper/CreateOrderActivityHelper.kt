@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.ToolList
 import java.util.function.Consumer
 
-class CreateOrderHelper2(private val context: Context) {
+class CreateOrderActivityHelper(private val context: Context) {
 
     private val orderHelper by lazy { CreateOrderHelper(context) }
 
