@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.base.widget.adapter.BaseQuickViewBindingAdapter
 import com.zalnonex.app.pandah4a.databinding.ItemRecyclerNewMainSearchGoodsBinding
 import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreListLabelHelper
-import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreListLabelHelper2
+import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.BaseStoreListLabelHelper
 import com.zalnonex.app.pandah4a.ui.sale.search.main.result.entity.model.MainSearchStoreBinderModel
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.list.StoreCardGoodsAdapter
@@ -42,11 +42,11 @@ open class StoreCardBinder2<T : RecommendStoreBinderModel> : QuickItemBinder<T>(
      * Built once, on first use, from the style flag at that moment; later binds through this
      * binder keep the same helper.
      */
-    private val helper: StoreListLabelHelper2 by lazy {
+    private val helper: BaseStoreListLabelHelper by lazy {
         if (isNewStyle()) {
             StoreListLabelHelper(context)
         } else {
-            StoreListLabelHelper2(context)
+            BaseStoreListLabelHelper(context)
         }
     }
 

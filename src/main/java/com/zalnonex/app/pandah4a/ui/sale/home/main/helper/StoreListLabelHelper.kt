@@ -39,7 +39,7 @@ import location.LocationCache.AppConfig
 
 open class StoreListLabelHelper(
     context: Context,
-) : StoreListLabelHelper2(context) {
+) : BaseStoreListLabelHelper(context) {
 
     override fun bindStoreItem(itemView: View, storeBean: RecommendStoreBean) {
         findView<TextView>(itemView, R.id.tv_store_name)?.text = storeBean.shopName

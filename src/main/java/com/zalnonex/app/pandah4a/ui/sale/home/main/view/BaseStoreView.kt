@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
 import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreListLabelHelper
-import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreListLabelHelper2
+import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.BaseStoreListLabelHelper
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.widget.horizontal.HorizontalScrollLayout
 import com.zalnonex.app.pandah4a.widget.horizontal.ScrollViewMoreLayout
@@ -42,7 +42,7 @@ abstract class BaseStoreView(
      */
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
 
-    lateinit var viewsHelper: StoreListLabelHelper2
+    lateinit var viewsHelper: BaseStoreListLabelHelper
 
     private fun setLookMoreText(lookMoreView: ScrollViewMoreLayout, strRes: Int) {
         lookMoreView.findViewById<TextView>(R.id.tv_look_more)?.setText(strRes)
@@ -52,7 +52,7 @@ abstract class BaseStoreView(
     override fun cellInited(cell: BaseCell<*>?) {
         // Chosen on every bind from the flag. This must run before showStoreBaseInfo or
         // processLogo4Advertise, because reading the lateinit helper earlier throws.
-        viewsHelper = if (isNewCardType) StoreListLabelHelper(context) else StoreListLabelHelper2(context)
+        viewsHelper = if (isNewCardType) StoreListLabelHelper(context) else BaseStoreListLabelHelper(context)
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
 
         setOnClickListener(cell)

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleRegistry
 import app.push.ImageStyleHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.model.HomeRecommendStoreModel
 import app.config2.PropertiesConfig
-import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.StoreListLabelHelper2
+import com.zalnonex.app.pandah4a.ui.sale.home.main.helper.BaseStoreListLabelHelper
 import com.zalnonex.app.pandah4a.ui.sale.home.main.view.IBaseStoreListView
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBean
 import com.zalnonex.app.pandah4a.widget.horizontal.HorizontalScrollLayout
@@ -46,7 +46,7 @@ abstract class BaseStoreTestRevisionView @JvmOverloads constructor(
     }
 
     val viewsHelper by lazy {
-        StoreListLabelHelper2(context)
+        BaseStoreListLabelHelper(context)
     }
 
     private val lifecycleRegistry by lazy {

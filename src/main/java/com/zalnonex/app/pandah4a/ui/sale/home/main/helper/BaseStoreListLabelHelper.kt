@@ -42,7 +42,7 @@ import scheduler.TaskScheduler
 /**
  * 首页店铺列表标签相关帮助类。
  */
-open class StoreListLabelHelper2(
+open class BaseStoreListLabelHelper(
     context: Context,
 ) : RecommendStoreViewHelper(context) {
 
