@@ -15,7 +15,7 @@ import com.zalnonex.app.pandah4a.ui.order.detail.main.normal.entity.bean.OrderSu
 /**
  * 任务卡片中间任务截面
  */
-class SpecialTaskNewTangramViewRewardRow1(
+class SpecialTaskNewTangramViewRewardCells(
     private val subTaskList: List<OrderSubTaskDetailBean>,
     private val view: SpecialTaskNewTangramView,
     private val highlightIndex: Int,

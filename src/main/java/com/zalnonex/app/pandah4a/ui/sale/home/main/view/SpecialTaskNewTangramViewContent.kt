@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import androidx.compose.runtime.Composable
 
-class SpecialTaskNewTangramViewInitViews1(
+class SpecialTaskNewTangramViewContent(
     private val view: SpecialTaskNewTangramView
 ) {
     @Composable
