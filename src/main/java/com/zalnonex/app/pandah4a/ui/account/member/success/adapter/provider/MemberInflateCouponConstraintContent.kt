@@ -49,7 +49,7 @@ import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipCouponDetail
  * title and threshold description.
  */
 @Suppress("FunctionName")
-internal class MemberInflateCouponItemConstraintLayout5(
+internal class MemberInflateCouponConstraintContent(
     private val contentTracker: MutableState<Any?>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
