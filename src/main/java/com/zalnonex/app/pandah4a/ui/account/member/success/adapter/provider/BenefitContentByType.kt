@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipBenefitDetail
 
 @Composable
-internal fun BuyMemberCouponBenefitProvider.`BindBenefitContent$1`(
+internal fun BuyMemberCouponBenefitProvider.BenefitContentByType(
     data: OpenVipBenefitDetail,
 ) {
     when (data.benefitType) {
