@@ -5,7 +5,7 @@ import com.facebook.react.internal.featureflags.ReactNativeNewArchitectureFeatur
 /**
  * Flags not overridden here keep the values of the defaults built with false.
  */
-class ReactNativeFeatureFlags2 : ReactNativeNewArchitectureFeatureFlagsDefaults(false) {
+class NewArchitectureFeatureFlags : ReactNativeNewArchitectureFeatureFlagsDefaults(false) {
     override fun enableEagerRootViewAttachment(): Boolean {
         return true
     }
