@@ -1,20 +1,20 @@
 package com.zalnonex.app.pandah4a.common.utils.xmlutils;
 
-public class JSONException1 extends RuntimeException {
+public class JSONException extends RuntimeException {
     private static final long serialVersionUID = 0L;
 
-    public JSONException1(String message) {
+    public JSONException(String message) {
         super(message);
     }
 
-    public JSONException1(String message, Throwable cause) {
+    public JSONException(String message, Throwable cause) {
         super(message, cause);
     }
 
     /**
      * Uses the cause's message as its own, so cause must not be null.
      */
-    public JSONException1(Throwable cause) {
+    public JSONException(Throwable cause) {
         super(cause.getMessage(), cause);
     }
 }
