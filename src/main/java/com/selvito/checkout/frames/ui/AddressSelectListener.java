@@ -1,8 +1,8 @@
 package com.selvito.checkout.frames.ui;
 
-import checkout3.ValueCallback2;
+import checkout3.ValueChangeListener;
 
-public final class AddressSelectListener implements ValueCallback2 {
+public final class AddressSelectListener implements ValueChangeListener {
 
     public final BillingView owner;
 

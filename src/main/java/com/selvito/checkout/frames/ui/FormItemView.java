@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import java.util.Map;
 
 import checkout3.StringUtils;
-import checkout3.ValueCallback2;
+import checkout3.ValueChangeListener;
 
 import qualano.res.IdRes2;
 import qualano.res.LayoutRes2;
@@ -29,7 +29,7 @@ public final class FormItemView extends LinearLayoutCompat {
     public TextView errorView;
     public QualanoEditInput editInput;
     public QualanoSelectView selectView;
-    public ValueCallback2 changeListener;
+    public ValueChangeListener changeListener;
     /**
      * Starts as INPUT. Call setType before setValue, because setValue writes only to the control
      * of the current type.
@@ -61,7 +61,7 @@ public final class FormItemView extends LinearLayoutCompat {
             }
         });
         selectView = findViewById(IdRes2.sl_form_item);
-        selectView.setChangeListener(new ValueCallback2() {
+        selectView.setChangeListener(new ValueChangeListener() {
             @Override
             public void accept(Object item) {
                 String value = (String) item;
@@ -72,7 +72,7 @@ public final class FormItemView extends LinearLayoutCompat {
         });
     }
 
-    public void setChangeListener(ValueCallback2 listener) {
+    public void setChangeListener(ValueChangeListener listener) {
         this.changeListener = listener;
     }
 

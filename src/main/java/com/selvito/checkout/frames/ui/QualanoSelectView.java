@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.Map;
 
-import checkout3.ValueCallback2;
+import checkout3.ValueChangeListener;
 
 import qualano.res.IdRes2;
 import qualano.res.LayoutRes2;
@@ -38,7 +38,7 @@ public class QualanoSelectView extends LinearLayoutCompat {
 
     public ArrayAdapter adapter;
 
-    public ValueCallback2 changeListener;
+    public ValueChangeListener changeListener;
 
     /**
      * Values and labels are kept in step: the entry at index i of one belongs to the entry at
@@ -127,7 +127,7 @@ public class QualanoSelectView extends LinearLayoutCompat {
         return (String)values.get(selectedIndex);
     }
 
-    public void setChangeListener(ValueCallback2 changeListener) {
+    public void setChangeListener(ValueChangeListener changeListener) {
         this.changeListener = changeListener;
     }
 

@@ -3,6 +3,6 @@ package checkout3;
 /**
  * Single-method callback that receives one value of type T.
  */
-public interface ValueCallback2<T> {
+public interface ValueChangeListener<T> {
    void accept(T t);
 }
