@@ -39,7 +39,7 @@ public class GoodsOperator implements Operator {
 
     @NonNull
     private final IBaseView<?> host;
-    private final List<Interceptor2> interceptors = new ArrayList<>();
+    private final List<GoodsOperatorInterceptor> interceptors = new ArrayList<>();
     @Nullable
     private GoodsItem item;
     @NonNull
@@ -53,7 +53,7 @@ public class GoodsOperator implements Operator {
     }
 
     @NonNull
-    public GoodsOperator addInterceptor(@NonNull Interceptor2 interceptor) {
+    public GoodsOperator addInterceptor(@NonNull GoodsOperatorInterceptor interceptor) {
         interceptors.add(interceptor);
         return this;
     }
@@ -136,7 +136,7 @@ public class GoodsOperator implements Operator {
     /** The goods-flag check of this chain, if it has one. */
     @Nullable
     public GoodsFlagInterceptor getFlagInterceptor() {
-        for (Interceptor2 interceptor : interceptors) {
+        for (GoodsOperatorInterceptor interceptor : interceptors) {
             if (interceptor instanceof GoodsFlagInterceptor) {
                 return (GoodsFlagInterceptor) interceptor;
             }

@@ -2,7 +2,7 @@ package app.intercept
 
 import android.view.View
 import operator.GoodsOperator
-import operator.Interceptor2
+import operator.GoodsOperatorInterceptor
 import app.renbebex.ProductSaleInterceptorFactory
 import app.qualalix.AppPreferences
 import app.exposure.CouponExposureRecorder
@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.other.dialog.AlertDialogWithTwoButton
 import com.ixrotix.panda.android.lib.tool.ToastUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class AgeLimitInterceptor : Interceptor2 {
+class AgeLimitInterceptor : GoodsOperatorInterceptor {
 
     companion object {
         /**

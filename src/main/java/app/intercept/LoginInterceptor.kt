@@ -1,11 +1,11 @@
 package app.intercept
 
 import operator.GoodsOperator
-import operator.Interceptor2
+import operator.GoodsOperatorInterceptor
 import app.flags.LoginManager2
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams
 
-class LoginInterceptor : Interceptor2 {
+class LoginInterceptor : GoodsOperatorInterceptor {
     override fun intercept(chain: GoodsOperator) {
         if (LoginManager2.getInstance().isLoggedIn) {
             chain.proceed(chain)

@@ -8,9 +8,9 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.Stor
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import operator.GoodsOperator
-import operator.Interceptor2
+import operator.GoodsOperatorInterceptor
 
-class DeliveryInterceptor(private val baseView: BaseView<*>) : Interceptor2 {
+class DeliveryInterceptor(private val baseView: BaseView<*>) : GoodsOperatorInterceptor {
 
     override fun intercept(chain: GoodsOperator) {
         // Index -1 skips the pick-up check and passes straight on.

@@ -1,9 +1,9 @@
 package app.sale.interceptor
 
 import operator.GoodsOperator
-import operator.Interceptor2
+import operator.GoodsOperatorInterceptor
 
-class GoodsFlagInterceptor : Interceptor2 {
+class GoodsFlagInterceptor : GoodsOperatorInterceptor {
 
     /**
      * Keys are matched by the goods object's equals and hashCode.

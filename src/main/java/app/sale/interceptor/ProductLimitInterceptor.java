@@ -5,9 +5,9 @@ import velsabex.GoodsParamsModel;
 import app.resources3.StringIds;
 
 import operator.GoodsOperator;
-import operator.Interceptor2;
+import operator.GoodsOperatorInterceptor;
 
-public class ProductLimitInterceptor implements Interceptor2 {
+public class ProductLimitInterceptor implements GoodsOperatorInterceptor {
     @Override
     public void handle(GoodsOperator operator) {
         GoodsParamsModel paramsModel = operator.getGoodsParams();

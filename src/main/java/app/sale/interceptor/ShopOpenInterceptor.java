@@ -1,14 +1,14 @@
 package app.sale.interceptor;
 
 import operator.GoodsOperator;
-import operator.Interceptor2;
+import operator.GoodsOperatorInterceptor;
 
 import app.resources3.StringIds;
 
 /**
  * 门店是否营业的处理：订单类型为 1 或 2 时，门店未营业则提示并中断，否则继续。
  */
-public abstract class ShopOpenInterceptor implements Interceptor2 {
+public abstract class ShopOpenInterceptor implements GoodsOperatorInterceptor {
 
     @Override
     public void handle(GoodsOperator operator) {

@@ -15,12 +15,12 @@ import app.resources3.StringIds;
 import app.resources3.AppStyleResources;
 
 import operator.GoodsOperator;
-import operator.Interceptor2;
+import operator.GoodsOperatorInterceptor;
 
 /**
  * 烟草类商品弹窗提示。
  */
-public abstract class TobaccoDialogInterceptor implements Interceptor2 {
+public abstract class TobaccoDialogInterceptor implements GoodsOperatorInterceptor {
 
     private AlertDialogWithTwoButton tobaccoDialog;
 

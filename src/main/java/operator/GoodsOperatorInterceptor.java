@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  * change go on, or stops it (for example to ask the user first, proceeding on their answer).
  * Implementations override one of the two methods, which are the same call under two names.
  */
-public interface Interceptor2 {
+public interface GoodsOperatorInterceptor {
 
     default void intercept(@NonNull GoodsOperator chain) {
         handle(chain);
