@@ -7,7 +7,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 
 /**
- * This is the header row. CategoryGoodsAdapter2 counts goods positions from the last item of this
+ * This is the header row. SecondCategoryGoodsBinder counts goods positions from the last item of this
  * model type.
  */
 class SecondCategoryNameBinder : QuickItemBinder<SecondCategoryModel>() {

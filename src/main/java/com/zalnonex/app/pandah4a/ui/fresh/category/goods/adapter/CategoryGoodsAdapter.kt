@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.fresh.category.goods.adapter
 
 import com.zalnonex.app.pandah4a.ui.fresh.category.goods.adapter.cart.CategoryAddCartRecommendBinder
-import fresh.category.CategoryGoodsAdapter2
+import fresh.category.SecondCategoryGoodsBinder
 import fresh.category.SecondCategoryNameBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.fresh.category.goods.entity.AddCartRecommendModel
@@ -25,7 +25,7 @@ class CategoryGoodsAdapter(private val onCountChangedListener: GoodsCountControl
         addItemBinder(SecondCategoryModel::class.java, SecondCategoryNameBinder())
         // Every goods-bearing binder gets the same listener and interceptor chain, so count
         // changes from any row type reach one listener.
-        addItemBinder(CategoryGoodsTrackModel::class.java, CategoryGoodsAdapter2(onCountChangedListener, renbeBexHelper))
+        addItemBinder(CategoryGoodsTrackModel::class.java, SecondCategoryGoodsBinder(onCountChangedListener, renbeBexHelper))
         addItemBinder(TorroZaTrackerModel::class.java, TorroZaHorizontalProvider(onCountChangedListener, renbeBexHelper))
         addItemBinder(AddCartRecommendModel::class.java, CategoryAddCartRecommendBinder(onCountChangedListener, renbeBexHelper))
     }

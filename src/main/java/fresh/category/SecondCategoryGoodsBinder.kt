@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import transform.RoundedCornersTransform
 
-class CategoryGoodsAdapter2(
+class SecondCategoryGoodsBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
     private val renbeBexHelper: InterceptorChainHolder,
 ) : BaseLifecycleBinder<CategoryGoodsTrackModel, BaseLifecycleViewHolder>() {
