@@ -58,7 +58,7 @@ import fragments.FragmentSwitcher;
 
 import inject.InjectionHelper;
 
-import app.navigation2.Navigator2;
+import app.navigation2.PageNavigator;
 import app.navigation2.NavigationApi;
 
 /**
@@ -337,7 +337,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
         if (this.navigator == null) {
             // The page is captured at the first call, and later page changes are not seen by this
             // navigator.
-            this.navigator = new Navigator2(getActivity(), this, getPage());
+            this.navigator = new PageNavigator(getActivity(), this, getPage());
         }
         return this.navigator;
     }

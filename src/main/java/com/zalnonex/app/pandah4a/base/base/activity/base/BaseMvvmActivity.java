@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.activity.ActivityCreateListener;
 import app.activity.BaseActivityPresenter;
 import app.navigation2.NavigationApi;
-import app.navigation2.Navigator2;
+import app.navigation2.PageNavigator;
 
 import analytics.event.PageEventEmitter;
 
@@ -254,7 +254,7 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     @Override
     public NavigationApi getNavi() {
         if (navigator == null) {
-            navigator = new Navigator2(this);
+            navigator = new PageNavigator(this);
         }
         return navigator;
     }

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsManager
 import app.analytics.Tracker
 import app.base.LoadingBoxPresenter
 import app.base.LoadingView
-import app.navigation2.Navigator2
+import app.navigation2.PageNavigator
 import app.navigation2.NavigationApi
 import app.tracker.PageInfo
 import app.tracker.PageTracker
@@ -102,7 +102,7 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
 
     override fun getNavi(): NavigationApi {
         if (navigator == null) {
-            navigator = Navigator2(this)
+            navigator = PageNavigator(this)
         }
         return navigator!!
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.LoadingBoxPresenter;
 import app.base.LoadingView;
 import app.navigation2.NavigationApi;
-import app.navigation2.Navigator2;
+import app.navigation2.PageNavigator;
 import app.tracker.PageInfo;
 import analytics.event.PageEventEmitter;
 
@@ -244,7 +244,7 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
 	public NavigationApi getNavi() {
 		if (navigator == null) {
 			// Created once, with the page as it is at the first call.
-			navigator = new Navigator2(getActivity(), this, getPage());
+			navigator = new PageNavigator(getActivity(), this, getPage());
 		}
 		return navigator;
 	}

@@ -24,7 +24,7 @@ import app.base.LoadingView;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.PageMessageBox;
 import app.navigation2.NavigationApi;
-import app.navigation2.Navigator2;
+import app.navigation2.PageNavigator;
 import app.util3.AppEnvUtil;
 
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
@@ -284,7 +284,7 @@ public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TVie
     @Override
     public NavigationApi getNavi() {
         if (navigator == null) {
-            navigator = new Navigator2(getActivity(), this, getPage());
+            navigator = new PageNavigator(getActivity(), this, getPage());
         }
         return navigator;
     }

@@ -42,22 +42,22 @@ import app.tracker.PageInfo;
  * Almost every call dereferences baseView, so the activity is expected to implement BaseView.
  * Otherwise the constructor only logs.
  */
-public class Navigator2 implements NavigationApi {
+public class PageNavigator implements NavigationApi {
 
     private final PageInfo page;
     private IBaseView<? extends BaseViewParams> baseView;
     private Fragment fragment;
 
-    public Navigator2(@NonNull Activity activity) {
+    public PageNavigator(@NonNull Activity activity) {
         this(activity, (PageInfo) null);
     }
 
-    public Navigator2(@NonNull Activity activity, @NonNull Fragment fragment, @Nullable PageInfo page) {
+    public PageNavigator(@NonNull Activity activity, @NonNull Fragment fragment, @Nullable PageInfo page) {
         this(activity, page);
         this.fragment = fragment;
     }
 
-    private Navigator2(@NonNull Activity activity, @Nullable PageInfo page) {
+    private PageNavigator(@NonNull Activity activity, @Nullable PageInfo page) {
         if (activity instanceof IBaseView) {
             this.baseView = (IBaseView<? extends BaseViewParams>) activity;
         } else {
