@@ -5,7 +5,7 @@ package com.stripe.android.financialconnections.di
 import android.app.Application
 import com.stripe.android.core.networking.ApiRequest
 import com.stripe.android.financialconnections.model.SynchronizeSessionResponse
-import com.stripe.android.financialconnections.navigation.Navigator2
+import com.stripe.android.financialconnections.navigation.NavigationManager
 import com.stripe.android.financialconnections.network.ApiService
 import com.stripe.android.financialconnections.repository.ManifestRepository
 import com.stripe.android.financialconnections.repository.SessionRepository
@@ -25,7 +25,7 @@ class FinancialConnectionsModule {
         logger: FormAnalyticsRequestFactory
     ): ManifestRepository = ManifestRepository(apiService, apiOptions, apiRequestFactory, logger)
 
-    fun provideNavigator(): Navigator2 = Navigator2()
+    fun provideNavigator(): NavigationManager = NavigationManager()
 
     fun provideSynchronizeRepository(
         apiService: ApiService,

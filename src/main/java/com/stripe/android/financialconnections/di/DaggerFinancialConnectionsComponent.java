@@ -56,7 +56,7 @@ import com.stripe.android.financialconnections.features.success.SuccessModule;
 import com.stripe.android.financialconnections.features.success.SuccessSubcomponent;
 import com.stripe.android.financialconnections.features.success.SuccessViewModel;
 import com.stripe.android.financialconnections.model.SynchronizeSessionResponse;
-import com.stripe.android.financialconnections.navigation.Navigator2;
+import com.stripe.android.financialconnections.navigation.NavigationManager;
 import com.stripe.android.financialconnections.network.ApiService;
 import com.stripe.android.financialconnections.network.ApiServiceFactory;
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeArgs;
@@ -180,7 +180,7 @@ public final class DaggerFinancialConnectionsComponent {
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<Navigator2> navigatorProvider;
+    private Provider<NavigationManager> navigatorProvider;
 
     private Provider<FlowStateHolder> stateHolderProvider;
 
@@ -358,7 +358,7 @@ public final class DaggerFinancialConnectionsComponent {
 
     /**
      * Fills three activity fields from cached providers. The activity therefore gets the same
-     * Navigator2, request factory and ImageLoader that view models from this component receive.
+     * NavigationManager, request factory and ImageLoader that view models from this component receive.
      */
     private FinancialConnectionsSheetNativeActivity injectFinancialConnectionsSheetNativeActivity(
         FinancialConnectionsSheetNativeActivity instance) {
@@ -421,7 +421,7 @@ public final class DaggerFinancialConnectionsComponent {
     /**
      * A screen-level component that owns only its module and reads everything else from the
      * parent's providers. Opening the reset screen twice, for example, yields two ResetUseCase and
-     * two NavigationUseCase objects but one shared Navigator2 and FlowStateHolder.
+     * two NavigationUseCase objects but one shared NavigationManager and FlowStateHolder.
      */
     private static final class ResetSubcomponentImpl implements ResetSubcomponent {
       private final FinancialConnectionsComponentImpl component;

@@ -1,15 +1,15 @@
 package com.stripe.android.financialconnections.di;
 
-import com.stripe.android.financialconnections.navigation.Navigator2;
+import com.stripe.android.financialconnections.navigation.NavigationManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Has no provider inputs; its only state is the module. Every get() asks the module again, and a
- * null Navigator2 throws NullPointerException.
+ * null NavigationManager throws NullPointerException.
  */
-public final class NavigatorFactory implements Factory<Navigator2> {
+public final class NavigatorFactory implements Factory<NavigationManager> {
   private final FinancialConnectionsModule module;
 
   public NavigatorFactory(FinancialConnectionsModule module) {
@@ -17,7 +17,7 @@ public final class NavigatorFactory implements Factory<Navigator2> {
   }
 
   @Override
-  public Navigator2 get() {
+  public NavigationManager get() {
     return newInstance(module);
   }
 
@@ -25,7 +25,7 @@ public final class NavigatorFactory implements Factory<Navigator2> {
     return new NavigatorFactory(module);
   }
 
-  public static Navigator2 newInstance(FinancialConnectionsModule instance) {
+  public static NavigationManager newInstance(FinancialConnectionsModule instance) {
     return Preconditions.checkNotNullFromProvides(
         instance.provideNavigator());
   }

@@ -3,4 +3,4 @@
 // Moves between the flow's panes; there are none in this build.
 package com.stripe.android.financialconnections.navigation
 
-class Navigator2
+class NavigationManager
