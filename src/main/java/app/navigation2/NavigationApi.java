@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.base.activity.trigger.AbsViewTrigger;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseDialogFragment;
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams;
 
-import app.activityresult.ActivityResultCallback2;
+import app.activityresult.ActivityResultHandler;
 import app.flags.ActivityStack;
 import callback.ConsumerCallback;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -59,11 +59,11 @@ public interface NavigationApi {
     void openDialogWithDefaults(@NonNull String path);
 
     void openDialogWithCallback(@NonNull String path, @NonNull BaseViewParams params, @NonNull Consumer<BaseDialogFragment> callback,
-                                @NonNull ActivityResultCallback2 resultCallback);
+                                @NonNull ActivityResultHandler resultCallback);
 
-    void openDialogForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback);
+    void openDialogForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultHandler resultCallback);
 
-    void openDialogForResultWithDefaults(@NonNull String path, @NonNull ActivityResultCallback2 resultCallback);
+    void openDialogForResultWithDefaults(@NonNull String path, @NonNull ActivityResultHandler resultCallback);
 
     void backWithTriggerIntent(@NonNull AbsViewTrigger<? extends Parcelable> trigger, int resultCode, @Nullable Intent intent);
 
@@ -203,14 +203,14 @@ public interface NavigationApi {
     }
 
     /**
-     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
+     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultHandler)}
      */
-    default void showDialog(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback) {
+    default void showDialog(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultHandler resultCallback) {
         openDialogForResult(path, params, resultCallback);
     }
 
     default void showDialog(@NonNull String path, @NonNull BaseViewParams params, @NonNull Consumer<BaseDialogFragment> beforeShow,
-                            @NonNull ActivityResultCallback2 resultCallback) {
+                            @NonNull ActivityResultHandler resultCallback) {
         openDialogWithCallback(path, params, beforeShow, resultCallback);
     }
 
@@ -307,30 +307,30 @@ public interface NavigationApi {
     }
 
     /**
-     * 同 {@link #openDialogForResultWithDefaults(String, ActivityResultCallback2)}
+     * 同 {@link #openDialogForResultWithDefaults(String, ActivityResultHandler)}
      */
-    default void navigateForResult(@NonNull String path, @NonNull ActivityResultCallback2 resultCallback) {
+    default void navigateForResult(@NonNull String path, @NonNull ActivityResultHandler resultCallback) {
         openDialogForResultWithDefaults(path, resultCallback);
     }
 
     /**
-     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
+     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultHandler)}
      */
-    default void navigateForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback) {
+    default void navigateForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultHandler resultCallback) {
         openDialogForResult(path, params, resultCallback);
     }
 
     /**
-     * 同 {@link #openDialogForResultWithDefaults(String, ActivityResultCallback2)}
+     * 同 {@link #openDialogForResultWithDefaults(String, ActivityResultHandler)}
      */
-    default void showDialogForResult(@NonNull String path, @NonNull ActivityResultCallback2 resultCallback) {
+    default void showDialogForResult(@NonNull String path, @NonNull ActivityResultHandler resultCallback) {
         openDialogForResultWithDefaults(path, resultCallback);
     }
 
     /**
-     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
+     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultHandler)}
      */
-    default void showDialogForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback) {
+    default void showDialogForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultHandler resultCallback) {
         openDialogForResult(path, params, resultCallback);
     }
 
@@ -342,10 +342,10 @@ public interface NavigationApi {
     }
 
     /**
-     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultCallback2)}
+     * 同 {@link #openDialogForResult(String, BaseViewParams, ActivityResultHandler)}
      */
     default void navigateWithParamsForResult(@NonNull String path, @NonNull BaseViewParams params,
-                                             @NonNull ActivityResultCallback2 resultCallback) {
+                                             @NonNull ActivityResultHandler resultCallback) {
         openDialogForResult(path, params, resultCallback);
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Stack;
 
 import app.flags.ActivityStack;
-import app.activityresult.ActivityResultCallback2;
+import app.activityresult.ActivityResultHandler;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import callback.ConsumerCallback;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -190,12 +190,12 @@ public class PageNavigator implements NavigationApi {
     }
 
     @Override
-    public void openDialogForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultCallback2 resultCallback) {
+    public void openDialogForResult(@NonNull String path, @NonNull BaseViewParams params, @NonNull ActivityResultHandler resultCallback) {
         showDialog(path, params, null, 1, resultCallback);
     }
 
     public void showDialog(@NonNull String path, @NonNull BaseViewParams params,
-                           @Nullable Consumer<BaseDialogFragment> callback, @IntRange(from = 0) int requestCode, @Nullable ActivityResultCallback2 resultCallback) {
+                           @Nullable Consumer<BaseDialogFragment> callback, @IntRange(from = 0) int requestCode, @Nullable ActivityResultHandler resultCallback) {
 
         FragmentManager manager = getFragmentManager();
         if (null == manager) {
@@ -266,12 +266,12 @@ public class PageNavigator implements NavigationApi {
 
     @Override
     public void openDialogWithCallback(@NonNull String path, @NonNull BaseViewParams params, @NonNull Consumer<BaseDialogFragment> callback,
-                                       @NonNull ActivityResultCallback2 resultCallback) {
+                                       @NonNull ActivityResultHandler resultCallback) {
         showDialog(path, params, callback, 1, resultCallback);
     }
 
     @Override
-    public void openDialogForResultWithDefaults(@NonNull String path, @NonNull ActivityResultCallback2 resultCallback) {
+    public void openDialogForResultWithDefaults(@NonNull String path, @NonNull ActivityResultHandler resultCallback) {
         openDialogForResult(path, new DefaultViewParams(), resultCallback);
     }
 

@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 
 import api.MainApi;
 
-import app.activityresult.ActivityResultCallback2;
+import app.activityresult.ActivityResultHandler;
 import app.qualalix.AppPreferences;
 import app.flags.LiveDataCache;
 import app.home.helper.HomeHelper;
@@ -120,7 +120,7 @@ public class HomePopupController extends BasePopupController implements com.zaln
      * Every dialog result ends this popup's turn in the queue, whether or not a callback was
      * given.
      */
-    private void dispatchActivityResult(ActivityResultCallback2 callback, int resultCode, int requestCode, Intent result) {
+    private void dispatchActivityResult(ActivityResultHandler callback, int resultCode, int requestCode, Intent result) {
         if (callback != null) {
             callback.handleActivityResult(resultCode, requestCode, result);
         }
@@ -242,7 +242,7 @@ public class HomePopupController extends BasePopupController implements com.zaln
     private void showDialog(@NonNull String target,
                             @NonNull BaseViewParams viewParams,
                             @Nullable Consumer<BaseDialogFragment> consumer,
-                            @Nullable ActivityResultCallback2 onResult) {
+                            @Nullable ActivityResultHandler onResult) {
         // Other home dialogs are closed first so only one is on screen.
         HomeHelper.INSTANCE.dismissHomeDialogs(fragment);
         // The consumer receives the created dialog, which is how the newcomer listener gets

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseDialogFragment;
 
-import app.activityresult.ActivityResultCallback2;
+import app.activityresult.ActivityResultHandler;
 
 /**
  * 旧版弹窗的基类：按 id 取子视图、设置文字与点击、是否可取消，以及带回调的 show/dismiss。
@@ -22,7 +22,7 @@ import app.activityresult.ActivityResultCallback2;
 public abstract class NormalDialog extends BaseDialogFragment {
     private boolean canceledOnTouchOutside = true;
     private int requestCode;
-    private ActivityResultCallback2 dismissCallback;
+    private ActivityResultHandler dismissCallback;
 
     /**
      * 资源文字；弹窗未显示前也可调用，所以取自 Application
@@ -71,12 +71,12 @@ public abstract class NormalDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void showForResult(@NonNull FragmentManager fragmentManager, @Nullable ActivityResultCallback2 dismissCallback) {
+    public void showForResult(@NonNull FragmentManager fragmentManager, @Nullable ActivityResultHandler dismissCallback) {
         showForResult(fragmentManager, 0, dismissCallback);
     }
 
     @Override
-    public void showForResult(@NonNull FragmentManager fragmentManager, @IntRange(from = 0) int requestCode, @Nullable ActivityResultCallback2 dismissCallback) {
+    public void showForResult(@NonNull FragmentManager fragmentManager, @IntRange(from = 0) int requestCode, @Nullable ActivityResultHandler dismissCallback) {
         show(fragmentManager);
         this.requestCode = requestCode;
         this.dismissCallback = dismissCallback;

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.AppUtilsKt;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.activityresult.ActivityResultCallback2;
+import app.activityresult.ActivityResultHandler;
 
 /**
  * 通用对话框基类
@@ -94,12 +94,12 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     /**
      * 调起对话框并提供回调
      */
-    public abstract void showForResult(@NonNull FragmentManager fragmentManager, @Nullable ActivityResultCallback2 dismissCallback);
+    public abstract void showForResult(@NonNull FragmentManager fragmentManager, @Nullable ActivityResultHandler dismissCallback);
 
     /**
-     * 同 {@link #showForResult(FragmentManager, ActivityResultCallback2)}
+     * 同 {@link #showForResult(FragmentManager, ActivityResultHandler)}
      */
-    public void showWithCallback(@NonNull FragmentManager fragmentManager, @Nullable ActivityResultCallback2 dismissCallback) {
+    public void showWithCallback(@NonNull FragmentManager fragmentManager, @Nullable ActivityResultHandler dismissCallback) {
         showForResult(fragmentManager, dismissCallback);
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     /**
      * 调起对话框并提供回调
      */
-    public abstract void showForResult(@NonNull FragmentManager fragmentManager, @IntRange(from = 0) int requestCode, @Nullable ActivityResultCallback2 dismissCallback);
+    public abstract void showForResult(@NonNull FragmentManager fragmentManager, @IntRange(from = 0) int requestCode, @Nullable ActivityResultHandler dismissCallback);
 
     /**
      * 提供code/消息, 关闭对话框

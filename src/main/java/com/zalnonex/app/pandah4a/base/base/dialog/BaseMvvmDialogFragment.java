@@ -38,7 +38,7 @@ import createlifecycle.DefaultCreateLifecycle;
 
 import analytics.event.PageEventEmitter;
 
-import app.activityresult.ActivityResultCallback2;
+import app.activityresult.ActivityResultHandler;
 import app.tracker.PageInfo;
 
 import com.zalnonex.app.pandah4a.base.base.view.IView;
@@ -79,7 +79,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
      * 当调用 showForResult() 方法调起当前对话框时，关闭对话框后，会触发该回调
      */
     @Nullable
-    private ActivityResultCallback2 dismissCallback;
+    private ActivityResultHandler dismissCallback;
     private IView viewHelper;
     private NavigationApi navigator;
     protected LoadingView messageBox;
@@ -389,13 +389,13 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
     }
 
     @Override
-    public void showForResult(@NonNull FragmentManager fragmentManager, @Nullable ActivityResultCallback2 dismissResult) {
+    public void showForResult(@NonNull FragmentManager fragmentManager, @Nullable ActivityResultHandler dismissResult) {
         // Request code 0 is the default.
         showForResult(fragmentManager, 0, dismissResult);
     }
 
     @Override
-    public void showForResult(@NonNull FragmentManager fragmentManager, @IntRange(from = 0L) int requestCode, @Nullable ActivityResultCallback2 dismissCallback) {
+    public void showForResult(@NonNull FragmentManager fragmentManager, @IntRange(from = 0L) int requestCode, @Nullable ActivityResultHandler dismissCallback) {
         this.show(fragmentManager);
         // The callback is held only in this field, not in saved state, so a recreated dialog has
         // none.

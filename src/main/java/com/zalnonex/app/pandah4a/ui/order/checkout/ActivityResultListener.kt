@@ -1,9 +1,9 @@
 package com.zalnonex.app.pandah4a.ui.order.checkout
 
 import android.content.Intent
-import app.activityresult.ActivityResultCallback2
+import app.activityresult.ActivityResultHandler
 
-class ActivityResultListener(private val isSimplifiedActivate: Boolean,private val viewModel: CheckOutViewModel,private val type:Int,private val remark:String) : ActivityResultCallback2 {
+class ActivityResultListener(private val isSimplifiedActivate: Boolean,private val viewModel: CheckOutViewModel,private val type:Int,private val remark:String) : ActivityResultHandler {
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result 2052 switches the delivery type, but only when simplified mode is off. Every

@@ -36,7 +36,7 @@ import checkout.coupon.binder.InvalidCouponBinder;
 import checkout.coupon.binder.InvalidCouponTitleBinder;
 import checkout.coupon.binder.ValidCouponBinder;
 
-import app.activityresult.ActivityResultCallback2;
+import app.activityresult.ActivityResultHandler;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -226,7 +226,7 @@ public class CheckoutCouponActivity extends BaseAnalyticsActivity<CheckoutCoupon
         getNavi().navigateForResult(
                 "/app/ui/other/prompt/normal/NormalPromptDialogFragment",
                 dialogViewParams,
-                new ActivityResultCallback2() {
+                new ActivityResultHandler() {
                     @Override
                     public void handleActivityResult(int i, int resultCode, @Nullable Intent data) {
                         // Only result 102 finishes with the coupon and auto deduct 1. Any other

@@ -69,7 +69,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.analytics.params.MapBuilder
-import app.activityresult.ActivityResultCallback2
+import app.activityresult.ActivityResultHandler
 import app.util3.AppEnvUtil
 import scheduler.TaskScheduler.BackgroundExecutor
 import app.resources3.FontRes
@@ -899,7 +899,7 @@ class GroupCheckoutOrderFragment :
             navi.showDialog(
                 "/app/ui/group/checkout/payway/GroupCheckoutPayWayDialogFragment",
                 GroupCheckoutPayWayViewParams(it),
-                ActivityResultCallback2 { _, resultCode, data ->
+                ActivityResultHandler { _, resultCode, data ->
                     // 选择支付方式
                     if (resultCode == 1 && data != null) {
                         // Only resultCode 1 with a "payWay" item changes the selected method;

@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
 import resources.R;
 
-import app.activityresult.ActivityResultCallback2;
+import app.activityresult.ActivityResultHandler;
 
 /**
  * Base for prompt dialogs. Subclasses fill the content area. This class adds a positive button,
@@ -249,7 +249,7 @@ public abstract class BasePromptDialogFragment<TParams extends BasePromptDialogV
     }
 
     @Override
-    public void showForResult(@NonNull FragmentManager fm, int requestCode, @Nullable ActivityResultCallback2 callback) {
+    public void showForResult(@NonNull FragmentManager fm, int requestCode, @Nullable ActivityResultHandler callback) {
         super.showForResult(fm, requestCode, callback);
         // From here on, cancelDialog returns a result instead of a plain dismiss.
         this.hasCallBack = true;

@@ -34,7 +34,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.activityresult.ActivityResultCallback2;
+import app.activityresult.ActivityResultHandler;
 import app.config2.PropertiesConfig;
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
@@ -322,7 +322,7 @@ public class BottomChooseTimeDialogFragment extends
     private void showBBDGoodsDialog(List<ProductDetailBean> guideResultList) {
         // Only result code 2053 from the BBD dialog is acted on. Other results leave this dialog
         // unchanged.
-        getNavi().showDialogForResult("/app/ui/order/create/dialog/bbd/BottomBBDGoodsDialogFragment", new BottomBBDGoodsViewParams(guideResultList), new ActivityResultCallback2() {
+        getNavi().showDialogForResult("/app/ui/order/create/dialog/bbd/BottomBBDGoodsDialogFragment", new BottomBBDGoodsViewParams(guideResultList), new ActivityResultHandler() {
             @Override
             public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
                 if (resultCode == 2053) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.annotation.IntRange
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentManager
-import app.activityresult.ActivityResultCallback2
+import app.activityresult.ActivityResultHandler
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseViewModel
@@ -40,7 +40,7 @@ abstract class BaseHomePopDialogFragment<TParams : BaseViewParams, TViewModel : 
     override fun showForResult(
         manager: FragmentManager,
         requestCode: Int,
-        callback: ActivityResultCallback2?,
+        callback: ActivityResultHandler?,
     ) {
         super.showForResult(manager, requestCode, callback)
         // Set only after the super call, so a plain show never reports a result code.

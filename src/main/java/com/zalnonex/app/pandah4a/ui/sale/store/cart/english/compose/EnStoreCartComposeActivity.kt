@@ -14,7 +14,7 @@ import app.cart.actions.CartSkuActions
 import app.advert.AnalyticsEvents
 import app.advert.PriceFormatter
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseFrontOfPaymentActivity
-import app.activityresult.ActivityResultCallback2
+import app.activityresult.ActivityResultHandler
 import com.zalnonex.app.pandah4a.base.local.db.AppDataBase
 import com.zalnonex.app.pandah4a.base.local.db.store.StoreCheckoutCacheModel
 import com.zalnonex.app.pandah4a.common.compose.AppComposeTheme
@@ -252,7 +252,7 @@ class EnStoreCartComposeActivity :
         navi.openDialogForResult(
             "/app/ui/order/checkout/remark/english/EnCheckoutRemarkDialogFragment",
             CheckOutRemarkViewParams(remark),
-            object : ActivityResultCallback2 {
+            object : ActivityResultHandler {
                 override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     // Any other result code leaves the stored remark unchanged. A missing extra
                     // saves an empty remark.
@@ -268,7 +268,7 @@ class EnStoreCartComposeActivity :
         navi.openDialogForResult(
             "/app/ui/order/checkout/tableware/english/EnCheckOutTableWareDialogFragment",
             CheckOutTableWareViewParams(currentValue),
-            object : ActivityResultCallback2 {
+            object : ActivityResultHandler {
                 override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     if (resultCode == 2091) {
                         // A missing extra saves 0.
@@ -288,7 +288,7 @@ class EnStoreCartComposeActivity :
         navi.openDialogForResult(
             "/app/ui/order/checkout/allergen/CheckOutAllergenDialogFragment",
             viewParams,
-            object : ActivityResultCallback2 {
+            object : ActivityResultHandler {
                 override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     // Only this result code with data updates the state. Anything else keeps the
                     // previous selection.
@@ -323,7 +323,7 @@ class EnStoreCartComposeActivity :
             navi.openDialogForResult(
                 "/app/ui/sale/store/cart/english/prompt/EnStoreCartPromptDialogFragment",
                 viewParams,
-                object : ActivityResultCallback2 {
+                object : ActivityResultHandler {
                     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     }
                 }
@@ -347,7 +347,7 @@ class EnStoreCartComposeActivity :
             navi.openDialogForResult(
                 "/app/ui/sale/store/cart/english/prompt/EnStoreCartPromptDialogFragment",
                 dialogViewParams,
-                object : ActivityResultCallback2 {
+                object : ActivityResultHandler {
                     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                         if (resultCode == 2052) {
                             onBackPressedDispatcher.onBackPressed()

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
 
-public interface ActivityResultCallback2 {
+public interface ActivityResultHandler {
 
     /**
      * Receives the request code, the result code and the returned data.
