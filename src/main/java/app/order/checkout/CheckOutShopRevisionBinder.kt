@@ -28,7 +28,7 @@ import taldemex.CheckOutItemBinder
 /**
  * 订单门店信息ItemBinder
  */
-class CheckOutShopBinder2(private val iBaseView: BaseView<*>) :
+class CheckOutShopRevisionBinder(private val iBaseView: BaseView<*>) :
     CheckOutItemBinder<ShopBinderModel, LayoutCheckOutShopRevisionBinding>() {
 
     companion object
