@@ -35,7 +35,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 
-class CheckOutVoucherBinder2 :
+class CheckOutVoucherRevisionBinder :
     QuickViewBindingItemBinder<VoucherBinderModel, LayoutCheckOutVoucherRevisionBinding>() {
     override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
