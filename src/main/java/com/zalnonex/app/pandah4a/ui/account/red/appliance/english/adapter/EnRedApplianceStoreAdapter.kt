@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.account.red.appliance.english.adapter
 
-import app.binder.titletip.EnSearchResultAdapter2
+import app.binder.titletip.EnSearchResultStoreBinder
 import app.binder.titletip.TitleTipBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.account.red.appliance.entity.TitleTipBinderModel
@@ -16,7 +16,7 @@ class EnRedApplianceStoreAdapter : BaseBinderAdapter() {
      * models get the title tip binder.
      */
     init {
-        addItemBinder(EnRecommendStoreModel::class.java, EnSearchResultAdapter2())
+        addItemBinder(EnRecommendStoreModel::class.java, EnSearchResultStoreBinder())
         addItemBinder(TitleTipBinderModel::class.java, TitleTipBinder())
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.search.english.entity.EnRecommendStoreModel
 import com.ixrotix.panda.android.lib.tool.dpToPx
 
-class EnSearchResultAdapter2 : EnRecommendStoreBinder() {
+class EnSearchResultStoreBinder : EnRecommendStoreBinder() {
     override fun getLayoutId(): Int {
         return LayoutIds.item_recycler_en_search_result
     }
