@@ -22,7 +22,7 @@ import app.vip2.VipServiceFeeReduceProvider;
 import app.vip2.OpenVipAutoRenewPriceProvider;
 import app.vip2.OpenVipSubmitProvider;
 import app.vip2.OpenVipCouponProvider;
-import app.vip2.OpenVipCouponProvider2;
+import app.vip2.OpenVipCouponsProvider;
 
 public class OpenVipAdapter extends BaseProviderMultiAdapter<Object> {
 
@@ -32,7 +32,7 @@ public class OpenVipAdapter extends BaseProviderMultiAdapter<Object> {
 		addItemProvider(new OpenVipMultiplePriceProvider());
 		addItemProvider(new OpenVipAutoRenewPriceProvider());
 		addItemProvider(new OpenVipBenefitProvider());
-		addItemProvider(new OpenVipCouponProvider2());
+		addItemProvider(new OpenVipCouponsProvider());
 		addItemProvider(new OpenVipDeliveryProvider());
 		addItemProvider(new VipServiceFeeReduceProvider());
 		addItemProvider(new OpenVipSubmitProvider());

@@ -39,7 +39,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds one coupon row of the open-vip list; items that are not OpenVipCouponsModel are left
  * unbound.
  */
-public class OpenVipCouponProvider2 extends BaseItemProvider<Object> {
+public class OpenVipCouponsProvider extends BaseItemProvider<Object> {
 
     @Override
     public int getItemViewType() {
