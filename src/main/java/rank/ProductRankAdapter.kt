@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
-import app.store.bought.StoreProductAdapter2
+import app.store.bought.StoreProductItemBinder
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleViewHolder
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreProductShowModel
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
@@ -24,7 +24,7 @@ import app.resources3.ViewIds
 internal class ProductRankAdapter(
     onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
     renbeBexHelper: ProductSaleInterceptorFactory,
-) : StoreProductAdapter2(onCountChangedListener, renbeBexHelper) {
+) : StoreProductItemBinder(onCountChangedListener, renbeBexHelper) {
 
     @Suppress("SetTextI18n")
     @SuppressLint("SetTextI18n")

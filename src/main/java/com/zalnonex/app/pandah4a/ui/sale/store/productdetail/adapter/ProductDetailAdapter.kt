@@ -12,7 +12,7 @@ import app.store.product2.ProductIntroductionBinder
 import app.store.product2.ProductLabelTitleBinder
 import app.store.product2.StoreProductCountBinder
 import app.resources3.ViewIds
-import app.store.bought.StoreProductAdapter2
+import app.store.bought.StoreProductItemBinder
 
 class ProductDetailAdapter(
     baseView: BaseView<*>?,
@@ -32,7 +32,7 @@ class ProductDetailAdapter(
         addItemBinder(
             StoreProductShowModel::class.java,
             if (AppConfig.isShowAddToCart) {
-                StoreProductAdapter2(onNumChangedListener, model)
+                StoreProductItemBinder(onNumChangedListener, model)
             } else {
                 // baseView is nullable, but this branch throws if it is null, so callers must pass
                 // a view whenever isShowAddToCart is false.

@@ -15,7 +15,7 @@ import addrecommend.AddRecommendManager
 import app.store.bought.FirstMenuBinder
 import app.store.bought.HotSaleMenuBinder
 import app.store.bought.SecondMenuBinder
-import app.store.bought.StoreProductAdapter2
+import app.store.bought.StoreProductItemBinder
 import app.store.bought.StoreBoughtInfoBinder
 import app.store.bought.StoreBoughtProductAdapter
 import app.renbebex.ProductSaleInterceptorFactory
@@ -41,7 +41,7 @@ class StoreProductEnglishAdapter(
      * registration.
      */
     private var firstMenuBinder: FirstMenuBinder
-    private var productBinder: StoreProductAdapter2
+    private var productBinder: StoreProductItemBinder
 
     init {
         addItemBinder(SubMenuContainerBean::class.java, HotSaleMenuBinder(onCountChangedListener, renbeBexHelper), null)
@@ -51,7 +51,7 @@ class StoreProductEnglishAdapter(
         }
         addItemBinder(EnFirstMenuModel::class.java, firstMenuBinder, null)
         addItemBinder(EnSecondMenuModel::class.java, SecondMenuBinder(), null)
-        val productAdapter = StoreProductAdapter2(onCountChangedListener, renbeBexHelper)
+        val productAdapter = StoreProductItemBinder(onCountChangedListener, renbeBexHelper)
         productAdapter.setSelectedProductId(menuId)
         productBinder = productAdapter
         addItemBinder(StoreProductShowModel::class.java, productBinder, null)

@@ -49,7 +49,7 @@ import exposure.ExposureTracker
  * Binds store product rows: name, image, prices, tags, countdown and cart count. It also reports
  * exposure for each row.
  */
-open class StoreProductAdapter2(
+open class StoreProductItemBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
     private val renbeBexHelper: ProductSaleInterceptorFactory,
 ) : BaseLifecycleBinder<StoreProductShowModel, BaseLifecycleViewHolder>() {
