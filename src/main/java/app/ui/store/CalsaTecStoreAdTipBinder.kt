@@ -7,7 +7,7 @@ import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import app.store.binder.StoreCardBinder2
+import app.store.binder.HomeStoreCardBinder
 import app.store.label.StoreLabels
 import exposure.ExposureTracker
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 
-class CalsaTecStoreAdTipBinder : StoreCardBinder2<CalsaTecStoreBinderModel>() {
+class CalsaTecStoreAdTipBinder : HomeStoreCardBinder<CalsaTecStoreBinderModel>() {
 
     override fun convert(holder: BaseViewHolder, data: CalsaTecStoreBinderModel) {
         // Base binding runs first; the text and sizes below then override what it set.

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.order.bought
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderModel
 import app.store.binder.StoreCardBinder
-import app.store.binder.StoreCardBinder2
+import app.store.binder.HomeStoreCardBinder
 import location.LocationCache.AppConfig
 
 class BoughtStoreListAdapter : BaseBinderAdapter() {
@@ -19,7 +19,7 @@ class BoughtStoreListAdapter : BaseBinderAdapter() {
         } else {
             addItemBinder(
                 RecommendStoreBinderModel::class.java,
-                StoreCardBinder2()
+                HomeStoreCardBinder()
             )
         }
     }

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.list.entity.RecommendStoreBinderM
 
 import location.LocationCache;
 import app.store.binder.StoreCardBinder;
-import app.store.binder.StoreCardBinder2;
+import app.store.binder.HomeStoreCardBinder;
 
 /**
  * Adapter with one item type: every RecommendStoreBinderModel in the list is drawn by the single
@@ -22,7 +22,7 @@ public class RedApplianceStoreAdapter extends BaseBinderAdapter {
         if (LocationCache.useStoreCardBinder()) {
             binder = new StoreCardBinder<>();
         } else {
-            binder = new StoreCardBinder2<>();
+            binder = new HomeStoreCardBinder<>();
         }
         addItemBinder(RecommendStoreBinderModel.class, binder);
     }

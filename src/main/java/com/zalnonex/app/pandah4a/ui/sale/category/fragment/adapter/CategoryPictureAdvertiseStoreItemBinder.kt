@@ -2,7 +2,7 @@ package com.zalnonex.app.pandah4a.ui.sale.category.fragment.adapter
 
 import app.advert.PrivacyTextHelper
 import app.home.helper.HomeHelper
-import app.store.binder.StoreCardBinder2
+import app.store.binder.HomeStoreCardBinder
 import app.store.label.StoreLabels
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
@@ -17,7 +17,7 @@ class CategoryPictureAdvertiseStoreItemBinder(
     private val spmParams: SpmParams,
     private val moduleName: String?,
     private val categoryName: String?,
-) : StoreCardBinder2<CategoryPictureAdvertiseStoreBinderModel>() {
+) : HomeStoreCardBinder<CategoryPictureAdvertiseStoreBinderModel>() {
 
     override fun bindExtra(holder: BaseViewHolder, data: CategoryPictureAdvertiseStoreBinderModel) {
         val storeBean = data.storeBean ?: return

@@ -11,12 +11,12 @@ import app.function2.ThrowingBiConsumer
 import app.home.helper.HomeHelper
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import app.store.binder.StoreCardBinder2
+import app.store.binder.HomeStoreCardBinder
 import app.store.label.StoreLabels
 import app.advert.AppStartupHelper
 import app.advert.PrivacyTextHelper
 
-class CategoryStoreGoodsBinder(private val spmParams: SpmParams, private val moduleName: String?, private val categoryName: String?) : StoreCardBinder2<RecommendStoreBinderModel>() {
+class CategoryStoreGoodsBinder(private val spmParams: SpmParams, private val moduleName: String?, private val categoryName: String?) : HomeStoreCardBinder<RecommendStoreBinderModel>() {
 
     override fun bindExtra(helper: BaseViewHolder, item: RecommendStoreBinderModel) {
         val storeBean = item.storeBean

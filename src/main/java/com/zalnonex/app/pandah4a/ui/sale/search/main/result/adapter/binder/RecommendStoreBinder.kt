@@ -8,7 +8,7 @@ import app.home.helper.HomeHelper as ModuleNameHelper
 import app.resources3.ViewIds
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import app.store.binder.StoreCardBinder2
+import app.store.binder.HomeStoreCardBinder
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import app.advert.AppStartupHelper
 
@@ -16,7 +16,7 @@ import app.advert.AppStartupHelper
  * 搜索结果页推荐模块binder
  *
  */
-class RecommendStoreBinder : StoreCardBinder2<RecommendStoreBinderModel>() {
+class RecommendStoreBinder : HomeStoreCardBinder<RecommendStoreBinderModel>() {
 
     override fun convert(holder: BaseViewHolder, data: RecommendStoreBinderModel) {
         super.convert(holder, data)

@@ -36,7 +36,7 @@ import com.ixrotix.panda.android.lib.tool.hasContent
 /**
  * 主页门店列表
  */
-open class StoreCardBinder2<T : RecommendStoreBinderModel> : QuickItemBinder<T>() {
+open class HomeStoreCardBinder<T : RecommendStoreBinderModel> : QuickItemBinder<T>() {
 
     /**
      * Built once, on first use, from the style flag at that moment; later binds through this
