@@ -18,7 +18,7 @@ import app.constants2.CountryFinder
 import app.dalnenor.theme.HashType
 import app.dalnenor.theme.ThemeUtils
 import app.locale.LocaleHelper
-import checkout.list.PaymentMethodAdapter2
+import checkout.list.PaymentMethodListAdapter
 import app.resources3.ResourceIds as ColorRes
 import app.resources3.DrawableIds
 import checkout.R.string as HwOpenPayTask
@@ -117,7 +117,7 @@ class PaymentMethodListFragment : Fragment(LayoutRes.checkout_paymentmethod_list
                     findViewById<RecyclerView>(IdRes.pmlFgPaymentMethodListView).apply {
                         // selectedIndex is -1 when the parsed method matches none of the shown
                         // items.
-                        adapter = PaymentMethodAdapter2(paymentMethodItems,
+                        adapter = PaymentMethodListAdapter(paymentMethodItems,
                                                         selectedIndex,
                                                         ItemClickHandler(this@PaymentMethodListFragment))
 

@@ -13,7 +13,7 @@ import checkout.R
  * selectedIndex is fixed for the adapter's lifetime. Any value outside 0 until size leaves every
  * checkmark hidden.
  */
-class PaymentMethodAdapter2(val paymentMethods: List<PaymentMethodItem>,
+class PaymentMethodListAdapter(val paymentMethods: List<PaymentMethodItem>,
                             val selectedIndex: Int,
                             val itemClickHandler: ItemClickHandler) :
     RecyclerView.Adapter<PaymentMethodViewHolder>()
@@ -28,7 +28,7 @@ class PaymentMethodAdapter2(val paymentMethods: List<PaymentMethodItem>,
         bindPaymentMethod(holder, position)
     }
 
-    private fun onItemClick(adapter: PaymentMethodAdapter2, item: PaymentMethodItem, view: View)
+    private fun onItemClick(adapter: PaymentMethodListAdapter, item: PaymentMethodItem, view: View)
     {
         adapter.itemClickHandler(item)
     }
