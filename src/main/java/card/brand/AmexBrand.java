@@ -1,6 +1,6 @@
 package card.brand;
 
-public final class AmexBrand extends CardBrand2 {
+public final class AmexBrand extends CardIssuer {
     
     public static final AmexBrand INSTANCE = new AmexBrand();
     

@@ -1,7 +1,7 @@
 package card.brand
 
 import app.dalnenor.theme.CardNumberFormatter
-import card.brand.CardBrand2 as CardIssuer
+import card.brand.CardIssuer
 
 abstract class CardNumberValidator {
 

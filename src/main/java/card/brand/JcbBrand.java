@@ -1,6 +1,6 @@
 package card.brand;
 
-public final class JcbBrand extends CardBrand2 {
+public final class JcbBrand extends CardIssuer {
     
     public static final JcbBrand INSTANCE = new JcbBrand();
     

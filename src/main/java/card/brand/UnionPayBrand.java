@@ -1,6 +1,6 @@
 package card.brand;
 
-public final class UnionPayBrand extends CardBrand2 {
+public final class UnionPayBrand extends CardIssuer {
     
     public static final UnionPayBrand INSTANCE = new UnionPayBrand();
 

@@ -1,6 +1,6 @@
 package card.brand;
 
-public final class UnknownBrand extends CardBrand2 {
+public final class UnknownBrand extends CardIssuer {
     
     public static final UnknownBrand INSTANCE = new UnknownBrand();
 

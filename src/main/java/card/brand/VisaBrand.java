@@ -1,6 +1,6 @@
 package card.brand;
 
-public final class VisaBrand extends CardBrand2 {
+public final class VisaBrand extends CardIssuer {
     
     public static final VisaBrand INSTANCE = new VisaBrand();
 

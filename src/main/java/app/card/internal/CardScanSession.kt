@@ -2,7 +2,7 @@ package app.card.internal
 
 import app.card.scan.CropInfo
 import card.brand.AmexBrand
-import card.brand.CardBrand2
+import card.brand.CardIssuer
 import card.brand.JcbBrand
 import card.brand.UnionPayBrand
 import card.brand.UnknownBrand
@@ -34,13 +34,13 @@ class CardScanSession(val onComplete: (CardData?) -> Unit) {
      */
     val dateRegex = Regex(".*?(\\d{2})\\s*/\\s*(\\d{4}|\\d{2})\\D*")
 
-    private val brands: List<CardBrand2> =
+    private val brands: List<CardIssuer> =
         listOf(VisaBrand.INSTANCE, AmexBrand.INSTANCE, JcbBrand.INSTANCE, UnionPayBrand.INSTANCE)
 
     /**
      * The brand whose number prefix the digits start with; UnknownBrand when none does.
      */
-    fun brandFor(number: String): CardBrand2? =
+    fun brandFor(number: String): CardIssuer? =
         brands.firstOrNull { brand -> brand.prefixes.any { number.startsWith(it) } } ?: UnknownBrand.INSTANCE
 
     /**

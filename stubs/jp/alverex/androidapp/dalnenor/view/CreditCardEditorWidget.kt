@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import app.animation.CardFieldId
 import app.animation.CardWidgetBinder
 import app.animation.CvcKeyboardHider
-import card.brand.CardBrand2
+import card.brand.CardIssuer
 import card.brand.UnknownBrand
 
 class CreditCardEditorWidget @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class CreditCardEditorWidget @JvmOverloads constructor(
 
     val cvcEditor = CreditCardCvcEditText(context)
 
-    var brand: CardBrand2 = UnknownBrand.INSTANCE
+    var brand: CardIssuer = UnknownBrand.INSTANCE
 
     var actionListener: CardActionListener? = null
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import app.animation.CardNumberWatcher
 import app.animation.CardWidgetTag
 import card.brand.AmexBrand
-import card.brand.CardBrand2
+import card.brand.CardIssuer
 import card.brand.JcbBrand
 import card.brand.UnionPayBrand
 import card.brand.UnknownBrand
@@ -22,10 +22,10 @@ class CreditCardNumberEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs) {
 
     /** The brands a number prefix is matched against, in order. */
-    val brands: List<CardBrand2> =
+    val brands: List<CardIssuer> =
         listOf(VisaBrand.INSTANCE, AmexBrand.INSTANCE, JcbBrand.INSTANCE, UnionPayBrand.INSTANCE)
 
-    var brand: CardBrand2 = UnknownBrand.INSTANCE
+    var brand: CardIssuer = UnknownBrand.INSTANCE
 
     /** The editor widget's holder (CardWidgetHolder). */
     var listener: CardWidgetTag? = null

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.animation.BrandFadeInAnimator
 import app.animation.BrandFadeOutAnimator
-import card.brand.CardBrand2
+import card.brand.CardIssuer
 import card.brand.UnknownBrand
 
 class MockCreditCardView @JvmOverloads constructor(
@@ -38,7 +38,7 @@ class MockCreditCardView @JvmOverloads constructor(
     /** Set while the front faces the user after a flip back (FlipLockListener), cleared by the flip to the back. */
     var flipLocked = false
 
-    private var brand: CardBrand2 = UnknownBrand.INSTANCE
+    private var brand: CardIssuer = UnknownBrand.INSTANCE
 
     init {
         front.addView(brandBgView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -53,7 +53,7 @@ class MockCreditCardView @JvmOverloads constructor(
     }
 
     /** Shows the brand views for a known brand and hides them for the unknown one. */
-    fun setBrand(brand: CardBrand2) {
+    fun setBrand(brand: CardIssuer) {
         if (this.brand === brand) {
             return
         }

@@ -8,7 +8,7 @@ package jp.alverex.androidapp.dalnenor.activity.internal
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.dalnenor.LifecycleHook
-import card.brand.CardBrand2
+import card.brand.CardIssuer
 import card.brand.UnknownBrand
 import jp.alverex.androidapp.dalnenor.view.CreditCardEditorWidget
 import jp.alverex.androidapp.dalnenor.view.MockCreditCardView
@@ -17,7 +17,7 @@ class CreditCardProcessingActivity : AppCompatActivity() {
 
     var hook: LifecycleHook? = null
 
-    var brand: CardBrand2 = UnknownBrand.INSTANCE
+    var brand: CardIssuer = UnknownBrand.INSTANCE
 
     val cardEditor: CreditCardEditorWidget by lazy { CreditCardEditorWidget(this) }
 

@@ -4,7 +4,7 @@ package card.brand;
  * A card brand: number prefixes, length, gap and digit spans.
  *
  */
-public abstract class CardBrand2 {
+public abstract class CardIssuer {
     /**
      * 卡号默认的分段位置.
      */
@@ -19,7 +19,7 @@ public abstract class CardBrand2 {
 
     public final Span[] spans;
 
-    public CardBrand2(String[] prefixes, int length, int gap, Span[] spans) {
+    public CardIssuer(String[] prefixes, int length, int gap, Span[] spans) {
         this.prefixes = prefixes;
         this.length = length;
         this.gap = gap;
@@ -30,7 +30,7 @@ public abstract class CardBrand2 {
      * The last argument is discarded; it only gives this overload a signature distinct from the
      * four-argument one.
      */
-    public CardBrand2(String[] prefixes, int length, int gap, Span[] spans, int ignored) {
+    public CardIssuer(String[] prefixes, int length, int gap, Span[] spans, int ignored) {
         this(prefixes, length, gap, spans);
     }
 
@@ -38,7 +38,7 @@ public abstract class CardBrand2 {
      * Bits of {@code defaults}: 2 uses length 16, 4 uses gap 3 (else gap 0),
      * 8 uses {@link #DEFAULT_SPANS}.
      */
-    public CardBrand2(String[] prefixes, int length, Span[] spans, int defaults) {
+    public CardIssuer(String[] prefixes, int length, Span[] spans, int defaults) {
         // Example: defaults 14 gives length 16, gap 3 and DEFAULT_SPANS; defaults 0 keeps length
         // and spans, with gap 0.
         this(prefixes, (defaults & 2) != 0 ? 16 : length, (defaults & 4) != 0 ? 3 : 0,
