@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import payment.model.PaymentCommonCreator
-import payment.model.PaymentMethod2
+import payment.model.PaymentMethodType
 import payment.model.PaymentProvider
 import payment.model.PaymentType
 
@@ -15,20 +15,20 @@ import payment.model.PaymentType
 class PaymentCommon(
     val id: String,
     val provider: PaymentProvider,
-    val method: PaymentMethod2,
+    val method: PaymentMethodType,
     val dataType: PaymentType,
     val testModeData: TestModeData?,
 ) : Parcelable {
 
     /**
      * Enums travel as ordinals. Reordering or inserting constants in PaymentProvider,
-     * PaymentMethod2 or PaymentType changes what a stored parcel decodes to, and an out-of-range
+     * PaymentMethodType or PaymentType changes what a stored parcel decodes to, and an out-of-range
      * ordinal throws.
      */
     constructor(parcel: Parcel) : this(
         parcel.readStringOrEmpty(),
         PaymentProvider.values()[parcel.readInt()],
-        PaymentMethod2.values()[parcel.readInt()],
+        PaymentMethodType.values()[parcel.readInt()],
         PaymentType.values()[parcel.readInt()],
         parcel.readTestModeData()
     )

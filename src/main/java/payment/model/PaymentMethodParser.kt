@@ -5,5 +5,5 @@ package payment.model
  */
 object PaymentMethodParser {
     @JvmStatic
-    fun parse(code: String): PaymentMethod2? = PaymentMethod2.values().firstOrNull { it.value == code }
+    fun parse(code: String): PaymentMethodType? = PaymentMethodType.values().firstOrNull { it.value == code }
 }

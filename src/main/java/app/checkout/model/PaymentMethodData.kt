@@ -2,14 +2,14 @@ package app.checkout.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import payment.model.PaymentMethod2
+import payment.model.PaymentMethodType
 
 data class PaymentMethodData(
-    val method: PaymentMethod2,
+    val method: PaymentMethodType,
     val associatedBrands: List<String>
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // The enum is sent by ordinal. Reordering or inserting PaymentMethod2 constants changes
+        // The enum is sent by ordinal. Reordering or inserting PaymentMethodType constants changes
         // the meaning of parcelled values, and an out-of-range index throws when read.
         parcel.writeInt(method.ordinal)
         parcel.writeStringList(associatedBrands)
@@ -23,7 +23,7 @@ data class PaymentMethodData(
         override fun createFromParcel(parcel: Parcel): PaymentMethodData {
             // A null brand list is read back as an empty list.
             return PaymentMethodData(
-                PaymentMethod2.values()[parcel.readInt()],
+                PaymentMethodType.values()[parcel.readInt()],
                 parcel.createStringArrayList() ?: emptyList()
             )
         }

@@ -3,11 +3,11 @@ package app.checkout.model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import payment.model.PaymentMethod2
+import payment.model.PaymentMethodType
 
 data class PaymentMethodItem(
     val brand: PaymentMethodBrand,
-    val data: PaymentMethod2,
+    val data: PaymentMethodType,
     val associatedBrands: List<PaymentMethodBrand>
 ) : Parcelable {
     /**
@@ -22,7 +22,7 @@ data class PaymentMethodItem(
         } else {
             parcel.readParcelable<PaymentMethodBrand>(PaymentMethodBrand::class.java.classLoader)!!
         },
-        PaymentMethod2.values()[parcel.readInt()],
+        PaymentMethodType.values()[parcel.readInt()],
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelableArray(
                 PaymentMethodBrand::class.java.classLoader, PaymentMethodBrand::class.java
@@ -35,7 +35,7 @@ data class PaymentMethodItem(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(brand, 0)
-        // Stored by ordinal, so the PaymentMethod2 constant order must stay stable between writing
+        // Stored by ordinal, so the PaymentMethodType constant order must stay stable between writing
         // and reading.
         parcel.writeInt(data.ordinal)
         parcel.writeParcelableArray(associatedBrands.toTypedArray(), 0)

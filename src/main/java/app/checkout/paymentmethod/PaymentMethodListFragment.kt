@@ -24,7 +24,7 @@ import app.resources3.DrawableIds
 import checkout.R.string as HwOpenPayTask
 import app.resources3.ViewIds as IdRes
 import app.resources3.LayoutIds as LayoutRes
-import payment.model.PaymentMethod2
+import payment.model.PaymentMethodType
 import payment.model.PaymentMethodParser
 
 class PaymentMethodListFragment : Fragment(LayoutRes.checkout_paymentmethod_list_fragment) {
@@ -69,7 +69,7 @@ class PaymentMethodListFragment : Fragment(LayoutRes.checkout_paymentmethod_list
                                             // Credit card brands are keyed with a prefix in the
                                             // resource map, e.g. associated id "x" is looked up as
                                             // "creditcard_x". Other methods use the id unchanged.
-                                            PaymentMethod2.CREDIT_CARD -> "creditcard_$associatedId"
+                                            PaymentMethodType.CREDIT_CARD -> "creditcard_$associatedId"
                                             else        -> associatedId
                                         }
 

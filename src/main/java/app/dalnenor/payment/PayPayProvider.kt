@@ -20,7 +20,7 @@ import payment.model.ErrorCode
 import payment.model.ErrorResponse
 import payment.model.FailureModel
 import payment.model.PayPayConfig
-import payment.model.PaymentMethod2
+import payment.model.PaymentMethodType
 import payment.model.PaymentProvider
 import payment.model.RequestData
 import payment.model.SuccessModel
@@ -133,7 +133,7 @@ object PayPayProvider : PaymentProcessor, CardParser {
                                     errorCode = ErrorCodeGenerator.generate(
                                         clientType = ClientType.SDK,
                                         provider = PaymentProvider.PAYPAY,
-                                        method = PaymentMethod2.PAYPAY,
+                                        method = PaymentMethodType.PAYPAY,
                                         errorCode = ErrorCode.FAILED
                                     ),
                                     message = "Failed to get token."
@@ -176,7 +176,7 @@ object PayPayProvider : PaymentProcessor, CardParser {
                         errorCode = ErrorCodeGenerator.generate(
                             ClientType.SDK,
                             PaymentProvider.PAYPAY,
-                            PaymentMethod2.PAYPAY,
+                            PaymentMethodType.PAYPAY,
                             ErrorCode.FAILED_CAPTURE
                         ),
                         message = "Failed to capture."
@@ -211,7 +211,7 @@ object PayPayProvider : PaymentProcessor, CardParser {
                                 errorCode = ErrorCodeGenerator.generate(
                                     ClientType.SDK,
                                     PaymentProvider.PAYPAY,
-                                    PaymentMethod2.PAYPAY,
+                                    PaymentMethodType.PAYPAY,
                                     ErrorCode.FAILED_CAPTURE
                                 ),
                                 message = "Failed to confirm."
@@ -241,7 +241,7 @@ object PayPayProvider : PaymentProcessor, CardParser {
         }
 
         when (paymentCommon.method) {
-            PaymentMethod2.PAYPAY -> {
+            PaymentMethodType.PAYPAY -> {
                 // Configuration is checked before the payload or redirect URL is looked at.
                 if (!isConfigured) {
                     callback?.invoke(
@@ -251,7 +251,7 @@ object PayPayProvider : PaymentProcessor, CardParser {
                                 errorCode = ErrorCodeGenerator.generate(
                                     ClientType.SDK,
                                     PaymentProvider.PAYPAY,
-                                    PaymentMethod2.PAYPAY,
+                                    PaymentMethodType.PAYPAY,
                                     ErrorCode.UNINIT
                                 ),
                                 paymentMethodName = "paypay",
@@ -276,7 +276,7 @@ object PayPayProvider : PaymentProcessor, CardParser {
                                         errorCode = ErrorCodeGenerator.generate(
                                             ClientType.SDK,
                                             PaymentProvider.PAYPAY,
-                                            PaymentMethod2.PAYPAY,
+                                            PaymentMethodType.PAYPAY,
                                             ErrorCode.INVALID_PAYLOAD
                                         ),
                                         message = "paypay no payload."
@@ -297,7 +297,7 @@ object PayPayProvider : PaymentProcessor, CardParser {
                                             errorCode = ErrorCodeGenerator.generate(
                                                 ClientType.SDK,
                                                 PaymentProvider.PAYPAY,
-                                                PaymentMethod2.PAYPAY,
+                                                PaymentMethodType.PAYPAY,
                                                 ErrorCode.INVALID_PAYLOAD
                                             ),
                                             message = "paypay invalid json payload."
@@ -326,7 +326,7 @@ object PayPayProvider : PaymentProcessor, CardParser {
                                             errorCode = ErrorCodeGenerator.generate(
                                                 ClientType.SDK,
                                                 PaymentProvider.PAYPAY,
-                                                PaymentMethod2.PAYPAY,
+                                                PaymentMethodType.PAYPAY,
                                                 ErrorCode.INVALID_AUTH_URL
                                             ),
                                             message = "No available url for authorization."
@@ -350,7 +350,7 @@ object PayPayProvider : PaymentProcessor, CardParser {
                                         errorCode = ErrorCodeGenerator.generate(
                                             ClientType.SDK,
                                             PaymentProvider.PAYPAY,
-                                            PaymentMethod2.PAYPAY,
+                                            PaymentMethodType.PAYPAY,
                                             ErrorCode.INVALID_PAYLOAD
                                         ),
                                         message = "paypay no redirect url."

@@ -12,7 +12,7 @@ import pay.model.SourceData
 import payment.model.BaseRequest
 import payment.model.ClientType
 import payment.model.ErrorCode
-import payment.model.PaymentMethod2
+import payment.model.PaymentMethodType
 import payment.model.PaymentProvider
 
 /**
@@ -42,7 +42,7 @@ internal object WebPaymentProcessor : PaymentHandler {
         if (isWebHandled) return true
 
         return when (val pm = sourceData.paymentCommon.method) {
-            PaymentMethod2.DOCOMO_PAY -> {
+            PaymentMethodType.DOCOMO_PAY -> {
                 // The redirect URL is the only requirement. A null URL fails with INVALID_AUTH_URL
                 // instead of launching.
                 val url = sourceData.redirectUrl
@@ -72,7 +72,7 @@ internal object WebPaymentProcessor : PaymentHandler {
                                 errorCode = ErrorCodeGenerator.generate(
                                     clientType = ClientType.SDK,
                                     provider = PaymentProvider.DOCOMO_PAY,
-                                    method = PaymentMethod2.DOCOMO_PAY,
+                                    method = PaymentMethodType.DOCOMO_PAY,
                                     errorCode = ErrorCode.INVALID_AUTH_URL
                                 ),
                                 message = "No available url for processing."
@@ -115,7 +115,7 @@ internal object WebPaymentProcessor : PaymentHandler {
         if (isWebHandled) return true
 
         return when (val pm = chargeData.paymentCommon.method) {
-            PaymentMethod2.DOCOMO_PAY -> {
+            PaymentMethodType.DOCOMO_PAY -> {
                 val url = chargeData.redirectUrl
                 if (url != null) {
                     function?.let {
@@ -140,7 +140,7 @@ internal object WebPaymentProcessor : PaymentHandler {
                                 errorCode = ErrorCodeGenerator.generate(
                                     clientType = ClientType.SDK,
                                     provider = PaymentProvider.DOCOMO_PAY,
-                                    method = PaymentMethod2.DOCOMO_PAY,
+                                    method = PaymentMethodType.DOCOMO_PAY,
                                     errorCode = ErrorCode.INVALID_AUTH_URL
                                 ),
                                 message = "No available url for processing."

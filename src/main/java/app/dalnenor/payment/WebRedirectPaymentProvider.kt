@@ -12,7 +12,7 @@ import pay.model.SourceData
 import payment.model.BaseRequest
 import payment.model.ClientType
 import payment.model.ErrorCode
-import payment.model.PaymentMethod2
+import payment.model.PaymentMethodType
 import payment.model.PaymentProvider
 
 /**
@@ -39,7 +39,7 @@ internal object WebRedirectPaymentProvider : PaymentHandler {
         if (PaymentLauncher.startWebPayment(sourceData.paymentCommon, fromActivity, function)) return true
 
         when (sourceData.paymentCommon.method) {
-            PaymentMethod2.PAIDY -> {
+            PaymentMethodType.PAIDY -> {
                 val authUrl = sourceData.redirectUrl
                 // A missing redirect URL fails at once through the callback. No handler is
                 // registered and no activity is started.
@@ -51,7 +51,7 @@ internal object WebRedirectPaymentProvider : PaymentHandler {
                                 ErrorCodeGenerator.generate(
                                     ClientType.SDK,
                                     PaymentProvider.PAIDY,
-                                    PaymentMethod2.PAIDY,
+                                    PaymentMethodType.PAIDY,
                                     ErrorCode.INVALID_AUTH_URL
                                 ),
                                 "No available url for authorization."
@@ -89,7 +89,7 @@ internal object WebRedirectPaymentProvider : PaymentHandler {
         if (PaymentLauncher.startWebPayment(chargeData.paymentCommon, fromActivity, function)) return true
 
         when (chargeData.paymentCommon.method) {
-            PaymentMethod2.PAIDY -> {
+            PaymentMethodType.PAIDY -> {
                 val redirectUrl = chargeData.redirectUrl
                 if (redirectUrl == null) {
                     function?.invoke(
@@ -99,7 +99,7 @@ internal object WebRedirectPaymentProvider : PaymentHandler {
                                 ErrorCodeGenerator.generate(
                                     ClientType.SDK,
                                     PaymentProvider.PAIDY,
-                                    PaymentMethod2.PAIDY,
+                                    PaymentMethodType.PAIDY,
                                     ErrorCode.INVALID_AUTH_URL
                                 ),
                                 "No available url for authorization."

@@ -11,7 +11,7 @@ import pay.model.SourceData
 import payment.model.BaseRequest
 import payment.model.ClientType
 import payment.model.ErrorCode
-import payment.model.PaymentMethod2
+import payment.model.PaymentMethodType
 import payment.model.PaymentProvider
 import payment.model.WechatPayConfig
 
@@ -58,7 +58,7 @@ internal object WechatPayProvider : PaymentHandler {
                 ErrorCodeGenerator.generate(
                     ClientType.SDK,
                     PaymentProvider.WECHAT_PAY,
-                    PaymentMethod2.WECHAT_PAY,
+                    PaymentMethodType.WECHAT_PAY,
                     ErrorCode.INVALID_PAYLOAD
                 ),
                 "charge error: no payload"
@@ -102,7 +102,7 @@ internal object WechatPayProvider : PaymentHandler {
                         ErrorCodeGenerator.generate(
                             ClientType.SDK,
                             PaymentProvider.WECHAT_PAY,
-                            PaymentMethod2.WECHAT_PAY,
+                            PaymentMethodType.WECHAT_PAY,
                             ErrorCode.INVALID_PAYLOAD
                         ),
                         payloadString

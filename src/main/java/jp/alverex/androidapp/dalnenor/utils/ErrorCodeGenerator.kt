@@ -2,7 +2,7 @@ package jp.alverex.androidapp.dalnenor.utils
 
 import payment.model.ClientType
 import payment.model.ErrorCode
-import payment.model.PaymentMethod2
+import payment.model.PaymentMethodType
 import payment.model.PaymentProvider
 
 /**
@@ -17,7 +17,7 @@ object ErrorCodeGenerator {
     fun generate(
         clientType: ClientType,
         provider: PaymentProvider?,
-        method: PaymentMethod2?,
+        method: PaymentMethodType?,
         errorCode: ErrorCode
     ): String = listOfNotNull(
         clientType.code,

@@ -5,7 +5,7 @@ package payment.model;
  * resources are keyed "creditcard_" + brand). It travels in parcels by ordinal (see PaymentCommon,
  * PaymentMethodData), so the order of the constants stays fixed.
  */
-public enum PaymentMethod2 {
+public enum PaymentMethodType {
     CREDIT_CARD("creditcard"),
     PAYPAY("paypay"),
     PAIDY("paidy"),
@@ -14,7 +14,7 @@ public enum PaymentMethod2 {
 
     private final String value;
 
-    PaymentMethod2(String value) {
+    PaymentMethodType(String value) {
         this.value = value;
     }
 
