@@ -3,6 +3,6 @@ package com.lanlatia.risk
 /**
  * Completion callback with no result or error argument.
  */
-internal interface Callback2 {
+internal interface CompletionCallback {
     fun onComplete()
 }

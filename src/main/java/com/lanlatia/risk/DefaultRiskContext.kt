@@ -3,7 +3,7 @@ package com.lanlatia.risk
 import java.util.UUID
 
 internal class DefaultRiskContext(
-    override val environment: Environment2,
+    override val environment: RiskEnvironment,
     override val tenant: Tenant,
     private val storageManager: StorageManager,
     private val dataCollector: DataCollector

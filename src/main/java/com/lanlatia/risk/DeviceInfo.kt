@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The device as an event reports it; platform is always "android".
  */
 @Serializable
-internal data class DeviceInfo2(
+internal data class DeviceInfo(
     val platform: String,
     val osVersion: String,
     val model: String,

@@ -18,7 +18,7 @@ internal data class Event(
     val sessionId: UUID,
     val tenant: Tenant,
     val app: AppInfo,
-    val device: DeviceInfo2,
+    val device: DeviceInfo,
     val event: EventDetails
 ) {
     /**
@@ -39,7 +39,7 @@ internal data class Event(
         sessionId = riskContext.sessionId,
         tenant = riskContext.tenant,
         app = AppInfo(dataCollector),
-        device = DeviceInfo2(dataCollector),
+        device = DeviceInfo(dataCollector),
         event = EventDetails(eventType, Screen(screenPath), timestamp)
     )
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 internal class EventManager(
     private val repository: EventQueue,
     private val apiService: ApiService,
-    private val automaticEventProvider: Callback2,
+    private val automaticEventProvider: CompletionCallback,
     private val intervalMillis: Long,
     private val lifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get(),
     private val batchSize: Int = Int.MAX_VALUE,

@@ -3,7 +3,7 @@ package com.lanlatia.risk
 import java.util.UUID
 
 internal interface RiskContext {
-    val environment: Environment2
+    val environment: RiskEnvironment
 
     val tenant: Tenant
 

@@ -11,7 +11,7 @@ class RiskTracker internal constructor(
     /**
      * Built once, so the device id is read only at construction.
      */
-    private val header = Header2(
+    private val header = Header(
         field = "x-risk-device-id",
         value = riskContext.deviceId.toString()
     )

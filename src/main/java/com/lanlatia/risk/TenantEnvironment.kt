@@ -4,7 +4,7 @@ package com.lanlatia.risk
  * Groups an environment and tenant with a Long timestamp.
  */
 internal class TenantEnvironment(
-    val environment: Environment2,
+    val environment: RiskEnvironment,
     val tenant: Tenant,
     val timestamp: Long
 )
