@@ -46,7 +46,7 @@ import app.qualalix.AppPreferences;
 
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import net.jalvovia.UrlHelper;
 
@@ -236,7 +236,7 @@ public interface UserApi {
         // The distinct id is picked from the login state at the moment this is called. Build the
         // request after a login or logout finishes, or the other id is sent.
         String distinctId;
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             distinctId = SensorsManager.getInstance().getDistinctId();
         } else {
             distinctId = SensorsManager.getInstance().getAnonymousId();
@@ -289,7 +289,7 @@ public interface UserApi {
     static DataRequest<UDeskUrlBean> getUDeskUrl(int platformType, int type, String orderSn) {
         AppPreferences preferences = AppPreferences.getInstance();
         String deviceId;
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             // When logged in, the user id is turned into a string and sent in the field named
             // deviceId; a user id of 42 is sent as "42". When logged out, the stored device id is
             // sent instead.

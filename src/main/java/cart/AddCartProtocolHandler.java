@@ -27,7 +27,7 @@ import java.util.Map;
 
 import lanvario.business.LanvaRioBusiness;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import app.resources3.StringIds;
 
@@ -88,7 +88,7 @@ public class AddCartProtocolHandler extends WebViewHandler {
     private void handleAddCart(AddCartH5GoodsParamsModel goodsParams1) {
         // Order matters: login comes first, then special topic types 8 and 9, then age-restricted
         // goods, then a plain add.
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             // 未登录跳到登录页。
             host.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
         } else if (goodsParams1.getSpecialTopicType() == 8) {

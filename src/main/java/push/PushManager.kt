@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.zalnonex.app.pandah4a.ui.other.entity.PushInfoRequestParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.shortcut.AppState
 import java.util.function.Consumer
 

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.base.logic.entity.FreshPlatformInfoBean;
 import com.zalnonex.app.pandah4a.base.net.entity.data.BaseDataBean;
 import com.ixrotix.panda.android.lib.tool.CodecUtils;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.request.DataRequest;
 import fresh.cart.LanvaRioManager;
 
@@ -40,8 +40,8 @@ public class ShopRequest<T extends BaseDataBean> extends DataRequest<T> {
 			putHeader("hpfCityName", CodecUtils.urlEncode(platformInfo.getCityName()));
 			putHeader("hpfCityId", platformInfo.getHpfCityId());
 			// userId is added only for a logged-in user, and only under HPF logic.
-			if (LoginManager2.getInstance().getLoginInfo() != null) {
-				putHeader("userId", LoginManager2.getInstance().getLoginInfo().getUserId());
+			if (LoginManager.getInstance().getLoginInfo() != null) {
+				putHeader("userId", LoginManager.getInstance().getLoginInfo().getUserId());
 			}
 		}
 

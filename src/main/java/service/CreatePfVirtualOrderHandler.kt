@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.main.entity.bean.CheckoutResultBean
 import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.webview.entity.params.CheckoutVirtualH5ParamsModel
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentViewParams
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import login.LoginHelper
 import net.jalvovia.RequestHelper
 import app.address.listener.AddressListener
@@ -31,7 +31,7 @@ class CreatePfVirtualOrderHandler(baseView: BaseView<*>, webView: WebView, proto
      * logged-out user is redirected without any request.
      */
     override fun execute(protocolModel: ProtocolModel, protocolServiceMap: Map<String, H5Handler>): BaseH5ResponseModel {
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             val params = JSON.parseObject(protocolModel.params, CheckoutVirtualH5ParamsModel::class.java)
             // Params that fail to parse are dropped with no message to the user.
             if (params != null) {

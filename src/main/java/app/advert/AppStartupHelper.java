@@ -96,7 +96,7 @@ import app.flags.ActivityStack;
 import app.flags.DeviceIdManager;
 import app.flags.LanguageManager;
 import app.flags.LiveDataCache;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.flags.SearchTracker;
 
 import com.zalnonex.app.pandah4a.ui.other.common.poll.ChatMessagePollManager;
@@ -289,7 +289,7 @@ public class AppStartupHelper {
      * 刷新未看消息
      */
     public static void refreshUnreadMessageCount() {
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             return;
         }
 
@@ -596,7 +596,7 @@ public class AppStartupHelper {
     }
 
     private static void refreshCountryState(@Nullable String newCountry) {
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             // When a token is cached for the new country, the switch is left to the token cache
             // rather than logging out here.
             if (hasLocalCountryCache(newCountry)) {
@@ -612,7 +612,7 @@ public class AppStartupHelper {
             newCountry = StringUtilsKt.isEmptyOrNull(newCountry) ? "" : newCountry;
             boolean difference = isCountryChanged(oldCountry, newCountry);
             if (difference) {
-                LoginManager2.getInstance().logout(false);
+                LoginManager.getInstance().logout(false);
             }
         }
     }

@@ -46,7 +46,7 @@ import app.qualalix.AppPreferences
 import app.flags.ActivityStack
 import app.flags.LanguageManager
 import app.flags.LiveDataCache
-import app.flags.LoginManager2 as LoginStateManager
+import app.flags.LoginManager as LoginStateManager
 import app.country.CountryTokenCache
 import app.util3.StatusBarUtil
 import app.home.helper.HomeHelper

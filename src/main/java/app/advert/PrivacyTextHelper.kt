@@ -20,7 +20,7 @@ import app.config2.PropertiesConfig
 import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
 import app.flags.ActivityStack
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol
 import app.request.BasicRequest
 import app.resources3.StringIds
@@ -330,7 +330,7 @@ object PrivacyTextHelper {
         privacyPolicyViewOperate: Consumer<PrivacyPopupCheckDataBean?>? = null,
     ) {
         // When the user is logged out nothing is requested and the consumer is never called.
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             return
         }
 

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.Fr
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshUDeskUrlRequestParams;
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskUrlBean;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.request.DataRequest;
 import request.UrlUtils;
 
@@ -19,8 +19,8 @@ public interface OrderApi extends UrlUtils {
                 .withBody(params).withPostBody();
         // The userId header is sent only when login info exists; without login the request goes
         // out with no user header.
-        if (LoginManager2.getInstance().getLoginInfo() != null) {
-            req.putHeader("userId", LoginManager2.getInstance().getLoginInfo().getUserId());
+        if (LoginManager.getInstance().getLoginInfo() != null) {
+            req.putHeader("userId", LoginManager.getInstance().getLoginInfo().getUserId());
         }
         return req;
     }
@@ -31,8 +31,8 @@ public interface OrderApi extends UrlUtils {
                 UrlUtils.absUrl("/specialOrder/getDetail"), FreshRefundOrderDetailBean.class)
                 .putField("specialOrderId", specialOrderId).withPostBody();
         // Same rule as above: the header is added only when the user is logged in.
-        if (LoginManager2.getInstance().getLoginInfo() != null) {
-            request.putHeader("userId", LoginManager2.getInstance().getLoginInfo().getUserId());
+        if (LoginManager.getInstance().getLoginInfo() != null) {
+            request.putHeader("userId", LoginManager.getInstance().getLoginInfo().getUserId());
         }
         return request;
     }

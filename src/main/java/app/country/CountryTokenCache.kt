@@ -9,7 +9,7 @@ import customservice.CustomServiceCountdown
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import lazyinit.LazyFactory
 import app.prefs.PreferencesEditor
 import app.push.MessagePollManager
@@ -156,7 +156,7 @@ class CountryTokenCache private constructor() :
         // The response is ignored; only the request is sent.
         refreshRemoteTokens()
 
-        LoginManager2.getInstance().notifyLoginSuccess(loginInfo)
+        LoginManager.getInstance().notifyLoginSuccess(loginInfo)
         AppsFlyerTracker.getInstance().updateCustomerUserIdAsync()
         AppsFlyerTracker.getInstance().trackRegistrationAsync(loginInfo)
         MessagePollManager.startPolling()
@@ -192,7 +192,7 @@ class CountryTokenCache private constructor() :
      */
     fun updateTokenIfLoggedIn() {
         // Not logged in means nothing is written, and existing entries are kept.
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
 

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.flags.ClickFilter;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
@@ -161,7 +161,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
             if (redPacketSumStatus == 2) {
                 WebProtocolUtils.callPage(fragment, cellData.getStringParam("deepLink"));
             } else {
-                if (LoginManager2.getInstance().isLoggedIn()) {
+                if (LoginManager.getInstance().isLoggedIn()) {
                     getViewModel().loadGoods(cellData.optLongParam("specialTopicId"), cellData.getStringParam("deepLink"));
                 } else {
                     fragment.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
@@ -174,7 +174,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
     }
 
     private void openLinkOrLogin(BaseCell<?> cellData) {
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             WebProtocolUtils.callPage(fragment, cellData.getStringParam("deepLink"));
         } else {
             fragment.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
@@ -369,7 +369,7 @@ public class FreshHomeClickHandler extends SimpleClickSupport {
                 // tracking run for every branch.
                 if (view.getId() == ViewIds.tv_coupon_receive || view.getId() == ViewIds.tv_status) {
                     SpmUtils.trackClickSpm(fragment.getPage(), view);
-                    if (LoginManager2.getInstance().isLoggedIn()) {
+                    if (LoginManager.getInstance().isLoggedIn()) {
                         WebProtocolUtils.callPage(fragment, cell.getStringParam("deepLink"));
                     } else {
                         fragment.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());

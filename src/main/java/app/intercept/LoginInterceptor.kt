@@ -2,12 +2,12 @@ package app.intercept
 
 import operator.GoodsOperator
 import operator.GoodsOperatorInterceptor
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams
 
 class LoginInterceptor : GoodsOperatorInterceptor {
     override fun intercept(chain: GoodsOperator) {
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             chain.proceed(chain)
             return
         }

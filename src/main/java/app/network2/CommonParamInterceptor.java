@@ -20,7 +20,7 @@ import app.config3.CountryConfigHelper;
 import app.qualalix.AppPreferences;
 import app.flags.DeviceIdManager;
 import app.flags.LanguageManager;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.network.HttpUtils;
 import app.tracker.PageTracker;
 import app.util3.AppEnvUtil;
@@ -128,8 +128,8 @@ public class CommonParamInterceptor implements Interceptor {
             HttpUtils.addHeaderIfAbsent(request, builder, "hpfCityName", CodecUtils.urlEncode(freshPlatformInfoBean.getCityName()));
             HttpUtils.addHeaderIfAbsent(request, builder, "hpfCityId", freshPlatformInfoBean.getHpfCityId());
             // userId is added only for a logged-in user.
-            if (LoginManager2.getInstance().getLoginInfo() != null) {
-                HttpUtils.addHeaderIfAbsent(request, builder, "userId", LoginManager2.getInstance().getLoginInfo().getUserId());
+            if (LoginManager.getInstance().getLoginInfo() != null) {
+                HttpUtils.addHeaderIfAbsent(request, builder, "userId", LoginManager.getInstance().getLoginInfo().getUserId());
             }
         }
     }
@@ -253,7 +253,7 @@ public class CommonParamInterceptor implements Interceptor {
     private String getAccessToken() {
         // Stays an empty string when nobody is logged in.
         String accessToken = "";
-        LoginInfoBean loginInfoBean = LoginManager2.getInstance().getLoginInfo();
+        LoginInfoBean loginInfoBean = LoginManager.getInstance().getLoginInfo();
         if (loginInfoBean != null) {
             accessToken = loginInfoBean.getAccessToken();
         }

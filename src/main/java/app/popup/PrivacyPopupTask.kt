@@ -2,7 +2,7 @@ package app.popup
 
 import android.content.Intent
 import app.advert.PrivacyTextHelper
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.ui.other.privacy.entity.PrivacyPopupCheckDataBean
 import com.zalnonex.app.pandah4a.ui.other.privacy.entity.PrivacyUpdateViewParams
@@ -17,7 +17,7 @@ class PrivacyPopupTask(private val baseView: BaseView<*>) : BasePopupController(
     private var popupData: PrivacyPopupCheckDataBean? = null
 
     init {
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             // Only logged-in users are checked. If the view is inactive, the result is dropped and
             // the state stays not ready.
             PrivacyTextHelper.checkPrivacyPopup(0) { dataBean ->

@@ -6,7 +6,7 @@ import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.promotional.entity.QueryPromoteInfoDataBean
 import net.jalvovia.RequestExecutor
 import net.jalvovia.ViewActionHost
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 /**
@@ -25,7 +25,7 @@ internal class PromotionPopupTask(
     private var promotionPopupState: Int = 0
 
     init {
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             // Only logged-in users request promotion info. Otherwise the state is ready with no
             // data, and tryShow just dismisses.
             loadPromotionInfo()

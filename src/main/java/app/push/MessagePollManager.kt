@@ -13,7 +13,7 @@ import app.analytics.params.MapBuilder
 import app.qualalix.AppPreferences
 import app.flags.ActivityStack
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.resources3.AnimRes
 import app.util3.AppEnvUtil
 import app.util3.StatusBarUtil
@@ -52,7 +52,7 @@ object MessagePollManager {
 
     /** Start the polling loop (requires user to be logged in). */
     fun startPolling() {
-        if (!LoginManager2.getInstance().isLoggedIn) return
+        if (!LoginManager.getInstance().isLoggedIn) return
         // Clearing pending messages first keeps only one poll chain alive. Calling startPolling
         // twice would otherwise double the poll rate.
         stopPolling()
@@ -79,7 +79,7 @@ object MessagePollManager {
         val permissionGranted = AppPreferences.getInstance().isGranted
         // Without permission or login no request is made, but the handler still reschedules, so
         // the loop keeps ticking.
-        if (!permissionGranted || !LoginManager2.getInstance().isLoggedIn) return
+        if (!permissionGranted || !LoginManager.getInstance().isLoggedIn) return
 
         // The request passes the time of the last shown message; showTip updates it.
         val lastMessageTime = AppPreferences.getInstance().commonMessageLastTime
@@ -114,7 +114,7 @@ object MessagePollManager {
         // Drops a pending resume observer so a resume event and a fresh poll result don't both
         // schedule display.
         unregisterResumeObserver()
-        if (!LoginManager2.getInstance().isLoggedIn) return
+        if (!LoginManager.getInstance().isLoggedIn) return
 
         val activity = findForegroundActivity() ?: return
         TaskScheduler.getInstance().post { showTipIfAbsent(activity) }

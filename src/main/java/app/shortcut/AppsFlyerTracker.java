@@ -22,7 +22,7 @@ import app.config3.CountryConfigHelper;
 import app.qualalix.AppPreferences;
 import app.flags.LanguageManager;
 import app.flags.LiveDataCache;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.util3.AppEnvUtil;
 
 /**
@@ -134,7 +134,7 @@ public class AppsFlyerTracker {
         if (!consent) return;
         String customerUserId;
         String deviceId = AppPreferences.getInstance().getDeviceId();
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             // E.g. country code "AB" with user id 42 gives "AB_42". Logged-out users are
             // identified by the device id.
             customerUserId = CountryConfigHelper.getCountryCode() + "_" + AppPreferences.getInstance().getUserId();

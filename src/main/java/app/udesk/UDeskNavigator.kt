@@ -1,7 +1,7 @@
 package app.udesk
 
 import api2.UserApi
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
 import com.zalnonex.app.pandah4a.ui.other.udesk.dialog.CustomerServiceTypeDialogFragment
@@ -76,7 +76,7 @@ object UDeskNavigator {
     ) {
         // Logged-out users skip the dialog and get a URL fetched with businessType 3 and
         // serviceType 1, with no order data.
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             CustomerServiceTypeDialogFragment.launch(baseView, serviceType, orderInfo)
         } else {
             openUDeskDefault(baseView)

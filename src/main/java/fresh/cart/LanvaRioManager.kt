@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.CartApi
 import app.api.HomeApi
 import app.qualalix.AppPreferences
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.common.function.ProtectedUnPeekLiveData
 import com.zalnonex.app.pandah4a.base.logic.entity.FreshPlatformInfoBean
 import com.zalnonex.app.pandah4a.base.net.observer.SimpleObserver
@@ -90,7 +90,7 @@ class LanvaRioManager private constructor() {
      */
     fun refresh() {
         // Nothing is requested while logged out, so the LiveData keep their previous values.
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             // The two requests are independent, so their results may arrive in either order.
             requestDiscount()
             requestCart()

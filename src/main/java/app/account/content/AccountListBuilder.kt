@@ -28,7 +28,7 @@ import app.api2.CardApi
 import app.analytics.params.MapBuilder
 import app.qualalix.AppPreferences
 import app.flags.LanguageManager
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.config2.PropertiesConfig
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -525,7 +525,7 @@ class AccountListBuilder(val baseView: BaseView<*>) {
     fun onAlvoTroClick(uBean: UserBean?) {
         // Not logged in goes to login. An existing card (hasSCISCard 1) opens the detail page.
         // Otherwise the open page is shown only after the info request succeeds.
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             LoginHelper.navigateToLogin(baseView)
         } else if (uBean?.hasSCISCard == 1) {
             baseView.navi.navigate("/app/ui/account/alvotro/detail/AlvoTroDetailActivity")

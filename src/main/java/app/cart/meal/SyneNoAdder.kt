@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.CartApi
 import app.qualalix.AppPreferences
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.fresh.util.AnalyticsEvents
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
@@ -37,7 +37,7 @@ class SyneNoAdder {
             val liveData = MutableLiveData<AddCartResultModel>()
             // A logged-out user is sent to login and gets a result at once with the same flags as
             // a server rejection. No request is made.
-            if (!LoginManager2.getInstance().isLoggedIn) {
+            if (!LoginManager.getInstance().isLoggedIn) {
                 baseView.navi.navigateTo(
                     "/app/ui/account/login/main/LoginActivity",
                     LoginViewParams()

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.UriUtils;
 import app.tracker.PageInfo;
 import app.tracker.PageTracker;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
@@ -48,7 +48,7 @@ public interface WebViewNavigator {
             intent.putExtra("key_web_view_params", params);
             view.getNavi().popToWithResult("/app/ui/fresh/main/BeldeNiaActivity", 2064, intent);
         } else if (hasFlag(url,"needLogin")) {
-            if (LoginManager2.getInstance().isLoggedIn()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 view.getNavi().navigate("/app/ui/fresh/marketing/webview/FreshWebViewActivity", params);
             } else  {
                 // Not logged in: open login and pass the web view path and params, so login can

@@ -42,7 +42,7 @@ import com.ixrotix.panda.android.lib.highlight.shape.HighlightShape
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import app.prefs.PreferencesEditor
 import display.DisplayUtils
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import lazyinit.LazyFactory
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
@@ -77,7 +77,7 @@ class GroupStoreListGuideHelper(
      * showing.
      */
     fun shouldShow(): Boolean {
-        return LoginManager2.getInstance().isLoggedIn &&
+        return LoginManager.getInstance().isLoggedIn &&
                 !prefs.getBoolean("KEY_HAS_VIEW_LOCAL_LIFE_PAGE", false) &&
                 highlight == null
     }

@@ -59,7 +59,7 @@ import com.zalnonex.app.pandah4a.widget.search.panel.entity.FilterItemModel
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.flags.ClickFilter
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.flags.SearchTracker
 import app.home.helper.BannerShowTracker
 import app.home.helper.HomeHelper
@@ -1375,7 +1375,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
      */
     private fun collectNewcomerRedPacket(cell: TangramCell<*>, data: NewcomerRedContainerDataBean) {
         if (data.getCollectStatus() == 0) {
-            if (!LoginManager2.getInstance().isLoggedIn) {
+            if (!LoginManager.getInstance().isLoggedIn) {
                 reportCellClick(cell, "立即领取")
             }
             homeFragment?.let { fragment ->
@@ -1477,7 +1477,7 @@ class HomeCellClickHandler(private var homeFragment: HomeFragment?) : CellClickL
                     )
                 }
         }
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             homeFragment?.getNavi()?.openPageWithParams("/app/ui/account/login/main/LoginActivity", LoginViewParams())
         } else {
             val recommendModule = getRecommendModule()

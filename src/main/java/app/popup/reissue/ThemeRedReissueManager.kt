@@ -2,7 +2,7 @@ package app.popup.reissue
 
 import countdown.CountDownManager
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.shortcut.CylaRaCache
 import app.util3.AppEnvUtil
 import com.zalnonex.app.pandah4a.manager.supply.entity.ReissuePrizesPopupDataBean
@@ -62,7 +62,7 @@ class ThemeRedReissueManager(private val startRuleRunnable: Runnable) : ReissueT
         storeId: Long,
     ) {
         // 已登录时刷新联盟红包。
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             LiveDataCache.getInstance().getLiveData<Boolean>(
                 "event_key_refresh_union_red",
             ).postValue(true)

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.annotation.UiThread
 import app.qualalix.AppPreferences
 import app.flags.ActivityStack
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon
 import app.react.host.ReactPageListener
 import scheduler.TaskScheduler
@@ -57,10 +57,10 @@ abstract class BaseNativeHandler {
         // The location pair holds longitude first and latitude second.
         latitude = location?.second
         longitude = location?.first
-        if (LoginManager2.getInstance().isLoggedIn()) {
-            token = LoginManager2.getInstance().getLoginInfo()?.accessToken
-            phone = LoginManager2.getInstance().getLoginInfo()?.username
-            userId = NumberUtils.toUserId(LoginManager2.getInstance().getLoginInfo()?.userId)
+        if (LoginManager.getInstance().isLoggedIn()) {
+            token = LoginManager.getInstance().getLoginInfo()?.accessToken
+            phone = LoginManager.getInstance().getLoginInfo()?.username
+            userId = NumberUtils.toUserId(LoginManager.getInstance().getLoginInfo()?.userId)
             isLogin = 1
         } else {
             isLogin = 2

@@ -1,7 +1,7 @@
 package app.react.handler
 
 import android.content.Intent
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.base.entity.params.login.LoginViewParams
 import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
@@ -21,7 +21,7 @@ class UserLoginHandler : BaseNativeHandler() {
 
     override fun handle(protocolModel: ProtocolRNModel): BaseNativeResponseModel? {
         actionCode = protocolModel.actionCode
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             return buildLoginResponse()
         }
         // Returning null sends no answer now. The answer is sent from onActivityResult once the
@@ -35,7 +35,7 @@ class UserLoginHandler : BaseNativeHandler() {
         super.onActivityResult(requestCode, resultCode, data)
         // The login state is checked again instead of reading resultCode. Code 2 means the user is
         // still logged out.
-        val response = if (LoginManager2.getInstance().isLoggedIn) {
+        val response = if (LoginManager.getInstance().isLoggedIn) {
             buildLoginResponse()
         } else {
             BaseNativeResponseModel(2)

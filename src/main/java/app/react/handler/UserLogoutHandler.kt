@@ -1,6 +1,6 @@
 package app.react.handler
 
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.ui.other.react.entity.BaseNativeResponseModel
 import com.zalnonex.app.pandah4a.ui.other.react.entity.ProtocolRNModel
@@ -14,7 +14,7 @@ class UserLogoutHandler : BaseNativeHandler() {
         // activity.
         currentHostActivity()?.msgBox?.showMessageRes(StringIds.logout)
 
-        LoginManager2.getInstance().logout(true)
+        LoginManager.getInstance().logout(true)
         return successResponse()
     }
 }

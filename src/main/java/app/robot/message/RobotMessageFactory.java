@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils;
 
 import java.util.ArrayList;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import app.resources3.StringIds;
 
@@ -99,7 +99,7 @@ public class RobotMessageFactory {
         }
         // When logged in, this holds the order message. That message is null when the subject has
         // no order, so nothing follows the tip.
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             loginErrorMessage = createOrderMessage(robotBean);
         } else {
             loginErrorMessage = createLoginErrorMessage(context);

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.config3.CountryConfigHelper
 import app.qualalix.AppPreferences
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
@@ -38,7 +38,7 @@ class WeChatMiniProgramShare(private val baseView: BaseView<*>) {
             "views/modules/common/package/put_together_a_meal/together/index" +
                     "?activitySn=${CodecUtils.encode(activitySn)}" +
                     "&groupSn=${CodecUtils.encode(groupSn)}" +
-                    "&userId=${CodecUtils.encode(LoginManager2.getInstance().loginInfo?.userId ?: "")}" +
+                    "&userId=${CodecUtils.encode(LoginManager.getInstance().loginInfo?.userId ?: "")}" +
                     "&city=${CodecUtils.encode(city ?: AppPreferences.getInstance().currentCity)}" +
                     "&countryCode=${CodecUtils.encode(CountryConfigHelper.getCountryCode())}"
     }

@@ -20,7 +20,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.h5.ProtocolErrorCode
 import app.address.listener.AddressListener
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.qualalix.AppPreferences
 import net.jalvovia.RequestHelper
 import scheduler.SchedulerProvider
@@ -83,7 +83,7 @@ class GetUserTokenProtocol(
                     // tokenResponse.
                     if (null == syncMarketTokenBean) return
 
-                    val loginInfo = LoginManager2.getInstance().loginInfo
+                    val loginInfo = LoginManager.getInstance().loginInfo
                     // The stored login is updated only when a user is logged in. The page receives
                     // the token either way.
                     if (loginInfo != null) {

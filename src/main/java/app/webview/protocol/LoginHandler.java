@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.advert.AppStartupHelper;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
@@ -48,7 +48,7 @@ public class LoginHandler extends WebViewHandler {
     public BaseH5ResponseModel execute(@NonNull ProtocolModel protocolModel,
                                        @NonNull Map<String, H5Handler> handlerMap) {
         BaseH5ResponseModel responseModel;
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             responseModel = buildLoginInfo();
         } else {
             LoginH5ProtocolParamsModel paramsModel = AppStartupHelper.jsonToObject(
@@ -81,14 +81,14 @@ public class LoginHandler extends WebViewHandler {
     @NonNull
     private LoginH5ResponseModel buildLoginInfo() {
         LoginH5ResponseModel responseModel = new LoginH5ResponseModel();
-        LoginInfoBean loginInfoBean = LoginManager2.getInstance().getLoginInfo();
+        LoginInfoBean loginInfoBean = LoginManager.getInstance().getLoginInfo();
         Pair<String, String> location = BaseBusinessCommon.getLocalLatLong();
         if (location != null) {
             responseModel.setLongitude(location.first);
             responseModel.setLatitude(location.second);
         }
         if (loginInfoBean == null
-                || TextUtils.isEmpty(LoginManager2.getInstance().getUsername())) {
+                || TextUtils.isEmpty(LoginManager.getInstance().getUsername())) {
             responseModel.setIsLogin(2);
         } else {
             responseModel.setToken(loginInfoBean.getAccessToken());

@@ -7,7 +7,7 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.BaseH5ResponseModel
 import com.zalnonex.app.pandah4a.base.common.webview.entity.ProtocolModel
 import app.address.listener.AddressListener
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import app.flags.LoginManager2
+import app.flags.LoginManager
 
 /**
  * 退出登录
@@ -22,7 +22,7 @@ class LogoutProtocol(baseView: BaseView<*>, webView: WebView, protocolAction: Ad
         protocolModel: ProtocolModel,
         protocolServiceMap: Map<String, H5Handler>
     ): BaseH5ResponseModel {
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             return BaseH5ResponseModel(false)
         }
         presenter.onLogout()

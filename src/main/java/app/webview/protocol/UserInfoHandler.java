@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.other.webview.protocol.service.entity.model.
 
 import java.util.Map;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 
@@ -42,14 +42,14 @@ public class UserInfoHandler extends WebViewHandler {
     protected BaseH5ResponseModel execute(@NonNull ProtocolModel protocolModel,
                                           @NonNull Map<String, H5Handler> handlerMap) {
         LoginH5ResponseModel responseModel = new LoginH5ResponseModel();
-        LoginInfoBean loginInfoBean = LoginManager2.getInstance().getLoginInfo();
+        LoginInfoBean loginInfoBean = LoginManager.getInstance().getLoginInfo();
         Pair<String, String> location = BaseBusinessCommon.getLocalLatLong();
         if (location != null) {
             responseModel.setLongitude(location.first);
             responseModel.setLatitude(location.second);
         }
         if (loginInfoBean == null
-                || TextUtils.isEmpty(LoginManager2.getInstance().getUsername())) {
+                || TextUtils.isEmpty(LoginManager.getInstance().getUsername())) {
             responseModel.setIsLogin(2);
         } else {
             responseModel.setToken(loginInfoBean.getAccessToken());

@@ -239,9 +239,9 @@ public class App extends BaseApplication {
         // ...and load more with the refresh library's classic footer (layouts that set one use it too): without a footer
         // the layout never leaves its loading state after the first page it loads.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
-        // A sign-out the user asked for tells the server (LoginManager2.logout); a request refused for want of a sign-in
+        // A sign-out the user asked for tells the server (LoginManager.logout); a request refused for want of a sign-in
         // opens the login page.
-        app.flags.LoginManager2.getInstance().setCallbacks(loginInfo -> { }, success -> {
+        app.flags.LoginManager.getInstance().setCallbacks(loginInfo -> { }, success -> {
             if (success) {
                 login.LoginHelper.logout();
             }

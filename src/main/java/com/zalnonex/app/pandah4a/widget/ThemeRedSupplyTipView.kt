@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtilsKt
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.ActivityStack
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import countdown.CountDownManager
 import login.LoginHelper
 import app.advert.PriceFormatter
@@ -83,7 +83,7 @@ class ThemeRedSupplyTipView @JvmOverloads constructor(
 
         // 手动领取或未登录时展示立即使用按钮
         // 自动下载红包 需要增加登录判断
-        val ifUseVisible = actionType == 1 || !LoginManager2.getInstance().isLoggedIn()
+        val ifUseVisible = actionType == 1 || !LoginManager.getInstance().isLoggedIn()
         // Exactly one of tv_use and tv_use_tip is visible: the button for manual receipt
         // (actionType 1) or when logged out, the tip otherwise.
         ViewUtils.setViewsVisibleIf(ifUseVisible, findViewById(ViewIds.tv_use))
@@ -97,7 +97,7 @@ class ThemeRedSupplyTipView @JvmOverloads constructor(
             }
         )
         // 自动领取且已登录时发送新人券领取事件
-        if (actionType == 2 && LoginManager2.getInstance().isLoggedIn()) {
+        if (actionType == 2 && LoginManager.getInstance().isLoggedIn()) {
             LiveDataCache.getInstance().getLiveData<Int>("event_auto_received_newcomer_coupon").postValue(1)
         }
 
@@ -106,7 +106,7 @@ class ThemeRedSupplyTipView @JvmOverloads constructor(
             closeTipView()
             // Login state is read again at click time, since it may differ from when the view was
             // bound.
-            if (LoginManager2.getInstance().isLoggedIn()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 // 直接跳转
                 if (StringUtilsKt.hasContent(redBean.jumpUrl)) {
                     WebProtocolUtils.callTopPage(redBean.jumpUrl)

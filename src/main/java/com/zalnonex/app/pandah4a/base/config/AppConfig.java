@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalnonex.app.pandah4a.app.App;
 
 import app.flags.LanguageManager;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.qualalix.AppPreferences;
 import app.util3.AppEnvUtil;
 import location.LocationCache;
@@ -34,7 +34,7 @@ public final class AppConfig {
 
     /** Whether a user is signed in (the login flow has stored an access token). */
     public boolean isLogin() {
-        return LoginManager2.getInstance().isLogin();
+        return LoginManager.getInstance().isLogin();
     }
 
     /** Whether the app locale is Chinese. */

@@ -9,7 +9,7 @@ import androidx.annotation.WorkerThread;
 
 import com.zalnonex.app.pandah4a.base.net.error.base.BaseNetError;
 import app.flags.ActivityStack;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.qualalix.AppPreferences;
 import app.request.BaseRequest;
 import net.jalvovia.ViewActionHost;
@@ -45,8 +45,8 @@ public class TokenError extends BaseNetError {
         super.onError(request, viewActionHost);
         // Tracked first, whether or not the user is logged in.
         sendTokenErrorEvent();
-        if (LoginManager2.getInstance().isLoggedIn()) {
-            LoginManager2.getInstance().logout(true);
+        if (LoginManager.getInstance().isLoggedIn()) {
+            LoginManager.getInstance().logout(true);
         }
 
         // 两秒钟内只处理一次
@@ -58,7 +58,7 @@ public class TokenError extends BaseNetError {
                 // Skipped while injection is not ready. The time is already recorded, so nothing
                 // retries within the window.
                 if (InjectionHelper.isReady()) {
-                    LoginManager2.getInstance().notifyLoginRequired();
+                    LoginManager.getInstance().notifyLoginRequired();
                 }
             });
         }

@@ -11,7 +11,7 @@ import app.config3.CountryConfigHelper;
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import app.flags.ActivityStack;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
 import com.zalnonex.app.pandah4a.base.util.RequestParamsEncoder;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
@@ -94,7 +94,7 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
 
     private void processLoginBack() {
         if (!TextUtils.isEmpty(loginCallBack)) {
-            if (TextUtils.isEmpty(LoginManager2.getInstance().getToken())) {
+            if (TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
                 LoginH5ResponseModel loginH5ResponseModel = new LoginH5ResponseModel();
                 loginH5ResponseModel.setSuccess(1);
                 loginH5ResponseModel.setIsLogin(2);
@@ -129,7 +129,7 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
                     public void onSuccess(String s, NetResult<String> result) {
                         SyncMarketTokenBean bean = JsonUtils.fromJson(s, SyncMarketTokenBean.class);
                         if (null != bean) {
-                            LoginInfoBean loginInfoBean = LoginManager2.getInstance().getLoginInfo();
+                            LoginInfoBean loginInfoBean = LoginManager.getInstance().getLoginInfo();
                             if (loginInfoBean != null) {
                                 loginInfoBean.setMarketToken(bean.getToken());
                                 UserSession userSession = UserSession.getInstance();
@@ -279,8 +279,8 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
     public void getUserInfo(@NonNull ParseProtocolModel parseProtocolModel) {
         LoginH5ResponseModel responseModel = new LoginH5ResponseModel();
         responseModel.setSuccess(1);
-        LoginInfoBean loginInfoBean = LoginManager2.getInstance().getLoginInfo();
-        if (null != loginInfoBean && !TextUtils.isEmpty(LoginManager2.getInstance().getToken())) {
+        LoginInfoBean loginInfoBean = LoginManager.getInstance().getLoginInfo();
+        if (null != loginInfoBean && !TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
             responseModel.setToken(loginInfoBean.getAccessToken());
             responseModel.setPhone(loginInfoBean.getUserPhone());
             responseModel.setMarketToken(loginInfoBean.getMarketToken());
@@ -312,7 +312,7 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
 
     @Override
     public void login(@NonNull ParseProtocolModel parseProtocolModel) {
-        if(LoginManager2.getInstance().isLogin()) {
+        if(LoginManager.getInstance().isLogin()) {
             getUserInfo(parseProtocolModel);
         } else {
             loginCallBack = parseProtocolModel.getCallback();
@@ -322,7 +322,7 @@ public class JsProtocolProcessImpl implements IJsProtocolProcess {
 
     @Override
     public void logout(@NonNull ParseProtocolModel parseProtocolModel) {
-        if (!TextUtils.isEmpty(LoginManager2.getInstance().getToken()) && protocolAction != null) {
+        if (!TextUtils.isEmpty(LoginManager.getInstance().getToken()) && protocolAction != null) {
             loginCallBack = parseProtocolModel.getCallback();
             protocolAction.requestLogout(parseProtocolModel.getCallback());
         }

@@ -41,7 +41,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.hungrypanda.waimai.R;
 
 import app.advert.PriceFormatter;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class MemberRuleChecker {
      * is loaded and opened (type 1 the voucher checkout, other types the coupon-pack checkout).
      */
     public void buyVoucher(@NonNull BaseActivity<?, ?> activity, @NonNull StoreDetailViewModel viewModel, @NonNull VoucherBean voucherBean) {
-        if (!LoginManager2.getInstance().isLogin()) {
+        if (!LoginManager.getInstance().isLogin()) {
             BusinessLogin.goToLogin(activity);
             return;
         }

@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseFragment;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.common.json.JsonUtils;
 import com.zalnonex.app.pandah4a.base.data.cache.user.UserSession;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import com.zalnonex.app.pandah4a.base.logic.entity.AddressBean;
 import com.zalnonex.app.pandah4a.common.utils.KeyboardUtils;
 import com.zalnonex.app.pandah4a.data.remote.http.callback.ResponseCallback;
@@ -137,7 +137,7 @@ public class SelectAddressActivity
                 goBack();
                 break;
             case R.id.titlebar_tv_add:
-                if (LoginManager2.getInstance().isLogin()) {
+                if (LoginManager.getInstance().isLogin()) {
                     getNavi().navigate("/app/ui/account/address/add/AddOrEditAddressActivity",
                             new AddOrEditAddressViewParams(1));
                 } else {
@@ -273,7 +273,7 @@ public class SelectAddressActivity
                                 @Override
                                 public void onLeftClick() {
                                     super.onLeftClick();
-                                    LoginManager2.getInstance().logout();
+                                    LoginManager.getInstance().logout();
                                     returnHayaLocation(twoBtn.getHayaLocation());
                                 }
 
@@ -548,7 +548,7 @@ public class SelectAddressActivity
                                 @Override
                                 public void onLeftClick() {
                                     super.onLeftClick();
-                                    LoginManager2.getInstance().logout();
+                                    LoginManager.getInstance().logout();
                                     returnUserLocation(twoBtn.getUserLocation());
                                 }
 
@@ -582,7 +582,7 @@ public class SelectAddressActivity
                                 @Override
                                 public void onLeftClick() {
                                     super.onLeftClick();
-                                    LoginManager2.getInstance().logout();
+                                    LoginManager.getInstance().logout();
                                     returnDeliveryAddress(twoBtn.getDeliveryAddress());
                                 }
 
@@ -618,7 +618,7 @@ public class SelectAddressActivity
                                 @Override
                                 public void onLeftClick() {
                                     super.onLeftClick();
-                                    LoginManager2.getInstance().logout();
+                                    LoginManager.getInstance().logout();
                                     returnUserLocation(twoBtn.getUserLocation());
                                 }
 
@@ -685,7 +685,7 @@ public class SelectAddressActivity
                         public void onRightClick() {
 
                             super.onRightClick();
-                            LoginManager2.getInstance().logout();
+                            LoginManager.getInstance().logout();
                             selectedCityItem = twoBtn.getCityItem();
                             twoBtn.dismiss();
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.content.MemberLevelDecorator
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.image.ImageLoader
 import app.udesk.UDeskNavigator
 import app.util3.StatusBarUtil
@@ -119,7 +119,7 @@ class AccountFragment : BaseAnalyticsFragment<BaseViewParams, AccountViewModel>(
 
     private fun refreshUser() {
         viewModel.loadInvoiceSwitch()
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             viewModel.loadUserInfo()
         } else {
             showGuest()
@@ -158,7 +158,7 @@ class AccountFragment : BaseAnalyticsFragment<BaseViewParams, AccountViewModel>(
 
     private fun showUser(userBean: UserBean) {
         // A logout while the request was running leaves the guest page as it is.
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             showGuest()
             return
         }
@@ -250,7 +250,7 @@ class AccountFragment : BaseAnalyticsFragment<BaseViewParams, AccountViewModel>(
     }
 
     private fun runLoggedIn(action: () -> Unit) {
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             action()
         } else {
             LoginHelper.navigateToLogin(this)

@@ -33,7 +33,7 @@ import app.api2.UserApi;
 import countdown.CountDownManager;
 import app.advert.PriceFormatter;
 import app.flags.ActivityStack;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import net.jalvovia.RequestHelper;
 import app.qualalix.AppPreferences;
 import app.react.navigation.ReactPageNavigator;
@@ -271,7 +271,7 @@ public interface AccountMainUtil {
 
 	static void showMemberChangedTip(IBaseView<?> view) {
 		// Logged-out users get no request and no dialog.
-		if (!LoginManager2.getInstance().isLogin()) {
+		if (!LoginManager.getInstance().isLogin()) {
 			return;
 		}
 		// the tip module depends on the page asking for it

@@ -20,7 +20,7 @@ import app.pay.cashier.PayTypeRegistry
 import api2.UserApi as CommonApi
 import app.qualalix.AppPreferences
 import app.flags.LanguageManager
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.BiFunction
@@ -64,7 +64,7 @@ class AccountViewModel : BaseFragmentViewModel<BaseViewParams>() {
             //开启自动续费
             user.autoRenewOpenFlag == 1 && user.memberBuyPriceRenew >= 0 -> {
                 // Logged-out users see the renewal price directly, with no payment pattern lookup.
-                if (!LoginManager2.getInstance().isLoggedIn) {
+                if (!LoginManager.getInstance().isLoggedIn) {
                     priceLiveData.value = Pair(user.memberBuyPriceRenew, user.buyPriceRenewCountDown)
                     return
                 }
@@ -77,11 +77,11 @@ class AccountViewModel : BaseFragmentViewModel<BaseViewParams>() {
     }
 
     fun isUserGroupTwo(): Boolean {
-        return LoginManager2.getInstance().isLoggedIn && getUser()?.userGroupFocus == 2
+        return LoginManager.getInstance().isLoggedIn && getUser()?.userGroupFocus == 2
     }
 
     fun isUserGroupOne(): Boolean {
-        return LoginManager2.getInstance().isLoggedIn && getUser()?.userGroupFocus == 1
+        return LoginManager.getInstance().isLoggedIn && getUser()?.userGroupFocus == 1
     }
 
     /**
@@ -90,7 +90,7 @@ class AccountViewModel : BaseFragmentViewModel<BaseViewParams>() {
     fun loadUserInfo() {
         // Logged in loads user and balance together. Logged out still requests the user centre,
         // with no emitter.
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             loadUserBalance()
         } else {
             requestUser()

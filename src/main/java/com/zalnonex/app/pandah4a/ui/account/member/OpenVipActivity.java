@@ -51,7 +51,7 @@ import app.advert.PriceFormatter;
 
 import app.web.WebNavigator;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.flags.LiveDataCache;
 
 import app.resources3.ViewIds;
@@ -262,7 +262,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
     private void checkConvertVip() {
         // A login-status event reopens the convert flow only if the convert entry was tapped
         // before. The flag is cleared in every case, so one tap is consumed by one event.
-        if (LoginManager2.getInstance().isLoggedIn() && convertClicked) {
+        if (LoginManager.getInstance().isLoggedIn() && convertClicked) {
             getViewModel().loadVipDetail();
             getViewParams().setShowConvertVip(true);
         } else {
@@ -450,7 +450,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
         // After each item rebuild the convert dialog opens automatically when there is a convert
         // entry and the user is logged in. Otherwise the pending code key is dropped. The show
         // flag is reset either way, so the dialog opens at most once per request.
-        if (hasVipConvertEntry() && LoginManager2.getInstance().isLoggedIn()) {
+        if (hasVipConvertEntry() && LoginManager.getInstance().isLoggedIn()) {
             showConvertVipDialog();
         } else {
             getViewParams().setVipCdKey("");
@@ -639,7 +639,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
     }
 
     private void loadRenewPayment(OpenVipDetailBean result) {
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             return;
         }
 
@@ -665,7 +665,7 @@ public class OpenVipActivity extends BaseOpenVipActivity {
             return;
         }
 
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             LoginHelper.redirectToLogin();
             return;
         }

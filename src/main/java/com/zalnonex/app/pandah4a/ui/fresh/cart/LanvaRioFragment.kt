@@ -19,7 +19,7 @@ import app.fresh.util.GoodsPriceFormatter
 import app.qualalix.AppPreferences
 import app.exposure.CouponExposureRecorder
 import app.flags.LiveDataCache
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.intercept.InterceptorChainHolder
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

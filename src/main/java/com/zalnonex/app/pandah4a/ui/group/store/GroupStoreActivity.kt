@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import com.zalnonex.app.pandah4a.base.base.application.BaseApplication
 import com.zalnonex.app.pandah4a.base.manager.KeyValueManager
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.common.utils.ClipboardUtils
 import com.zalnonex.app.pandah4a.common.utils.DeepLinkUtils
 import com.zalnonex.app.pandah4a.ui.group.eval.entity.SoldaRenBean

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.group.store
 
 import app.flags.LiveDataCache
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect

@@ -34,7 +34,7 @@ import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.flags.LanguageManager
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.react.navigation.ReactPageNavigator
 import app.ui.listener.FilterPanelListener
 import app.util3.StatusBarUtil
@@ -503,7 +503,7 @@ class GroupStoreListFragment : BaseAnalyticsFragment<DefaultViewParams, GroupSto
             }
 
             ViewIds.cl_rebate_card, ViewIds.ll_title_rebate -> {
-                if (LoginManager2.getInstance().isLoggedIn()) {
+                if (LoginManager.getInstance().isLoggedIn()) {
                     // 跳转返利账户页面
                     ReactPageNavigator.openReact("cashbackAccount?requireLogin=1")
                 } else {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseAnalyticsActivity
 import app.flags.LiveDataCache
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.evaluation.EvaluationHelper
 import com.zalnonex.app.pandah4a.ui.account.main.AccountHelper
 import com.zalnonex.app.pandah4a.ui.order.list.entity.params.OrderListContainerViewParams

@@ -43,7 +43,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.resources3.R
 import login.LoginHelper
 import fragments.FragmentSwitcher
@@ -135,7 +135,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
             // for a logged-in user.
             LiveDataCache.getInstance().getLiveData<AddressBean>("event_key_home_address_changed").observe(this@OrderListContainerNewFragment) {
                 addOrDoAction(it) {
-                    if (LoginManager2.getInstance().isLoggedIn) {
+                    if (LoginManager.getInstance().isLoggedIn) {
                         viewModel.loadBoughtStores()
                     }
                 }
@@ -308,7 +308,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
     private fun isNeedShowGroupTab(): Boolean {
         val superMarketStatusDataBean: SuperMarketStatusDataBean? = homeContainerViewModel?.superMarketStatus
         val config: ConfigDataBean? = homeContainerViewModel?.config
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             return false
         }
         if (superMarketStatusDataBean == null && config == null) {
@@ -340,7 +340,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
      * so the first selection after login always goes through.
      */
     private fun processOrderTabClick(tabType: Int) {
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
         if (curTabType == tabType) {
@@ -396,7 +396,7 @@ class OrderListContainerNewFragment : BaseHomeContainerFragment<OrderListContain
     }
 
     private fun processViews4LoginStatus() {
-        val isLogin: Boolean = LoginManager2.getInstance().isLoggedIn
+        val isLogin: Boolean = LoginManager.getInstance().isLoggedIn
 
         ViewUtils.visibleIf(!isLogin, holder.gUnLoginTip)
 

@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderBoughtSimpleStor
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderBoughtSimpleStoreContainerDataBean
 import com.zalnonex.app.pandah4a.ui.order.list.entity.params.OrderListContainerViewParams
 import app.flags.LanguageManager
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import lazyinit.LazyFactory
 import location.LocationCache
 import app.order.api.OrderApi
@@ -30,7 +30,7 @@ class OrderListContainerViewModel : BaseFragmentViewModel<OrderListContainerView
      */
     fun loadDeliveryFeedbackPopup() {
         // Logged-out users send no request, so the popup LiveData keeps its last value.
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
         api().dispatch(OrderApi.fetchDeliveryFeedbackPopup())
@@ -48,7 +48,7 @@ class OrderListContainerViewModel : BaseFragmentViewModel<OrderListContainerView
      * Only loads when user is logged in and the Chinese locale or region applies.
      */
     fun loadBoughtStores() {
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
         // Either the app locale or the cached region being Chinese is enough; the request is

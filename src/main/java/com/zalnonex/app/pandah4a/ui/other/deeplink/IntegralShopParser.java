@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.base.common.deeplink.parser.BaseDeepLinkParser;
 
 import java.util.Map;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 /**
  * @describe intergral shop
@@ -25,7 +25,7 @@ public class IntegralShopParser extends BaseDeepLinkParser {
 
     @Override
     public void parse(@NonNull Uri uri, @Nullable Map<String, Object> externalInfoMap) {
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             go("/app/ui/account/intergral/main/IntegralMallActivity");
         } else {
             // 去登录

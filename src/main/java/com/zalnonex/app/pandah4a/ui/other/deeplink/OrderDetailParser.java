@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import login.LoginHelper;
 import com.zalnonex.app.pandah4a.ui.account.order.detail.main.entity.OrderDetailsViewParams;
@@ -19,7 +19,7 @@ public class OrderDetailParser extends BaseDeepLinkParser {
     public void parse(@NonNull IBaseView<?> activityHost, @NonNull Uri uri) {
         // Login is required first. A logged-out user only gets the login screen, and the order
         // number is not read.
-        if (!LoginManager2.getInstance().isLogin()) {
+        if (!LoginManager.getInstance().isLogin()) {
             LoginHelper.navigateToLogin(activityHost);
         } else {
             // The order number is taken from the "orderSn" query parameter of the full Uri string.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import com.zalnonex.app.pandah4a.common.event.IssueSelectEvent;
 import com.zalnonex.app.pandah4a.common.event.RobotSendEvent;
 import com.zalnonex.app.pandah4a.common.utils.PhoneCallUtils;
@@ -255,7 +255,7 @@ public class RobotActivity extends BaseActivity<RobotViewParams, RobotViewModel>
      * initView.
      */
     private void refreshButtons() {
-        boolean isLogin = LoginManager2.getInstance().isLogin();
+        boolean isLogin = LoginManager.getInstance().isLogin();
 
         ViewUtils.setVisible(isLogin, getBottomLayout().getView(), tvSendOrder, tvTitle, ivMore);
         ViewUtils.setVisible(!isLogin, ivTitle, tvCall);

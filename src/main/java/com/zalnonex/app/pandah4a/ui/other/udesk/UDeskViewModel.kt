@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import customservice.CustomServiceCountdown
 import app.flags.LanguageManager
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import java.net.URLEncoder
 import app.qualalix.AppPreferences
 
@@ -109,7 +109,7 @@ class UDeskViewModel(handle: SavedStateHandle?) :
         val preferences = AppPreferences.getInstance()
         // The display name falls back from nickname to user name to phone. The !! throws if the
         // phone it falls back to is null.
-        return if (LoginManager2.getInstance().isLoggedIn()) {
+        return if (LoginManager.getInstance().isLoggedIn()) {
             if (StringUtils.hasContent(preferences.getUserNick())) preferences.getUserNick() else if (
                 StringUtils.hasContent(
                     preferences.getUserName(),
@@ -125,7 +125,7 @@ class UDeskViewModel(handle: SavedStateHandle?) :
     }
 
     private fun getUserPhone(): String {
-        return if (LoginManager2.getInstance().isLoggedIn()) {
+        return if (LoginManager.getInstance().isLoggedIn()) {
             AppPreferences.getInstance().getUserPhone()!!
         } else {
             "未登录-${AppPreferences.getInstance().getDeviceId()}"

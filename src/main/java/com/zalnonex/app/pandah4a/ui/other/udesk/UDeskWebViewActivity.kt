@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.toolbar.view.ToolbarLeftView
 import app.config2.PropertiesConfig
 import customservice.CustomServiceCountdown
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import net.jalvovia.RequestHelper as NetHelper
 import app.webview.FileChooserChromeClient
 import app.webview.WebViewSslHelper
@@ -174,7 +174,7 @@ class UDeskWebViewActivity :
     private fun confirmExit() {
         // Only logged-in users are asked whether to keep the window. Guests leave directly and no
         // event is posted.
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             AlertDialogWithTwoButton(this, AppStyleResources.Theme_Base_Dialog)
                 .setTitle(getString(StringIds.keep_the_manual_window_tip))
                 .setContent(getString(StringIds.save_leave_tip))

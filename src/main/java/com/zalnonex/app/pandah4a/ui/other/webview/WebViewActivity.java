@@ -20,7 +20,7 @@ import app.analytics.params.MapBuilder;
 import app.xhs.jump.XhsJumpHelper;
 import link.intercept.LinkHandler;
 import login.LoginHelper;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
@@ -121,7 +121,7 @@ public class WebViewActivity extends BaseProtocolWebViewActivity<WebViewViewPara
 
     private void onLogoutResult(Boolean success) {
         getMsgBox().showToast(StringIds.logout_success);
-        LoginManager2.getInstance().logout(true);
+        LoginManager.getInstance().logout(true);
         LoginHelper.navigateToLogin(this);
     }
 

@@ -20,7 +20,7 @@ import app.config3.CountryConfigHelper;
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager;
 import com.zalnonex.app.pandah4a.base.common.function.BaseBusinessCommon;
 import app.flags.LanguageManager;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.qualalix.AppPreferences;
 import app.config2.PropertiesConfig;
 import app.util3.AppEnvUtil;
@@ -249,7 +249,7 @@ public class WebViewUrlBuilder {
         // 环境
         params.put("environment", "release");
 
-        LoginInfoBean userInfo = LoginManager2.getInstance().getLoginInfo();
+        LoginInfoBean userInfo = LoginManager.getInstance().getLoginInfo();
         String token = "";
         if (userInfo != null) {
             token = userInfo.getAccessToken();

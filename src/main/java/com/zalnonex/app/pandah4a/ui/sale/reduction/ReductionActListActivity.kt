@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.advert.AnalyticsEvents
 import app.loadmore.LoadMoreFooter
 import login.LoginHelper

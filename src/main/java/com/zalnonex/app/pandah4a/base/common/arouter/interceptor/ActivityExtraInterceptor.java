@@ -21,7 +21,7 @@ import app.tracker.PageInfo;
 import app.tracker.PageTracker;
 
 import app.flags.ActivityStack;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 /**
  * @Description: 路由登录拦截器
@@ -122,7 +122,7 @@ public class ActivityExtraInterceptor extends BaseRouteInterceptor implements II
     }
 
     private void checkLoginThenProceed(@NonNull Postcard postcard, @NonNull InterceptorCallback callback) {
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             callback.onContinue(postcard);
         } else {
             redirectToLogin(postcard, callback);
@@ -134,7 +134,7 @@ public class ActivityExtraInterceptor extends BaseRouteInterceptor implements II
      */
     private void checkNetworkAndLogin(@NonNull Postcard postcard, @NonNull InterceptorCallback callback) {
         if (NetworkUtilsKt.isNetworkConnected(BaseApplication.getInstance())) {
-            if (LoginManager2.getInstance().isLoggedIn()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 callback.onContinue(postcard);
             } else {
                 redirectToLogin(postcard, callback);

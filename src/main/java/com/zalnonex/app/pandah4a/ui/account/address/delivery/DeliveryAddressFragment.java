@@ -29,7 +29,7 @@ import app.base.LoadingView;
 
 import app.qualalix.AppPreferences;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
@@ -104,7 +104,7 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
         srlAddress.setOnLoadMoreListener(r -> {
             // Only logged-in users load further pages. Otherwise the layout gets the same call
             // used when no more pages remain.
-            if (LoginManager2.getInstance().isLoggedIn()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 getViewModel().loadPage(getViewModel().getPagingModel().getNext());
             } else {
                 srlAddress.finishLoadMoreWithNoMoreData();
@@ -174,7 +174,7 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
         } else if (id == ViewIds.ll_delivery_header_location) {
             ImagePicker.checkLocationService(this, this::processLocationAgain, this::showSearchAddressViews);
         } else if (id == ViewIds.tv_add) {
-            if (LoginManager2.getInstance().isLoggedIn()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 // Adding an address needs a login; otherwise the user is sent to the login screen.
                 getNavi().openPageWithParams("/app/ui/account/address/main/AddressMainActivity", new AddressMainViewParams(1));
             } else {
@@ -270,7 +270,7 @@ public class DeliveryAddressFragment extends BaseMvvmFragment<BaseViewParams, De
      */
     public void requestFirstPageDeliveryAddress() {
         if (isActive()) {
-            if (LoginManager2.getInstance().isLoggedIn()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 // Paging is reset to page 1 before loading, so later loadMore calls continue from
                 // the first page.
                 getViewModel().getPagingModel().setCurrentPage(1);

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewP
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import app.advert.AppStartupHelper
 import app.qualalix.AppPreferences
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -120,7 +120,7 @@ class CheckPhoneActivity : BaseAnalyticsActivity<CheckPhoneViewParams, CheckPhon
             if (resCode == 2052) {
                 // Signs out before navigating home, then finishes so this page is not left on the
                 // back stack.
-                LoginManager2.getInstance().logout(true)
+                LoginManager.getInstance().logout(true)
                 AppStartupHelper.goHomeTabFirst(this@CheckPhoneActivity)
                 finish()
             }

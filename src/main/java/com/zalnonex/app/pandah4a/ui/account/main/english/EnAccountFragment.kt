@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseAnalyticsFragment
 import com.zalnonex.app.pandah4a.base.config.AppConfig
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.tool.StatusBarUtil
 import app.udesk.UDeskNavigator
 import com.zalnonex.app.pandah4a.ui.account.address.list.entity.AddressListViewParams

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.account.member.center
 import android.os.Bundle
 import android.view.View
 import app.advert.PriceFormatter
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.qualalix.AppPreferences
 import app.react.handler.BaseNativeHandler
 import app.react.host.ReactPageListener
@@ -159,7 +159,7 @@ class MemberCenterActivity : BaseFrontOfPaymentActivity<MemberCenterViewParams, 
     }
 
     fun openVipConvertDialog() {
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             LoginHelper.redirectToLogin()
             return
         }

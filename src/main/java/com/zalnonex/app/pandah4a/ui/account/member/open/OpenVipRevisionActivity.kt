@@ -53,7 +53,7 @@ import app.crop.CropTypes
 import display.DisplayUtils
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.resources3.FontRes
 import app.advert.PriceFormatter
 import login.LoginHelper
@@ -218,7 +218,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
 
             ViewIds.tv_open_vip_buy -> {
                 // Buying needs a login; guests are sent to log in instead.
-                if (!LoginManager2.getInstance().isLoggedIn()) {
+                if (!LoginManager.getInstance().isLoggedIn()) {
                     LoginHelper.redirectToLogin()
                     return
                 }
@@ -438,7 +438,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
             }
         benefitAdapter.setNewInstance(opendVipBean.memberBenefitlList?.toMutableList())
         // 如果是登录状态，请求支付详情，否则显示默认
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             loadOrderPayment(opendVipBean)
         } else {
             msgBox.hideLoading()
@@ -916,7 +916,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
         // Set before the login check, so that after a login redirect refreshOpenVipData reloads
         // the details and shows the convert entry again.
         convertPending = true
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             LoginHelper.redirectToLogin()
             return
         }

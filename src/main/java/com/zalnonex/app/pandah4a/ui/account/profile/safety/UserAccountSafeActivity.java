@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.account.profile.entity.UserInfoDataBean;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
@@ -173,7 +173,7 @@ public class UserAccountSafeActivity extends BaseAnalyticsActivity<BaseViewParam
 		// - 服务端要求不给弹
 		// - 系统不支持
 		// 则 隐藏
-		return LoginManager2.getInstance().isLoggedIn() && allowByServer
+		return LoginManager.getInstance().isLoggedIn() && allowByServer
 		       && BiometricsAuthManager.canUseBiometrics(this);
 	}
 

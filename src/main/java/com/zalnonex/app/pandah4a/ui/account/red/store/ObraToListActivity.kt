@@ -27,7 +27,7 @@ import app.advert.PriceFormatter
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import login.LoginHelper
 import app.flags.LiveDataCache
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.util3.SmartRefreshUtil
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

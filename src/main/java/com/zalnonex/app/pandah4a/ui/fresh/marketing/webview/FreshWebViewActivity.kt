@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.h5.protocol.H5ProtocolUtils
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol
 import app.resources3.DimenRes2
@@ -161,7 +161,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
      */
     private fun processLogoutSuccess(it: Boolean) {
         msgBox.showToast(StringIds.logout_success)
-        LoginManager2.getInstance().logout(true)
+        LoginManager.getInstance().logout(true)
         LoginHelper.navigateToLogin(this)
     }
 

@@ -74,7 +74,7 @@ import region.RegionConfig
 import com.zalnonex.app.pandah4a.ui.group.checkout.container.IGroupCheckoutChild
 import app.util3.AppEnvUtil
 import app.flags.ActivityStack
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
@@ -634,7 +634,7 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
      * to the order page.
      */
     fun doSubmit(priceCent: Int) {
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             val loginViewParams = LoginViewParams()
             loginViewParams.noNeedLuckyRedPacket = 1
             // The login page is reordered to the front instead of stacked again. No checkout is

@@ -54,7 +54,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.config2.PropertiesConfig
 import location.LocationCache
 import app.flags.LiveDataCache as LiveDataBus
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import login.LoginHelper
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.LogUtils
 import app.flags.LanguageManager
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.order.status.OrderListButtonHandler
 import app.order.detail.OrderDetailHelper
 import res.R
@@ -75,7 +75,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
 
     override fun refreshContent() {
         // A refresh needs an active fragment and a logged-in user. Otherwise it is a no-op.
-        if (!isActive() || !LoginManager2.getInstance().isLoggedIn()) return
+        if (!isActive() || !LoginManager.getInstance().isLoggedIn()) return
 
         viewModel.loadOrderList(1)
     }
@@ -445,7 +445,7 @@ class OrderListContentFragment : BaseOrderListContentFragment<
     }
 
     private fun processThings4Visible() {
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             refreshProgressOrderList()
             startRefreshProgressOrderListTimer()
         }

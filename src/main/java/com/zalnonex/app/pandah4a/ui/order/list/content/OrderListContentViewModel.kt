@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListIndexItemBea
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListIndexRespBean
 import com.zalnonex.app.pandah4a.ui.sale.voucher.order.list.entity.VoucherOrderCancelBean
 import com.ixrotix.panda.android.lib.tool.nullToEmpty
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.api2.VoucherIntegralApi
 import lazyinit.LazyFactory
 import app.order.api.OrderApi
@@ -179,7 +179,7 @@ class OrderListContentViewModel : BaseFragmentViewModel<OrderListContentViewPara
      */
     fun loadProgressOrders(orderSnList: List<RequestProgressOrderParams>) {
         // Logged-out users send no request, so progressLiveData keeps its last value.
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
         api().dispatch(OrderApi.fetchOrderList(orderSnList, viewParams.orderType))

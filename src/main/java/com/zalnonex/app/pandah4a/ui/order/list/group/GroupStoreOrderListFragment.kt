@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.entity.params.BaseViewParams
 import com.zalnonex.app.pandah4a.base.manager.KeyValueManager
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
 import com.zalnonex.app.pandah4a.ui.group.store.entity.GroupStoreViewParams
 import com.zalnonex.app.pandah4a.ui.order.list.BaseOrderListContentFragment

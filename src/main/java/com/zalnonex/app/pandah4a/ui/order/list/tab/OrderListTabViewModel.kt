@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import com.zalnonex.app.pandah4a.base.base.entity.model.PagingModel
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.net.entity.remote.old.StringRemoteBean
 import com.zalnonex.app.pandah4a.base.net.observer.ListResultObserver
 import com.zalnonex.app.pandah4a.base.net.observer.ResultObserver

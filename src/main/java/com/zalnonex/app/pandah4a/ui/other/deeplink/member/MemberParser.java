@@ -22,7 +22,7 @@ import java.util.Map;
 import app.api2.UserApi;
 
 import app.flags.ActivityStack;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import net.jalvovia.RequestHelper;
 
@@ -107,7 +107,7 @@ public class MemberParser extends BaseDeepLinkParser {
         Activity activity = ActivityStack.getInstance().getTopActivity();
 
         // Logged-in members go to the member center instead of paying again.
-        if (LoginManager2.getInstance().isLoggedIn() && buyMemberBean.getIsMember() == 1) {
+        if (LoginManager.getInstance().isLoggedIn() && buyMemberBean.getIsMember() == 1) {
             go("/app/ui/account/member/center/MemberCenterActivity", new MemberCenterViewParams());
             return;
         }
@@ -128,7 +128,7 @@ public class MemberParser extends BaseDeepLinkParser {
         paymentViewParams.setPaymentChannel(2);
         paymentViewParams.setIsMember(buyMemberBean.getIsMember());
         // Guests are flagged 1 for a membership check, and logged-in users 0.
-        paymentViewParams.setIsCheckMember(LoginManager2.getInstance().isLoggedIn() ? 0 : 1);
+        paymentViewParams.setIsCheckMember(LoginManager.getInstance().isLoggedIn() ? 0 : 1);
 
         IBaseView baseView = (IBaseView) activity;
         // The response arrives asynchronously, so navigation is skipped if preferences are not

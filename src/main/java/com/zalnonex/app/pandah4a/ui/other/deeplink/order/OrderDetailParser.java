@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.UriUtils;
 
 import java.util.Map;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 public class OrderDetailParser extends BaseDeepLinkParser {
     @Override
@@ -23,7 +23,7 @@ public class OrderDetailParser extends BaseDeepLinkParser {
     @Override
     public void parse(@NonNull Uri uri, @Nullable Map<String, Object> queryMap) {
         // A logged-out user is sent to login. This parser does not open the order page afterwards.
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             go("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
             return;
         }

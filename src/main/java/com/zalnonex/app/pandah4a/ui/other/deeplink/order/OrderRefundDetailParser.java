@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.UriUtils;
 
 import java.util.Map;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 public class OrderRefundDetailParser extends BaseDeepLinkParser {
     @Override
@@ -25,7 +25,7 @@ public class OrderRefundDetailParser extends BaseDeepLinkParser {
     public void parse(@NonNull Uri uri, @Nullable Map<String, Object> queryMap) {
         // A logged-out user is sent to login. This parser does not open the refund page
         // afterwards.
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             go("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
             return;
         }

@@ -56,7 +56,7 @@ import app.util3.StatusBarUtil;
 
 import app.udesk.UDeskNavigator;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import scheduler.TaskScheduler;
 
@@ -330,7 +330,7 @@ public class RobotActivity extends BaseAnalyticsActivity<RobotViewParams, RobotV
 	}
 
 	private void refreshMenuState() {
-		boolean isLogin = LoginManager2.getInstance().isLoggedIn();
+		boolean isLogin = LoginManager.getInstance().isLoggedIn();
 		// Logged-out users get the call button instead of the header, send-order and more buttons.
 		// The title goes INVISIBLE rather than GONE, so it keeps its space.
 		ViewUtils.setViewsVisibleIf(isLogin, getHeaderHelper().getHeader(), binding.sendOrderText);

@@ -35,7 +35,7 @@ import app.advert.AppStartupHelper;
 
 import app.web.WebNavigator;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
@@ -114,7 +114,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
     public void initView(@NonNull Bundle savedInstanceState) {
         getViews().setText(ViewIds.tv_setting_version, buildVersionText());
 
-        getViews().setVisible(LoginManager2.getInstance().isLoggedIn(), ViewIds.group_user_item);
+        getViews().setVisible(LoginManager.getInstance().isLoggedIn(), ViewIds.group_user_item);
         getViews().setVisible(AppEnvUtil.getAppConfig().isLogEnabled(), ViewIds.group_switch_country_code);
 
         getViews().setText(ViewIds.tv_switch_country_code_value, AppPreferences.getInstance().getSelectedCountry());
@@ -405,7 +405,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
 
     private void logout() {
         getAnaly().trackClick("logout_click");
-        LoginManager2.getInstance().logout(true);
+        LoginManager.getInstance().logout(true);
         // Finishes with result 2001 so the opening page can react to the logout.
         getNavi().finishWithCode(2001);
     }
@@ -461,7 +461,7 @@ public class SettingActivity extends BaseAnalyticsActivity<SettingViewParams, Se
         ((PageLaunchConfig) AppEnvUtil.getAppConfig()).setSceneType(envName);
 
         //切换环境后退出登录
-        LoginManager2.getInstance().logout(true);
+        LoginManager.getInstance().logout(true);
 
         getNavi().go("/app/ui/sale/home/container/HomeContainerActivity", new HomeViewParams(),
                 param -> param.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonElement;
 import com.zalnonex.app.pandah4a.api.ApiManager;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import com.zalnonex.app.pandah4a.base.webview.ProtocolWebViewActivity;
 import com.zalnonex.app.pandah4a.base.webview.entity.BaseH5ResponseModel;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
@@ -149,7 +149,7 @@ public class WebViewActivity extends ProtocolWebViewActivity<WebViewViewParams, 
 				// The page may have been closed while the request was in flight; then only the local
 				// login and cart are cleared and the page gets no answer.
 				if (isDestroyed()) {
-					LoginManager2.getInstance().clearLogin();
+					LoginManager.getInstance().clearLogin();
 					CartManager.getInstance().clearCart();
 					return;
 				}
@@ -177,7 +177,7 @@ public class WebViewActivity extends ProtocolWebViewActivity<WebViewViewParams, 
 		getMsgBox().showToast(R.string.logout_success);
 		// Local state is cleared and the login screen opened before the page is told 1, so the
 		// page never sees success while the old session is still held.
-		LoginManager2.getInstance().clearLogin();
+		LoginManager.getInstance().clearLogin();
 		CartManager.getInstance().clearCart();
 		LoginHelper.navigateToLogin(this);
 		protocolProcess.callH5(callbackId, new BaseH5ResponseModel(1));

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.pay.card.holder
 
 import android.content.Context
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.prefs.PreferencesEditor
 
 /**
@@ -20,17 +20,17 @@ class CardHolderInfoHelper(context: Context) : PreferencesEditor(context, "card_
     fun getCardHolderName(payType: Int): String {
         // With no login info the prefix becomes the text "null", so all logged-out sessions share
         // one entry.
-        return getString(LoginManager2.getInstance().loginInfo?.userId.toString() + nameKey + payType, "")
+        return getString(LoginManager.getInstance().loginInfo?.userId.toString() + nameKey + payType, "")
     }
 
     fun getCardHolderEmail(payType: Int): String {
-        return getString(LoginManager2.getInstance().loginInfo?.userId.toString() + emailKey + payType, "")
+        return getString(LoginManager.getInstance().loginInfo?.userId.toString() + emailKey + payType, "")
     }
 
     fun saveCardHolderInfo(payType: Int, cardHolderName: String, userEmail: String?) {
-        putString(LoginManager2.getInstance().loginInfo?.userId.toString() + nameKey + payType, cardHolderName)
+        putString(LoginManager.getInstance().loginInfo?.userId.toString() + nameKey + payType, cardHolderName)
         // A null email is stored as an empty string, so reads never return null.
-        putString(LoginManager2.getInstance().loginInfo?.userId.toString() + emailKey + payType, userEmail ?: "")
+        putString(LoginManager.getInstance().loginInfo?.userId.toString() + emailKey + payType, userEmail ?: "")
         apply()
     }
 }

@@ -47,7 +47,7 @@ import datashare.DataShareBridgeProvider
 import com.zalnonex.app.pandah4a.base.common.analytics.sensors.SensorsManager
 import app.flags.LanguageManager
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.flags.SearchTracker
 import app.home.helper.BannerShowTracker
 import app.home.tip.DeepLinkHomeGate
@@ -634,7 +634,7 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         // Only a logged-in state triggers a refresh; logout events are ignored here.
         LiveDataCache.getInstance().getLiveData<Int>("event_key_refresh_login_status")
             .observe(this, { _: Int? ->
-                if (LoginManager2.getInstance().isLoggedIn) {
+                if (LoginManager.getInstance().isLoggedIn) {
                     refreshViewModel()
                 }
             })

@@ -19,7 +19,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.observers.DisposableObserver
 import location.LocationCache
 import app.flags.LanguageManager
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.market.api.MarketApi
 import app.order.api.OrderApi
 import app.qualalix.AppPreferences
@@ -131,7 +131,7 @@ class HomeContainerViewModel(
             // True when the locale is not Chinese, or when it is Chinese and the user is logged
             // in. A null locale flag counts as not Chinese.
             val validator =
-                ((LanguageManager.getInstance().isAppLocaleChinese == true && LoginManager2.getInstance().isLoggedIn)
+                ((LanguageManager.getInstance().isAppLocaleChinese == true && LoginManager.getInstance().isLoggedIn)
                         || LanguageManager.getInstance().isAppLocaleChinese != true)
             model.userPackConfig = data.isUserPackConfig && validator
             AppStartupHelper.saveUserPackConfig(data)
@@ -143,7 +143,7 @@ class HomeContainerViewModel(
     var userPackConfig = false
     fun fetchEvaluationOff() {
         // Requests only when the last update has expired and a user is logged in.
-        if (!AppStartupHelper.isLastUpdateExpired() || !LoginManager2.getInstance().isLoggedIn) {
+        if (!AppStartupHelper.isLastUpdateExpired() || !LoginManager.getInstance().isLoggedIn) {
             return
         }
         sendRequest(OrderApi.fetchAppEvaluation(null)).subscribe(EvaluationOffObserver())
@@ -168,7 +168,7 @@ class HomeContainerViewModel(
             return
         }
 
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
 
@@ -183,7 +183,7 @@ class HomeContainerViewModel(
     }
 
     fun fetchUserInfo() {
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
         val userId = AppPreferences.getInstance().getUserId()

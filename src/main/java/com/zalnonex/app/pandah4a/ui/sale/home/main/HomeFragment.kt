@@ -45,7 +45,7 @@ import app.base.LoadingBoxPresenter
 import app.base.LoadingView
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.home.cell.AnalyticsProvider
 import app.home.cell.HomeCellClickHandler
 import app.home.helper.HomeDataSaver
@@ -337,7 +337,7 @@ class HomeFragment :
         views.setViewVisible(open, rvContent)
 
         views.setVisible(
-            open && !LoginManager2.getInstance().isLoggedIn,
+            open && !LoginManager.getInstance().isLoggedIn,
             ViewIds.cl_home_login_tip_container
         )
         showUnOpenCity(open, viewModel.currentAddress)

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main
 
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import api.MainApi

@@ -72,7 +72,7 @@ import com.zalnonex.app.pandah4a.manager.CartManager
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel
 
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 
 import countdown.CountDownManager
 
@@ -380,7 +380,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
     }
 
     private fun doClickNewcomerGetCoupon(isFirst: Boolean = true) {
-        val isLogin = LoginManager2.getInstance().isLoggedIn
+        val isLogin = LoginManager.getInstance().isLoggedIn
         // A logged-out user is sent to login, and the benefitNo is kept so the claim can be
         // resumed once the login event arrives. onResume drops it if the user comes back still
         // logged out.
@@ -1749,7 +1749,7 @@ class StoreShopCarFragment : BaseMvvmFragment<StoreShopCarViewParams, StoreShopC
 
     override fun onResume() {
         super.onResume()
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             // A claim left pending by a login that was not completed is discarded.
             clickGetCouponBenefitNo = null
         }

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedContainerDataBean
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.StoreShopCarViewParams
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.entity.bean.member.ShopCartMemberCombinedContainerBean
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import net.jalvovia.RequestHelper
 import app.pay.cashier.PayTypeRegistry
 import com.zalnonex.app.pandah4a.ui.pay.common.api.IPayApi

@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.base.base.entity.binder.BaseItemBinderModel;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel;
 import com.zalnonex.app.pandah4a.base.config.AppConfig;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper;
 import transform.RoundedCornersTransform;
 import com.zalnonex.app.pandah4a.bus.CartEventManager;
@@ -370,7 +370,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 		if (shopCarFragment.isMandatoryMissing() && currentFragment instanceof StoreProductFragment) {
 			((StoreProductFragment) currentFragment).scrollToMandatoryMenu();
 		} else {
-			if (LoginManager2.getInstance().isLogin()) {
+			if (LoginManager.getInstance().isLogin()) {
 				CylaRaManager.getInstance().toSettlement(this);
 			} else {
 				getMsgBox().showToast(R.string.未登录);
@@ -380,7 +380,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	}
 
 	private void receiveRedPacket(@NonNull StoreRedPacketBean storeRedPacketBean) {
-		if (!LoginManager2.getInstance().isLogin()) {
+		if (!LoginManager.getInstance().isLogin()) {
 			BusinessLogin.goToLogin(this);
 			return;
 		}
@@ -734,8 +734,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 			default:
 				break;
 		}
-		if (loginState != LoginManager2.getInstance().isLogin()) {
-			loginState = LoginManager2.getInstance().isLogin();
+		if (loginState != LoginManager.getInstance().isLogin()) {
+			loginState = LoginManager.getInstance().isLogin();
 			getViewModel().loadRedPacketList(false);
 			getViewModel().loadVouchers(true);
 		}
@@ -837,7 +837,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	public void initVariable(@NonNull Bundle savedInstanceState) {
 		itemModels = new ArrayList<>();
 		CylaRaManager.getInstance().setStoreParams(getViewParams());
-		loginState = LoginManager2.getInstance().isLogin();
+		loginState = LoginManager.getInstance().isLogin();
 	}
 
 	@Override
@@ -881,7 +881,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailViewParams, Sto
 	public void onViewClick(View v) {
 		switch (v.getId()) {
 			case R.id.iv_store_detail_collect:
-				if (LoginManager2.getInstance().isLogin()) {
+				if (LoginManager.getInstance().isLogin()) {
 					getViewModel().toggleCollect();
 				} else {
 					BusinessLogin.goToLogin(this);

@@ -44,7 +44,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.cart.actions.CartDisplayHelper.CartDisplayImpl
 import app.cart.actions.CartSkuActions
 import app.cart.actions.PickUpTypes

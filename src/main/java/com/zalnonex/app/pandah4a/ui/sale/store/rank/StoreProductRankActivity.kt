@@ -37,7 +37,7 @@ import addrecommend.StoreProductFooterHelper
 import app.advert.AppStartupHelper
 import app.cart.actions.CartSkuActions
 import app.config2.PropertiesConfig
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.flags.SearchTracker
 import app.order.dialog.OrderCheckoutManager
 import app.util3.StatusBarUtil
@@ -273,7 +273,7 @@ class StoreProductRankActivity :
                     }
 
                     override fun onCommitClick(callback: Consumer<String>) {
-                        if (LoginManager2.getInstance().isLoggedIn) {
+                        if (LoginManager.getInstance().isLoggedIn) {
                             SpmUtils.report(this@StoreProductRankActivity.page, SpmParams(screenName))
                             OrderCheckoutManager.getInstance().submitOrderDefault(this@StoreProductRankActivity, callback)
                             return

@@ -43,7 +43,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.voucher.detail.VoucherDetailStyler;
 import app.voucher.detail.VoucherDetailModelFactory;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import login.LoginHelper;
 
 import java.util.List;
@@ -313,7 +313,7 @@ public class GroupVoucherDetailFragment extends BaseViewPagerFragment<GroupVouch
         }
 
         // Logged-out users are sent to login before any click event is tracked.
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             LoginHelper.navigateToLogin(this);
             return;
         }

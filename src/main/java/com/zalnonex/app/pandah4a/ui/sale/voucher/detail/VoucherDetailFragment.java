@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import com.zalnonex.app.pandah4a.base.base.fragment.base.BaseViewPagerFragment;
 import com.zalnonex.app.pandah4a.base.common.view.msgbox.MessageBox;
 import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker;
@@ -138,7 +138,7 @@ public class VoucherDetailFragment extends BaseViewPagerFragment<VoucherDetailVi
         if (detailData == null) {
             return;
         }
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             LoginHelper.navigateToLogin(this);
             return;
         }

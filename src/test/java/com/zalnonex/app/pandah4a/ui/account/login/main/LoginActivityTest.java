@@ -20,7 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.config3.CountryConfigHelper;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
@@ -120,9 +120,9 @@ public class LoginActivityTest {
                     R.id.tv_voice_code_tip, ViewIds.tv_custom_service, ViewIds.tv_register_prompt, R.id.tv_login_quick_login);
 
             ((VerificationCodeInputView) code.findViewById(ViewIds.vciv_code)).getEditText().setText("123456");
-            StandInServer.idleUntil(() -> "token-9".equals(LoginManager2.getInstance().getToken()));
+            StandInServer.idleUntil(() -> "token-9".equals(LoginManager.getInstance().getToken()));
             assertTrue(server.received.get("/api/user/combine/login").contains("123456"));
-            assertEquals("token-9", LoginManager2.getInstance().getToken());
+            assertEquals("token-9", LoginManager.getInstance().getToken());
             StandInServer.idleUntil(() -> code.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof BiometricsAuthEnableDialogFragment));
             // the offer: a sheet at the bottom, its title and words above "Not now" and "Turn on", which a finger reaches
@@ -147,12 +147,12 @@ public class LoginActivityTest {
             Screen.tap(password.findViewById(ViewIds.iv_agreement));
             ((EditText) password.findViewById(ViewIds.et_login_pwd)).setText("secret-77");
             Screen.tap(password.findViewById(ViewIds.tv_passwd_login));
-            StandInServer.idleUntil(() -> "token-9".equals(LoginManager2.getInstance().getToken()));
+            StandInServer.idleUntil(() -> "token-9".equals(LoginManager.getInstance().getToken()));
             String sent = server.received.get("/api/user/combine/login");
             assertTrue(String.valueOf(sent), sent != null && sent.contains("\"account\":\"7700900123\"")
                     && sent.contains("\"password\":\"3bc5d0e47173335955054827769c2867\"") // MD5 of secret-77
                     && sent.contains("\"type\":\"2\""));
-            assertEquals("token-9", LoginManager2.getInstance().getToken());
+            assertEquals("token-9", LoginManager.getInstance().getToken());
         }
     }
 
@@ -220,10 +220,10 @@ public class LoginActivityTest {
 
             StandInServer.idleUntil(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-            StandInServer.idleUntil(() -> "token-bio".equals(LoginManager2.getInstance().getToken()));
+            StandInServer.idleUntil(() -> "token-bio".equals(LoginManager.getInstance().getToken()));
             String sent = server.received.get("/api/app/user/bio/login");
             assertTrue(String.valueOf(sent), sent != null && sent.contains("7700900123") && sent.contains("bio-5"));
-            assertEquals("token-bio", LoginManager2.getInstance().getToken());
+            assertEquals("token-bio", LoginManager.getInstance().getToken());
         }
     }
 
@@ -251,11 +251,11 @@ public class LoginActivityTest {
             StandInServer.idleUntil(() -> server.received.containsKey("/api/app/user/sendVerificationCode"));
             ((EditText) bind.findViewById(ViewIds.et_code)).setText("123456");
             Screen.tap(bind.findViewById(ViewIds.tv_commit));
-            StandInServer.idleUntil(() -> "token-google".equals(LoginManager2.getInstance().getToken()));
+            StandInServer.idleUntil(() -> "token-google".equals(LoginManager.getInstance().getToken()));
             String sent = server.received.get("/api/third/google/login");
             assertTrue(String.valueOf(sent), sent != null && sent.contains("\"thirdId\":\"g-4411\"")
                     && sent.contains("\"userName\":\"7700900123\"") && sent.contains("123456"));
-            assertEquals("token-google", LoginManager2.getInstance().getToken());
+            assertEquals("token-google", LoginManager.getInstance().getToken());
         }
     }
 

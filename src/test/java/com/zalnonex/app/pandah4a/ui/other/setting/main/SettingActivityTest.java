@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import app.qualalix.AppPreferences;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
@@ -56,7 +56,7 @@ public class SettingActivityTest {
             Screen.tap(prompt.findViewById(ViewIds.btn_dialog_prompt_positive));
             StandInServer.idleUntil(page::isFinishing);
 
-            assertFalse(LoginManager2.getInstance().isLoggedIn());
+            assertFalse(LoginManager.getInstance().isLoggedIn());
             assertTrue(page.isFinishing());
             assertEquals(2001, shadowOf(page).getResultCode());
             StandInServer.idleUntil(() -> server.requested.contains("/api/oauth2/logout"));

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper as LocationHelper
 import com.zalnonex.app.pandah4a.ui.account.address.select.ChangeAddressHelper
 import app.flags.ActivityStack
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.qualalix.AppPreferences
 import com.alibaba.android.arouter.facade.annotation.Route
 

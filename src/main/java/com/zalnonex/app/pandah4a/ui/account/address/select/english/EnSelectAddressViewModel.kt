@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.select.entity.SelectAddressV
 import com.zalnonex.app.pandah4a.ui.account.address.select.entity.UserLocationBean
 import com.ixrotix.panda.android.lib.tool.JsonUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 
 class EnSelectAddressViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<SelectAddressViewParams>(savedStateHandle) {

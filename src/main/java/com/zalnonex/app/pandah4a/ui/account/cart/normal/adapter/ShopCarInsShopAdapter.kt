@@ -23,7 +23,7 @@ import app.advert.PriceFormatter
 import res.R
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 
 /**
  * 购物车-商铺列表 Adapter

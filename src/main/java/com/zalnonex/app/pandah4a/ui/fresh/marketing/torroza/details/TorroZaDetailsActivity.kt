@@ -37,7 +37,7 @@ import com.ixrotix.panda.android.lib.tool.NumberUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.image.ImageLoader
 import app.util3.StatusBarUtil as ImmersionUtils
 import kotlin.math.abs
@@ -155,7 +155,7 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
     private fun observeCartNumber() {
         cartCountLiveData?.removeObservers(this)
         cartCountLiveData = null
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             // The count is per topic id, not the whole cart.
             cartCountLiveData = SyneNo.observeCount(viewParams.topicId).also { liveData ->
                 liveData.observe(this, Observer {
@@ -548,7 +548,7 @@ class TorroZaDetailsActivity : BaseAnalyticsActivity<TorroZaViewParams, TorroZaD
         }
         // 所有菜单已选满，直接加购
         if (pick == null) {
-            if (!LoginManager2.getInstance().isLoggedIn()){
+            if (!LoginManager.getInstance().isLoggedIn()){
                 LoginHelper.navigateToLogin(this)
                 return
             }

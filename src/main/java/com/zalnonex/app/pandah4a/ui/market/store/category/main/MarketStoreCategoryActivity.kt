@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.order.dialog.OrderCheckoutManager
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import login.LoginHelper
 import app.analytics.params.MapBuilder
 import app.resources3.DrawableIds
@@ -405,7 +405,7 @@ class MarketStoreCategoryActivity :
             }
             ViewIds.iv_market_store_collect -> {
                 // Collecting needs a login; without one only the login screen opens.
-                if (!LoginManager2.getInstance().isLoggedIn()) {
+                if (!LoginManager.getInstance().isLoggedIn()) {
                     LoginHelper.navigateToLogin(this)
                     return
                 }
@@ -467,7 +467,7 @@ class MarketStoreCategoryActivity :
                 )
             }
         } else {
-            if (LoginManager2.getInstance().isLoggedIn()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 OrderCheckoutManager.getInstance()
                     .submitOrderWithOptions(this, completion, true)
             } else {

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.widget.recycleview.CenterSmoothScroller
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import login.LoginHelper
 import app.order.dialog.OrderCheckoutManager
 import app.resources3.DrawableIds
@@ -128,7 +128,7 @@ class MarketStoreCategoryActivity2 :
             ViewIds.iv_title_back -> onBackPressedDispatcher.onBackPressed()
             ViewIds.tv_market_store_search -> StoreNavigation.openStoreSearch(this, viewParams.storeDetailDataBean)
             ViewIds.iv_market_store_collect -> {
-                if (LoginManager2.getInstance().isLoggedIn()) {
+                if (LoginManager.getInstance().isLoggedIn()) {
                     // The status before toggling is reported. 1 is used when no status has been
                     // set yet.
                     collectHelper.reportCollect(this, viewParams.storeDetailDataBean, viewModel.collectStatus.value ?: 1)
@@ -356,7 +356,7 @@ class MarketStoreCategoryActivity2 :
         }
         // The login check comes after the mandatory check, so a logged-out user is first sent to
         // the mandatory menu.
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             msgBox.showMessageRes(StringIds.un_login_tip)
             LoginHelper.navigateToLogin(this)
         } else {

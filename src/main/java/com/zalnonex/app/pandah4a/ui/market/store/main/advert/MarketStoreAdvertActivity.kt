@@ -30,7 +30,7 @@ import baseres.R as BaseR
 import app.cart.actions.CartSkuActions
 import app.renbebex.ProductSaleInterceptorFactory
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.order.dialog.OrderCheckoutManager
 import app.provider.ComponentLocator
 import app.shortcut.StoreCartManager
@@ -327,7 +327,7 @@ class MarketStoreAdvertActivity : BaseAnalyticsActivity<MarketStoreAdvertViewPar
     private fun checkLoginThenAddToCart(completeCallback: Consumer<String>) {
         // Logged-out users get a toast and the login screen. No order is submitted and
         // completeCallback is not called.
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             OrderCheckoutManager.getInstance().submitOrderWithOptions(this, completeCallback, true)
         } else {
             msgBox.showToast(R.string.un_login_tip)

@@ -36,7 +36,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.ShopDetailBa
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.entity.StoreDetailCacheModel
 import com.ixrotix.panda.android.lib.tool.StringUtil
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import api2.ImHelpApi
 import io.reactivex.ObservableEmitter
 import app.pay.cashier.PayTypeRegistry
@@ -198,7 +198,7 @@ open class BaseStoreDetailsViewModel<TParams : BaseStoreViewParams> : BaseFragme
                     // Only a logged-in user with auto renew gets a payment pattern lookup at the
                     // renewal price. Everyone else gets an empty OrderPaymentBean, so observers of
                     // data still receive a value.
-                    if (LoginManager2.getInstance().isLoggedIn() && memberBuyDetailBean.autoRenewOpenFlag == 1) {
+                    if (LoginManager.getInstance().isLoggedIn() && memberBuyDetailBean.autoRenewOpenFlag == 1) {
                         val params = PaymentPatternRequestParams()
                         params.paymentType = 1
                         params.orderPrice = memberBuyDetailBean.memberBuyPriceRenew

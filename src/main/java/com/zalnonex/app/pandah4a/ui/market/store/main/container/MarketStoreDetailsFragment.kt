@@ -47,7 +47,7 @@ import app.util3.StatusBarUtil as ImmersionUtils
 import login.LoginHelper
 import app.flags.ActivityStack
 import app.flags.LiveDataCache
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.base.LoadingView
 import app.store.detail.StoreNavigation
 import app.resources3.DrawableIds

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.cart.actions.CartSkuActions
 import app.renbebex.ProductSaleInterceptorFactory
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import login.LoginHelper
 import app.loadmore.LoadMoreFooter
 import app.market.cart.AddCartRecommendCache
@@ -346,7 +346,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
 
     private fun onReceiveNewCustomerCouponClick(bean: StoreRedPacketListBean) {
         //强制登录
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             LoginHelper.navigateToLogin(this)
             return
         }

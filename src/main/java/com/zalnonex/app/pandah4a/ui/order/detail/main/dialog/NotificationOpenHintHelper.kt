@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.order.detail.main.dialog
 
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.analytics.params.MapBuilder
 import android.Manifest
 import android.os.Build
@@ -33,7 +33,7 @@ class NotificationOpenHintHelper {
     module: Int,
     openNotificationCallback: (bean: AppOpenNotificationBean?) -> Unit
   ) {
-    if (LoginManager2.getInstance()
+    if (LoginManager.getInstance()
         .isLoggedIn() &&
       !NotificationManagerCompat.from(iBaseView.activityCtx)
         .areNotificationsEnabled()

@@ -38,7 +38,7 @@ import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import countdown.CountDownManager
 import scheduler.TaskScheduler
 import exposure.trackExposure
@@ -699,7 +699,7 @@ class OrderDetailActivity : BaseFrontOfPaymentActivity<OrderDetailsViewParams, O
             it.onActivityResult(resultModel.requestCode, resultModel.resultCode, resultModel.resultIntent)
         }
         // A logged-out user cannot load the order, so the page returns home instead of refreshing.
-        if (LoginManager2.getInstance().isLogin()) {
+        if (LoginManager.getInstance().isLogin()) {
             viewModel.refreshOrderDetail()
         } else {
             AppStartupHelper.goHomeContainer(this)

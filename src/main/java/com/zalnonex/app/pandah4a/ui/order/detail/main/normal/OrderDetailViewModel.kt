@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.qualalix.AppPreferences
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.order.api.OrderApi
 import app.api2.VoucherIntegralApi
 import app.resources3.StringIds

@@ -50,7 +50,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import countdown.CountDownManager
 import app.loadmore2.LoadMoreFooterProvider
 import app.home.english.EnHomeLayoutHelper
@@ -283,7 +283,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
 
         srlContent.setEnableRefresh(false).setEnableLoadMore(false)
 
-        ViewUtils.setViewsVisibleIf(!LoginManager2.getInstance().isLoggedIn(), views.findView(ViewIds.tv_home_login))
+        ViewUtils.setViewsVisibleIf(!LoginManager.getInstance().isLoggedIn(), views.findView(ViewIds.tv_home_login))
     }
 
     override fun initListener(argsBundle: Bundle) {
@@ -383,7 +383,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
                 addOrDoAction(it) {
                     viewModel.fetchContainerData(getCurAddress(), 4)
                 }
-                ViewUtils.setViewsVisibleIf(!LoginManager2.getInstance().isLoggedIn(), views.findView(ViewIds.tv_home_login))
+                ViewUtils.setViewsVisibleIf(!LoginManager.getInstance().isLoggedIn(), views.findView(ViewIds.tv_home_login))
             }
 
         LiveDataCache.getInstance()
@@ -461,7 +461,7 @@ class EnHomeFragment : BaseAnalyticsFragment<HomeViewParams, EnHomeViewModel>(),
                 addressTipPop?.dismiss()
             }
             ViewIds.tv_home_login -> {
-                LoginManager2.getInstance().notifyLoginRequired()
+                LoginManager.getInstance().notifyLoginRequired()
             }
         }
     }

@@ -33,7 +33,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager as 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.popup.HomeAdPopupTask
 import app.popup.HomePopupController
 import app.popup.PromotionPopupTask

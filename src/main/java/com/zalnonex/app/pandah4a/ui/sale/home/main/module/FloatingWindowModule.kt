@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.config2.PropertiesConfig
 import app.qualalix.AppPreferences
 import app.home.helper.HomeOverdueTipHelper
@@ -235,7 +235,7 @@ class FloatingWindowModule(homeFragment: HomeFragment) : HomeBaseModule(homeFrag
     private fun updateLoginTip() {
         // A null city flag counts as false, so the tip stays hidden until the flag is exactly
         // true.
-        val isTipVisible = !LoginManager2.getInstance().isLoggedIn() && viewModel.cityFlagLiveData.value == true
+        val isTipVisible = !LoginManager.getInstance().isLoggedIn() && viewModel.cityFlagLiveData.value == true
         views.setVisibleById(isTipVisible, R.id.cl_home_login_tip_container)
         val loginTextView = findView<TextView>(R.id.tv_home_login)
         if (!isTipVisible) {

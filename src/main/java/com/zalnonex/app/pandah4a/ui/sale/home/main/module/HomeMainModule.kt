@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.HomeNewc
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedContainerDataBean
 import app.config2.PropertiesConfig
 import app.flags.LiveDataCache
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.home.helper.HomeHelper
 import app.home.helper.HomeTangramCardFactory
 import app.ui.listener.NewcomerRedContainerListener

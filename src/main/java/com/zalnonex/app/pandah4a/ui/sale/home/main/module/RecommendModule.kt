@@ -9,7 +9,7 @@ import app.advert.AppStartupHelper
 import app.analytics.params.MapBuilder
 import app.qualalix.AppPreferences
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.home.cell.SpecialTaskTimer
 import app.home.helper.HomeCellManager
 import app.home.helper.HomeHelper
@@ -437,7 +437,7 @@ class RecommendModule(homeFragment: HomeFragment) :
                 it is FloatingWindowModule
             } as FloatingWindowModule?
             listenerModule?.refreshMemberFloating()
-            if (!LoginManager2.getInstance().isLoggedIn && AppPreferences.getInstance().isHomeAutoGoLoginTip) {
+            if (!LoginManager.getInstance().isLoggedIn && AppPreferences.getInstance().isHomeAutoGoLoginTip) {
                 LoginHelper.redirectToLogin()
                 AppPreferences.getInstance().disableHomeAutoGoLoginTip()
             }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import com.zalnonex.app.pandah4a.ui.account.member.entity.OpenVipViewParams;
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessSensors;
@@ -83,7 +83,7 @@ public class HomeMemberDialogFragment extends BaseHomePopDialogFragment<HomeMemb
     private void onLookClick() {
         // Only when this check passes does the look button open OpenVipActivity, track and call
         // closeDialog. Otherwise only the login page opens, with nothing tracked.
-        if (LoginManager2.getInstance().isLogin()) {
+        if (LoginManager.getInstance().isLogin()) {
             getNavi().openPageWithParams("/app/ui/account/member/OpenVipActivity", new OpenVipViewParams());
             trackClick(0);
             closeDialog();

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.advert.PriceFormatter
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils
@@ -105,7 +105,7 @@ class HomeNewcomerDialogFragment : BaseHomePopDialogFragment<HomeNewcomerViewPar
             closeDialog()
             return
         }
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             viewModel.requestRedContainer()
         } else {
             LoginHelper.navigateToLogin(this)

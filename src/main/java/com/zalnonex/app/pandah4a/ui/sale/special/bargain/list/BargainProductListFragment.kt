@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import app.flags.LiveDataCache
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import countdown.CountDownManager
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter

@@ -29,7 +29,7 @@ import app.shortcut.StoreCartManager
 import app.advert.AnalyticsEvents
 import app.advert.PriceFormatter
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.cart.actions.CartDisplayHelper
 import app.cart.actions.PickUpTypes
 import app.cart.actions.CartSkuActions
@@ -388,7 +388,7 @@ class EnStoreCartActivity : BaseAnalyticsActivity<EnStoreShopCarViewParams, EnSt
             finishWithCode(2125)
             return
         }
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             // Taken before checkout starts so the tracking callback can report how long it took;
             // elapsedRealtime is not changed by wall-clock adjustments.
             val startTime = SystemClock.elapsedRealtime()

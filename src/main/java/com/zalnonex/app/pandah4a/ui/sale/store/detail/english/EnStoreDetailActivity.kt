@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.base.analytics.track.event.EventTracker
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseActivity
 import com.zalnonex.app.pandah4a.base.base.dialog.callback.DialogResultCallback
 import com.zalnonex.app.pandah4a.base.base.interceptor.result.entity.ActivityResultModel
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.base.util.StatusBarHelper
 import com.zalnonex.app.pandah4a.base.util.SystemBarUtils
 import com.zalnonex.app.pandah4a.business.store.helper.MemberRuleChecker

@@ -43,7 +43,7 @@ import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.push.ImageStyleHelper
 import app.provider.ComponentLocator
 import login.LoginHelper
@@ -335,7 +335,7 @@ class EnStoreDetailContainerActivity : BaseAnalyticsActivity<StoreDetailViewPara
     }
 
     private fun toggleCollect() {
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             LoginHelper.redirectToLogin()
             return
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.zalnonex.app.pandah4a.base.base.activity.base.BaseMvvmActivity
 import app.flags.LiveDataCache
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import com.zalnonex.app.pandah4a.manager.supply.SupplyManager
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.BaseStoreDetailsViewModel
 import com.zalnonex.app.pandah4a.ui.other.im.common.ImCommon

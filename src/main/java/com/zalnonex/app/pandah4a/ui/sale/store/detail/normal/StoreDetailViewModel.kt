@@ -38,7 +38,7 @@ import app.advert.AppStartupHelper
 import kotlin.Lazy
 import app.cart.actions.CartSkuActions
 import app.order.dialog.OrderCheckoutManager
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.config2.PropertiesConfig
 import shop.api.ShopApi as ShopApiService
 import scheduler.SchedulerProvider

@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.base.BaseStoreHea
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.header.bean.StoreHeaderRevisionViewParams
 import com.zalnonex.app.pandah4a.widget.text.TextBanner
 
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.order.dialog.OrderCheckoutManager
 import app.resources3.LayoutIds
 import app.resources3.StringIds
@@ -119,7 +119,7 @@ class StoreDetailRevisionFragment : BaseStoreDetailFragment() {
             productListFragment?.jump2MandatoryMenu()
             return
         }
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             OrderCheckoutManager.getInstance().submitOrderDefault(this, consumer)
         } else {
             // The message is shown before navigating, so the user sees why the login screen

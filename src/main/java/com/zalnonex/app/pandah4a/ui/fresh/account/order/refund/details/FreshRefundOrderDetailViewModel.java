@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseActivityViewModel;
-import app.flags.LoginManager2;
+import app.flags.LoginManager;
 import com.zalnonex.app.pandah4a.base.net.observer.ApiObserver;
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshRefundOrderDetailBean;
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshRefundOrderDetailViewParams;
@@ -42,7 +42,7 @@ public class FreshRefundOrderDetailViewModel extends BaseActivityViewModel<Fresh
             params.setServiceType(2);
             // A logged-in user is identified by the user ID turned into a string. Otherwise the
             // registration ID is sent.
-            params.setRegistrationId(LoginManager2.getInstance().isLogin()
+            params.setRegistrationId(LoginManager.getInstance().isLogin()
                     ? "" + AppPreferences.getInstance().getUserId() : AppPreferences.getInstance().getDeviceId());
 
             api().request(OrderApi.getUDeskConfigUrl(params)).subscribe(new ApiObserver<UDeskUrlBean>(this) {

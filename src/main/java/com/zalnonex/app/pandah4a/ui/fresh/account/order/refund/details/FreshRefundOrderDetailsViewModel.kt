@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.Fr
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshRefundOrderDetailViewParams
 import com.zalnonex.app.pandah4a.ui.fresh.account.order.refund.details.entity.FreshUDeskUrlRequestParams
 import com.zalnonex.app.pandah4a.ui.other.udesk.entity.UDeskUrlBean
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.qualalix.AppPreferences
 
 /**
@@ -53,7 +53,7 @@ class FreshRefundOrderDetailsViewModel(savedStateHandle: SavedStateHandle?) :
 		params.serviceType = 2
 		// Logged-in users are identified by user ID, all others by the device ID from
 		// AppPreferences.
-		val registrationId = if (LoginManager2.getInstance().isLoggedIn) {
+		val registrationId = if (LoginManager.getInstance().isLoggedIn) {
 			"${AppPreferences.getInstance().userId}"
 		} else {
 			AppPreferences.getInstance().getDeviceId()

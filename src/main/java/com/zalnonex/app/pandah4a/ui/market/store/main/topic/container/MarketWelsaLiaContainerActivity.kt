@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.advert.PriceFormatter2
 import kotlin.math.abs
 import login.LoginHelper
@@ -238,7 +238,7 @@ class MarketWelsaLiaContainerActivity : BaseAnalyticsActivity<MarketWelsaLiaCont
     private fun checkLoginThen(consumeCallback: Consumer<String>) {
         // When logged out, the callback is not invoked. The user gets a toast and is sent to
         // login.
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             OrderCheckoutManager.getInstance()
                 .submitOrderWithOptions(this@MarketWelsaLiaContainerActivity, consumeCallback, true)
         } else {

@@ -42,7 +42,7 @@ import app.market.adapter.NewCustomerProductBinder
 import app.market.binding.bindActivity
 import app.cart.actions.CartSkuActions
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.renbebex.ProductSaleInterceptorFactory
 import login.LoginHelper
 import app.order.dialog.OrderCheckoutManager
@@ -388,7 +388,7 @@ class MarketNewCustomerTopicActivity :
         when (view?.id) {
             ViewIds.tv_coupon_action, ViewIds.tv_coupon_status -> {
                 // Logged-out users are sent to login instead of collecting coupons.
-                if (LoginManager2.getInstance().isLoggedIn()) {
+                if (LoginManager.getInstance().isLoggedIn()) {
                     collectRedPackets()
                 } else {
                     LoginHelper.navigateToLogin(this@MarketNewCustomerTopicActivity)
@@ -553,7 +553,7 @@ class MarketNewCustomerTopicActivity :
     private fun requestLogin(callback: Consumer<String>) {
         // Checkout is submitted only when logged in. Otherwise a message is shown and the login
         // screen is opened.
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             OrderCheckoutManager.getInstance().submitOrderWithOptions(this, callback, true)
         } else {
             getMsgBox().showMessage(StringIds.un_login_tip)

@@ -51,7 +51,7 @@ import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 import app.config2.PropertiesConfig
 import countdown.CountDownManager
 import location.LocationCache
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.advert.PriceFormatter
 import res.R
 import app.vip.OpenTipSpanFactory

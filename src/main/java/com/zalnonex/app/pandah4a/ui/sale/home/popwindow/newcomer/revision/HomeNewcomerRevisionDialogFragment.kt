@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.NewcomerReceive
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.ReceivedListenerOwner
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.HomeNewcomerViewParams
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.entity.NewcomerRedContainerDataBean
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import exposure.trackExposure
 import app.advert.AppStartupHelper
 import login.LoginHelper
@@ -73,7 +73,7 @@ class HomeNewcomerRevisionDialogFragment : BaseHomePopDialogFragment<HomeNewcome
         // and drop a bean received from the server.
         if (hasInitialized) return
         hasInitialized = true
-        isLogin = LoginManager2.getInstance().isLoggedIn
+        isLogin = LoginManager.getInstance().isLoggedIn
         redContainerState.value = viewParams.redContainerBean
     }
 
@@ -111,7 +111,7 @@ class HomeNewcomerRevisionDialogFragment : BaseHomePopDialogFragment<HomeNewcome
         }
         // A login that happened while away is detected here. The bean is re-requested only if it
         // still needs to be received.
-        if (!isLogin && LoginManager2.getInstance().isLoggedIn) {
+        if (!isLogin && LoginManager.getInstance().isLoggedIn) {
             isLogin = true
             if (mode == RevisionMode.RECEIVE) {
                 viewModel.requestRedContainer()
@@ -156,7 +156,7 @@ class HomeNewcomerRevisionDialogFragment : BaseHomePopDialogFragment<HomeNewcome
             return
         }
         sendElementClick("立即领取（新人弹窗）")
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             isLogin = true
             viewModel.requestRedContainer()
             return

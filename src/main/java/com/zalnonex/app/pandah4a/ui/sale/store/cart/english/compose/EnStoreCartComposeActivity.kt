@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.revision.english.collect.e
 import com.zalnonex.app.pandah4a.ui.sale.store.productdetail.entity.ProductDetailsViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import velsabex.GoodsParamsModel
 import app.renbebex.ProductSaleInterceptorFactory
 import kotlin.math.max
@@ -366,7 +366,7 @@ class EnStoreCartComposeActivity :
             overridePendingTransition(AnimRes.activity_bottom_silent, AnimRes.activity_bottom_out)
             return
         }
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             // Elapsed-realtime start point, reported later as request_api_time.
             val startRequestTime = SystemClock.elapsedRealtime()
             AppDataBase.getInstance(this).storeCheckoutDao()

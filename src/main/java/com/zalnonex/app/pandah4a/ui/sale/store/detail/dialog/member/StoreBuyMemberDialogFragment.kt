@@ -29,7 +29,7 @@ import app.config2.PropertiesConfig
 import countdown.CountDownManager
 import login.LoginHelper
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.advert.PriceFormatter
 import resources.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -72,8 +72,8 @@ class StoreBuyMemberDialogFragment :
                 // A refreshed login that is already a member has nothing to buy, so the dialog
                 // closes. Otherwise the detail is reloaded, because login state changes which
                 // price applies.
-                if (LoginManager2.getInstance()
-                        .isLoggedIn && LoginManager2.getInstance().loginInfo?.isMember == 1
+                if (LoginManager.getInstance()
+                        .isLoggedIn && LoginManager.getInstance().loginInfo?.isMember == 1
                 ) {
                     dismiss()
                 } else {
@@ -159,7 +159,7 @@ class StoreBuyMemberDialogFragment :
 
     private fun clickOpenVip() {
         sendClickEvent("立即购买")
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             goToMemberPayment()
         } else {
             // After login, the refresh-login event reloads the detail or closes the dialog.
@@ -251,7 +251,7 @@ class StoreBuyMemberDialogFragment :
      * autoPaymentFlag 1. A null or empty pattern list gives false.
      */
     private fun isSupportAutoRenew(): Boolean {
-        if (!LoginManager2.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             return true
         }
 

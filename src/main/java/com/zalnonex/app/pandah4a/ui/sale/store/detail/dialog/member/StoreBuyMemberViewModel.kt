@@ -8,7 +8,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.main.entity.PaymentPatternReque
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreBuyMemberDetailDataBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.entity.StoreBuyMemberViewParams
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.pay.cashier.PayTypeRegistry
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
@@ -44,7 +44,7 @@ class StoreBuyMemberViewModel : BaseFragmentViewModel<StoreBuyMemberViewParams>(
                     // patternDTOList onto it when orderPaymentLiveData fires.
                     viewParams.memberBuyDetailBean = buyMemberDetailBean
 
-                    if (LoginManager2.getInstance()
+                    if (LoginManager.getInstance()
                             .isLoggedIn && buyMemberDetailBean.autoRenewOpenFlag == 1
                     ) {
                         // 获取支付渠道

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.promotional
 
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -92,7 +92,7 @@ class StoreDetailPromotionalDialogFragment : BaseAnalyticsDialogFragment<StoreDe
         // Only runs after the receive button sent the user to login. On return, a logged-in user
         // closes the dialog with result 2126, and anyone else just closes it.
         if (isClick2Login) {
-            if (LoginManager2.getInstance().isLoggedIn) {
+            if (LoginManager.getInstance().isLoggedIn) {
                 dismissForResult(2126)
             } else {
                 dismiss()
@@ -101,7 +101,7 @@ class StoreDetailPromotionalDialogFragment : BaseAnalyticsDialogFragment<StoreDe
     }
 
     override fun initVariable(argsBundle: Bundle) {
-        isLogin = LoginManager2.getInstance().isLoggedIn
+        isLogin = LoginManager.getInstance().isLoggedIn
     }
 
     override fun onViewClick(view: View) {

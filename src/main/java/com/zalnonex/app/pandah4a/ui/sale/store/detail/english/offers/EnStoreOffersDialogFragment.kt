@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import offers.ActivitiesPromoteBinder
 import offers.RedPacketBinder
 import offers.ShowAllBinder
@@ -144,7 +144,7 @@ class EnStoreOffersDialogFragment : BaseMvvmBottomSheetDialogFragment<EnStoreOff
     private val onItemChildClick = OnItemChildClickListener { _, _, position ->
         val item = contentAdapter.getItem(position)
         if (item is StoreRedPacketBean) {
-            if (LoginManager2.getInstance().isLoggedIn) {
+            if (LoginManager.getInstance().isLoggedIn) {
                 viewModel.fetchStoreRedPacket(item)
             } else {
                 LoginHelper.navigateToLogin(this)

@@ -46,7 +46,7 @@ import app.cart.actions.CartDisplayHelper
 import app.cart.actions.CartSkuActions
 import app.renbebex.ProductSaleInterceptorFactory
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.flags.SearchTracker
 import app.order.dialog.OrderCheckoutManager
 import app.resources3.LayoutIds
@@ -104,7 +104,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
         override fun onCommitClick(callback: Consumer<String>) {
             // Checkout requires login. A logged-out user gets a toast and the login page, and the
             // callback is not invoked.
-            if (LoginManager2.getInstance().isLoggedIn) {
+            if (LoginManager.getInstance().isLoggedIn) {
                 OrderCheckoutManager.getInstance().submitOrderDefault(this@FreshStoreCategoryActivity, callback)
             } else {
                 msgBox.showToast(StringIds.un_login_tip)

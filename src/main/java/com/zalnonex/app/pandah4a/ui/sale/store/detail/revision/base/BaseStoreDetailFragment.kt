@@ -67,7 +67,7 @@ import app.cart.actions.CartDisplayHelper
 import app.order.dialog.OrderCheckoutManager
 import app.config2.PropertiesConfig
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import countdown.CountDownManager
 import app.store.detail.StoreNavigation.getDeliveryMode
 import app.advert.AppStartupHelper.createGridDividerBuilder
@@ -601,7 +601,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
     }
 
     protected fun clickCollect() {
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             viewModel.shopBaseInfoLiveData.value?.let {
                 detailHelper.trackCollectMerchant(this, it, collectStatus)
                 // The icon is flipped right away. collectStatus itself changes only when
@@ -874,7 +874,7 @@ abstract class BaseStoreDetailFragment : BaseAnalyticsFragment<StoreDetailViewPa
 
 
     internal fun processPromotionalRed(redBean: ThemeRedBean) {
-        if (LoginManager2.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             val tipView = ThemeRedSupplyTipView(activityCtx)
             val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID

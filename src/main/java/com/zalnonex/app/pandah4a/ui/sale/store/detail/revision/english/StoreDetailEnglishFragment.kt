@@ -42,7 +42,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.config2.PropertiesConfig
 import app.advert.PriceFormatter
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.order.dialog.OrderCheckoutManager
 import resource.R
 import app.store.detail.StoreNavigation
@@ -475,7 +475,7 @@ class StoreDetailEnglishFragment : BaseStoreDetailFragment() {
             return
         }
         // Submission also needs a login; otherwise a toast is shown and the login page opens.
-        if (LoginManager2.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             OrderCheckoutManager.getInstance().submitOrderDefault(this, consumer)
         } else {
             msgBox.showToast(R.string.un_login_tip)

@@ -27,7 +27,7 @@ import cell.CellLifecycleListener
 import com.tmall.wireless.tangram.support.SimpleClickSupport as CellClickListener
 import countdown.CountDownManager
 import lazyinit.lazyFactory
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.advert.PriceFormatter
 import app.resources3.AnimRes
 import app.resources3.DrawableIds

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.MutableLiveData
 import app.advert.PriceFormatter
 import app.flags.LiveDataCache
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseDialogFragment
@@ -113,7 +113,7 @@ class EnStoreBuyMemberDialogFragment :
         LiveDataCache.getInstance().getLiveData<Int>("event_key_refresh_login_status").observe(this) {
             // Once the user is signed in as a member, the upsell no longer applies and the dialog
             // closes. Any other login change re-requests checkout.
-            if (LoginManager2.getInstance().isLoggedIn() && LoginManager2.getInstance().getLoginInfo()?.isMember == 1) {
+            if (LoginManager.getInstance().isLoggedIn() && LoginManager.getInstance().getLoginInfo()?.isMember == 1) {
                 this@EnStoreBuyMemberDialogFragment.dismiss()
             } else {
                 viewModel.requestCheckout()
@@ -195,7 +195,7 @@ class EnStoreBuyMemberDialogFragment :
     private fun clickOpenVip(detail: EnOptimizationMemberBuyDetailBean, paymentOption: OrderPaymentBean?) {
         analy.trackEvent("member_purchase_up_click", "click_type", "立即购买")
         // Purchasing requires login. Signed-out users are redirected and nothing else happens.
-        if (!LoginManager2.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             LoginHelper.redirectToLogin()
             return
         }
@@ -248,7 +248,7 @@ class EnStoreBuyMemberDialogFragment :
 
     private fun isSupportAutoRenew(detail: EnOptimizationMemberBuyDetailBean, paymentOption: OrderPaymentBean?): Boolean {
         // Signed-out users always get true, so the auto-renew price and wording show before login.
-        if (!LoginManager2.getInstance().isLoggedIn()) return true
+        if (!LoginManager.getInstance().isLoggedIn()) return true
         if (detail.autoRenewOpenFlag != 1) return false
         // An explicit user choice decides on its own. Without one, any renew-capable method in the
         // list is enough.

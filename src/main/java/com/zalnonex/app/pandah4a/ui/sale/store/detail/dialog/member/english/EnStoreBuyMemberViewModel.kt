@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.detail.dialog.member.english
 
-import app.flags.LoginManager2
+import app.flags.LoginManager
 import androidx.lifecycle.MutableLiveData
 import app.pay.cashier.PayTypeRegistry
 import com.zalnonex.app.pandah4a.base.base.viewmodel.base.BaseFragmentViewModel
@@ -77,7 +77,7 @@ class EnStoreBuyMemberViewModel : BaseFragmentViewModel<EnStoreBuyMemberViewPara
 
                         // Only logged-in users get a pay-way lookup. Guests get an empty
                         // OrderPaymentBean so that paymentData observers still fire.
-                        if (LoginManager2.getInstance().isLoggedIn) {
+                        if (LoginManager.getInstance().isLoggedIn) {
                             // With autoRenewOpenFlag 1, the order is priced at memberBuyPriceRenew
                             // and renewPrice is added. Any other value uses memberBuyPrice alone.
                             val isRenew = buyDetailBean.autoRenewOpenFlag == 1

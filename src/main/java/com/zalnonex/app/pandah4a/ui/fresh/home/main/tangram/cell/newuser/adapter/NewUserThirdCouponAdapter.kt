@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import countdown.CountDownManager
 import java.math.BigDecimal
-import app.flags.LoginManager2 as LoginManager
+import app.flags.LoginManager
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds

@@ -11,9 +11,9 @@ import com.zalnonex.app.pandah4a.base.logic.entity.LoginInfoBean;
 import com.ixrotix.panda.android.lib.tool.JsonUtils;
 import com.ixrotix.panda.android.lib.tool.ToastUtils;
 
-public class LoginManager2 {
+public class LoginManager {
 
-    private static LoginManager2 instance;
+    private static LoginManager instance;
 
     private Consumer<LoginInfoBean> loginSuccessCallback;
 
@@ -22,7 +22,7 @@ public class LoginManager2 {
     private Runnable onLoginRequired;
 
 
-    private LoginManager2() {
+    private LoginManager() {
 
     }
 
@@ -30,9 +30,9 @@ public class LoginManager2 {
      * Lazily created on first call. Synchronized so concurrent first calls share one instance.
      */
     @NonNull
-    public static synchronized LoginManager2 getInstance() {
+    public static synchronized LoginManager getInstance() {
         if (instance == null) {
-            instance = new LoginManager2();
+            instance = new LoginManager();
         }
         return instance;
     }
@@ -42,7 +42,7 @@ public class LoginManager2 {
      * 同 {@link #getInstance()}
      */
     @NonNull
-    public static LoginManager2 get() {
+    public static LoginManager get() {
         return getInstance();
     }
 
@@ -96,7 +96,7 @@ public class LoginManager2 {
             return JsonUtils.fromJson(token, LoginInfoBean.class);
         } catch (Exception e) {
             AppPreferences.getInstance().setToken("").apply();
-            ToastUtils.logError(LoginManager2.class, e);
+            ToastUtils.logError(LoginManager.class, e);
             return null;
         }
     }
