@@ -24,7 +24,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
 import app.advert.AppStartupHelper;
-import app.advert.PriceFormatter2;
+import app.advert.DiscountTextFormatter;
 
 public class VoucherShopBinder extends QuickItemBinder<VoucherShopItemBean> {
 
@@ -57,7 +57,7 @@ public class VoucherShopBinder extends QuickItemBinder<VoucherShopItemBean> {
                 .build()
                 .applyTo(tvDiscount);
 
-        tvDiscount.setText(getContext().getString(StringIds.discount, PriceFormatter2.INSTANCE.formatNumberWithPercent(item.getRebate(), true)));
+        tvDiscount.setText(getContext().getString(StringIds.discount, DiscountTextFormatter.INSTANCE.formatNumberWithPercent(item.getRebate(), true)));
         // The discount tag is hidden when the rebate counts as an empty score.
         helper.setGone(ViewIds.tv_discount, NumberTextsKt.isEmptyScore(item.getRebate()));
 

@@ -503,10 +503,10 @@ public class PriceFormatter {
         return parseMoneyWithCurrency(currency, priceCents);
     }
 
-    /** The discount as text, as PriceFormatter2.formatDiscount gives it. */
+    /** The discount as text, as DiscountTextFormatter.formatDiscount gives it. */
     @NonNull
     public static String formatDiscount(@Nullable Object discountRate) {
-        return PriceFormatter2.formatNumberWithPercent(discountRate == null ? null : String.valueOf(discountRate));
+        return DiscountTextFormatter.formatNumberWithPercent(discountRate == null ? null : String.valueOf(discountRate));
     }
 
     @NonNull

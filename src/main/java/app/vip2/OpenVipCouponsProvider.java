@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import app.fresh.util.GlideImages;
 import app.provider.ComponentLocator;
 import app.advert.PriceFormatter;
-import app.advert.PriceFormatter2;
+import app.advert.DiscountTextFormatter;
 import app.resources3.ResourceIds;
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
@@ -97,7 +97,7 @@ public class OpenVipCouponsProvider extends BaseItemProvider<Object> {
 
     private SpannableStringBuilder buildDiscountText(String discountRate) {
         SpannableStringBuilder sb = new SpannableStringBuilder();
-        String discountRateText = PriceFormatter2.INSTANCE.formatNumberWithPercent(discountRate, true);
+        String discountRateText = DiscountTextFormatter.INSTANCE.formatNumberWithPercent(discountRate, true);
         sb.append(discountRateText, new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.append(context.getString(StringIds.shop_car_discount_flag), new RelativeSizeSpan(.5f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return sb;

@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.ui.sale.voucher.detail.entity.model.VoucherBasi
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
-import app.advert.PriceFormatter2;
+import app.advert.DiscountTextFormatter;
 
 import app.cart.actions.CartDisplayHelper;
 
@@ -52,7 +52,7 @@ public abstract class VoucherBinderBase<T extends VoucherBasicInfoBinderModel> e
 
         // 展示返点比例
         helper.setText(ViewIds.tv_item_voucher_detail_info_rebate, getContext().getString(StringIds.discount,
-                PriceFormatter2.instance.formatNumberWithPercent(data.getRebate(), true)));
+                DiscountTextFormatter.instance.formatNumberWithPercent(data.getRebate(), true)));
         // The rebate view's final visibility is set here, from the prices and the rebate value.
         helper.setGone(ViewIds.tv_item_voucher_detail_info_rebate, isPriceEqual(data) || VoucherTracker.isPlaceholderScore(data.getRebate()));
 

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -39,7 +39,7 @@ class ObraToCouponBinder : QuickItemBinder<ObraToCouponBinderModel>() {
         val priceBuilder = SpannableStringBuilder()
         // Type 12 coupons show a discount rate instead of a fixed amount
         if (redInfo.getRedPacketType() == 12) {
-            val numberWithPercent = PriceFormatter2.formatNumberWithPercent(redInfo.getDiscountRate())
+            val numberWithPercent = DiscountTextFormatter.formatNumberWithPercent(redInfo.getDiscountRate())
             priceBuilder.append(context.getString(StringIds.discount, numberWithPercent))
             // The span starts at numberWithPercent.length, so it leaves the first that many
             // characters at 28sp and shrinks the rest. That matches the text only if the discount

@@ -52,7 +52,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import exposure.trackExposure
-import app.advert.PriceFormatter2 as PercentFormatter
+import app.advert.DiscountTextFormatter as PercentFormatter
 import app.advert.AppStartupHelper as PlaceholderUtils
 import app.advert.PriceFormatter
 import java.math.BigDecimal

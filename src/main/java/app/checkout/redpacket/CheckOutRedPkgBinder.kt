@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -72,7 +72,7 @@ class CheckOutRedPkgBinder : QuickViewBindingItemBinder<RedBinderModel, LayoutCh
             if (redPacketTypeId == 12) {
                 context.getString(
                     StringIds.discount,
-                    PriceFormatter2.formatNumberWithPercent(discountRate)
+                    DiscountTextFormatter.formatNumberWithPercent(discountRate)
                 )
             } else {
                 PriceFormatter.concatPriceTextInt(

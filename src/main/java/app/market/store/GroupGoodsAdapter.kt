@@ -29,7 +29,7 @@ import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.image.ImageLoader
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
@@ -200,7 +200,7 @@ class GroupGoodsAdapter(
             val countTv = holder.getView<TextView>(R.id.tv_goods_discount_value)
             countTv.text = context.getString(
                 R.string.discount,
-                PriceFormatter2.formatNumberWithPercent(item.promoteRate)
+                DiscountTextFormatter.formatNumberWithPercent(item.promoteRate)
             )
             countTv.setTextColor(ContextCompat.getColor(context, R.color.c_f25353))
             countTv.setBackgroundResource(

@@ -6,7 +6,7 @@ import android.text.style.RelativeSizeSpan
 import android.widget.ImageView
 import android.widget.TextView
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -60,7 +60,7 @@ class CouponBenefitProvider(
 
     private fun discountText(discount: String): SpannableStringBuilder {
         val sb = SpannableStringBuilder()
-        sb.append(PriceFormatter2.formatNumberWithPercent(discount))
+        sb.append(DiscountTextFormatter.formatNumberWithPercent(discount))
         sb.append(context.getString(StringIds.shop_car_discount_flag), RelativeSizeSpan(0.8f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return sb
     }

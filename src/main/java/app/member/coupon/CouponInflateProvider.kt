@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
@@ -49,7 +49,7 @@ class CouponInflateProvider(
 
     // 类型 12：折扣券，显示折扣率
     private fun originalPriceText(item: OpenVipCouponDetail): String = if (item.redPacketType == 12)
-        PriceFormatter2.formatNumberWithPercent(item.discountRate) +
+        DiscountTextFormatter.formatNumberWithPercent(item.discountRate) +
                 context.getString(StringIds.shop_car_discount_flag)
     else
         PriceFormatter.concatPriceText(currencySymbol, item.redPacketPrice)
@@ -75,7 +75,7 @@ class CouponInflateProvider(
 
     private fun discountText(discount: String): SpannableStringBuilder {
         val sb = SpannableStringBuilder()
-        sb.append(PriceFormatter2.formatNumberWithPercent(discount))
+        sb.append(DiscountTextFormatter.formatNumberWithPercent(discount))
         // The flag is drawn at 80% size. EXCLUSIVE_EXCLUSIVE keeps text appended later from taking
         // the smaller size.
         sb.append(context.getString(StringIds.shop_car_discount_flag), RelativeSizeSpan(0.8f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

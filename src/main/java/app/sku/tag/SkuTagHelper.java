@@ -37,7 +37,7 @@ import java.util.List;
 
 import location.LocationCache;
 
-import app.advert.PriceFormatter2;
+import app.advert.DiscountTextFormatter;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
@@ -210,7 +210,7 @@ public class SkuTagHelper {
                 }
             }
 
-            String rateText = PriceFormatter2.INSTANCE.formatNumberWithPercent(String.valueOf(rate), true);
+            String rateText = DiscountTextFormatter.INSTANCE.formatNumberWithPercent(String.valueOf(rate), true);
             label.append(context.getString(StringIds.product_detail_discount, rateText));
         }
 

@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -164,7 +164,7 @@ class StoreMemberCollectionBinder : QuickItemBinder<MarketStoreMemberCollectionM
         val tipText = if (redBean.redPacketTypeId == 12) {
             // Type 12 uses minDiscountRate here, while bindPrice uses discountRate for the main
             // figure.
-            context.getString(StringIds.discount, PriceFormatter2.formatNumberWithPercent(redBean.minDiscountRate))
+            context.getString(StringIds.discount, DiscountTextFormatter.formatNumberWithPercent(redBean.minDiscountRate))
         } else {
             PriceFormatter.concatPriceText(redBean.currency, redBean.maxRedPacketPrice)
         }
@@ -184,7 +184,7 @@ class StoreMemberCollectionBinder : QuickItemBinder<MarketStoreMemberCollectionM
 
         val stringBuilder = SpannableStringBuilder()
         if (redBean.redPacketTypeId == 12) {
-            stringBuilder.append(context.getString(StringIds.discount, PriceFormatter2.formatNumberWithPercent(redBean.discountRate)))
+            stringBuilder.append(context.getString(StringIds.discount, DiscountTextFormatter.formatNumberWithPercent(redBean.discountRate)))
             // Shrinks only the final character of the discount text to 12dp.
             stringBuilder.setSpan(AbsoluteSizeSpan(12, true), stringBuilder.length - 1, stringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LanguageManager
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -62,7 +62,7 @@ class StoreRedPacketBinder : QuickItemBinder<StoreRedPacketBean>() {
             // 折扣券：显示最小折扣
             context.getString(
                 StringIds.discount,
-                PriceFormatter2.formatNumberWithPercent(bannerBean.minDiscountRate)
+                DiscountTextFormatter.formatNumberWithPercent(bannerBean.minDiscountRate)
             )
         } else {
             PriceFormatter.concatPriceText(bannerBean.currency, bannerBean.maxRedPacketPrice)

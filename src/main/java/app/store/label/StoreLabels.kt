@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AnalyticsEvents
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2 as RateFormatter
+import app.advert.DiscountTextFormatter as RateFormatter
 
 import net.jalvovia.RequestHelper
 

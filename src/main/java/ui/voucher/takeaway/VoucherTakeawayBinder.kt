@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails
 import app.resources3.LayoutIds
 import app.resources3.StringIds
@@ -117,7 +117,7 @@ class VoucherTakeawayBinder : QuickItemBinder<VoucherTakeawayIconBinderModel>() 
             ViewIds.tv_item_voucher_detail_info_rebate,
             context.getString(
                 StringIds.discount,
-                PriceFormatter2.formatNumberWithPercent(data.rebate)
+                DiscountTextFormatter.formatNumberWithPercent(data.rebate)
             )
         )
         holder.setGone(

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -63,7 +63,7 @@ class HomeSpecialTaskRedRevisionView @JvmOverloads constructor(
         // For a coupon the main text is the discount percentage and the unit is the coupon label.
         // Otherwise the main text is the currency symbol and the unit is the formatted amount.
         var priceText = if (isCoupon) {
-            PriceFormatter2.formatNumberWithPercent(taskAwardBean.discountAward)
+            DiscountTextFormatter.formatNumberWithPercent(taskAwardBean.discountAward)
         } else {
             currencySymbol
         }

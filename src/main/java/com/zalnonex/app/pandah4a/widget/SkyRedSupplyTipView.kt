@@ -8,7 +8,7 @@ import app.flags.ActivityStack
 import com.zalnonex.app.pandah4a.base.manager.KeyValueManager as EventBus
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils as JumpUtils
 import app.advert.PriceFormatter as BusinessStringUtils
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.theme.entity.ThemeRedBean
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
@@ -49,7 +49,7 @@ class SkyRedSupplyTipView @JvmOverloads constructor(
         // 14.
         findViewById<TextView>(R.id.tv_value).text = when {
             dataBean.redPacketType == RED_COUPON_TYPE_DISCOUNT -> BusinessStringUtils.processPriceShow(
-                PriceFormatter2.formatDiscountRate(dataBean.discountRate),
+                DiscountTextFormatter.formatDiscountRate(dataBean.discountRate),
                 context.getString(R.string.shop_car_discount_flag), 24, 14
             )
             else -> BusinessStringUtils.processPriceShow(

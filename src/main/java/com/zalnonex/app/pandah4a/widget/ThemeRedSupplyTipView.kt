@@ -20,7 +20,7 @@ import app.flags.LoginManager
 import countdown.CountDownManager
 import login.LoginHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -166,7 +166,7 @@ class ThemeRedSupplyTipView @JvmOverloads constructor(
         // amount.
         findViewById<TextView>(ViewIds.tv_value).text = if (redBean.redPacketType == 12) {
             PriceFormatter.processPriceShow(
-                PriceFormatter2.formatNumberWithPercent(redBean.discountRate),
+                DiscountTextFormatter.formatNumberWithPercent(redBean.discountRate),
                 context.getString(StringIds.shop_car_discount_flag),
                 24,
                 14

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.advert.PriceFormatter2 as DiscountFormatter
+import app.advert.DiscountTextFormatter as DiscountFormatter
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -126,7 +126,7 @@ class ThemeRedItem4CnView @JvmOverloads constructor(
      */
     private fun buildRedValueSpan(bean: ThemeRedBean): SpannableStringBuilder = if (bean.redPacketType == 12) {
         PriceFormatter.buildSimplePriceSpan(
-            PriceFormatter2.formatNumberWithPercent(bean.discountRate),
+            DiscountTextFormatter.formatNumberWithPercent(bean.discountRate),
             context.getString(StringIds.shop_car_discount_flag),
             20,
             12

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AnalyticsEvents
-import app.advert.PriceFormatter2 as DiscountFormatter
+import app.advert.DiscountTextFormatter as DiscountFormatter
 import app.advert.PriceFormatter
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import login.LoginHelper

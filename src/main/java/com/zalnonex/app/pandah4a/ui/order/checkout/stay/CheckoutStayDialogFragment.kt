@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment
 import com.zalnonex.app.pandah4a.ui.order.checkout.stay.entity.CheckoutStayViewParams
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.AnimRes2
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
@@ -41,7 +41,7 @@ class CheckoutStayDialogFragment :
             // Type 12 coupons carry a discount rate instead of a fixed amount
             if (viewParams.couponBean.redPacketTypeId == 12) {
                 append(
-                    PriceFormatter2.formatNumberWithPercent(viewParams.couponBean.discountRate),
+                    DiscountTextFormatter.formatNumberWithPercent(viewParams.couponBean.discountRate),
                 )
 
                 append(
@@ -70,7 +70,7 @@ class CheckoutStayDialogFragment :
         val valueStr = if (viewParams.couponBean.redPacketTypeId == 12) {
             getString(
                 StringIds.discount,
-                PriceFormatter2.formatNumberWithPercent(viewParams.couponBean.discountRate),
+                DiscountTextFormatter.formatNumberWithPercent(viewParams.couponBean.discountRate),
             )
         } else {
             viewParams.couponBean.currency + PriceFormatter.formatCentsInt(

@@ -14,7 +14,7 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.core.content.ContextCompat
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2 as DiscountRateFormatter
+import app.advert.DiscountTextFormatter as DiscountRateFormatter
 import app.analytics.params.MapBuilder
 import app.flags.LiveDataCache
 import app.resources3.DrawableIds

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.dpToPx
 import com.ixrotix.panda.android.lib.tool.hasContent
 import app.advert.AppStartupHelper
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.advert.PriceFormatter
 import exposure.ExposureTracker
 import app.util3.loadPlaceholder
@@ -120,7 +120,7 @@ class ReductionActStoreAdapter(
 
     private fun bindDiscountRatePrice(view: View, bean: ReductionActRedBean) {
         view.findViewById<TextView>(ViewIds.tv_price_value1).run {
-            text = PriceFormatter2.formatNumberWithPercent(bean.discountRate)
+            text = DiscountTextFormatter.formatNumberWithPercent(bean.discountRate)
             // The rate is the large text, and its baseline link is cleared (-1 is unset) because
             // bindCurrencyPrice sets it and the view may be reused.
             textSize = 24f

@@ -9,7 +9,7 @@ import com.zalnonex.app.pandah4a.ui.sale.reduction.entity.bean.ReductionActRedBe
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.advert.PriceFormatter
 import app.resources3.LayoutIds
 import app.resources3.StringIds
@@ -36,7 +36,7 @@ class ReductionActStoreRedAdapter(redList: MutableList<ReductionActRedBean>) : B
 
     private fun bindDiscountRatePrice(holder: BaseViewHolder, bean: ReductionActRedBean) {
         holder.getView<TextView>(ViewIds.tv_price_value1).run {
-            text = PriceFormatter2.formatNumberWithPercent(bean.discountRate)
+            text = DiscountTextFormatter.formatNumberWithPercent(bean.discountRate)
             // The baseline link is cleared (-1 is unset) because a reused holder may carry the
             // link that bindCurrencyPrice sets.
             textSize = 24f

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.store.list
 
 import app.advert.AppStartupHelper
-import app.advert.PriceFormatter2 as PercentFormatter
+import app.advert.DiscountTextFormatter as PercentFormatter
 import app.advert.PriceFormatter
 import android.view.LayoutInflater
 import android.view.View

@@ -20,7 +20,7 @@ import com.zalnonex.app.pandah4a.widget.text.TextBanner
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import resources.R
 import com.zalnonex.app.pandah4a.ui.sale.union.adapter.UnionChannelRedBtnValueAdapter as RedBannerAdapter
 import countdown.CountDownManager
@@ -52,7 +52,7 @@ class UnionChannelRedAdapter(
         holder.getView<TextView>(R.id.tv_value).also { tvValue ->
             tvValue.text = if (item.redPacketTypeId == 12) {
                 PriceFormatter.buildSimplePriceSpan(
-                    PriceFormatter2.formatNumberWithPercent(item.discountRate),
+                    DiscountTextFormatter.formatNumberWithPercent(item.discountRate),
                     context.getString(R.string.shop_car_discount_flag),
                     24,
                     12
@@ -109,7 +109,7 @@ class UnionChannelRedAdapter(
                     val selectValue = context.getString(R.string.union_swell_btn_value)
                     values.add(selectValue)
                     if (item.redPacketTypeId == 12) {
-                        values.add(context.getString(R.string.union_swell_max_value_tip_short_other, context.getString(R.string.discount, PriceFormatter2.formatNumberWithPercent(item.minDiscountRate))))
+                        values.add(context.getString(R.string.union_swell_max_value_tip_short_other, context.getString(R.string.discount, DiscountTextFormatter.formatNumberWithPercent(item.minDiscountRate))))
                     } else {
                         val priceStr = PriceFormatter.parsePrice(item.maxRedPacketPrice)
                         // Price strings of five or more characters, e.g. "12.50", use the short
@@ -149,7 +149,7 @@ class UnionChannelRedAdapter(
         holder.getView<TextView>(R.id.tv_swell_tip).also { tv ->
             ViewUtils.setViewsVisibleIf(!isSwellMode && hasSwellTip(item), tv)
             val maxPriceStr = if (item.redPacketTypeId == 12) {
-                context.getString(R.string.discount, PriceFormatter2.formatNumberWithPercent(item.minDiscountRate))
+                context.getString(R.string.discount, DiscountTextFormatter.formatNumberWithPercent(item.minDiscountRate))
             } else {
                 PriceFormatter.concatPriceText(item.currency, item.maxRedPacketPrice)
             }

@@ -1,6 +1,6 @@
 package com.zalnonex.app.pandah4a.ui.sale.union.adapter
 
-import app.advert.PriceFormatter2 as DiscountFormatter
+import app.advert.DiscountTextFormatter as DiscountFormatter
 import app.advert.PriceFormatter
 import android.view.LayoutInflater
 import android.view.View

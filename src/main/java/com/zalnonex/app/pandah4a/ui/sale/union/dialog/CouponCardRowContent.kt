@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.zalnonex.app.pandah4a.ui.sale.union.entity.UnionMemberCouponDetailBean
 
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
@@ -54,7 +54,7 @@ internal class CouponCardRowContent(
                 // Every Text in this row aligns by baseline, so the 24sp and 12sp text sit on one
                 // line rather than being centred vertically.
                 Text(
-                    text = PriceFormatter2.formatNumberWithPercent(bean.discountRate),
+                    text = DiscountTextFormatter.formatNumberWithPercent(bean.discountRate),
                     fontWeight = FontWeight.Bold,
                     modifier = Modifier.alignByBaseline(),
                     color = colorResource(id = ResourceIds.c_974f06),

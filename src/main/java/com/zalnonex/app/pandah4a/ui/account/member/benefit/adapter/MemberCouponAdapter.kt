@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import app.fresh.util.GlideImages
 import app.image.ImageLoader
 import outline.RoundOutlineProvider
-import app.advert.PriceFormatter2 as DiscountFormatter
+import app.advert.DiscountTextFormatter as DiscountFormatter
 import app.advert.PriceFormatter
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
 
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
@@ -75,7 +75,7 @@ class SecondFloorRedAdapter :
                 // Only type 12 shows a percentage built from discountRate; the price fields are
                 // not read for it.
                 PriceFormatter.buildSimplePriceSpan(
-                    PriceFormatter2.formatNumberWithPercent(item.discountRate),
+                    DiscountTextFormatter.formatNumberWithPercent(item.discountRate),
                     context.getString(StringIds.shop_car_discount_flag),
                     32,
                     14

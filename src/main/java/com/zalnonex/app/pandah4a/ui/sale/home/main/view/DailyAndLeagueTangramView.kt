@@ -106,7 +106,7 @@ import app.resources3.FontRes
 import app.flags.LanguageManager
 import app.resources3.LayoutIds
 import app.advert.AppStartupHelper
-import app.advert.PriceFormatter2 as DiscountFormatter
+import app.advert.DiscountTextFormatter as DiscountFormatter
 
 class DailyAndLeagueTangramView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

@@ -2,7 +2,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view
 
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -79,7 +79,7 @@ internal fun DailyProductPriceAndTipConstraintLayout(
         }
         Text(
             text = buildAnnotatedString {
-                PriceFormatter2.buildYuanPriceRichText(this, product.currency, price, 13, 15)
+                DiscountTextFormatter.buildYuanPriceRichText(this, product.currency, price, 13, 15)
             },
             color = colorResource(ResourceIds.c_fd3051),
             fontWeight = FontWeight.Bold,

@@ -30,7 +30,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAre
 import com.ixrotix.panda.android.lib.tool.hasContent
 
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 
 import app.config3.CountryConfigHelper
 import app.resources3.ResourceIds
@@ -79,7 +79,7 @@ internal class DailyProductPriceAndTipContent(
         }
 
         val annotatedPrice = buildAnnotatedString {
-            PriceFormatter2.appendPriceWithDecimal(
+            DiscountTextFormatter.appendPriceWithDecimal(
                 this,
                 product.currency,
                 yuanPrice,

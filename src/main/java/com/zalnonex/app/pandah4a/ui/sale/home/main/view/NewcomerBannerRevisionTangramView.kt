@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import widget.customSpaceTextString
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
@@ -245,9 +245,9 @@ class NewcomerBannerRevisionTangramView : ConstraintLayout, DefaultTangramViewLi
         if (bean.redPacketTypeId == 12) {
             Text(
                 text = buildAnnotatedString {
-                    PriceFormatter2.appendCurrencyPrice(
+                    DiscountTextFormatter.appendCurrencyPrice(
                         this,
-                        PriceFormatter2.formatNumberWithPercent(bean.discountRate),
+                        DiscountTextFormatter.formatNumberWithPercent(bean.discountRate),
                         stringResource(StringIds.shop_car_discount_flag),
                         textSize.value.toInt(),  // 主价格大字号
                         12     // 折扣标识小字号
@@ -267,7 +267,7 @@ class NewcomerBannerRevisionTangramView : ConstraintLayout, DefaultTangramViewLi
         } else {
             Text(
                 text = buildAnnotatedString {
-                    PriceFormatter2.appendCurrencyPrice(
+                    DiscountTextFormatter.appendCurrencyPrice(
                         this,
                         bean.currency,
                         PriceFormatter.parsePrice(bean.redPacketPricePenny),

@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.main.entity.bean.SpecialProductAre
 import com.ixrotix.panda.android.lib.tool.StringUtils
 
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 
 import widget.customSpaceTextString
 
@@ -79,7 +79,7 @@ internal class PriceAndTipConstraintContent(
         val currency = product.currency
         val price = PriceFormatter.parsePrice(product.productPrice)
         // The decimal part uses 70% of the main size, for example 16 gives 11 (11.2 truncated).
-        PriceFormatter2.appendPriceWithDecimal(
+        DiscountTextFormatter.appendPriceWithDecimal(
             builder, currency, price,
             (fontSize * 0.7).toInt(),
             fontSize

@@ -32,7 +32,7 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.RawConstraintSet
 import app.advert.PriceFormatter
 import app.advert.PriceFormatter as PriceUtils
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import widget.customSpaceTextString
 import app.resources3.ResourceIds
 import com.zalnonex.app.pandah4a.common.compose.AutoSizeText as autoSizeText
@@ -76,7 +76,7 @@ public fun ProductSpecialAreaTangramViewPriceAndTipConstraintLayout(
         val priceFontSize = remember { mutableIntStateOf(16) }
         Text(
             text = buildAnnotatedString {
-                PriceFormatter2.appendCurrencyPrice(
+                DiscountTextFormatter.appendCurrencyPrice(
                     this,
                     product.currency,
                     PriceUtils.parsePrice(product.productPrice),

@@ -68,7 +68,7 @@ import widget.customSpaceTextString
 import exposure.ExposureTracker
 import fontres.R as FontR
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import common.jsonToObject
 import numeric.floatToInt
 import app.qualalix.AppPreferences
@@ -710,9 +710,9 @@ class SpecialTaskNewTangramView @JvmOverloads constructor(
             var textSize by remember { mutableStateOf(22.sp) }
             val value = if (isCoupon) {
                 buildAnnotatedString {
-                    PriceFormatter2.appendPriceText(
+                    DiscountTextFormatter.appendPriceText(
                         this,
-                        PriceFormatter2.formatDiscount(taskAward.discountAward),
+                        DiscountTextFormatter.formatDiscount(taskAward.discountAward),
                         stringResource(id = R.string.coupon_discount),
                         22,
                         13,
@@ -721,7 +721,7 @@ class SpecialTaskNewTangramView @JvmOverloads constructor(
             } else {
                 buildAnnotatedString {
                     val s = PriceFormatter.parsePrice(taskAward.award)
-                    PriceFormatter2.appendPriceText(
+                    DiscountTextFormatter.appendPriceText(
                         this,
                         currency,
                         s,

@@ -21,7 +21,7 @@ import spm.SpmUtils
 import app.telvivex.TelviVexTracker
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
 
 class TelviVexAdapter(
@@ -143,7 +143,7 @@ class TelviVexAdapter(
         helper.setGone(R.id.tv_discount_limit_count, countTxt.isEmpty())
         helper.setText(R.id.tv_discount_limit_count, countTxt.toString())
         if (PriceFormatter.isPositivePrice(item.promoteRate)) {
-            helper.setText(R.id.tv_discount, PriceFormatter2.formatNumberWithPercent(item.promoteRate)
+            helper.setText(R.id.tv_discount, DiscountTextFormatter.formatNumberWithPercent(item.promoteRate)
                     + context.getString(R.string.shop_car_discount_flag))
             helper.setGone(R.id.tv_discount, false)
             // With a positive rate, v_discount_bg shows only when limit text is present. Without a

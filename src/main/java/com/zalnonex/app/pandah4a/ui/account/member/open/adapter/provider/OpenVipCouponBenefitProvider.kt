@@ -58,7 +58,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import app.text.price.PriceSpanFormatter as OpenVipBenefitFormatHelper
 import app.text.price.PriceSpanFormatter
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.ResourceIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
@@ -364,7 +364,7 @@ class OpenVipCouponBenefitProvider :
                 // The limit line for type 12 is built from minDiscountRate, while the amount line
                 // uses discountRate.
                 if (detail.redPacketType == 12) {
-                    append(PriceFormatter2.formatNumberWithPercent(detail.minDiscountRate.toString()))
+                    append(DiscountTextFormatter.formatNumberWithPercent(detail.minDiscountRate.toString()))
                     append(context.getString(StringIds.shop_car_discount_flag))
                 } else {
                     append(PriceFormatter.parseMoneyWithCurrency(detail.currency, detail.maxRedPacketPrice))
@@ -381,7 +381,7 @@ class OpenVipCouponBenefitProvider :
             // times, e.g. 20sp gives 30sp digits.
             if (detail.redPacketType == 12) {
                 withStyle(SpanStyle(fontSize = textSize * 1.5)) {
-                    append(PriceFormatter2.formatNumberWithPercent(detail.discountRate))
+                    append(DiscountTextFormatter.formatNumberWithPercent(detail.discountRate))
                 }
                 withStyle(SpanStyle(fontSize = textSize)) {
                     append(context.getString(StringIds.shop_car_discount_flag))

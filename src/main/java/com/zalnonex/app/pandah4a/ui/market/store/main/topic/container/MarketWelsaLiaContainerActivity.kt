@@ -21,7 +21,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.cart.StoreShopCarManager
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.flags.LiveDataCache
 import app.flags.LoginManager
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import kotlin.math.abs
 import login.LoginHelper
 import app.resources3.DrawableIds
@@ -167,7 +167,7 @@ class MarketWelsaLiaContainerActivity : BaseAnalyticsActivity<MarketWelsaLiaCont
     }
 
     private fun setDiscountText(minDiscount: String) {
-        val discountStr = PriceFormatter2.formatNumberWithPercent(minDiscount)
+        val discountStr = DiscountTextFormatter.formatNumberWithPercent(minDiscount)
         val str = getString(StringIds.market_store_topic_discount, discountStr)
         val span = SpannableString(str).apply {
             // Only the first occurrence of the formatted discount gets coloured.

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import checks.isAvailable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -119,7 +119,7 @@ class HomeActProductAdapter(
         setViewsVisibleIf(rate.isAvailable(), promoteView)
 
         promoteView.text = promoteView.context.getString(
-            StringIds.product_detail_discount, PriceFormatter2.formatNumberWithPercent(rate)
+            StringIds.product_detail_discount, DiscountTextFormatter.formatNumberWithPercent(rate)
         )
 
         // Revision rows keep the layout's own background and text color. isRevision is fixed per

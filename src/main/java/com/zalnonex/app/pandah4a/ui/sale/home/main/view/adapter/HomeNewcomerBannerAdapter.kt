@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.sale.home.main.view.adapter
 import android.widget.TextView
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -45,7 +45,7 @@ class HomeNewcomerBannerAdapter(redPackets: MutableList<NewcomerRedBean>, type: 
         // Other types show a small currency (14) before a large amount (22).
         if (item.redPacketTypeId == 12) {
             view.text = PriceFormatter.buildSimplePriceSpan(
-                PriceFormatter2.formatNumberWithPercent(item.discountRate),
+                DiscountTextFormatter.formatNumberWithPercent(item.discountRate),
                 context.getString(StringIds.shop_car_discount_flag),
                 22,
                 14

@@ -1,7 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.home.main.view.adapter
 
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.StringIds
 import com.zalnonex.app.pandah4a.ui.sale.reduction.entity.bean.ReductionActRedBean
 import com.zalnonex.app.pandah4a.ui.sale.reduction.entity.bean.ReductionActStoreBean
@@ -24,7 +24,7 @@ class HomeReductionStoreAdapter(type: Int, themeTitle: String) : BaseHomeActStor
         return if (DoubleUtils.isEqual(selectBean.thresholdPrice.toDouble(), 0.0) && selectBean.type == 12) {
             context.getString(
                 StringIds.home_big_discount_value_discount_no_threshold,
-                PriceFormatter2.formatNumberWithPercent(selectBean.discountRate)
+                DiscountTextFormatter.formatNumberWithPercent(selectBean.discountRate)
             )
         } else if (DoubleUtils.isEqual(selectBean.thresholdPrice.toDouble(), 0.0)) {
             context.getString(StringIds.home_big_discount_value_no_threshold, PriceFormatter.formatCents(selectBean.redPacketPrice))
@@ -32,7 +32,7 @@ class HomeReductionStoreAdapter(type: Int, themeTitle: String) : BaseHomeActStor
             context.getString(
                 StringIds.home_big_discount_value_discount,
                 PriceFormatter.formatCents(selectBean.thresholdPrice),
-                PriceFormatter2.formatNumberWithPercent(selectBean.discountRate)
+                DiscountTextFormatter.formatNumberWithPercent(selectBean.discountRate)
             )
         } else {
             context.getString(StringIds.store_detail_full_discount, PriceFormatter.formatCents(selectBean.thresholdPrice), PriceFormatter.formatCents(selectBean.redPacketPrice))

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.ixrotix.panda.android.lib.tool.NumberUtils
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.advert.PriceFormatter.concatPriceTextInt
 import app.advert.AppStartupHelper.getPlaceholderRes
 import app.util3.loadPlaceholder
@@ -28,7 +28,7 @@ class KingAreaPopupGoodsAdapter(dataList: MutableList<ProductBean>) :
         // discount label.
         holder.setText(
             R.id.tv_discount,
-            PriceFormatter2.formatNumberWithPercent(item.discountRate) +
+            DiscountTextFormatter.formatNumberWithPercent(item.discountRate) +
                 context.getString(R.string.shop_car_discount_flag)
         )
     }

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
-import app.advert.PriceFormatter2 as PercentFormatter
+import app.advert.DiscountTextFormatter as PercentFormatter
 import app.advert.PriceFormatter
 import app.flags.LanguageManager
 import app.resources3.LayoutIds

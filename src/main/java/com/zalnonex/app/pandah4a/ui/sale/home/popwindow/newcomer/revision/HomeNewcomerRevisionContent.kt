@@ -58,7 +58,7 @@ import com.ixrotix.panda.android.lib.tool.DateUtils
 import java.util.Locale
 
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -429,9 +429,9 @@ private fun PriceText(bean: NewcomerRedBean) {
     // the currency plus redPacketPricePenny as a price.
     val priceText = if (bean.redPacketTypeId == 12) {
         buildAnnotatedString {
-            PriceFormatter2.appendCurrencyPrice(
+            DiscountTextFormatter.appendCurrencyPrice(
                 this,
-                PriceFormatter2.formatNumberWithPercent(bean.discountRate),
+                DiscountTextFormatter.formatNumberWithPercent(bean.discountRate),
                 stringResource(StringIds.shop_car_discount_flag),
                 fs.value.toInt(),
                 12,
@@ -440,7 +440,7 @@ private fun PriceText(bean: NewcomerRedBean) {
     } else {
         buildAnnotatedString {
             // 2. 生成金额文本
-            PriceFormatter2.appendCurrencyPrice(
+            DiscountTextFormatter.appendCurrencyPrice(
                 this,
                 bean.currency.orEmpty(),
                 PriceFormatter.parsePrice(bean.redPacketPricePenny),

@@ -6,7 +6,7 @@ import android.text.style.RelativeSizeSpan
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnonex.app.pandah4a.ui.account.red.main.entity.RedItemBean
-import app.advert.PriceFormatter2 as DiscountFormatter
+import app.advert.DiscountTextFormatter as DiscountFormatter
 import app.advert.PriceFormatter
 import app.resources3.LayoutIds
 import app.resources3.StringIds

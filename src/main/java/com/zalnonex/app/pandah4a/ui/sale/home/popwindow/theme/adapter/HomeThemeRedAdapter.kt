@@ -14,7 +14,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import app.advert.AppStartupHelper
-import app.advert.PriceFormatter2 as DiscountFormatter
+import app.advert.DiscountTextFormatter as DiscountFormatter
 import app.advert.PriceFormatter
 
 /**

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import login.LoginHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.resources3.StringIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -60,7 +60,7 @@ class StoreDetailPromotionalDialogFragment : BaseAnalyticsDialogFragment<StoreDe
         // (32).
         binding.tvPrice.text = if (isDiscount) {
             PriceFormatter.buildSimplePriceSpan(
-                PriceFormatter2.formatDiscountRate(viewParams.redBean.discountRate),
+                DiscountTextFormatter.formatDiscountRate(viewParams.redBean.discountRate),
                 getString(StringIds.shop_car_discount_flag),
                 32,
                 14,

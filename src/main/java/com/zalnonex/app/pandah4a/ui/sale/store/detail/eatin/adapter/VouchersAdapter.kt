@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ixrotix.panda.android.lib.tool.DimenUtils
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import location.LocationCache.AppConfig
 import app.util3.loadPlaceholder
 import app.number.isEmptyScore
@@ -71,7 +71,7 @@ class VouchersAdapter(data: MutableList<VoucherBean>?) :
             // row never keeps an old rebate.
             val text = context.getString(
                 R.string.discount,
-                PriceFormatter2.formatNumberWithPercent(rebate)
+                DiscountTextFormatter.formatNumberWithPercent(rebate)
             )
             baseViewHolder.setText(R.id.tv_item_voucher_discount, text)
 

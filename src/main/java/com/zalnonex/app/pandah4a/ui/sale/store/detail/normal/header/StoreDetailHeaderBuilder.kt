@@ -46,7 +46,7 @@ import exposure.ExposureTracker
 import fonts.R as FontR
 import app.provider.ComponentLocator
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.store.promotion.PromotionCollectionCache
 import resources.R
 import app.util3.StatusBarUtil
@@ -507,7 +507,7 @@ class StoreDetailHeaderBuilder(
                 append(context.getString(R.string.union_swell_max_value_tip, ""), AbsoluteSizeSpan(10, true), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             if (redPacketListBean.redPacketTypeId == 12) {
-                val currencySymbol = PriceFormatter2.formatNumberWithPercent(if (isExpand) redPacketListBean.minDiscountRate else redPacketListBean.discountRate)
+                val currencySymbol = DiscountTextFormatter.formatNumberWithPercent(if (isExpand) redPacketListBean.minDiscountRate else redPacketListBean.discountRate)
                 if (tvThreshold == null) {
                     append(context.getString(R.string.discount, currencySymbol))
                     // The 10sp span covers the last currencySymbol.length characters. This assumes
@@ -733,7 +733,7 @@ class StoreDetailHeaderBuilder(
     private fun createDiscountRateView(rate: String?, canReceived: Boolean): View? {
         return if (!rate.isNullOrEmpty()) {
             inflateRedLabel(canReceived).apply {
-                val rateNumText = PriceFormatter2.formatNumberWithPercent(rate)
+                val rateNumText = DiscountTextFormatter.formatNumberWithPercent(rate)
                 val rateText = context.getString(R.string.discount, rateNumText)
                 // The rate text is 10sp and the rest is 14sp. The split is counted from the end,
                 // so the discount string must place the rate last.
@@ -1071,7 +1071,7 @@ class StoreDetailHeaderBuilder(
         return if (redPacketListBean.redPacketTypeId == 12) {
             val value = if (isExpand) redPacketListBean.minDiscountRate else redPacketListBean.discountRate
             PriceFormatter.buildSimplePriceSpan(
-                PriceFormatter2.formatNumberWithPercent(value),
+                DiscountTextFormatter.formatNumberWithPercent(value),
                 context.getString(R.string.shop_car_discount_flag),
                 14, 10
             )

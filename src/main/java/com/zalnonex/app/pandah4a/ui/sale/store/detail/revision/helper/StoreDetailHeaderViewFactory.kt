@@ -33,7 +33,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.provider.ComponentLocator
 import location.LocationCache
-import app.advert.PriceFormatter2 as DiscountFormatter
+import app.advert.DiscountTextFormatter as DiscountFormatter
 import app.advert.PriceFormatter
 import app.store.promotion.PromotionCollectionCache
 import app.config2.PropertiesConfig

@@ -34,7 +34,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import spm.SpmUtils
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 
 /**
  * @desc :新用户优惠专享分组商品适配器
@@ -137,7 +137,7 @@ class MarketStoreNewCustomerGroupGoodsAdapter(
         holder.setText(
             ViewIds.tv_goods_discount_value, context.getString(
                 StringIds.discount,
-                PriceFormatter2.formatNumberWithPercent(productBean.promoteRate)
+                DiscountTextFormatter.formatNumberWithPercent(productBean.promoteRate)
             )
         )
         // The tips view is hidden in market style, and the value background switches with the same

@@ -20,7 +20,7 @@ import app.renbebex.ProductSaleInterceptorFactory
 import exposure.ExposureTracker
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.provider.ComponentLocator
 import app.order.dialog.OrderCheckoutManager
 import app.resources3.DrawableIds
@@ -56,7 +56,7 @@ class MarketWelsaLiaGoodsAdapter(
             setGone(ViewIds.tv_discount_amount, scenesType == 1 || !PickUpTypes.hasDiscountRate(item.promoteRate))
             setText(
                 ViewIds.tv_discount_amount,
-                context.getString(StringIds.discount, PriceFormatter2.formatNumberWithPercent(item.promoteRate))
+                context.getString(StringIds.discount, DiscountTextFormatter.formatNumberWithPercent(item.promoteRate))
             )
             updateTopSaleBadge(this)
 

@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.cart.CartCacheManager
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.renbebex.ProductSaleInterceptorFactory
 import exposure.ExposureTracker
 import app.cart.actions.CartDisplayHelper
@@ -313,7 +313,7 @@ class WelsaLiaGoodsAdapter(
         // The text is set even when the view is hidden. Hidden in scenesType 1 or when there is no
         // promote rate.
         holder.setGone(R.id.tv_discount_amount, viewParams.scenesType == 1 || !PickUpTypes.hasDiscountRate(productBean.promoteRate))
-        holder.setText(R.id.tv_discount_amount, context.getString(R.string.discount, PriceFormatter2.formatNumberWithPercent(productBean.promoteRate)))
+        holder.setText(R.id.tv_discount_amount, context.getString(R.string.discount, DiscountTextFormatter.formatNumberWithPercent(productBean.promoteRate)))
         setTopSaleIcon(holder)
 
         holder.setText(R.id.tv_sales_tag, context.getString(R.string.product_detail_limit_buy_label, productBean.limitNum))

@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.dpToPx
 
 import app.advert.AppStartupHelper
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.cart.actions.PickUpTypes
 import app.config2.PropertiesConfig
 import app.push.ImageStyleHelper
@@ -116,7 +116,7 @@ class ProductFormAdvertiseGoodsAdapter(
         holder.setText(
             R.id.tv_discount, context.getString(
                 R.string.discount,
-                PriceFormatter2.formatNumberWithPercent(item.discountRate)
+                DiscountTextFormatter.formatNumberWithPercent(item.discountRate)
             )
         )
 

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.advert.PriceFormatter
-import app.advert.PriceFormatter2
+import app.advert.DiscountTextFormatter
 import app.cart.CartCacheManager
 import app.cart.actions.PickUpTypes
 import app.renbebex.ProductSaleInterceptorFactory
@@ -114,7 +114,7 @@ fun ProductCard(
                 val title = buildAnnotatedString {
                     // The last size follows titleSize but never exceeds 15, so it only starts
                     // shrinking once titleSize drops below 15.
-                    PriceFormatter2.appendPriceWithTwoSizes(
+                    DiscountTextFormatter.appendPriceWithTwoSizes(
                         this,
                         product.currency,
                         PriceFormatter.parsePrice(product.productPrice),

@@ -11,10 +11,10 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.NumberUtils
 
-object PriceFormatter2 {
+object DiscountTextFormatter {
     /** The object itself, for Java callers that read it as a static field. */
     @JvmField
-    val instance: PriceFormatter2 = this
+    val instance: DiscountTextFormatter = this
 
     /**
      * 格式化折扣数字
