@@ -20,7 +20,7 @@ import app.flags.LiveDataCache;
 import app.navigation2.NavigationApi;
 import app.order.api.OrderApi;
 import app.resources3.AnimRes;
-import app.resources3.AnimRes2;
+import app.resources3.StyleIds;
 import app.resources3.StringIds;
 import app.cylara.CylaRaHelper;
 import app.shortcut.AppState;
@@ -418,7 +418,7 @@ public class OrderCreateHelper {
     binding.etTipInputAmount.setSelection(mDetailTip.length());
     binding.etTipInputAmount.setFilters(new PriceInputFilter[]{new PriceInputFilter(99999.99)});
 
-    AlertDialog.Builder builder = new AlertDialog.Builder(context, AnimRes2.dialog_theme);
+    AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleIds.dialog_theme);
     builder.setView(binding.getRoot());
     // Not cancelable, so only the two buttons close the dialog.
     builder.setCancelable(false);

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.StringIds
 import scheduler.TaskScheduler
 import com.zalnonex.app.pandah4a.databinding.PopWinTitlePopupWindowBinding
@@ -131,6 +131,6 @@ class OrderActionPopup(
         shadow.visibility = View.VISIBLE
 
         // 设置动画
-        popupWindow.animationStyle = AnimRes2.shop_anim_style
+        popupWindow.animationStyle = StyleIds.shop_anim_style
     }
 }

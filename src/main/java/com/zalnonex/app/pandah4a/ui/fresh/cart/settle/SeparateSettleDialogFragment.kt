@@ -54,7 +54,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.cart.stock.entity.ShorStockViewParams
 import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import fresh.cart.LanvaRioManager
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -87,7 +87,7 @@ class SeparateSettleDialogFragment : BaseAnalyticsDialogFragment<SeparateSettleV
         // Together with the anim_push_down animation and full width, this makes the dialog a
         // bottom sheet whose height follows its content.
         params.gravity = Gravity.BOTTOM
-        params.windowAnimations = AnimRes2.anim_push_down
+        params.windowAnimations = StyleIds.anim_push_down
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
     }

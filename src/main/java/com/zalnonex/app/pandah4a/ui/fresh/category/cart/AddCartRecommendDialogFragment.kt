@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 import lanvario.business.LanvaRioBusiness
 import app.intercept.InterceptorChainHolder
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -111,7 +111,7 @@ class AddCartRecommendDialogFragment :
      */
     override fun setDialogWindowAttributes(window: Window) {
         window.setBackgroundDrawableResource(DrawableIds.bg_f7f7f7_top_radius_16)
-        window.attributes.windowAnimations = AnimRes2.anim_push_down
+        window.attributes.windowAnimations = StyleIds.anim_push_down
         val attrs = window.attributes
         setDialogLayoutParams(attrs)
         window.attributes = attrs

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -311,7 +311,7 @@ class FreshCheckoutFeeDialogFragment :
      */
     override fun setDialogWindowAttributes(window: Window) {
         window.setBackgroundDrawableResource(DrawableIds.bg_ffffff_top_radius_12)
-        window.attributes.windowAnimations = AnimRes2.anim_push_down
+        window.attributes.windowAnimations = StyleIds.anim_push_down
         val layoutParams = window.attributes
         setDialogLayoutParams(layoutParams)
         window.attributes = layoutParams

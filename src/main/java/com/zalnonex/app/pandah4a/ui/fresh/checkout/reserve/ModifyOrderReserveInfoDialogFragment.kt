@@ -61,7 +61,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.checkout.reserve.entity.ModifyOrderRes
 import com.zalnonex.app.pandah4a.ui.fresh.checkout.reserve.entity.OrderReserveInfoBean
 import com.ixrotix.panda.android.lib.tool.CommExtraUtil
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -482,7 +482,7 @@ class ModifyOrderReserveInfoDialogFragment :
         // Shows the dialog as a full-width sheet at the bottom of the screen, sized to its
         // content.
         params.gravity = Gravity.BOTTOM
-        params.windowAnimations = AnimRes2.anim_push_down
+        params.windowAnimations = StyleIds.anim_push_down
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.provider.ComponentLocator
 import app.qualalix.AppPreferences
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -140,7 +140,7 @@ class FreshSkuDialogFragment : BaseAnalyticsDialogFragment<SkuViewParams, FreshS
 
     override fun setDialogWindowAttributes(window: Window) {
         window.setBackgroundDrawableResource(DrawableIds.bg_f7f7f7_top_radius_16)
-        window.attributes.windowAnimations = AnimRes2.anim_push_down
+        window.attributes.windowAnimations = StyleIds.anim_push_down
         // The attributes are changed on the fetched object and then assigned back, because
         // assigning window.attributes is what makes the window apply them.
         val lp = window.attributes

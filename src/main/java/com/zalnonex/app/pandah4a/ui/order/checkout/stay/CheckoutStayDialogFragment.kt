@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.stay.entity.CheckoutStayViewP
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.PriceFormatter
 import app.advert.DiscountTextFormatter
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.ResourceIds as ColorIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -195,7 +195,7 @@ class CheckoutStayDialogFragment :
             gravity = Gravity.BOTTOM
             width = ConstraintLayout.LayoutParams.MATCH_PARENT
             height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-            windowAnimations = AnimRes2.anim_push_down
+            windowAnimations = StyleIds.anim_push_down
             dimAmount = 0.6f
         }
     }

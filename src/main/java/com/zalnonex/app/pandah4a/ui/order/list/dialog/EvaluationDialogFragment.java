@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
-import app.resources3.AnimRes2;
+import app.resources3.StyleIds;
 import app.resources3.ViewIds;
 
 import app.provider.ComponentLocator;
@@ -70,6 +70,6 @@ public class EvaluationDialogFragment extends BaseMvvmDialogFragment<EvaluationD
     @Override
     protected void setDialogStyle() {
         // 2 = DialogFragment.STYLE_NO_FRAME
-        setStyle(2, AnimRes2.dialog_theme);
+        setStyle(2, StyleIds.dialog_theme);
     }
 }

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseMvvmDialogFragment
 import com.zalnonex.app.pandah4a.ui.other.prompt.normal.entity.PromptDialogViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -132,7 +132,7 @@ class NormalBottomPromptDialogFragment : BaseMvvmDialogFragment<PromptDialogView
             gravity = Gravity.BOTTOM
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
-            windowAnimations = AnimRes2.anim_push_down
+            windowAnimations = StyleIds.anim_push_down
             dimAmount = 0.6f
         }
     }

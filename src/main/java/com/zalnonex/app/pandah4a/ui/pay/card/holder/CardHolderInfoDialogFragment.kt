@@ -14,7 +14,7 @@ import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
 import com.zalnonex.app.pandah4a.ui.pay.card.holder.entity.CardHolderInfoViewParams
 import com.ixrotix.panda.android.lib.tool.InputMethodHelper
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -94,7 +94,7 @@ class CardHolderInfoDialogFragment : BaseAnalyticsDialogFragment<CardHolderInfoV
         params.gravity = Gravity.BOTTOM
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        params.windowAnimations = AnimRes2.anim_push_down
+        params.windowAnimations = StyleIds.anim_push_down
         params.dimAmount = 0.6f
     }
 

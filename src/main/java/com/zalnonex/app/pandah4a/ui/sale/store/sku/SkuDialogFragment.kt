@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.advert.PriceFormatter
 import app.cylara.CylaRaHelper
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -136,7 +136,7 @@ class SkuDialogFragment : BaseAnalyticsDialogFragment<SkuDialogViewParams, SkuDi
 
     override fun setDialogWindowAttributes(window: Window) {
         window.setBackgroundDrawableResource(DrawableIds.bg_ffffff_top_radius_12)
-        window.attributes.windowAnimations = AnimRes2.anim_push_down
+        window.attributes.windowAnimations = StyleIds.anim_push_down
         window.attributes = window.attributes.apply { setDialogLayoutParams(this) }
     }
 

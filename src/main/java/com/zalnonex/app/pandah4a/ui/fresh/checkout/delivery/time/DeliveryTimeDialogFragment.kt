@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -236,7 +236,7 @@ class DeliveryTimeDialogFragment :
     }
 
     override fun setDialogLayoutParams(params: WindowManager.LayoutParams) {
-        params.windowAnimations = AnimRes2.anim_push_down
+        params.windowAnimations = StyleIds.anim_push_down
         params.gravity = Gravity.BOTTOM
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         // The dialog is a bottom sheet that spans the full width at a fixed height of 420dp.

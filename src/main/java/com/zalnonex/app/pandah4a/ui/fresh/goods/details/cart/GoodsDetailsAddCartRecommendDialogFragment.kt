@@ -7,7 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import app.home.trackGoodsClickDetailed
 import app.intercept.InterceptorChainHolder
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
@@ -89,7 +89,7 @@ class GoodsDetailsAddCartRecommendDialogFragment : BaseAnalyticsDialogFragment<G
 
     override fun setDialogWindowAttributes(window: Window) {
         window.setBackgroundDrawableResource(DrawableIds.bg_f7f7f7_top_radius_16)
-        window.attributes.windowAnimations = AnimRes2.anim_push_down
+        window.attributes.windowAnimations = StyleIds.anim_push_down
         val attributes = window.attributes
         // The attributes are written back through the setter because editing the returned params
         // alone is not guaranteed to update the window.

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.base.LoadingBoxPresenter
 import app.base.LoadingView
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -128,7 +128,7 @@ class GoodsFavorDialogFragment :
 
     override fun setDialogWindowAttributes(window: Window) {
         window.setBackgroundDrawableResource(DrawableIds.bg_f7f7f7_top_radius_16)
-        window.attributes.windowAnimations = AnimRes2.anim_push_down
+        window.attributes.windowAnimations = StyleIds.anim_push_down
         // Writing the attributes back is what makes the window apply the new gravity, size and
         // dim.
         val layoutParams = window.attributes

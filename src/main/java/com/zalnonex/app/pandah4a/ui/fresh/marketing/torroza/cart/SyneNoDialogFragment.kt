@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.torroza.SyneNo
 import syneno.SyneNoAdapter
 import torroza.cart.SyneNoGoodsBinder
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -184,7 +184,7 @@ class SyneNoDialogFragment : BaseAnalyticsDialogFragment<SyneNoViewParams, SyneN
 
     override fun setDialogWindowAttributes(window: Window) {
         window.setBackgroundDrawableResource(DrawableIds.bg_f7f7f7_top_radius_16)
-        window.attributes.windowAnimations = AnimRes2.anim_push_down
+        window.attributes.windowAnimations = StyleIds.anim_push_down
         val params = window.attributes
         setDialogLayoutParams(params)
         // Reassigning the attributes makes the window apply the edited layout params.

@@ -45,7 +45,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.common.OrderCheckoutHelper
 import com.zalnonex.app.pandah4a.ui.order.detail.modify.checkout.entity.CheckoutModifyAddressOrderViewParams
 import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import app.advert.PriceFormatter
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -89,7 +89,7 @@ class CheckoutModifyAddressOrderDialog :
         params.gravity = Gravity.BOTTOM
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
-        params.windowAnimations = AnimRes2.anim_push_down
+        params.windowAnimations = StyleIds.anim_push_down
         params.dimAmount = 0.6f
 
     }

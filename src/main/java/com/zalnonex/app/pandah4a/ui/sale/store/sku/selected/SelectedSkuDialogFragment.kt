@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 import app.advert.PriceFormatter
@@ -154,7 +154,7 @@ class SelectedSkuDialogFragment : BaseAnalyticsDialogFragment<SelectedSkuViewPar
 
     override fun setDialogWindowAttributes(window: Window) {
         window.setBackgroundDrawableResource(DrawableIds.bg_ffffff_top_radius_12)
-        window.attributes.windowAnimations = AnimRes2.anim_push_down
+        window.attributes.windowAnimations = StyleIds.anim_push_down
         // The attributes are assigned back so the window applies the gravity, size and animation
         // changes.
         window.attributes = window.attributes.apply { setDialogLayoutParams(this) }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.base.LoadingBoxPresenter;
 import app.base.LoadingView;
-import app.resources3.AnimRes2;
+import app.resources3.StyleIds;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
@@ -109,7 +109,7 @@ public class GroupVoucherServiceInfoDialogFragment extends BaseMvvmDialogFragmen
         params.height = clTop.getMeasuredHeight();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.BOTTOM;
-        params.windowAnimations = AnimRes2.anim_push_down;
+        params.windowAnimations = StyleIds.anim_push_down;
         // 设置 LayoutParams
         if (serviceLayoutParams != null) {
             // The pinned height was only needed for measuring; 0 is set before the window params

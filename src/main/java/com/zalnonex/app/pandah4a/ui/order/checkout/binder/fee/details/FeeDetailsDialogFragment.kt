@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.resources3.DrawableIds
-import app.resources3.AnimRes2 as StyleIds
+import app.resources3.StyleIds
 import app.resources3.ViewIds
 import app.resources3.AppStyleResources
 

@@ -11,7 +11,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.adapter
 import com.zalnonex.app.pandah4a.ui.fresh.home.main.tangram.cell.newuser.dialog.entity.NewUserCouponViewParams
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import app.resources3.AnimRes2
+import app.resources3.StyleIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -78,7 +78,7 @@ class NewUserCouponDialogFragment : BaseAnalyticsDialogFragment<NewUserCouponVie
             gravity = Gravity.BOTTOM
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
-            windowAnimations = AnimRes2.anim_push_down
+            windowAnimations = StyleIds.anim_push_down
             dimAmount = 0.6f
         }
     }
