@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resources3.DimenRes2;
+import app.resources3.DimenIds;
 import app.member.VipBenefitRenderer;
 import app.advert.PriceFormatter;
 import app.resources3.ResourceIds;
@@ -51,7 +51,7 @@ public class OpenVipHeaderProvider extends BaseItemProvider<Object> {
         // Computed once and cached; 0 means not yet computed. The value is the status bar height
         // plus the base title height.
         if (titleBarHeight == 0) {
-            titleBarHeight = StatusBarUtil.getStatusBarHeight(getContext()) + getContext().getResources().getDimensionPixelSize(DimenRes2.m_base_title_height);
+            titleBarHeight = StatusBarUtil.getStatusBarHeight(getContext()) + getContext().getResources().getDimensionPixelSize(DimenIds.m_base_title_height);
         }
         View frameBar = helper.findView(ViewIds.fl_bar);
         // This is set before the type check, so the padding applies even when the item is not an

@@ -14,7 +14,7 @@ import app.fresh.util.GoodsPriceFormatter
 import app.fresh.util.GoodsTagHelper
 import app.intercept.InterceptorChainHolder
 import app.provider.ComponentLocator
-import app.resources3.DimenRes2
+import app.resources3.DimenIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -184,7 +184,7 @@ class SecondCategoryGoodsBinder(
         val layoutParams = itemView.layoutParams as? ViewGroup.MarginLayoutParams
         layoutParams?.bottomMargin =
             if (bindingAdapterPosition >= adapter.itemCount - 1) {
-                context.resources.getDimensionPixelSize(DimenRes2.fresh_bottom_discount_height)
+                context.resources.getDimensionPixelSize(DimenIds.fresh_bottom_discount_height)
             } else {
                 0
             }

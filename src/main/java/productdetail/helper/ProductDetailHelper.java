@@ -60,7 +60,7 @@ import app.sku.tag.SkuTagHelper;
 
 import app.util3.StatusBarUtil;
 
-import app.resources3.DimenRes2;
+import app.resources3.DimenIds;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
 
@@ -503,7 +503,7 @@ public class ProductDetailHelper {
 
     public int getTitleBarHeight(Context context) {
         // Title bar dimension plus status bar height, in pixels.
-        return context.getResources().getDimensionPixelSize(DimenRes2.m_base_title_height) + StatusBarUtil.getStatusBarHeight(context);
+        return context.getResources().getDimensionPixelSize(DimenIds.m_base_title_height) + StatusBarUtil.getStatusBarHeight(context);
     }
 
     public void updateTagSelectedCount(List<BaseProductDetailBinderModel> dataList, long tagGroupId) {

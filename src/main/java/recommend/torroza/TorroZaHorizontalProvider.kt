@@ -13,7 +13,7 @@ import transform.RoundedCornersTransform
 import app.intercept.InterceptorChainHolder
 import app.torroza.SyneNo
 import app.provider.ComponentLocator
-import app.resources3.DimenRes2
+import app.resources3.DimenIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import spm.SpmUtils
@@ -123,7 +123,7 @@ class TorroZaHorizontalProvider(
             // Other rows are reset to 0 because holders are recycled and may still carry the last
             // row's margin.
             it.bottomMargin = if (holder.bindingAdapterPosition >= adapter.itemCount - 1) {
-                context.resources.getDimensionPixelSize(DimenRes2.fresh_bottom_discount_height)
+                context.resources.getDimensionPixelSize(DimenIds.fresh_bottom_discount_height)
             } else 0
         }
 

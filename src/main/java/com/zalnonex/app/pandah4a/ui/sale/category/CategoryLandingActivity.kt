@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import scheduler.TaskScheduler
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.flags.LiveDataCache
-import app.resources3.DimenRes2
+import app.resources3.DimenIds
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ViewIds
@@ -179,7 +179,7 @@ class CategoryLandingActivity : BaseAnalyticsActivity<CategoryLandingViewParams,
             list.map { DensityUtils.dp2px(72f) }
         } else {
             val textPaint = Paint().apply {
-                textSize = resources.getDimension(DimenRes2.sp_13)
+                textSize = resources.getDimension(DimenIds.sp_13)
                 typeface = ResourcesCompat.getFont(this@CategoryLandingActivity, FontRes.inter_medium)
             }
             val minWidth = DensityUtils.dp2px(72f) + DensityUtils.dp2px(16f)

@@ -12,7 +12,7 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import app.flags.LoginManager
 import app.h5.protocol.H5ProtocolUtils
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol
-import app.resources3.DimenRes2
+import app.resources3.DimenIds
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
@@ -43,14 +43,14 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
      * hidden.
      */
     private val cartHeight: Int by lazy {
-        dimenResToPx(this, DimenRes2.fresh_bottom_cart_height)
+        dimenResToPx(this, DimenIds.fresh_bottom_cart_height)
     }
     /**
      * The cart and discount strip are stacked. For example, a 150px cart plus a 90px strip gives a
      * 240px margin.
      */
     private val totalBottomHeight: Int by lazy {
-        cartHeight + dimenResToPx(this, DimenRes2.fresh_bottom_discount_height)
+        cartHeight + dimenResToPx(this, DimenIds.fresh_bottom_discount_height)
     }
 
     companion object {

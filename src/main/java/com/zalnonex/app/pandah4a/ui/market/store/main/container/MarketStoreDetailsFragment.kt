@@ -38,7 +38,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.AppStartupHelper
 import app.ui.back.BackPressListener
-import app.resources3.DimenRes2 as DimenIds
+import app.resources3.DimenIds
 import app.chat.notify.ImManager
 import app.order.dialog.OrderCheckoutManager
 import location.LocationCache.AppConfig

@@ -79,7 +79,7 @@ import app.resources3.ViewIds;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds;
 
-import app.resources3.DimenRes2;
+import app.resources3.DimenIds;
 
 import app.util3.StatusBarUtil;
 
@@ -264,7 +264,7 @@ public class VoucherOrderDetailActivity extends BaseFrontOfPaymentActivity<Vouch
         // a 132px title plus a 72px status bar gives 204px.
         getViews().getView(ViewIds.cl_voucher_order_detail_top)
                 .setPadding(0,
-                        (int) getResources().getDimension(DimenRes2.m_base_title_height) + StatusBarUtil.getStatusBarHeight(this),
+                        (int) getResources().getDimension(DimenIds.m_base_title_height) + StatusBarUtil.getStatusBarHeight(this),
                         0,
                         DimenUtilsKt.dp2px(8));
     }
