@@ -20,8 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import checkout3.ThreeDsCancelListener;
 import checkout3.ThreeDsResultCallback;
 
-import qualano.res.IdRes2;
-import qualano.res.LayoutRes2;
+import qualano.res.ViewIds;
+import qualano.res.LayoutIds;
 
 import app.payment.auth.PaymentConfig;
 import app.payment.auth.PaymentResult;
@@ -85,17 +85,17 @@ public class Auth3dsActivity extends AppCompatActivity {
         // The peek height is 80% of the screen. On a 2000 px screen that is 1600 px, and the
         // WebView below gets 80% of it, 1280 px.
         peekHeight = (int) (displayMetrics.heightPixels * 0.8);
-        dialog.setContentView(LayoutRes2.activity_auth3ds);
+        dialog.setContentView(LayoutIds.activity_auth3ds);
         dialog.getBehavior().setPeekHeight(peekHeight);
         dialog.show();
 
         // Views belong to the dialog's content, so they are looked up on the dialog, not the
         // activity.
-        loadingView = dialog.findViewById(IdRes2.ll_loading);
-        LinearLayoutCompat btnBack = dialog.findViewById(IdRes2.btn_back);
+        loadingView = dialog.findViewById(ViewIds.ll_loading);
+        LinearLayoutCompat btnBack = dialog.findViewById(ViewIds.btn_back);
 
         btnBack.setOnClickListener(new ThreeDsCancelListener(this));
-        webView = dialog.findViewById(IdRes2.tds_webview);
+        webView = dialog.findViewById(ViewIds.tds_webview);
 
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
         layoutParams.height = (int) (peekHeight * 0.8);

@@ -21,8 +21,8 @@ import checkout3.DeviceInfoFactory;
 import checkout3.PayButtonListener;
 import checkout3.PaymentListener;
 
-import qualano.res.IdRes2;
-import qualano.res.LayoutRes2;
+import qualano.res.ViewIds;
+import qualano.res.LayoutIds;
 
 import app.payment.auth.PaymentConfig;
 import app.payment.auth.PaymentResult;
@@ -110,16 +110,16 @@ public class PaymentSheetActivity extends AppCompatActivity {
             }
         });
 
-        dialog.setContentView(LayoutRes2.qualano_payment_sheet);
+        dialog.setContentView(LayoutIds.qualano_payment_sheet);
         dialog.show();
 
         // Views come from the dialog's content view, not the activity layout.
-        loadingView = dialog.findViewById(IdRes2.ll_loading);
-        ImageView btnBack = dialog.findViewById(IdRes2.btn_back);
+        loadingView = dialog.findViewById(ViewIds.ll_loading);
+        ImageView btnBack = dialog.findViewById(ViewIds.btn_back);
         btnBack.setOnClickListener(new PayButtonListener(this));
 
-        directWidget = dialog.findViewById(IdRes2.cdw_info);
-        tokenWidget = dialog.findViewById(IdRes2.ctw_info);
+        directWidget = dialog.findViewById(ViewIds.cdw_info);
+        tokenWidget = dialog.findViewById(ViewIds.ctw_info);
 
         // Only the matching widget is made visible and wired up. The other keeps its layout
         // visibility and gets no listeners. transactionId and config are assigned before refresh

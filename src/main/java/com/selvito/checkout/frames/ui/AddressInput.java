@@ -25,9 +25,9 @@ import java.util.Locale;
 
 import checkout3.CountryCodes;
 
-import qualano.res.IdRes2;
+import qualano.res.ViewIds;
 
-import qualano.res.LayoutRes2;
+import qualano.res.LayoutIds;
 
 /**
  * Shows the billing address as a read-only multi-line summary. Tapping it opens a bottom sheet
@@ -89,7 +89,7 @@ public class AddressInput extends LinearLayoutCompat {
 
     public AddressInput(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutRes2.qualano_billing_input, this, true);
+        LayoutInflater.from(context).inflate(LayoutIds.qualano_billing_input, this, true);
         initViews(context);
     }
 
@@ -146,8 +146,8 @@ public class AddressInput extends LinearLayoutCompat {
     }
 
     public final void initViews(Context context) {
-        errorText = findViewById(IdRes2.tv_address_error);
-        addressField = findViewById(IdRes2.et_billing);
+        errorText = findViewById(ViewIds.tv_address_error);
+        addressField = findViewById(ViewIds.et_billing);
         addressField.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

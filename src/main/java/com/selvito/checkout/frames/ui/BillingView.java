@@ -21,9 +21,9 @@ import java.util.Map;
 import checkout3.CountryCodes;
 import checkout3.StringUtils;
 
-import qualano.res.IdRes2;
-import qualano.res.LayoutRes2;
-import qualano.res.StringRes2;
+import qualano.res.ViewIds;
+import qualano.res.LayoutIds;
+import qualano.res.StringIds;
 
 /**
  * Shows one form row for each billing field whose name is in FieldLabelMap and that is not hidden.
@@ -40,13 +40,13 @@ public final class BillingView extends LinearLayoutCompat {
 
     public BillingView(@NonNull Context context) {
         super(context, null);
-        LayoutInflater.from(context).inflate(LayoutRes2.qualano_billing_widget, this, true);
+        LayoutInflater.from(context).inflate(LayoutIds.qualano_billing_widget, this, true);
         bindViews();
     }
 
     public final void bindViews() {
-        btnSave = findViewById(IdRes2.btn_save);
-        btnSave.setText(StringRes2.btn_save);
+        btnSave = findViewById(ViewIds.btn_save);
+        btnSave.setText(StringIds.btn_save);
         btnSave.setButtonClickListener(new QualanoButton.ClickListener() {
             @Override
             public void onButtonClick() {
@@ -58,7 +58,7 @@ public final class BillingView extends LinearLayoutCompat {
             }
         });
 
-        findViewById(IdRes2.btn_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(ViewIds.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public final class BillingView extends LinearLayoutCompat {
             }
         });
 
-        llContainer = findViewById(IdRes2.ll_billing_content);
+        llContainer = findViewById(ViewIds.ll_billing_content);
     }
 
     /**

@@ -32,9 +32,9 @@ import checkout3.LoadingListener;
 import checkout3.PaymentListener;
 import checkout3.StringUtils;
 
-import qualano.res.IdRes2;
-import qualano.res.LayoutRes2;
-import qualano.res.StringRes2;
+import qualano.res.ViewIds;
+import qualano.res.LayoutIds;
+import qualano.res.StringIds;
 
 import com.selvito.checkout.base.api.CheckoutApi;
 
@@ -73,19 +73,19 @@ public class CardDirectWidget extends LinearLayoutCompat {
 
     public CardDirectWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutRes2.qualano_card_direct, this, true);
+        LayoutInflater.from(context).inflate(LayoutIds.qualano_card_direct, this, true);
         bindViews();
     }
 
     public final void bindViews() {
-        cardInput = findViewById(IdRes2.card_widget);
-        firstNameField = findViewById(IdRes2.et_first_name);
-        lastNameField = findViewById(IdRes2.et_last_name);
-        holderNameError = findViewById(IdRes2.tv_holdername_error);
-        payButton = findViewById(IdRes2.btn_payment);
-        payButton.setText(StringRes2.payment_btn_text);
-        billingContainer = findViewById(IdRes2.ll_billing);
-        addressInput = (AddressInput) findViewById(IdRes2.bl_input);
+        cardInput = findViewById(ViewIds.card_widget);
+        firstNameField = findViewById(ViewIds.et_first_name);
+        lastNameField = findViewById(ViewIds.et_last_name);
+        holderNameError = findViewById(ViewIds.tv_holdername_error);
+        payButton = findViewById(ViewIds.btn_payment);
+        payButton.setText(StringIds.payment_btn_text);
+        billingContainer = findViewById(ViewIds.ll_billing);
+        addressInput = (AddressInput) findViewById(ViewIds.bl_input);
         addressInput.setRefreshListener(new AddressInput.RefreshListener() {
             @Override
             public void onRefresh(String country) {
@@ -110,13 +110,13 @@ public class CardDirectWidget extends LinearLayoutCompat {
                     String last = lastNameField.getText().toString().trim();
                     if (StringUtils.isBlank(first)) {
                         firstNameField.setShouldShowError(true);
-                        holderNameError.setText(getContext().getResources().getString(StringRes2.qualano_field_required));
+                        holderNameError.setText(getContext().getResources().getString(StringIds.qualano_field_required));
                         holderNameError.setVisibility(View.VISIBLE);
                         return;
                     }
                     if (StringUtils.isBlank(last)) {
                         lastNameField.setShouldShowError(true);
-                        holderNameError.setText(getContext().getResources().getString(StringRes2.qualano_field_required));
+                        holderNameError.setText(getContext().getResources().getString(StringIds.qualano_field_required));
                         holderNameError.setVisibility(View.VISIBLE);
                         return;
                     }

@@ -18,9 +18,9 @@ import checkout3.LoadingListener;
 import checkout3.StringUtils;
 
 import qualano.res.CardIconRes;
-import qualano.res.LayoutRes2;
-import qualano.res.StringRes2;
-import qualano.res.IdRes2;
+import qualano.res.LayoutIds;
+import qualano.res.StringIds;
+import qualano.res.ViewIds;
 
 /**
  * Card number, expiry and CVC inputs share one error line. Any edit to any of them clears that
@@ -43,17 +43,17 @@ public class CardInputWidget extends LinearLayoutCompat {
 
     public CardInputWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutRes2.qualano_card_input_widget, this, true);
+        LayoutInflater.from(context).inflate(LayoutIds.qualano_card_input_widget, this, true);
         bindViews();
     }
 
     public final void bindViews() {
-        cardNumberField = findViewById(IdRes2.et_card_number);
-        expiryDateField = findViewById(IdRes2.et_expiry_date);
-        cvcField = findViewById(IdRes2.et_cvc_number);
+        cardNumberField = findViewById(ViewIds.et_card_number);
+        expiryDateField = findViewById(ViewIds.et_expiry_date);
+        cvcField = findViewById(ViewIds.et_cvc_number);
 
-        cardIcon = findViewById(IdRes2.iv_card_icon);
-        errorText = findViewById(IdRes2.tv_card_error);
+        cardIcon = findViewById(ViewIds.iv_card_icon);
+        errorText = findViewById(ViewIds.tv_card_error);
 
         cardNumberField.setAfterTextChangedListener(new QualanoEditInput.AfterTextChangedListener() {
             @Override
@@ -127,21 +127,21 @@ public class CardInputWidget extends LinearLayoutCompat {
         String cardNumber = cardNumberField.getCardNumber();
         if (StringUtils.isBlank(cardNumber)) {
             cardNumberField.setShouldShowError(true);
-            showError(getContext().getString(StringRes2.invalid_cardnumber));
+            showError(getContext().getString(StringIds.invalid_cardnumber));
             return null;
         }
         int[] dateFields = expiryDateField.getValidDateFields();
         // The expiry needs at least two entries. They are passed to Card as [1] then [0].
         if (dateFields == null || dateFields.length < 2) {
             expiryDateField.setShouldShowError(true);
-            showError(getContext().getString(StringRes2.invalid_date));
+            showError(getContext().getString(StringIds.invalid_date));
             return null;
         }
         String cvc = Objects.requireNonNull(cvcField.getText()).toString().trim();
         // The CVC needs at least 3 characters after trimming. No upper limit is enforced here.
         if (StringUtils.isBlank(cvc) || cvc.length() < 3) {
             cvcField.setShouldShowError(true);
-            showError(getContext().getString(StringRes2.invalid_cvv));
+            showError(getContext().getString(StringIds.invalid_cvv));
             return null;
         }
         return new Card(cardNumber, cvc, dateFields[1], dateFields[0]);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import checkout3.CardBrands;
 import checkout3.StringUtils;
 
-import qualano.res.StringRes2;
+import qualano.res.StringIds;
 
 /**
  * The card number input. It tells the brand listener each time the number's brand changes and the
@@ -85,6 +85,6 @@ public class CardNumberEditText extends QualanoEditInput {
     @Nullable
     @Override
     public String getErrorMessage() {
-        return getCardNumber() == null ? getContext().getString(StringRes2.invalid_cardnumber) : null;
+        return getCardNumber() == null ? getContext().getString(StringIds.invalid_cardnumber) : null;
     }
 }

@@ -36,9 +36,9 @@ import checkout3.LoadingListener;
 import checkout3.PaymentListener;
 import checkout3.StringUtils;
 
-import qualano.res.IdRes2;
-import qualano.res.LayoutRes2;
-import qualano.res.StringRes2;
+import qualano.res.ViewIds;
+import qualano.res.LayoutIds;
+import qualano.res.StringIds;
 
 import app.payment.auth.PaymentConfig;
 import com.selvito.checkout.base.api.CheckoutApi;
@@ -107,7 +107,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
 
     public CardTokenWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutRes2.qualano_card_token, this, true);
+        LayoutInflater.from(context).inflate(LayoutIds.qualano_card_token, this, true);
         this.bindViews();
     }
 
@@ -115,22 +115,22 @@ public class CardTokenWidget extends LinearLayoutCompat {
      * 绑定视图
      */
     public final void bindViews() {
-        this.cardLayout = this.findViewById(IdRes2.ll_card);
-        this.tokenInfoLayout = this.findViewById(IdRes2.ll_token_info);
-        this.cardInput = this.findViewById(IdRes2.card_widget);
-        this.firstNameInput = this.findViewById(IdRes2.et_first_name);
-        this.lastNameInput = this.findViewById(IdRes2.et_last_name);
-        this.holderNameErrorText = this.findViewById(IdRes2.tv_holdername_error);
-        this.cardIcon = this.findViewById(IdRes2.iv_card_icon);
-        this.cardNumberText = this.findViewById(IdRes2.tv_card_number);
-        this.editButton = this.findViewById(IdRes2.tv_edit);
-        this.deleteButton = this.findViewById(IdRes2.tv_delete);
-        this.cancelButton = this.findViewById(IdRes2.tv_cancel);
-        this.cvvLayout = this.findViewById(IdRes2.ll_cvv);
-        this.cvcInput = this.findViewById(IdRes2.et_cvc_number);
-        this.cvvErrorText = this.findViewById(IdRes2.tv_cvv_error);
-        this.billingLayout = this.findViewById(IdRes2.ll_billing);
-        this.addressInput = this.findViewById(IdRes2.bl_input);
+        this.cardLayout = this.findViewById(ViewIds.ll_card);
+        this.tokenInfoLayout = this.findViewById(ViewIds.ll_token_info);
+        this.cardInput = this.findViewById(ViewIds.card_widget);
+        this.firstNameInput = this.findViewById(ViewIds.et_first_name);
+        this.lastNameInput = this.findViewById(ViewIds.et_last_name);
+        this.holderNameErrorText = this.findViewById(ViewIds.tv_holdername_error);
+        this.cardIcon = this.findViewById(ViewIds.iv_card_icon);
+        this.cardNumberText = this.findViewById(ViewIds.tv_card_number);
+        this.editButton = this.findViewById(ViewIds.tv_edit);
+        this.deleteButton = this.findViewById(ViewIds.tv_delete);
+        this.cancelButton = this.findViewById(ViewIds.tv_cancel);
+        this.cvvLayout = this.findViewById(ViewIds.ll_cvv);
+        this.cvcInput = this.findViewById(ViewIds.et_cvc_number);
+        this.cvvErrorText = this.findViewById(ViewIds.tv_cvv_error);
+        this.billingLayout = this.findViewById(ViewIds.ll_billing);
+        this.addressInput = this.findViewById(ViewIds.bl_input);
         // A refresh (for example a changed country) queries the fields again with initial=false
         // and the given country.
         this.addressInput.setRefreshListener(new AddressInput.RefreshListener() {
@@ -162,10 +162,10 @@ public class CardTokenWidget extends LinearLayoutCompat {
                 CardTokenWidget.this.cvvErrorText.setVisibility(GONE);
             }
         });
-        this.tokenErrorText = this.findViewById(IdRes2.tv_token_error);
+        this.tokenErrorText = this.findViewById(ViewIds.tv_token_error);
 
-        this.paymentButton = this.findViewById(IdRes2.btn_payment);
-        this.paymentButton.setText(StringRes2.payment_btn_text);
+        this.paymentButton = this.findViewById(ViewIds.btn_payment);
+        this.paymentButton.setText(StringIds.payment_btn_text);
         this.paymentButton.setButtonClickListener(new QualanoButton.ClickListener() {
             @Override
             public void onButtonClick() {
@@ -192,13 +192,13 @@ public class CardTokenWidget extends LinearLayoutCompat {
                 // time.
                 if (StringUtils.isBlank(firstName)) {
                     firstNameInput.setShouldShowError(true);
-                    holderNameErrorText.setText(getContext().getString(StringRes2.qualano_field_required));
+                    holderNameErrorText.setText(getContext().getString(StringIds.qualano_field_required));
                     holderNameErrorText.setVisibility(VISIBLE);
                     return;
                 }
                 if (StringUtils.isBlank(lastName)) {
                     lastNameInput.setShouldShowError(true);
-                    holderNameErrorText.setText(getContext().getString(StringRes2.qualano_field_required));
+                    holderNameErrorText.setText(getContext().getString(StringIds.qualano_field_required));
                     holderNameErrorText.setVisibility(VISIBLE);
                     return;
                 }
@@ -375,7 +375,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
                 // unchecked.
                 if (StringUtils.isBlank(cvv) || cvv.length() < 3) {
                     widget.cvcInput.setShouldShowError(true);
-                    widget.cvvErrorText.setText(widget.getContext().getString(StringRes2.invalid_cvv));
+                    widget.cvvErrorText.setText(widget.getContext().getString(StringIds.invalid_cvv));
                     widget.cvvErrorText.setVisibility(VISIBLE);
                     return;
                 }
@@ -409,7 +409,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
                 this.cancelButton.setVisibility(VISIBLE);
                 this.deleteButton.setVisibility(VISIBLE);
                 this.editButton.setVisibility(GONE);
-                this.paymentButton.setText(StringRes2.btn_save);
+                this.paymentButton.setText(StringIds.btn_save);
             } else {
                 this.tokenInfoLayout.setVisibility(GONE);
                 // The CVV row shows only when the token asks for it, matching the check in
@@ -418,7 +418,7 @@ public class CardTokenWidget extends LinearLayoutCompat {
                 this.cancelButton.setVisibility(GONE);
                 this.deleteButton.setVisibility(VISIBLE);
                 this.editButton.setVisibility(VISIBLE);
-                this.paymentButton.setText(StringRes2.payment_btn_text);
+                this.paymentButton.setText(StringIds.payment_btn_text);
             }
         } else {
             // Without a token only the entry form is shown. The edit, delete and cancel buttons

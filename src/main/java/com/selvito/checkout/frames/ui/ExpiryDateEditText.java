@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import checkout3.CardDateUtils;
 
-import qualano.res.StringRes2;
+import qualano.res.StringIds;
 
 /**
  * The expiry input: two digits of month then two of year ("MMYY" or "MM/YY").
@@ -42,6 +42,6 @@ public class ExpiryDateEditText extends QualanoEditInput {
     @Nullable
     @Override
     public String getErrorMessage() {
-        return getValidDateFields() == null ? getContext().getString(StringRes2.invalid_date) : null;
+        return getValidDateFields() == null ? getContext().getString(StringIds.invalid_date) : null;
     }
 }

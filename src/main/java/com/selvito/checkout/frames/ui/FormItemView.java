@@ -12,9 +12,9 @@ import java.util.Map;
 import checkout3.StringUtils;
 import checkout3.ValueChangeListener;
 
-import qualano.res.IdRes2;
-import qualano.res.LayoutRes2;
-import qualano.res.StringRes2;
+import qualano.res.ViewIds;
+import qualano.res.LayoutIds;
+import qualano.res.StringIds;
 
 /**
  * One labelled form row that shows either a text input or a select, never both. getValue and
@@ -39,16 +39,16 @@ public final class FormItemView extends LinearLayoutCompat {
 
     public FormItemView(@NonNull Context context) {
         super(context, null);
-        LayoutInflater.from(context).inflate(LayoutRes2.qualano_form_item, this, true);
+        LayoutInflater.from(context).inflate(LayoutIds.qualano_form_item, this, true);
         bindViews();
     }
 
     public final void bindViews() {
-        titleView = findViewById(IdRes2.tv_form_item_title);
-        optionalView = findViewById(IdRes2.tv_form_item_optional);
-        errorView = findViewById(IdRes2.tv_error);
+        titleView = findViewById(ViewIds.tv_form_item_title);
+        optionalView = findViewById(ViewIds.tv_form_item_optional);
+        errorView = findViewById(ViewIds.tv_error);
 
-        editInput = findViewById(IdRes2.et_form_item);
+        editInput = findViewById(ViewIds.et_form_item);
         editInput.setAfterTextChangedListener(new QualanoEditInput.AfterTextChangedListener() {
             @Override
             public void onAfterTextChanged(String text) {
@@ -60,7 +60,7 @@ public final class FormItemView extends LinearLayoutCompat {
                 }
             }
         });
-        selectView = findViewById(IdRes2.sl_form_item);
+        selectView = findViewById(ViewIds.sl_form_item);
         selectView.setChangeListener(new ValueChangeListener() {
             @Override
             public void accept(Object item) {
@@ -131,7 +131,7 @@ public final class FormItemView extends LinearLayoutCompat {
         valid = !(StringUtils.isBlank(text) && required);
         if (!valid) {
             errorView.setVisibility(VISIBLE);
-            errorView.setText(StringRes2.qualano_field_required);
+            errorView.setText(StringIds.qualano_field_required);
         } else {
             errorView.setVisibility(GONE);
         }

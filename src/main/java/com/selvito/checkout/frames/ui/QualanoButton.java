@@ -17,9 +17,9 @@ import com.alibabacloud.rum.android.sdk.track.TrackInstrument;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import qualano.res.ColorRes2;
-import qualano.res.IdRes2;
-import qualano.res.LayoutRes2;
+import qualano.res.ColorIds;
+import qualano.res.ViewIds;
+import qualano.res.LayoutIds;
 
 /**
  * A button with an inline progress bar. Clicks are ignored while it is loading or disabled.
@@ -45,8 +45,8 @@ public class QualanoButton extends RelativeLayout {
 
     public QualanoButton(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutRes2.qualano_button, this, true);
-        this.button = this.findViewById(IdRes2.qualano_btn);
+        LayoutInflater.from(context).inflate(LayoutIds.qualano_button, this, true);
+        this.button = this.findViewById(ViewIds.qualano_btn);
         this.button.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -64,9 +64,9 @@ public class QualanoButton extends RelativeLayout {
         });
 
         // The bar starts hidden and its spinner is tinted with the active button colour.
-        this.loadingBar = this.findViewById(IdRes2.qualano_loading);
+        this.loadingBar = this.findViewById(ViewIds.qualano_loading);
         this.loadingBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context,
-                ColorRes2.btn_active_color), PorterDuff.Mode.MULTIPLY);
+                ColorIds.btn_active_color), PorterDuff.Mode.MULTIPLY);
         this.loadingBar.hide();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import qualano.res.DrawableRes2;
+import qualano.res.DrawableIds;
 
 /**
  * The checkout forms' text input. Every edit hides the error mark and hands the whole text to the
@@ -39,8 +39,8 @@ public class QualanoEditInput extends AppCompatEditText {
      * Marks the input as wrong (error line) or as normal.
      */
     public void setShouldShowError(boolean shouldShowError) {
-        setBackgroundResource(shouldShowError ? DrawableRes2.qualano_error_line
-                : DrawableRes2.qualano_input_background);
+        setBackgroundResource(shouldShowError ? DrawableIds.qualano_error_line
+                : DrawableIds.qualano_input_background);
     }
 
     /**

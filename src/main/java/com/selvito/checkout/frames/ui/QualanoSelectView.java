@@ -24,9 +24,9 @@ import java.util.Map;
 
 import checkout3.ValueChangeListener;
 
-import qualano.res.IdRes2;
-import qualano.res.LayoutRes2;
-import qualano.res.StringRes2;
+import qualano.res.ViewIds;
+import qualano.res.LayoutIds;
+import qualano.res.StringIds;
 
 /**
  * Wraps a spinner whose options are kept in two parallel lists. Index 0 is always a placeholder
@@ -60,20 +60,20 @@ public class QualanoSelectView extends LinearLayoutCompat {
 
     public QualanoSelectView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutRes2.qualano_select_view, this, true);
+        LayoutInflater.from(context).inflate(LayoutIds.qualano_select_view, this, true);
         setupSpinner();
     }
 
     public final void setupSpinner() {
-        spinner = (AppCompatSpinner)findViewById(IdRes2.p_spinner);
+        spinner = (AppCompatSpinner)findViewById(ViewIds.p_spinner);
 
-        adapter = new ArrayAdapter(getContext(), LayoutRes2.qualano_spinner_item) {
+        adapter = new ArrayAdapter(getContext(), LayoutIds.qualano_spinner_item) {
 
             @Override
             public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                 TextView view = (TextView)convertView;
                 if (view == null) {
-                    view = (TextView)LayoutInflater.from(getContext()).inflate(LayoutRes2.qualano_spinner_item, parent, false);
+                    view = (TextView)LayoutInflater.from(getContext()).inflate(LayoutIds.qualano_spinner_item, parent, false);
                 }
                 // Text comes from labels rather than from the adapter item. The adapter holds the
                 // same labels, copied in setOptions.
@@ -140,7 +140,7 @@ public class QualanoSelectView extends LinearLayoutCompat {
         labels.clear();
         // index 0 holds the placeholder entry
         values.add("");
-        labels.add(getContext().getString(StringRes2.qualano_field_select));
+        labels.add(getContext().getString(StringIds.qualano_field_select));
         selectedIndex = -1;
 
         for (Map.Entry<String, String> entry : map.entrySet()) {

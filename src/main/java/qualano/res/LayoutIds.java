@@ -4,7 +4,7 @@ package qualano.res;
  * Non-final ints, so they resolve at run time. Use if/else rather than switch when branching on
  * these values.
  */
-public final class LayoutRes2 {
+public final class LayoutIds {
   public static int activity_auth3ds = 2131558433;
 
   public static int qualano_billing_input = 2131560038;

@@ -5,7 +5,7 @@ package qualano.res;
  * reader in the process sees. Since none is a compile-time constant, none can appear as a switch
  * case label or an annotation argument; compare with if/else instead.
  */
-public final class IdRes2 {
+public final class ViewIds {
   public static int bl_input = 2131362082;
 
   public static int btn_back = 2131362154;

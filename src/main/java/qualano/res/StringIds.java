@@ -5,7 +5,7 @@ package qualano.res;
  * offset; reference each name directly. None is final, so each read fetches the current value
  * instead of an inlined constant.
  */
-public final class StringRes2 {
+public final class StringIds {
   public static int address = 2132017293;
 
   public static int address_info = 2132017323;

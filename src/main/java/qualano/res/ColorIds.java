@@ -4,7 +4,7 @@ package qualano.res;
  * Non-final static ints: reads are not inlined at compile time, and the fields cannot serve as
  * switch case labels.
  */
-public final class ColorRes2 {
+public final class ColorIds {
   public static int border_color = 2131099704;
 
   public static int btn_active_color = 2131099742;

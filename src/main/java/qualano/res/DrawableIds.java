@@ -3,7 +3,7 @@ package qualano.res;
 /**
  * Non-final like the rest of this package, so values are read at run time.
  */
-public final class DrawableRes2 {
+public final class DrawableIds {
   public static int ic_back = 2131232963;
 
   public static int ic_close = 2131233114;
