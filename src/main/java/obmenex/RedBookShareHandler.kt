@@ -22,7 +22,7 @@ import app.web.WebImageSaver
 /**
  * 小红书分享 js协议
  */
-class RedBookObmeNex(
+class RedBookShareHandler(
     baseView: BaseView<*>,
     webView: WebView,
     protocolAction: AddressListener,
@@ -116,7 +116,7 @@ class RedBookObmeNex(
 
     companion object {
         private fun handleSavedUri(
-            k: RedBookObmeNex,
+            k: RedBookShareHandler,
             imageUri: Uri,
         ) {
             // A saved Uri without a scheme counts as a failed save and is answered with code 2.
@@ -129,7 +129,7 @@ class RedBookObmeNex(
 
         private fun fetchBitmap(
             imgUrl: String,
-            k: RedBookObmeNex,
+            k: RedBookShareHandler,
             emitter: ObservableEmitter<Uri>,
         ) {
             val bitmap = BitmapLoader.convertUrl2Bitmap(imgUrl)
@@ -137,13 +137,13 @@ class RedBookObmeNex(
         }
 
         private fun handleDownloadedUri(
-            k: RedBookObmeNex,
+            k: RedBookShareHandler,
             imageUri: Uri,
         ) {
             k.shareImageAndReply(imageUri)
         }
 
-        private fun onDownloadError(k: RedBookObmeNex, e: Throwable) {
+        private fun onDownloadError(k: RedBookShareHandler, e: Throwable) {
             k.sendResponse(BaseH5ResponseModel(2))
         }
     }

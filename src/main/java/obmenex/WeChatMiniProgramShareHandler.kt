@@ -15,7 +15,7 @@ import app.share.miniprogram.WeChatMiniProgramShare
 /**
  * Share to WeChat mini program
  */
-class WeChatMiniProgramObmeNex(
+class WeChatMiniProgramShareHandler(
     baseView: BaseView<*>,
     webView: WebView,
     protocolAction: AddressListener,

@@ -18,7 +18,7 @@ import app.address.listener.AddressListener
 /**
  * 微信小程序分享
  */
-class WeChatMiniObmeNex(
+class WeChatMiniShareHandler(
     baseView: BaseView<*>,
     webView: WebView,
     protocolAction: AddressListener,

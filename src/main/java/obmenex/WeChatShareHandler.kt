@@ -26,7 +26,7 @@ import wxshare.WxHelper
 /**
  * 微信分享
  */
-class WeChatObmeNex(
+class WeChatShareHandler(
     baseView: BaseView<*>,
     webView: WebView,
     protocolAction: AddressListener,
@@ -91,7 +91,7 @@ class WeChatObmeNex(
     }
 
     companion object {
-        private fun onShareResult(o: WeChatObmeNex, model: ShareResultModel) {
+        private fun onShareResult(o: WeChatShareHandler, model: ShareResultModel) {
             // Only result code 1 counts as success; any other code shows the result message as a
             // toast and sends code 2.
             if (1 == model.resultCode) {

@@ -3,9 +3,9 @@ package taldemex
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.BusinessCheckOutOrder
-import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseTaldeMexModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseBinderModel
 
-abstract class CheckOutItemBinder<T : BaseTaldeMexModel, VB : ViewBinding> :
+abstract class CheckOutItemBinder<T : BaseBinderModel, VB : ViewBinding> :
     QuickViewBindingItemBinder<T, VB>() {
 
     /**

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.fee.shipping.addon.ent
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTimeBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.RedBinderModel
-import com.zalnonex.app.pandah4a.ui.order.checkout.other.TaldeMexChildViewClickListenerImpl
+import com.zalnonex.app.pandah4a.ui.order.checkout.other.BinderChildViewClickListenerImpl
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
@@ -34,7 +34,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
 class CheckOutOrderRevisionActivity : BaseCheckoutOrderActivity() {
     private val cacheAddressModel: CacheAddressViewModel by viewModels()
     private val submitOrderModel: SubmitOrderViewModel by viewModels()
-    private val childViewClickListener by lazy { TaldeMexChildViewClickListenerImpl(this, viewModel, checkoutHelper) }
+    private val childViewClickListener by lazy { BinderChildViewClickListenerImpl(this, viewModel, checkoutHelper) }
     private val deliveryTimeBinder by lazy { DeliveryTimeSelector(this) }
     private val orderAdapter by lazy { CheckOutOrderRevisionAdapter(this, childViewClickListener, deliveryTimeBinder) }
 

@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.CheckoutAddonProductBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.address.AddressBinder
 import com.zalnonex.app.pandah4a.base.base.IBaseView as BaseView
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener as ChildViewClickListener
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.BinderChildViewClickListener as ChildViewClickListener
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity.CheckoutAddonProductBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.deliverytime.DeliveryTimeSelector

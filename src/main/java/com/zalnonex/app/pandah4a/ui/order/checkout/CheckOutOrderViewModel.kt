@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.account.address.delivery.entity.DeliveryAddr
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.address.CacheAddressViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutOrderHelper
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
-import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseTaldeMexModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.CalsaTecUserBinderModel
 import com.zalnonex.app.pandah4a.ui.pay.main.entity.PaymentConfigBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean
@@ -38,7 +38,7 @@ class CheckOutOrderViewModel(handle: SavedStateHandle?) : CheckOutViewModel(hand
     private var sceneType: Int? = null
 
     /** The checkout list rows, rebuilt from scratch for each order or payment change. */
-    val orderAdapterItem = MutableLiveData<List<BaseTaldeMexModel>>()
+    val orderAdapterItem = MutableLiveData<List<BaseBinderModel>>()
 
     /** true while the order is a pick-up order (the pick-up map and user rows are shown). */
     val calsaTecBinderModel = MutableLiveData<Boolean>()

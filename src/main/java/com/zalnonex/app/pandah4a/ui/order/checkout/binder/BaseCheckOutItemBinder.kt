@@ -9,9 +9,9 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.binder
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.BusinessCheckOutOrder
-import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseTaldeMexModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseBinderModel
 
-abstract class BaseCheckOutItemBinder<T : BaseTaldeMexModel, VB : ViewBinding> : QuickViewBindingItemBinder<T, VB>() {
+abstract class BaseCheckOutItemBinder<T : BaseBinderModel, VB : ViewBinding> : QuickViewBindingItemBinder<T, VB>() {
 
     override fun convert(holder: BinderVBHolder<VB>, data: T) {
         convertFirst(holder, data)

@@ -44,7 +44,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.binder.address.CacheAddressVi
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderAmountItemDesBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.AddressBinderModel
-import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseTaldeMexModel
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryMethodBinderModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTabModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTimeBinderModel
@@ -123,10 +123,10 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      * The order of the add calls below is the order of rows on screen, so moving a call moves its
      * section; builders that return null are skipped through the safe-call apply.
      */
-    fun transformCheckOutOrderData(orderType: String, checkOutOrderBean: CheckOutOrderBean, paymentBean: OrderPaymentBean): List<BaseTaldeMexModel> {
+    fun transformCheckOutOrderData(orderType: String, checkOutOrderBean: CheckOutOrderBean, paymentBean: OrderPaymentBean): List<BaseBinderModel> {
         // Rebuilt from scratch on every call, so callers replace their whole adapter data with the
         // result rather than merging it.
-        val resultList: MutableList<BaseTaldeMexModel> = ArrayList()
+        val resultList: MutableList<BaseBinderModel> = ArrayList()
         // create delivery tab model
         addDeliveryTabBinder(orderType, checkOutOrderBean)?.apply { resultList.add(this) }
         // create map view
@@ -185,10 +185,10 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     }
 
     //修改后的金额
-    fun transformCheckOutOrderRevisionData(orderType: String, checkOutOrderBean: CheckOutOrderBean, viewModel: CheckOutViewModel): List<BaseTaldeMexModel> {
+    fun transformCheckOutOrderRevisionData(orderType: String, checkOutOrderBean: CheckOutOrderBean, viewModel: CheckOutViewModel): List<BaseBinderModel> {
         // Revision layout: it adds separate fee rows (tableware, discount, shipping, tax, total)
         // instead of the single FeeBinderModel used by transformCheckOutOrderData.
-        val resultList: MutableList<BaseTaldeMexModel> = ArrayList()
+        val resultList: MutableList<BaseBinderModel> = ArrayList()
         // Falls back to an empty OrderPaymentBean so the member and pay-method rows can still be
         // built before payment data has arrived.
         val paymentBean = viewModel.getPaymentLiveData().value ?: OrderPaymentBean()
@@ -398,7 +398,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     /**
      * Fee summary row for the first-load layout; its content is read from orderBean by the binder.
      */
-    private fun addFeeBinder(checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel {
+    private fun addFeeBinder(checkOutOrderBean: CheckOutOrderBean): BaseBinderModel {
         return FeeBinderModel().apply {
             this.orderBean = checkOutOrderBean
         }
@@ -418,7 +418,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     /**
      * Returns null whenever isAllowAddTipModel is false.
      */
-    private fun addTipBinder(checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel? {
+    private fun addTipBinder(checkOutOrderBean: CheckOutOrderBean): BaseBinderModel? {
 
         // When tips are allowed the early return below hands back the model; otherwise control
         // falls through to null.
@@ -489,7 +489,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      * Promotes membership to save on delivery; shown only to non-members when no member-purchase
      * offer is already in the combined payment.
      */
-    private fun addMemberDeliveryFeeBinder(checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel? {
+    private fun addMemberDeliveryFeeBinder(checkOutOrderBean: CheckOutOrderBean): BaseBinderModel? {
         // Read without a null check, so orderOther has to be present for this call.
         val orderOther = checkOutOrderBean.orderOther
         // A delivery fee that compares unequal to 0 is needed, since there is nothing to save
@@ -514,7 +514,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     /**
      * Null paymentBean or a null pattern list gives the row an empty list of payment patterns.
      */
-    private fun addMemberBinder(checkOutOrderBean: CheckOutOrderBean, paymentBean: OrderPaymentBean?): BaseTaldeMexModel? {
+    private fun addMemberBinder(checkOutOrderBean: CheckOutOrderBean, paymentBean: OrderPaymentBean?): BaseBinderModel? {
         // Same check as the "membership_or_not" analytics value.
         if (needCreateMember(checkOutOrderBean)) {
             // Binder reads memberBuyDetailOrderShowRes through orderBean.
@@ -540,7 +540,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      * Voucher row exists only in the Chinese app language; there is no order-type check here,
      * callers skip it for spell orders.
      */
-    private fun addVoucherBinder(checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel? {
+    private fun addVoucherBinder(checkOutOrderBean: CheckOutOrderBean): BaseBinderModel? {
         // Language is read on every call, so a runtime language switch changes the next build.
         return if (LanguageManager.getInstance().isAppChineseLanguage) {
             // Binder reads the voucher data from the order bean.
@@ -556,7 +556,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     /**
      * Always returns a row; callers decide whether to add it by order type.
      */
-    private fun addRedPkgBinder(checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel {
+    private fun addRedPkgBinder(checkOutOrderBean: CheckOutOrderBean): BaseBinderModel {
 
         // Binder reads red packet data from the order bean.
         return RedBinderModel().apply {
@@ -567,7 +567,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     /**
      * Always present in both layouts.
      */
-    private fun addShopBinder(checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel {
+    private fun addShopBinder(checkOutOrderBean: CheckOutOrderBean): BaseBinderModel {
         // Binder reads shop data from the order bean.
         return ShopBinderModel().apply {
             this.orderBean = checkOutOrderBean
@@ -577,7 +577,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     /**
      * Always present in both layouts.
      */
-    private fun addDeliveryTimeBinder(checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel {
+    private fun addDeliveryTimeBinder(checkOutOrderBean: CheckOutOrderBean): BaseBinderModel {
         // The binder chooses between a pick-up and a delivery time display from the order bean.
         return DeliveryTimeBinderModel().apply {
             this.orderBean = checkOutOrderBean
@@ -588,7 +588,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
      * Only non-take-self orders whose chosen address reports a deliverableAction above 0 get this
      * row.
      */
-    private fun addDeliveryMethodBinder(checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel? {
+    private fun addDeliveryMethodBinder(checkOutOrderBean: CheckOutOrderBean): BaseBinderModel? {
         // Take-self orders never get this row.
         if (!BusinessCheckOutOrder.isCalsaTec(checkOutOrderBean)) {
             // orderOpt is dereferenced without a safe call; a missing address or optAddress counts
@@ -609,7 +609,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     /**
      * Always present; the same model is used for a delivery address or for store info.
      */
-    private fun addAddressBinder(checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel {
+    private fun addAddressBinder(checkOutOrderBean: CheckOutOrderBean): BaseBinderModel {
         // Binder reads address or store data from the order bean.
         return AddressBinderModel().apply {
             this.orderBean = checkOutOrderBean
@@ -619,7 +619,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     /**
      * Map row only for take-self orders.
      */
-    private fun addCalsaTecMapBinder(checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel? {
+    private fun addCalsaTecMapBinder(checkOutOrderBean: CheckOutOrderBean): BaseBinderModel? {
         // Same isCalsaTec check that gates the contact row.
         return if (BusinessCheckOutOrder.isCalsaTec(checkOutOrderBean)) {
             // Binder reads the shop location from the order bean.
@@ -635,7 +635,7 @@ class CheckOutOrderHelper(val iBaseView: IBaseView<*>, val viewParams: CreateOrd
     /**
      * Public because callers can rebuild just the tab; only used in the first-load list here.
      */
-    fun addDeliveryTabBinder(orderType: String, checkOutOrderBean: CheckOutOrderBean): BaseTaldeMexModel? {
+    fun addDeliveryTabBinder(orderType: String, checkOutOrderBean: CheckOutOrderBean): BaseBinderModel? {
         // Looks for a delivery way whose deliveryId is 2; a missing list counts as none.
         val hasCalsaTec = checkOutOrderBean.orderOpt?.deliveryWay?.deliveryWayList?.any { entity ->
             entity.deliveryId == 2

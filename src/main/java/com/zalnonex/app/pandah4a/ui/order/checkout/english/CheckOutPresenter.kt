@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutOrderHelper
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.AllergenTagBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.CalsaTecUserBinderModel
-import com.zalnonex.app.pandah4a.ui.order.checkout.other.TaldeMexChildViewClickListenerImpl
+import com.zalnonex.app.pandah4a.ui.order.checkout.other.BinderChildViewClickListenerImpl
 import com.zalnonex.app.pandah4a.ui.order.create.entity.param.CreateOrderViewParams
 import com.zalnonex.app.pandah4a.ui.order.create.main.entity.tip.TipRatesBean
 import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean
@@ -37,7 +37,7 @@ class CheckOutPresenter(
 ) {
     private val checkoutHelper = CheckOutOrderHelper(activity, viewParams)
     private val deliveryTimeHelper = DeliveryTimeHelper(activity)
-    private val clickListener = TaldeMexChildViewClickListenerImpl(activity, viewModel, checkoutHelper)
+    private val clickListener = BinderChildViewClickListenerImpl(activity, viewModel, checkoutHelper)
     private val uiMapper = CheckOutUiMapper(
         activity,
         viewModel,

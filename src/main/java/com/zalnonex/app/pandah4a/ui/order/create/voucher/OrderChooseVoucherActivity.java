@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CustomCheckOutModel;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderOptBean;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderPaymentCombined;
-import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseTaldeMexModel;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseBinderModel;
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.VoucherItemsBinderModel;
 import com.zalnonex.app.pandah4a.ui.order.create.adapter.ChooseVoucherAvailableAdapter;
 import com.zalnonex.app.pandah4a.ui.order.create.adapter.ChooseVoucherUnavailableAdapter;
@@ -308,7 +308,7 @@ public class OrderChooseVoucherActivity extends BaseAnalyticsActivity<OrderChoos
     }
 
     private void showVoucherItems(CheckOutOrderBean orderBean) {
-        List<BaseTaldeMexModel> models = new ArrayList<>();
+        List<BaseBinderModel> models = new ArrayList<>();
 
         VoucherItemsBinderModel voucherItemsBinderModel = new VoucherItemsBinderModel();
         voucherItemsBinderModel.setOrderBean(orderBean);

@@ -13,7 +13,7 @@ import com.zalnonex.app.pandah4a.ui.order.list.content.entity.OrderListContentVi
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.OrderListItemBean
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.RequestProgressOrderParams
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.BaseOrderListItemBinderModel
-import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupTaldeMexModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderMapBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderNormalBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.entity.bean.OrderListIndexItemBean
@@ -222,7 +222,7 @@ class OrderListContentViewModel : BaseFragmentViewModel<OrderListContentViewPara
 
             // Group checkout
             4 -> {
-                return OrderGroupTaldeMexModel(
+                return OrderGroupBinderModel(
                     orderIndexItemBean.getReceiptOrderVO(),
                     viewParams.orderType,
                     orderIndexItemBean.indexType,

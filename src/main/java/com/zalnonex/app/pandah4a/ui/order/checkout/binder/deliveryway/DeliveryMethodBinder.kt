@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.base.common.config.user.UserConfig
 import com.zalnonex.app.pandah4a.databinding.LayoutCheckOutDeliveryMethodBinding
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.BinderChildViewClickListener
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryMethodBinderModel
 import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.ToolView
@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.ToolView
  *
  */
 class DeliveryMethodBinder(
-    val listener: TaldeMexChildViewClickListener
+    val listener: BinderChildViewClickListener
 ) : QuickViewBindingItemBinder<DeliveryMethodBinderModel, LayoutCheckOutDeliveryMethodBinding>() {
 
     override fun convert(

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.databinding.LayoutCheckOutDeliveryMethodRevisionBinding
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.BinderChildViewClickListener
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryMethodBinderModel
 import com.ixrotix.panda.android.lib.tool.ToolText
 
@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
  *
  */
 class DeliveryMethodRevisionBinder(
-    val listener: TaldeMexChildViewClickListener
+    val listener: BinderChildViewClickListener
 ) : QuickViewBindingItemBinder<DeliveryMethodBinderModel, LayoutCheckOutDeliveryMethodRevisionBinding>() {
 
     override fun convert(

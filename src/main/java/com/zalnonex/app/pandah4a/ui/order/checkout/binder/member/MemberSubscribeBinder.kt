@@ -1,7 +1,7 @@
 /*
  * Binds the membership purchase card on checkout. convert reads the member offer from the order
  * bean and copies row-level values into it. It routes the card's callbacks to the shared
- * TaldeMexChildViewClickListener and then hands the data to MemberCombinedOrderView.
+ * BinderChildViewClickListener and then hands the data to MemberCombinedOrderView.
  * Exposure events go through sendTackEvent, which first records whether the card is expanded.
  */
 package com.zalnonex.app.pandah4a.ui.order.checkout.binder.member
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.databinding.LayoutCheckOutMemberSubscribeBinding
 import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutOrderRevisionAdapter
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.BinderChildViewClickListener
 import com.zalnonex.app.pandah4a.ui.order.checkout.binder.member.widget.MemberCombinedOrderView
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.BusinessCheckOutOrder
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.MemberBinderModel
@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
 import java.util.HashMap
 
 class MemberSubscribeBinder(
-    private val childViewClickListener: TaldeMexChildViewClickListener
+    private val childViewClickListener: BinderChildViewClickListener
 ) : QuickViewBindingItemBinder<MemberBinderModel, LayoutCheckOutMemberSubscribeBinding>() {
 
     override fun convert(holder: BinderVBHolder<LayoutCheckOutMemberSubscribeBinding>, data: MemberBinderModel) {

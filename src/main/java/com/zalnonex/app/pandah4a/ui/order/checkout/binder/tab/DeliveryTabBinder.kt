@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.databinding.LayoutCheckOutItemDeliveryTabBinding
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.BinderChildViewClickListener
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.BusinessCheckOutOrder
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTabModel
@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.DeliveryTabModel
  * listener is the checkout-wide click callback; only its onDeliverySwitch is used, bound as a
  * method reference so every tab switch reaches it.
  */
-class DeliveryTabBinder(val listener: TaldeMexChildViewClickListener) :
+class DeliveryTabBinder(val listener: BinderChildViewClickListener) :
     QuickViewBindingItemBinder<DeliveryTabModel, LayoutCheckOutItemDeliveryTabBinding>() {
     override fun convert(
         holder: BinderVBHolder<LayoutCheckOutItemDeliveryTabBinding>,

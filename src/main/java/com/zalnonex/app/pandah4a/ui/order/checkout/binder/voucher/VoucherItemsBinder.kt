@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zalnonex.app.pandah4a.databinding.LayoutCheckOutVoucherItemsBinding
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.BinderChildViewClickListener
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.VoucherItemsBinderModel
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.VoucherInfoBean
@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
  * childViewClickListener is the only outlet for voucher clicks; the binder itself changes no order
  * state.
  */
-class VoucherItemsBinder constructor(private val childViewClickListener: TaldeMexChildViewClickListener) :
+class VoucherItemsBinder constructor(private val childViewClickListener: BinderChildViewClickListener) :
     QuickViewBindingItemBinder<VoucherItemsBinderModel, LayoutCheckOutVoucherItemsBinding>() {
 
     override fun convert(

@@ -9,7 +9,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.entity.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class AddressBinderModel extends BaseTaldeMexModel {
+public class AddressBinderModel extends BaseBinderModel {
 
     @Override
     public int describeContents() {

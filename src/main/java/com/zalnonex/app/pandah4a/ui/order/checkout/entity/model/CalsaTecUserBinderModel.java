@@ -3,7 +3,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.entity.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class CalsaTecUserBinderModel extends BaseTaldeMexModel {
+public class CalsaTecUserBinderModel extends BaseBinderModel {
 	/**
 	 * 用户的手机号码
 	 */

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Carries only the inherited orderBean. Its own CREATOR makes unparcelling return a
  * DeliveryTabModel.
  */
-public class DeliveryTabModel extends BaseTaldeMexModel {
+public class DeliveryTabModel extends BaseBinderModel {
 	public DeliveryTabModel() {
 	}
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Carries only the inherited orderBean. Its own CREATOR makes unparcelling yield this subtype
  * rather than the base class.
  */
-public class DeliveryTimeBinderModel extends BaseTaldeMexModel {
+public class DeliveryTimeBinderModel extends BaseBinderModel {
 	public DeliveryTimeBinderModel() {
 	}
 

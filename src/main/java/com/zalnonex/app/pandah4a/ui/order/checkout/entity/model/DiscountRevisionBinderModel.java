@@ -12,7 +12,7 @@ import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderAmountItemDesBean;
 
-public class DiscountRevisionBinderModel extends BaseTaldeMexModel {
+public class DiscountRevisionBinderModel extends BaseBinderModel {
 
     private OrderAmountItemDesBean discountMergeFee;
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Carries only the inherited orderBean. Its own CREATOR makes unparcelling return a
  * FeeBinderModel.
  */
-public class FeeBinderModel extends BaseTaldeMexModel{
+public class FeeBinderModel extends BaseBinderModel{
 	public FeeBinderModel() {
 	}
 

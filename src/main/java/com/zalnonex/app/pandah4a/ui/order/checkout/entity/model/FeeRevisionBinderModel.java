@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.ui.order.checkout.entity.OrderAmountItemDesBean;
 
-public class FeeRevisionBinderModel extends BaseTaldeMexModel {
+public class FeeRevisionBinderModel extends BaseBinderModel {
     private OrderAmountItemDesBean orderFeeBean;
 
     public OrderAmountItemDesBean getOrderFeeBean() {

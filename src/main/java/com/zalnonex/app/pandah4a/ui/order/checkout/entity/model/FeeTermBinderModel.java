@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * The last row of the revision checkout list: the order's fee terms. It carries only the inherited
  * orderBean; its own CREATOR makes unparcelling return a FeeTermBinderModel.
  */
-public class FeeTermBinderModel extends BaseTaldeMexModel {
+public class FeeTermBinderModel extends BaseBinderModel {
 	public FeeTermBinderModel() {
 	}
 

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.PayItemBean;
 
 import java.util.List;
 
-public class MemberBinderModel extends BaseTaldeMexModel {
+public class MemberBinderModel extends BaseBinderModel {
     private List<PayItemBean> patternDTOList;
 
     public List<PayItemBean> getPatternDTOList() {

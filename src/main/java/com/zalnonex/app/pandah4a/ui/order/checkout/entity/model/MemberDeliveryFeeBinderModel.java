@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Carries only the inherited orderBean. Its own CREATOR makes unparcelling yield this subtype
  * rather than the base class.
  */
-public class MemberDeliveryFeeBinderModel extends BaseTaldeMexModel {
+public class MemberDeliveryFeeBinderModel extends BaseBinderModel {
 	public MemberDeliveryFeeBinderModel() {
 	}
 

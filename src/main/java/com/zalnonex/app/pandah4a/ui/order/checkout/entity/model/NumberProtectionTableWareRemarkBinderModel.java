@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckoutNumberMaskingB
  *
  * @description : 电话保护 和 餐具和备注
  **/
-public class NumberProtectionTableWareRemarkBinderModel extends BaseTaldeMexModel {
+public class NumberProtectionTableWareRemarkBinderModel extends BaseBinderModel {
 
     /**
      * Tableware quantity

@@ -10,7 +10,7 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckoutNumberMaskingB
  * part first. allergenValue is written and read last, so a new field belongs after it on both
  * sides.
  */
-public class NumberProtectionTableWareRemarkNewBinderModel extends BaseTaldeMexModel {
+public class NumberProtectionTableWareRemarkNewBinderModel extends BaseBinderModel {
 
 	private int tableWareNum;
 	private String remarkValue;

@@ -12,7 +12,7 @@ import com.zalnonex.app.pandah4a.ui.pay.order.entity.bean.OrderPaymentBean;
 /**
  * @description 支付部分，数据
  **/
-public class PayMethodBinderModel extends BaseTaldeMexModel {
+public class PayMethodBinderModel extends BaseBinderModel {
 
     private OrderPaymentBean paymentBean;
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Carries only the inherited orderBean. Its own CREATOR makes unparcelling yield this subtype
  * rather than the base class.
  */
-public class PointImageBinderModel extends BaseTaldeMexModel{
+public class PointImageBinderModel extends BaseBinderModel{
 	public PointImageBinderModel() {
 	}
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Carries only the inherited orderBean. Its own CREATOR makes unparcelling return a
  * RedBinderModel.
  */
-public class RedBinderModel extends BaseTaldeMexModel{
+public class RedBinderModel extends BaseBinderModel{
 	public RedBinderModel() {
 	}
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Adds no fields, so its parcel holds only the base class data. It still needs its own CREATOR so
  * that a parcel rebuilds this subclass rather than the base type.
  */
-public class SafeDeliveryBinderModel extends BaseTaldeMexModel {
+public class SafeDeliveryBinderModel extends BaseBinderModel {
 
 
     public SafeDeliveryBinderModel() {

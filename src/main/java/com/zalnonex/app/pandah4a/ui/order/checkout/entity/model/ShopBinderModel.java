@@ -7,7 +7,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.entity.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ShopBinderModel extends BaseTaldeMexModel {
+public class ShopBinderModel extends BaseBinderModel {
 
     /**
      * 是否展开店铺列表

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 
 import com.zalnonex.app.pandah4a.ui.order.create.main.entity.tip.TipRatesBean;
 
-public class TipBinderModel extends BaseTaldeMexModel {
+public class TipBinderModel extends BaseBinderModel {
 
     /**
      * Tip 项

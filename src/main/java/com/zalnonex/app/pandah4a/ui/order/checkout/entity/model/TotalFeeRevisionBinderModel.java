@@ -7,7 +7,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.entity.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class TotalFeeRevisionBinderModel extends BaseTaldeMexModel {
+public class TotalFeeRevisionBinderModel extends BaseBinderModel {
 
     /**
      * 总优惠金额

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Adds no fields of its own, so parcelling is left entirely to BaseTaldeMexModel.
+ * Adds no fields of its own, so parcelling is left entirely to BaseBinderModel.
  */
-public class VoucherBinderModel extends BaseTaldeMexModel {
+public class VoucherBinderModel extends BaseBinderModel {
 
 	/**
 	 * Android looks up this public static CREATOR field by name to rebuild instances.

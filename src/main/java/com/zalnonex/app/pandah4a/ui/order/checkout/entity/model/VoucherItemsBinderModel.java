@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Carries no state beyond BaseTaldeMexModel, so writing and reading both delegate straight
+ * Carries no state beyond BaseBinderModel, so writing and reading both delegate straight
  * to it.
  */
-public class VoucherItemsBinderModel extends BaseTaldeMexModel {
+public class VoucherItemsBinderModel extends BaseBinderModel {
 
 	public static final Parcelable.Creator<VoucherItemsBinderModel> CREATOR = new Parcelable.Creator<VoucherItemsBinderModel>() {
 		@Override

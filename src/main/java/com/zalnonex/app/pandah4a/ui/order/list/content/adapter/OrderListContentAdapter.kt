@@ -1,10 +1,10 @@
 package com.zalnonex.app.pandah4a.ui.order.list.content.adapter
 
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.zalnonex.app.pandah4a.ui.order.list.content.adapter.binder.OrderGroupTaldeMex
+import com.zalnonex.app.pandah4a.ui.order.list.content.adapter.binder.OrderGroupBinder
 import com.zalnonex.app.pandah4a.ui.order.list.content.adapter.binder.OrderListNormalContentBinder
 import com.zalnonex.app.pandah4a.ui.order.list.content.adapter.binder.OrderMapBinder
-import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupTaldeMexModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderMapBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderNormalBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.group.entity.GroupStoreOrderBean
@@ -22,7 +22,7 @@ class OrderListContentAdapter(orderHelper: OrderListButtonHandler) :
     init {
         addItemBinder(OrderMapBinderModel::class.java, OrderMapBinder(orderHelper))
         addItemBinder(OrderNormalBinderModel::class.java, OrderListNormalContentBinder(orderHelper))
-        addItemBinder(OrderGroupTaldeMexModel::class.java, OrderGroupTaldeMex(orderHelper), null)
+        addItemBinder(OrderGroupBinderModel::class.java, OrderGroupBinder(orderHelper), null)
         addItemBinder(GroupStoreOrderBean::class.java, GroupStoreOrderAdapter(), null)
         // Taps on these views reach the adapter's item-child click listener. Action buttons built
         // in OrderListBaseBinder reach the same listener through its onClick.

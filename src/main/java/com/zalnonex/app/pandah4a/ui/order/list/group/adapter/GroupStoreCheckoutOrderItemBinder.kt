@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.databinding.LayoutItemOrderBtnActionBinding
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleItemBinder
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleViewHolder
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.OrderListItemBean
-import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupTaldeMexModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.entity.model.OrderListBtnDetailModel
 import com.zalnonex.app.pandah4a.ui.order.list.helper.OrderListDataHelper
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessCommon
@@ -36,7 +36,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.ixrotix.panda.android.lib.tool.ToolView
 
 class GroupStoreCheckoutOrderItemBinder :
-    BaseLifecycleItemBinder<OrderGroupTaldeMexModel, BaseLifecycleViewHolder>() {
+    BaseLifecycleItemBinder<OrderGroupBinderModel, BaseLifecycleViewHolder>() {
 
     /**
      * Created lazily on first use, then shared across all rows bound by this binder instance.
@@ -51,9 +51,9 @@ class GroupStoreCheckoutOrderItemBinder :
      * Intentionally empty: the only observation, the payment countdown, is set up in
      * processStatus4Pay.
      */
-    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: OrderGroupTaldeMexModel) {}
+    override fun bindLiveData(holder: BaseLifecycleViewHolder, item: OrderGroupBinderModel) {}
 
-    override fun convert(holder: BaseLifecycleViewHolder, data: OrderGroupTaldeMexModel) {
+    override fun convert(holder: BaseLifecycleViewHolder, data: OrderGroupBinderModel) {
         super.convert(holder, data)
         val item = data.orderBean
         holder.setText(R.id.tv_store_name, item.shopName)
@@ -78,7 +78,7 @@ class GroupStoreCheckoutOrderItemBinder :
         processOrderStatus(holder, data)
     }
 
-    private fun processOrderStatus(holder: BaseLifecycleViewHolder, data: OrderGroupTaldeMexModel) {
+    private fun processOrderStatus(holder: BaseLifecycleViewHolder, data: OrderGroupBinderModel) {
         val tvStatus = holder.getView<TextView>(R.id.tv_status)
         tvStatus.text = data.orderBean.orderViewStatusStr
         tvStatus.setTextColor(
@@ -90,7 +90,7 @@ class GroupStoreCheckoutOrderItemBinder :
         processStatus4Pay(holder, data)
     }
 
-    private fun processStatus4Pay(holder: BaseLifecycleViewHolder, data: OrderGroupTaldeMexModel) {
+    private fun processStatus4Pay(holder: BaseLifecycleViewHolder, data: OrderGroupBinderModel) {
         val orderBean = data.orderBean
         // An existing timer for this orderSn is removed first, so rebinding the same order starts
         // one fresh countdown instead of leaving the old one running alongside it.
@@ -129,7 +129,7 @@ class GroupStoreCheckoutOrderItemBinder :
         return orderBean.orderStatus == 0
     }
 
-    private fun showOrderListBtn(orderBtnViewContainer: ViewGroup, orderModel: OrderGroupTaldeMexModel) {
+    private fun showOrderListBtn(orderBtnViewContainer: ViewGroup, orderModel: OrderGroupBinderModel) {
         // Holders are recycled, so buttons from a previously bound item must be removed before new
         // ones are added.
         orderBtnViewContainer.removeAllViews()

@@ -5,7 +5,7 @@
 package com.zalnonex.app.pandah4a.ui.order.list.group.adapter
 
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupTaldeMexModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.group.entity.GroupStoreOrderBean
 
 class GroupStoreOrderMultiAdapter : BaseBinderAdapter() {
@@ -14,6 +14,6 @@ class GroupStoreOrderMultiAdapter : BaseBinderAdapter() {
         // Only these two item classes have binders registered here; original orders and checkout
         // models get different row layouts.
         addItemBinder(GroupStoreOrderBean::class.java, GroupStoreOriginalOrderItemBinder())
-        addItemBinder(OrderGroupTaldeMexModel::class.java, GroupStoreCheckoutOrderItemBinder())
+        addItemBinder(OrderGroupBinderModel::class.java, GroupStoreCheckoutOrderItemBinder())
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Wraps a CheckoutAddonProductContainerBean and an int deliveryType as a checkout binder model,
- * parcelled after the fields of BaseTaldeMexModel. writeToParcel writes the superclass part,
+ * parcelled after the fields of BaseBinderModel. writeToParcel writes the superclass part,
  * then the container, then deliveryType, and the Parcel constructor reads them in the same order.
  */
 package com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity;
@@ -8,9 +8,9 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.binder.addon.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseTaldeMexModel;
+import com.zalnonex.app.pandah4a.ui.order.checkout.entity.model.BaseBinderModel;
 
-public class CheckoutAddonProductBinderModel extends BaseTaldeMexModel {
+public class CheckoutAddonProductBinderModel extends BaseBinderModel {
     private CheckoutAddonProductContainerBean addonProductContainerBean;
 
     private int deliveryType;

@@ -17,14 +17,14 @@ import com.chad.library.adapter.base.util.getItemView
 import com.zalnonex.app.pandah4a.R
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleViewHolder
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.OrderListItemBean
-import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupTaldeMexModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupBinderModel
 import com.zalnonex.app.pandah4a.ui.order.list.helper.OrderListHelper
 import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.ixrotix.panda.android.lib.timer.TimerManager
 import com.ixrotix.panda.android.lib.tool.ToolDate
 import com.ixrotix.panda.android.lib.tool.ToolView
 
-class OrderListGroupContentBinder(orderHelper: OrderListHelper) : BaseOrderListItemBinder<OrderGroupTaldeMexModel, BaseLifecycleViewHolder>(orderHelper) {
+class OrderListGroupContentBinder(orderHelper: OrderListHelper) : BaseOrderListItemBinder<OrderGroupBinderModel, BaseLifecycleViewHolder>(orderHelper) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -33,11 +33,11 @@ class OrderListGroupContentBinder(orderHelper: OrderListHelper) : BaseOrderListI
 
     override fun bindLiveData(
         holder: BaseLifecycleViewHolder,
-        item: OrderGroupTaldeMexModel
+        item: OrderGroupBinderModel
     ) {
     }
 
-    override fun convert(holder: BaseLifecycleViewHolder, data: OrderGroupTaldeMexModel) {
+    override fun convert(holder: BaseLifecycleViewHolder, data: OrderGroupBinderModel) {
         super.convert(holder, data)
         // This runs after super.convert because the base may have shown these frames.
         // resetShopNameParams is run again so the name constraint matches the hidden state.
@@ -59,7 +59,7 @@ class OrderListGroupContentBinder(orderHelper: OrderListHelper) : BaseOrderListI
         processStatus4Pay(holder, data)
     }
 
-    private fun processStatus4Pay(holder: BaseLifecycleViewHolder, data: OrderGroupTaldeMexModel) {
+    private fun processStatus4Pay(holder: BaseLifecycleViewHolder, data: OrderGroupBinderModel) {
         val orderBean = data.orderBean
         // The key joins the tab type and orderSn, so tab 2 and order "A1" give "2A1". The same
         // order in different tabs therefore gets separate timers.
@@ -89,7 +89,7 @@ class OrderListGroupContentBinder(orderHelper: OrderListHelper) : BaseOrderListI
      */
     private fun OrderListItemBean.isPayStatus() = orderStatus == 0 || orderStatus == 1 && orderType == 9
 
-    private fun updateCountTime(time: Long, tvStatus: TextView, data: OrderGroupTaldeMexModel) {
+    private fun updateCountTime(time: Long, tvStatus: TextView, data: OrderGroupBinderModel) {
         // At or below zero the timer is dropped and orderHelper handles the timeout. The text is
         // still set afterwards.
         if (time <= 0) {

@@ -11,10 +11,10 @@ import com.zalnonex.app.pandah4a.ui.order.checkout.entity.CheckOutOrderBean;
  * subtype.
  */
 @SuppressLint("ParcelCreator")
-public class BaseTaldeMexModel extends BaseParcelableModel {
+public class BaseBinderModel extends BaseParcelableModel {
 	public CheckOutOrderBean orderBean;
 
-	public BaseTaldeMexModel() {
+	public BaseBinderModel() {
 	}
 
 	public CheckOutOrderBean getOrderBean() {
@@ -39,7 +39,7 @@ public class BaseTaldeMexModel extends BaseParcelableModel {
 		dest.writeParcelable(this.orderBean, flags);
 	}
 
-	protected BaseTaldeMexModel(Parcel in) {
+	protected BaseBinderModel(Parcel in) {
 		// A null orderBean is written as null and read back as null.
 		this.orderBean = in.readParcelable(CheckOutOrderBean.class.getClassLoader());
 	}

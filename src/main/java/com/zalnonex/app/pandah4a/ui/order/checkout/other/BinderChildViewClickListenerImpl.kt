@@ -9,7 +9,7 @@ package com.zalnonex.app.pandah4a.ui.order.checkout.other
 
 import com.zalnonex.app.pandah4a.ui.order.checkout.CheckOutViewModel
 import com.zalnonex.app.pandah4a.ui.order.checkout.base.BaseCheckoutOrderActivity
-import com.zalnonex.app.pandah4a.ui.order.checkout.binder.TaldeMexChildViewClickListener
+import com.zalnonex.app.pandah4a.ui.order.checkout.binder.BinderChildViewClickListener
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.BusinessCheckOutOrder
 import com.zalnonex.app.pandah4a.ui.order.checkout.common.CheckOutOrderHelper
 import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.VoucherInfoBean
@@ -17,7 +17,7 @@ import com.zalnonex.app.pandah4a.ui.order.create.entity.bean.VoucherInfoBean
 /**
  * Binder 中的子控件点击的回调
  */
-class TaldeMexChildViewClickListenerImpl(private val checkOutActivity: BaseCheckoutOrderActivity, private val viewModel: CheckOutViewModel, private val checkOutOrderHelper: CheckOutOrderHelper) : TaldeMexChildViewClickListener {
+class BinderChildViewClickListenerImpl(private val checkOutActivity: BaseCheckoutOrderActivity, private val viewModel: CheckOutViewModel, private val checkOutOrderHelper: CheckOutOrderHelper) : BinderChildViewClickListener {
 
     /**
      * The view model records the new delivery type before the activity processes the switch and

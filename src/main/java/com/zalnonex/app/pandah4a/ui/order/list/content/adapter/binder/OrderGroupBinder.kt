@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zalnonex.app.pandah4a.ui.market.widget.recycler.lifecycle.BaseLifecycleViewHolder
 import com.zalnonex.app.pandah4a.ui.order.list.content.entity.OrderListItemBean
-import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupTaldeMexModel
+import com.zalnonex.app.pandah4a.ui.order.list.content.entity.model.OrderGroupBinderModel
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import app.advert.PriceFormatter
 import countdown.CountDownManager
@@ -21,14 +21,14 @@ import com.zalnonex.app.pandah4a.base.util.TimeFormatUtils
 /**
  * Card for group checkout orders, with a pay countdown in the status text.
  */
-class OrderGroupTaldeMex(orderHelper: OrderListButtonHandler) :
-    OrderListBaseBinder<OrderGroupTaldeMexModel, BaseLifecycleViewHolder>(orderHelper) {
+class OrderGroupBinder(orderHelper: OrderListButtonHandler) :
+    OrderListBaseBinder<OrderGroupBinderModel, BaseLifecycleViewHolder>(orderHelper) {
 
     /**
      * Left empty; all binding happens in convert.
      */
     override fun bindLiveData(holder: BaseLifecycleViewHolder,
-        item: OrderGroupTaldeMexModel) {
+        item: OrderGroupBinderModel) {
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup,
@@ -36,7 +36,7 @@ class OrderGroupTaldeMex(orderHelper: OrderListButtonHandler) :
         return BaseLifecycleViewHolder(parent.getItemView(LayoutIds.item_recycler_order_list_group))
     }
 
-    override fun convert(holder: BaseLifecycleViewHolder, data: OrderGroupTaldeMexModel) {
+    override fun convert(holder: BaseLifecycleViewHolder, data: OrderGroupBinderModel) {
         super.bindItemCommon(holder, data)
         // Store status and label are always hidden here, overriding bindItemCommon. The name
         // constraint is then recomputed to match.
@@ -56,7 +56,7 @@ class OrderGroupTaldeMex(orderHelper: OrderListButtonHandler) :
         startCountdown(holder, data)
     }
 
-    private fun startCountdown(viewHolder: BaseLifecycleViewHolder, item: OrderGroupTaldeMexModel) {
+    private fun startCountdown(viewHolder: BaseLifecycleViewHolder, item: OrderGroupBinderModel) {
         val order = item.orderBean
         // Tab type and order number together, so the same order in two tabs runs separate timers.
         val countdownKey = item.orderTabType.toString() + item.orderBean.orderSn
@@ -80,7 +80,7 @@ class OrderGroupTaldeMex(orderHelper: OrderListButtonHandler) :
     private fun updateCountdown(
         millisUntil: Long,
         tvStatus: TextView,
-        item: OrderGroupTaldeMexModel,
+        item: OrderGroupBinderModel,
     ) {
         // At zero the timer stops and the order progress is requested. The text is still updated
         // for this last tick.

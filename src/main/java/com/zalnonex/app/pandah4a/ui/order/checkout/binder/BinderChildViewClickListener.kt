@@ -11,7 +11,7 @@ import taldemex.CheckOutCallback
 /**
  * Only updateExpandOrClose has a default empty body. Every other callback must be implemented.
  */
-interface TaldeMexChildViewClickListener : CheckOutCallback {
+interface BinderChildViewClickListener : CheckOutCallback {
 
     /**
      * 刷新数据
