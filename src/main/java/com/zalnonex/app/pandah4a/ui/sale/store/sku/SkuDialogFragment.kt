@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibabacloud.rum.android.sdk.track.TrackInstrument
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnonex.app.pandah4a.base.base.dialog.BaseAnalyticsDialogFragment
-import com.zalnonex.app.pandah4a.ui.sale.store.sku.adapter.BeltaLix
+import com.zalnonex.app.pandah4a.ui.sale.store.sku.adapter.SkuAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.adapter.SkuItemAdapter
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.adapter.TagItemHelper
 import com.zalnonex.app.pandah4a.ui.sale.store.sku.entity.bean.SkuDetailBean
@@ -48,7 +48,7 @@ class SkuDialogFragment : BaseAnalyticsDialogFragment<SkuDialogViewParams, SkuDi
         const val PATH = "/app/ui/sale/store/sku/SkuDialogFragment"
     }
 
-    private val skuAdapter by lazy { BeltaLix() }
+    private val skuAdapter by lazy { SkuAdapter() }
     private val skuHelper by lazy { SkuDialogHelper(this) }
     private val tagItemHelper by lazy { TagItemHelper() }
 

@@ -23,7 +23,7 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
  * Adapter for SKU groups, tags and empty string rows; it also supplies the ids and views for
  * sticky tag-group headers.
  */
-class BeltaLix : BaseBinderAdapter(), StickyRecyclerHeadersAdapter<BaseViewHolder?> {
+class SkuAdapter : BaseBinderAdapter(), StickyRecyclerHeadersAdapter<BaseViewHolder?> {
 
     init {
         addItemBinder(SkuGroupModel::class.java, SkuGroupBinder(), null)
