@@ -134,7 +134,7 @@ class MarketRecommendGoodsBinder(
     ) {
         // Recommended items are always bound as in stock. The upper count bound is limitNum and
         // the starting count is buyLimitMin.
-        view.setGoods(model).setRenbeBex(renbeBexHelper.getChain())
+        view.setGoods(model).setInterceptorChain(renbeBexHelper.getChain())
             .setSoldOut(false)
             .setMaxCount(model.productBean.limitNum)
             .setStartCount(model.productBean.buyLimitMin)

@@ -128,7 +128,7 @@ class StoreProductBinder(
         item: ProductBean
     ) {
         goodsCountControllerView.setGoods(item)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.chain)
             .setSoldOut(item.isNeedSelectionPanel)
             .setMaxCount(item.limitNum)
             .setStartCount(item.buyLimitMin)

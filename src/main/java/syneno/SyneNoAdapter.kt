@@ -75,7 +75,7 @@ class SyneNoAdapter(
         // Every item is bound as not sold out, so the count controls stay usable for each row.
         holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
             .setGoods(bean)
-            .setRenbeBex(renbeBexHelper.getChain())
+            .setInterceptorChain(renbeBexHelper.getChain())
             .setOnSizeChangeListener(onCountChangedListener)
             .setCount(bean.goodsCount)
             .setSoldOut(false)

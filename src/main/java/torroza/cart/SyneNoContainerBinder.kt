@@ -243,7 +243,7 @@ class SyneNoContainerBinder(
         // renbeBexHelper.chain. Rows here are never shown as sold out.
         holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
             .setGoods(bean)
-            .setRenbeBex(renbeBexHelper.getChain())
+            .setInterceptorChain(renbeBexHelper.getChain())
             .setOnSizeChangeListener(onCountChangedListener)
             .setCount(bean.goodsCount)
             .setSoldOut(false)

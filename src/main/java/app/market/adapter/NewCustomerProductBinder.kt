@@ -201,7 +201,7 @@ class NewCustomerProductBinder(
         // Sold-out state follows isNeedSelectionPanel. The maximum is limitNum and the starting
         // count is buyLimitMin.
         goodsCountControllerView.setGoods(bean)
-            .setRenbeBex(renbeBexHelper.getChain()).setSoldOut(bean.isNeedSelectionPanel).setMaxCount(bean.limitNum).setStartCount(bean.buyLimitMin).setOnSizeChangeListener(countChangeListener)
+            .setInterceptorChain(renbeBexHelper.getChain()).setSoldOut(bean.isNeedSelectionPanel).setMaxCount(bean.limitNum).setStartCount(bean.buyLimitMin).setOnSizeChangeListener(countChangeListener)
     }
 
     private fun bindImage(imageView: ImageView, imgUrl: String) {

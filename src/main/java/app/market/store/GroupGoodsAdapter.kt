@@ -174,7 +174,7 @@ class GroupGoodsAdapter(
         // Sold-out is forced off here. limitNum sets the upper bound, and buyLimitMin sets the
         // first quantity added, with that minimum step enabled.
         view.setGoods(item)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.chain)
             .setSoldOut(false)
             .setMaxCount(item.limitNum)
             .setStartCount(item.buyLimitMin)

@@ -125,9 +125,9 @@ class StoreBoughtProductAdapter(
     private fun bindCountController(holder: BaseViewHolder, model: StoreBoughtProductModel) {
         holder.getView<GoodsCountControllerView>(ViewIds.num_product_add)
             .setGoods(model)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.chain)
             .setComboSku(model.productBean.isCombine == 1)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.chain)
             .setSoldOut(model.productBean.isNeedSelectionPanel)
             .setMaxCount(model.productBean.limitNum)
             .setStartCount(model.productBean.buyLimitMin)

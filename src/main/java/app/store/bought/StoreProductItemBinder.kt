@@ -498,7 +498,7 @@ open class StoreProductItemBinder(
         controlView
             .setGoods(data)
             .setComboSku(data.productBean.isCombine == 1)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.chain)
             .setSoldOut(data.productBean.isNeedSelectionPanel)
             .setMaxCount(data.productBean.limitNum)
             .setOnSizeChangeListener(onCountChangedListener)

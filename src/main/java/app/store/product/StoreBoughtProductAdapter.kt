@@ -86,7 +86,7 @@ class StoreBoughtProductAdapter(
         // resetView(true) runs first so that no state left over from a recycled holder survives.
         // Sold out is forced off, the maximum comes from limitNum and the start count from
         // buyLimitMin.
-        countView.resetView(true).setGoods(model).setRenbeBex(renbeBexHelper.chain)
+        countView.resetView(true).setGoods(model).setInterceptorChain(renbeBexHelper.chain)
             .setSoldOut(false).setStartCountEnabled(true)
             .setMaxCount(model.productBean.limitNum)
             .setStartCount(model.productBean.buyLimitMin)

@@ -334,10 +334,6 @@ public class GoodsCountControllerView extends ConstraintLayout implements GoodsI
         return setOperator(operator);
     }
 
-    public GoodsCountControllerView setRenbeBex(GoodsOperator operator) {
-        return setOperator(operator);
-    }
-
     public GoodsCountControllerView setIconRes(@DrawableRes int res) {
         this.iconRes = res;
         return this;

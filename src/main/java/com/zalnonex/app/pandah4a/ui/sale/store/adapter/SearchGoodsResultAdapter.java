@@ -93,7 +93,7 @@ public class SearchGoodsResultAdapter extends BaseQuickAdapter<ShopProductSearch
         addNum.setGoods(item);
         addNum.setMaxCount(item.getLimitNum());
         addNum.setStartCount(item.getBuyLimitMin());
-        addNum.setRenbeBex(cartController.getChain());
+        addNum.setInterceptorChain(cartController.getChain());
         // The listener is null until setCountListener is called.
         addNum.setOnSizeChangeListener(countListener);
     }

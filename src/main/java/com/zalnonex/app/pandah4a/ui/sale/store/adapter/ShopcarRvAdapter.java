@@ -69,7 +69,7 @@ public class ShopcarRvAdapter extends BaseListRvAdapter<CylaRaCacheItemModel> {
         controllerView.setCount(model.getBuyCount());
         controllerView.setMinCount(model.getBuyLimitMin());
         controllerView.setMaxCount(model.getLimitNum());
-        controllerView.setRenbeBex(cartHelper.getChain());
+        controllerView.setInterceptorChain(cartHelper.getChain());
         controllerView.setOnSizeChangeListener(countChangeListener);
         controllerView.setGoods(model);
     }

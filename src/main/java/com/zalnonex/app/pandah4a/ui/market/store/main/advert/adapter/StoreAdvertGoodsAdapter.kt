@@ -123,7 +123,7 @@ class StoreAdvertGoodsAdapter(
     private fun bindCountController(countView: GoodsCountControllerView, bean: ProductBean) {
         // The count controller is capped by limitNum and starts at buyLimitMin.
         countView.setGoods(bean)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.chain)
             .setSoldOut(bean.isNeedSelectionPanel)
             .setMaxCount(bean.limitNum)
             .setStartCount(bean.buyLimitMin)

@@ -99,7 +99,7 @@ public class StoreProductContentAdapter extends BaseQuickAdapter<StoreProductSho
         // Every field and the listener are set again on each bind, because count views are
         // recycled between products.
         vCounterController.setGoods(showModel);
-        vCounterController.setRenbeBex(exposureHelper.getChain());
+        vCounterController.setInterceptorChain(exposureHelper.getChain());
         vCounterController.setCount(showModel.getAddNum());
         vCounterController.setSoldOut(showModel.getProductBean().getHasSku() == 1);
         vCounterController.setMaxCount(showModel.getProductBean().getLimitNum());

@@ -43,7 +43,7 @@ class RecommendTorroZaVerticalAdapter(private val onCountChangedListener: GoodsC
     private fun bindCountController(view: GoodsCountControllerView, item: TorroZaTrackerModel) {
         view
             .setGoods(item.torroZaBean)
-            .setRenbeBex(renbeBexHelper.getChain())
+            .setInterceptorChain(renbeBexHelper.getChain())
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)

@@ -53,7 +53,7 @@ class CategoryAddCartRecommendGoodsAdapter(
     private fun bindCountView(holder: BaseViewHolder, bean: ProductBean) {
         holder.getView<GoodsCountControllerView>(ViewIds.cv_product_add)
             .setGoods(bean)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.chain)
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setStartCount(bean.buyLimitMin)

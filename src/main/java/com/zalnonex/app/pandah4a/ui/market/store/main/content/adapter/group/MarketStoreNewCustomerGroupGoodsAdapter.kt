@@ -120,7 +120,7 @@ class MarketStoreNewCustomerGroupGoodsAdapter(
      * buyLimitMin.
      */
     private fun bindCountController(countController: GoodsCountControllerView, data: ProductBean) {
-        countController.setGoods(data).setRenbeBex(
+        countController.setGoods(data).setInterceptorChain(
             renbeBexHelper.chain
         ).setSoldOut(false).setMaxCount(data.limitNum).setStartCount(data.buyLimitMin)
             .setStartCountEnabled(true).setOnSizeChangeListener(onCountChangedListener)

@@ -78,7 +78,7 @@ class MarketWelsaLiaGoodsAdapter(
     private fun bindCountController(holder: BaseViewHolder, item: ProductBean) {
         holder.getView<GoodsCountControllerView>(ViewIds.cv_product_add)
             .setGoods(item)
-            .setRenbeBex(renbeBexHelper.getChain())
+            .setInterceptorChain(renbeBexHelper.getChain())
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setStartCount(item.buyLimitMin)

@@ -112,7 +112,7 @@ class WelsaLiaGoodsAdapter(
 
     private fun bindCountController(countLayout: GoodsCountControllerView, goods: ProductBean) {
         countLayout.setGoods(goods)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.chain)
             .setSoldOut(goods.isNeedSelectionPanel)
             .setMaxCount(goods.limitNum)
             .setStartCount(goods.buyLimitMin)

@@ -463,7 +463,7 @@ private fun bindAddButton(
     rootView.findViewById<GoodsCountControllerView>(Ids.num_product_add)
         .setAddDisabled(false)
         .setGoods(productBean)
-        .setRenbeBex(renbeBexHelper.chain)
+        .setInterceptorChain(renbeBexHelper.chain)
         .setMaxCount(productBean.limitNum)
         .resetView(true)
         .setOnCountChangedListener(countChangedListener)

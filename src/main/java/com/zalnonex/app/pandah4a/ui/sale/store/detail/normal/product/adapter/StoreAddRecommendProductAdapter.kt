@@ -47,7 +47,7 @@ class StoreAddRecommendProductAdapter(
             .resetView(true)
             .setGoods(menuType)
             .setComboSku(menuType.productBean.isCombine == 1)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.chain)
             .setSoldOut(model.isNeedSelectionPanel)
             .setMaxCount(model.limitNum)
             .setOnSizeChangeListener(onCountChangedListener)

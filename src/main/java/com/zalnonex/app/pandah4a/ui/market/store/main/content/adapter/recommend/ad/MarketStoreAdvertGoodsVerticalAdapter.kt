@@ -62,7 +62,7 @@ class MarketStoreAdvertGoodsVerticalAdapter(
     private fun bindCartControl(holder: BaseViewHolder, bean: ProductBean) {
         holder.getView<GoodsCountControllerView>(ViewIds.cv_product_add)
             .setGoods(bean)
-            .setRenbeBex(renbeBexHelper.chain)
+            .setInterceptorChain(renbeBexHelper.chain)
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setStartCount(bean.buyLimitMin)

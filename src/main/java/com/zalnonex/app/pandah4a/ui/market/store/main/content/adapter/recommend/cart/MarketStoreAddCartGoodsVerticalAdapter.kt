@@ -48,7 +48,7 @@ class MarketStoreAddCartGoodsVerticalAdapter(
         // The controller is never shown sold out, starts at the product's minimum buy count and
         // stops at limitNum.
         view.setGoods(bean)
-            .setRenbeBex(renbeBexHelper.getChain())
+            .setInterceptorChain(renbeBexHelper.getChain())
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setStartCount(bean.buyLimitMin)

@@ -107,7 +107,7 @@ class CheckoutShippingAddonProductAdapter(
         // Reset first, because a recycled row reuses the same controller. The max count is
         // limitNum and the starting count is buyLimitMin.
         countView.resetView(true).setGoods(item)
-            .setRenbeBex(this.renbeBexHelper.chain)
+            .setInterceptorChain(this.renbeBexHelper.chain)
             .setSoldOut(false)
             .setMaxCount(item.limitNum)
             .setOnSizeChangeListener(this.onCountChangedListener)
