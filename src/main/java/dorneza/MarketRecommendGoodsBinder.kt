@@ -43,7 +43,7 @@ import transform.RoundedCornersTransform as CornerRadiusTransformation
  */
 class MarketRecommendGoodsBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) : BaseLifecycleBinder<MarketStoreRecommendProductModel, BaseLifecycleViewHolder>() {
 
     /**
@@ -134,7 +134,7 @@ class MarketRecommendGoodsBinder(
     ) {
         // Recommended items are always bound as in stock. The upper count bound is limitNum and
         // the starting count is buyLimitMin.
-        view.setGoods(model).setInterceptorChain(renbeBexHelper.getChain())
+        view.setGoods(model).setInterceptorChain(interceptorChainHelper.getChain())
             .setSoldOut(false)
             .setMaxCount(model.productBean.limitNum)
             .setStartCount(model.productBean.buyLimitMin)

@@ -29,7 +29,7 @@ import spm.SpmUtils
  */
 class MarketTopicBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) : QuickItemBinder<MarketRecommendTopicBean>() {
 
     override fun getLayoutId(): Int {
@@ -71,7 +71,7 @@ class MarketTopicBinder(
         val view = holder.getView<AutoScrollRecyclerView>(ViewIds.rv_topic_goods_pager)
         // A new pager adapter is built on each bind, and it carries this card's spm params.
         val pagerAdapter = MarketWelsaLiaPagerAdapter(onCountChangedListener,
-            renbeBexHelper, data, spmParams)
+            interceptorChainHelper, data, spmParams)
         // Inner item clicks go to the outer adapter's listener.
         pagerAdapter.setOnItemClickListener(this.adapter.getOnItemClickListener())
         view.adapter = pagerAdapter

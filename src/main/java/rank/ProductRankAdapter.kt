@@ -23,8 +23,8 @@ import app.resources3.ViewIds
 @StabilityInferred(parameters = 1)
 internal class ProductRankAdapter(
     onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    renbeBexHelper: ProductSaleInterceptorFactory,
-) : StoreProductItemBinder(onCountChangedListener, renbeBexHelper) {
+    interceptorChainHelper: ProductSaleInterceptorFactory,
+) : StoreProductItemBinder(onCountChangedListener, interceptorChainHelper) {
 
     @Suppress("SetTextI18n")
     @SuppressLint("SetTextI18n")

@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
  * description : 加购推荐商品列表
  */
 class AddCartRecommendBinder(private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-                             private val renbeBexHelper: InterceptorChainHolder) : QuickItemBinder<HomeAddCartRecommendModel>() {
+                             private val interceptorChainHelper: InterceptorChainHolder) : QuickItemBinder<HomeAddCartRecommendModel>() {
 
     private fun buildTrackerParams(model: GoodsTrackerModel): SpmParams =
         SpmParams(model.pageName).setModule(model.module).setTab(model.tabPosition)
@@ -34,7 +34,7 @@ class AddCartRecommendBinder(private val onCountChangedListener: GoodsCountContr
 
         val rvGoodsList = helper.getView<RecyclerView>(ViewIds.rv_goods_list)
         // 最多展示前 3 个商品
-        val cartAdapter = AddCartGoodsVerticalAdapter(onCountChangedListener, renbeBexHelper, buildTrackerParams(item.goodsBean), item.goodsBean.modelName, helper.bindingAdapterPosition - item.goodsBean.offsetPosition, item.addCartRecommendBean.records.take(3).toMutableList())
+        val cartAdapter = AddCartGoodsVerticalAdapter(onCountChangedListener, interceptorChainHelper, buildTrackerParams(item.goodsBean), item.goodsBean.modelName, helper.bindingAdapterPosition - item.goodsBean.offsetPosition, item.addCartRecommendBean.records.take(3).toMutableList())
         // Clicks in the inner list go to the outer adapter's listeners, so one handler serves both
         // lists.
         cartAdapter.onItemChildClickListener = adapter.onItemChildClickListener

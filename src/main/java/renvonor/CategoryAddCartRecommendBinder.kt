@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 class CategoryAddCartRecommendBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val marketStoreCategoryGoodsViewParams: MarketStoreCategoryGoodsViewParams,
 ) : QuickItemBinder<MarketStoreAddCartRecommendModel>() {
 
@@ -79,7 +79,7 @@ class CategoryAddCartRecommendBinder(
             rvGoodsList.adapter = CategoryAddCartRecommendGoodsAdapter(
                 data.addCartRecommendBean.dataList,
                 onCountChangedListener,
-                renbeBexHelper,
+                interceptorChainHelper,
                 spmParams,
                 categoryInfo,
             ).apply {

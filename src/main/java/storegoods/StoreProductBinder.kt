@@ -46,7 +46,7 @@ import transform.RoundedCornersTransform as RoundedCornersTransformation
 
 class StoreProductBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val viewParams: MarketStoreCategoryGoodsViewParams,
 ) : BaseLifecycleBinder<ProductBean, BaseLifecycleViewHolder>() {
 
@@ -128,7 +128,7 @@ class StoreProductBinder(
         item: ProductBean
     ) {
         goodsCountControllerView.setGoods(item)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(interceptorChainHelper.chain)
             .setSoldOut(item.isNeedSelectionPanel)
             .setMaxCount(item.limitNum)
             .setStartCount(item.buyLimitMin)

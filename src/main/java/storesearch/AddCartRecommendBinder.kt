@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 // 加购推荐
 class AddCartRecommendBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) :
     QuickItemBinder<MarketStoreSearchAddCartRecommendModel>() {
 
@@ -47,7 +47,7 @@ class AddCartRecommendBinder(
             CategoryAddCartRecommendGoodsAdapter(
                 data.addCartRecommendBean.dataList,
                 onCountChangedListener,
-                renbeBexHelper,
+                interceptorChainHelper,
                 spmParams,
                 data.searchProductModel.moduleName
             )

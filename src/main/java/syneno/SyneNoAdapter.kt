@@ -22,7 +22,7 @@ import transform.RoundedCornersTransform
 
 class SyneNoAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder
+    private val interceptorChainHelper: InterceptorChainHolder
 ) : QuickItemBinder<SyneNoContainerBean>() {
 
     /**
@@ -75,7 +75,7 @@ class SyneNoAdapter(
         // Every item is bound as not sold out, so the count controls stay usable for each row.
         holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
             .setGoods(bean)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setOnSizeChangeListener(onCountChangedListener)
             .setCount(bean.goodsCount)
             .setSoldOut(false)

@@ -48,7 +48,7 @@ import lanvario.business.LanvaRioBusiness
  */
 class GoodsRecommendAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : BaseLifecycleBinder<GoodsTrackerModel, BaseLifecycleViewHolder>() {
     /**
      * Created lazily on first use, then shared by every row: a 6dp rounded-top thumbnail request
@@ -274,7 +274,7 @@ class GoodsRecommendAdapter(
     ) {
         controller
             .setGoods(model)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setAddDisabled(model.goodsBean.preSellStatus == 1)
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)

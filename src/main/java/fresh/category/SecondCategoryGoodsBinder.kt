@@ -40,7 +40,7 @@ import transform.RoundedCornersTransform
 
 class SecondCategoryGoodsBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : BaseLifecycleBinder<CategoryGoodsTrackModel, BaseLifecycleViewHolder>() {
 
     /**
@@ -175,7 +175,7 @@ class SecondCategoryGoodsBinder(
     private fun BaseLifecycleViewHolder.bindCartCount(model: CategoryGoodsTrackModel) {
         getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
             .setGoods(model)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }

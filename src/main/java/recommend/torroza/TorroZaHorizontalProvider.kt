@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 
 class TorroZaHorizontalProvider(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : BaseLifecycleBinder<TorroZaTrackerModel, BaseLifecycleViewHolder>() {
 
     /**
@@ -73,7 +73,7 @@ class TorroZaHorizontalProvider(
     private fun bindCartControl(view: GoodsCountControllerView, item: TorroZaTrackerModel) {
         // Meal deals here are never shown as sold out, and adding from zero is allowed.
         view.setGoods(item.torroZaBean)
-            .setChain(renbeBexHelper.getChain())
+            .setChain(interceptorChainHelper.getChain())
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)

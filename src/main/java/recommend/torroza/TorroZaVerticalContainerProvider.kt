@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 
 class TorroZaVerticalContainerProvider(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : QuickItemBinder<TorroZaTrackerListModel>() {
 
     private fun bindIndicator(view: StoreGoodsIndicatorView, item: TorroZaTrackerListModel) {
@@ -53,7 +53,7 @@ class TorroZaVerticalContainerProvider(
     }
 
     private fun createInnerAdapter(list: List<TorroZaTrackerModel>): RecommendTorroZaVerticalAdapter {
-        val adapter = RecommendTorroZaVerticalAdapter(onCountChangedListener, renbeBexHelper, list.toMutableList())
+        val adapter = RecommendTorroZaVerticalAdapter(onCountChangedListener, interceptorChainHelper, list.toMutableList())
         // Clicks on inner rows go to the outer adapter's listeners.
         adapter.setOnItemClickListener(this.adapter.getOnItemClickListener())
         adapter.setOnItemChildClickListener(this.adapter.getOnItemChildClickListener())

@@ -41,7 +41,7 @@ import transform.RoundedCornersTransform
  */
 class SyneNoContainerBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : QuickItemBinder<SyneNoContainerModel>() {
     private val glideRequest: Lazy<RequestBuilder<Drawable>> = lazy {
         GlideImages.loadRoundedImage(context, DisplayUtils.dpToPx(6f))
@@ -240,10 +240,10 @@ class SyneNoContainerBinder(
      */
     private fun bindCountController(holder: BaseViewHolder, bean: SyneNoContainerBean) {
         // The count starts from bean.goodsCount and every change passes through
-        // renbeBexHelper.chain. Rows here are never shown as sold out.
+        // interceptorChainHelper.chain. Rows here are never shown as sold out.
         holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
             .setGoods(bean)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setOnSizeChangeListener(onCountChangedListener)
             .setCount(bean.goodsCount)
             .setSoldOut(false)

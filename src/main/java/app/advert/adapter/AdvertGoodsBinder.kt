@@ -25,7 +25,7 @@ import topic.TopicTitleHelper
  */
 class AdvertGoodsBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : QuickItemBinder<AdvertGoodsStyleModel>() {
 
     override fun getLayoutId() = LayoutIds.item_recycler_advert_goods_list
@@ -45,7 +45,7 @@ class AdvertGoodsBinder(
             // A fresh inner adapter is built on every bind. It holds at most the first three
             // goods.
             val adapter = AdvertGoodsVerticalAdapter(
-                onCountChangedListener, renbeBexHelper,
+                onCountChangedListener, interceptorChainHelper,
                 spmParams!!, data.moduleName, data.currency,
                 it.goodsList?.take(3)?.toMutableList(), data.isShowRankList
             )

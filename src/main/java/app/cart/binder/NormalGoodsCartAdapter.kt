@@ -26,7 +26,7 @@ import transform.RoundedCornersTransform
 
 class NormalGoodsCartAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : QuickItemBinder<NormalShopCartBean>() {
 
     override fun getLayoutId(): Int = R.layout.item_recycler_cart_normal_goods
@@ -148,7 +148,7 @@ class NormalGoodsCartAdapter(
         val canPlus = LanvaRioBusiness.isBelowLimit(bean.goodsCount, bean.stock, bean.goodsType)
         holder.getView<GoodsCountControllerView>(R.id.gccv_cart_count)
             .setGoods(bean)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setOnSizeChangeListener(onCountChangedListener)
             .setAddDisabled(!canPlus)
             .setCount(bean.goodsCount)

@@ -43,7 +43,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
  */
 class NewCustomerProductBinder(
     private val countChangeListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory
+    private val interceptorChainHelper: ProductSaleInterceptorFactory
 ) : BaseLifecycleBinder<MarketNewCustomerProductModel, BaseLifecycleViewHolder>() {
 
     override fun onCreateViewHolder(
@@ -201,7 +201,7 @@ class NewCustomerProductBinder(
         // Sold-out state follows isNeedSelectionPanel. The maximum is limitNum and the starting
         // count is buyLimitMin.
         goodsCountControllerView.setGoods(bean)
-            .setInterceptorChain(renbeBexHelper.getChain()).setSoldOut(bean.isNeedSelectionPanel).setMaxCount(bean.limitNum).setStartCount(bean.buyLimitMin).setOnSizeChangeListener(countChangeListener)
+            .setInterceptorChain(interceptorChainHelper.getChain()).setSoldOut(bean.isNeedSelectionPanel).setMaxCount(bean.limitNum).setStartCount(bean.buyLimitMin).setOnSizeChangeListener(countChangeListener)
     }
 
     private fun bindImage(imageView: ImageView, imgUrl: String) {

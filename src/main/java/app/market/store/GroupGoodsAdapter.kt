@@ -41,7 +41,7 @@ import transform.RoundedCornersTransform as RoundedCornersTransformation
  */
 class GroupGoodsAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val goodsGroupBean: MarketStoreGoodsGroupBean,
     private val groupPosition: Int
 ) : BaseLifecycleBinder<ProductBean, BaseLifecycleViewHolder>() {
@@ -174,7 +174,7 @@ class GroupGoodsAdapter(
         // Sold-out is forced off here. limitNum sets the upper bound, and buyLimitMin sets the
         // first quantity added, with that minimum step enabled.
         view.setGoods(item)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(interceptorChainHelper.chain)
             .setSoldOut(false)
             .setMaxCount(item.limitNum)
             .setStartCount(item.buyLimitMin)

@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
  */
 internal class GroupViewBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory
+    private val interceptorChainHelper: ProductSaleInterceptorFactory
 ) : QuickItemBinder<MarketStoreNormalGoodsGroupModel>() {
 
     override fun getLayoutId(): Int {
@@ -54,7 +54,7 @@ internal class GroupViewBinder(
         // A new child adapter is built on every bind. The group's position is passed one-based.
         val groupAdapter = MarketStoreGroupAdapter(
             onCountChangedListener,
-            renbeBexHelper,
+            interceptorChainHelper,
             data,
             holder.bindingAdapterPosition + 1
         )

@@ -29,7 +29,7 @@ import spm.SpmUtils
  */
 class NewCustomerGroupBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) : QuickItemBinder<MarketStoreNewCustomerGroupModel>() {
 
     override fun getLayoutId(): Int {
@@ -48,7 +48,7 @@ class NewCustomerGroupBinder(
         // number used in the module SPM below.
         val adapter = MarketStoreNewCustomerGroupGoodsAdapter(
             onCountChangedListener,
-            renbeBexHelper,
+            interceptorChainHelper,
             data.marketStoreGoodsGroupBean,
             holder.bindingAdapterPosition + 1,
         )

@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
  */
 class MarketStoreAddCartRecommendBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) : QuickItemBinder<MarketStoreAddCartRecommendModel>() {
 
     override fun getLayoutId(): Int = LayoutIds.item_recycler_market_store_add_cart_recommend
@@ -36,7 +36,7 @@ class MarketStoreAddCartRecommendBinder(
             MarketStoreAddCartGoodsVerticalAdapter(
                 data.addCartRecommendBean.dataList,
                 onCountChangedListener,
-                renbeBexHelper,
+                interceptorChainHelper,
                 spmParams,
             ).apply {
                 // Rows in the nested list reuse the click listener of the outer adapter.

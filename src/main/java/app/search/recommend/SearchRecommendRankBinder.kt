@@ -19,7 +19,7 @@ import lazyinit.LazyFactory
 class SearchRecommendRankBinder(
     private val moduleSpm: String,
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : QuickViewBindingItemBinder<SearchRecommendRankListBean, ItemRecyclerSearchRecommendRankBinding>() {
 
     /**
@@ -37,7 +37,7 @@ class SearchRecommendRankBinder(
             moduleSpm,
             data.records,
             onCountChangedListener,
-            renbeBexHelper
+            interceptorChainHelper
         )
         // Inner item clicks and child clicks go to the outer adapter's listeners, so the page
         // handles them the same way as top-level rows.

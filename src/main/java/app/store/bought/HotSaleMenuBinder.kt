@@ -13,7 +13,7 @@ import app.resources3.ViewIds
 
 class HotSaleMenuBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory
+    private val interceptorChainHelper: ProductSaleInterceptorFactory
 ) : QuickItemBinder<SubMenuContainerBean>() {
 
     override fun getLayoutId(): Int = LayoutIds.item_recycler_en_hot_sale_menu
@@ -25,7 +25,7 @@ class HotSaleMenuBinder(
         // The view cache is as large as the product count.
         rv.setItemViewCacheSize(CollectionUtils.size(data.productList))
         // A new adapter is created on every bind. It reuses the outer adapter's click listener.
-        val adapter = EnHotSaleProductAdapter(onCountChangedListener, renbeBexHelper, data)
+        val adapter = EnHotSaleProductAdapter(onCountChangedListener, interceptorChainHelper, data)
         adapter.setOnItemClickListener(this.adapter.getOnItemClickListener())
         rv.adapter = adapter
         // Jumps to the last product, then after the posted layout pass returns to the first, so

@@ -27,7 +27,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
  * 门店详情页商品列表
  */
 class StoreBoughtProductAdapter(
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener
 ) : BaseLifecycleBinder<StoreBoughtProductModel, BaseLifecycleViewHolder>() {
 
@@ -125,9 +125,9 @@ class StoreBoughtProductAdapter(
     private fun bindCountController(holder: BaseViewHolder, model: StoreBoughtProductModel) {
         holder.getView<GoodsCountControllerView>(ViewIds.num_product_add)
             .setGoods(model)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(interceptorChainHelper.chain)
             .setComboSku(model.productBean.isCombine == 1)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(interceptorChainHelper.chain)
             .setSoldOut(model.productBean.isNeedSelectionPanel)
             .setMaxCount(model.productBean.limitNum)
             .setStartCount(model.productBean.buyLimitMin)

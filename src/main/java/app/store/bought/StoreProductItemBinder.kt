@@ -51,7 +51,7 @@ import exposure.ExposureTracker
  */
 open class StoreProductItemBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) : BaseLifecycleBinder<StoreProductShowModel, BaseLifecycleViewHolder>() {
 
     /**
@@ -498,7 +498,7 @@ open class StoreProductItemBinder(
         controlView
             .setGoods(data)
             .setComboSku(data.productBean.isCombine == 1)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(interceptorChainHelper.chain)
             .setSoldOut(data.productBean.isNeedSelectionPanel)
             .setMaxCount(data.productBean.limitNum)
             .setOnSizeChangeListener(onCountChangedListener)

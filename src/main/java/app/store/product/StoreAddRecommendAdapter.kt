@@ -18,7 +18,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 
 class StoreAddRecommendAdapter(
     private val addRecommendProductHelper: AddRecommendManager,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
 ) : BaseLifecycleBinder<StoreAddRecommendShowModel, BaseLifecycleViewHolder>() {
 
@@ -70,7 +70,7 @@ class StoreAddRecommendAdapter(
         }
         // A new product adapter is built on every bind and replaces the old one, so the inner list
         // always shows the current item.
-        val productAdapter = StoreAddRecommendProductAdapter(renbeBexHelper, onCountChangedListener)
+        val productAdapter = StoreAddRecommendProductAdapter(interceptorChainHelper, onCountChangedListener)
         // Clicks on inner products go to the outer adapter's item click listener.
         productAdapter.setOnItemClickListener(adapter.getOnItemClickListener())
         val productList: MutableList<StoreAddRecommendProductModel> = ArrayList()

@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.dpToPx
 
 class StoreBoughtProductAdapter(
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
 ) : BaseLifecycleBinder<StoreBoughtProductModel, BaseLifecycleViewHolder>() {
 
@@ -86,7 +86,7 @@ class StoreBoughtProductAdapter(
         // resetView(true) runs first so that no state left over from a recycled holder survives.
         // Sold out is forced off, the maximum comes from limitNum and the start count from
         // buyLimitMin.
-        countView.resetView(true).setGoods(model).setInterceptorChain(renbeBexHelper.chain)
+        countView.resetView(true).setGoods(model).setInterceptorChain(interceptorChainHelper.chain)
             .setSoldOut(false).setStartCountEnabled(true)
             .setMaxCount(model.productBean.limitNum)
             .setStartCount(model.productBean.buyLimitMin)

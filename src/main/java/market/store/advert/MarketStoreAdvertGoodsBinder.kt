@@ -19,7 +19,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
  */
 class MarketStoreAdvertGoodsBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) : QuickItemBinder<MarketStoreAdvertGoodsListModel>() {
 
     override fun getLayoutId(): Int {
@@ -63,7 +63,7 @@ class MarketStoreAdvertGoodsBinder(
                 topicBean,
                 data.isShowTopSales,
                 onCountChangedListener,
-                renbeBexHelper,
+                interceptorChainHelper,
                 data.currency,
                 spmParams
             ).apply {

@@ -20,7 +20,7 @@ import torroza.cart.SyneNoContainerBinder
  */
 class CartAdapter(
     onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    renbeBexHelper: InterceptorChainHolder
+    interceptorChainHelper: InterceptorChainHolder
 ) : BaseBinderAdapter() {
 
     init {
@@ -28,11 +28,11 @@ class CartAdapter(
         // changes from plain goods and meal deals go through one path.
         addItemBinder(
             NormalShopCartBean::class.java,
-            NormalGoodsCartAdapter(onCountChangedListener, renbeBexHelper)
+            NormalGoodsCartAdapter(onCountChangedListener, interceptorChainHelper)
         )
         addItemBinder(
             SyneNoContainerModel::class.java,
-            SyneNoContainerBinder(onCountChangedListener, renbeBexHelper)
+            SyneNoContainerBinder(onCountChangedListener, interceptorChainHelper)
         )
         addItemBinder(CartNormalTitleModel::class.java, CartNormalTitleBinder())
         addItemBinder(

@@ -40,7 +40,7 @@ import com.ixrotix.panda.android.lib.tool.ToolView
  */
 class NormalGoodsBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: FreshAddCartChainHelper,
+    private val interceptorChainHelper: FreshAddCartChainHelper,
 ) : QuickItemBinder<NormalShopCartBean>() {
 
     override fun getLayoutId() = R.layout.item_recycler_cart_normal_goods
@@ -117,7 +117,7 @@ class NormalGoodsBinder(
         // The controller is given the goods first, then the shared chain, the listener, the
         // add-button state and the current count. It is also marked as having no SKU choice.
         goodsCountView.setGoods(normalShopCartListBean)
-            .setChain(renbeBexHelper.chain)
+            .setChain(interceptorChainHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
             .setAddDisabled(!clickable)
             .setCount(normalShopCartListBean.goodsCount)

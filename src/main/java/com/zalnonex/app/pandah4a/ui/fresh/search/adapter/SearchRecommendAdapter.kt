@@ -24,7 +24,7 @@ class SearchRecommendAdapter(
     private val moduleSpm: String,
     dataList: MutableList<SearchRecommendRankBean>,
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : BaseQuickAdapter<SearchRecommendRankBean, BaseViewHolder>(
     LayoutIds.item_recycler_search_recommend,
     dataList
@@ -39,7 +39,7 @@ class SearchRecommendAdapter(
         val adapter = SearchRecommendGoodsAdapter(
             buildTrackers(item, holder.bindingAdapterPosition),
             onCountChangedListener,
-            renbeBexHelper
+            interceptorChainHelper
         ).also {
             it.setOnItemClickListener(getOnItemClickListener())
         }

@@ -32,7 +32,7 @@ import exposure.ExposureTracker
 class SearchRecommendGoodsAdapter(
     list: List<GoodsTrackerModel>?,
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : BaseLifecycleQuickAdapter<GoodsTrackerModel, BaseLifecycleViewHolder>(
     LayoutIds.item_recycler_search_recommend_goods, list?.toMutableList()
 ) {
@@ -160,7 +160,7 @@ class SearchRecommendGoodsAdapter(
         countControllerView: GoodsCountControllerView, goods: GoodsBean
     ) {
         // The chain is fetched again on every bind rather than cached per row.
-        countControllerView.setGoods(goods).setChain(renbeBexHelper.getChain()).setStartCountEnabled(true)
+        countControllerView.setGoods(goods).setChain(interceptorChainHelper.getChain()).setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }
 

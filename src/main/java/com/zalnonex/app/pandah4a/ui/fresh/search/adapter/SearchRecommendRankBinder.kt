@@ -22,7 +22,7 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 class SearchRecommendRankBinder constructor(
     private val moduleSpm: String,
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder
+    private val interceptorChainHelper: InterceptorChainHolder
 ) : QuickViewBindingItemBinder<SearchRecommendRankListBean, ItemRecyclerSearchRecommendRankBinding>() {
 
     override fun onCreateViewBinding(
@@ -37,7 +37,7 @@ class SearchRecommendRankBinder constructor(
         holder: BinderVBHolder<ItemRecyclerSearchRecommendRankBinding>,
         data: SearchRecommendRankListBean
     ) {
-        val adapter = SearchRecommendAdapter(moduleSpm, data.records, onCountChangedListener, renbeBexHelper)
+        val adapter = SearchRecommendAdapter(moduleSpm, data.records, onCountChangedListener, interceptorChainHelper)
         adapter.run {
             // Reusing the outer listeners means a handler is called with the inner adapter and its
             // positions, not the outer ones.

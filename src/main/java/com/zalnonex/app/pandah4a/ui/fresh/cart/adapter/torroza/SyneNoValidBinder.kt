@@ -5,7 +5,7 @@
  * isExpendGoods flag is set. A more/collapse button shows how many goods are hidden. The card
  * shape depends on the neighbouring items in the parent adapter: consecutive entries with the same
  * specialTopicId are drawn as one rounded card with dividers between them. Quantity changes go
- * through the chain from renbeBexHelper and are reported to onCountChangedListener. In a
+ * through the chain from interceptorChainHelper and are reported to onCountChangedListener. In a
  * staggered grid the row always spans the full width.
  */
 package com.zalnonex.app.pandah4a.ui.fresh.cart.adapter.torroza
@@ -37,11 +37,11 @@ import com.ixrotix.panda.android.lib.tool.ToolText
  * 餐食优惠有效的 Binder.
  *
  * @param onCountChangedListener 商品数量变化的事件监听器
- * @param renbeBexHelper 商品数量增减 chain helper
+ * @param interceptorChainHelper 商品数量增减 chain helper
  */
 class SyneNoValidBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: FreshAddCartChainHelper
+    private val interceptorChainHelper: FreshAddCartChainHelper
 ) : QuickItemBinder<SyneNoContainerModel>() {
 
     /**
@@ -170,7 +170,7 @@ class SyneNoValidBinder(
     ) {
         holder.getView<GoodsCountControllerView>(R.id.gccv_cart_count).apply {
             setGoods(syneNoBean)
-            setChain(renbeBexHelper.chain)
+            setChain(interceptorChainHelper.chain)
             setOnCountChangedListener(onCountChangedListener)
             setCount(syneNoBean.goodsCount)
             setSoldOut(false)

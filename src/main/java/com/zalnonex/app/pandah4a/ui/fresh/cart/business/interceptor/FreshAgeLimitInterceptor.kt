@@ -16,7 +16,7 @@ import com.zalnonex.app.pandah4a.ui.fresh.goods.details.entity.BaseGoodsBean
 import com.zalnonex.app.pandah4a.ui.fresh.home.recommend.entity.model.GoodsTrackerModel
 import com.zalnonex.app.pandah4a.ui.fresh.marketing.torroza.details.entity.bean.TorroZaBean
 import com.zalnonex.app.pandah4a.ui.other.dialog.AlertDialogWithTwoButton
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodInterceptorChainHelper
 import com.zalnonex.app.pandah4a.widget.goods.interceptor.Interceptor
 import com.zalnonex.app.pandah4a.widget.goods.interceptor.InterceptorChain
 import com.ixrotix.panda.android.lib.tool.ToolException
@@ -56,7 +56,7 @@ class FreshAgeLimitInterceptor : Interceptor {
         // When no bean can be resolved, the failure is logged and process is never called, so the
         // chain stops here.
         if (goods == null) {
-            ToolException.printStackTrace(GoodRenbeBexHelper::class.java, "FreshAgeLimitInterceptor 未匹配到商品实例", null)
+            ToolException.printStackTrace(GoodInterceptorChainHelper::class.java, "FreshAgeLimitInterceptor 未匹配到商品实例", null)
             return
         }
 

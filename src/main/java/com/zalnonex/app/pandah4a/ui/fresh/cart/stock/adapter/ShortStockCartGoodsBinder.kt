@@ -31,7 +31,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
  */
 class ShortStockCartGoodsBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: FreshAddCartChainHelper
+    private val interceptorChainHelper: FreshAddCartChainHelper
 ) : QuickItemBinder<ShortStockCartBean>() {
 
     /**
@@ -82,7 +82,7 @@ class ShortStockCartGoodsBinder(
     private fun setGoodsNum(holder: BaseViewHolder, shortStockGoodsBean: ShortStockCartBean) {
         val goodsCountView = holder.getView<GoodsCountControllerView>(R.id.gccv_cart_count)
         goodsCountView.setGoods(shortStockGoodsBean)
-            .setChain(renbeBexHelper.chain)
+            .setChain(interceptorChainHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
             .setAddDisabled(shortStockGoodsBean.specialTopicType == 9)
             .setCount(shortStockGoodsBean.goodsCount)

@@ -34,7 +34,7 @@ import transform.RoundedCornersTransform
  */
 class AddCartRecommendAllAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
     private val pageName: String,
     private val goodsList: MutableList<GoodsBean>?
 ) : BaseLifecycleQuickAdapter<GoodsBean, BaseLifecycleViewHolder>(
@@ -154,7 +154,7 @@ class AddCartRecommendAllAdapter(
         // through the same checks.
         countControllerView
             .setGoods(goodsBean)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }

@@ -17,7 +17,7 @@ import recommend.torroza.TorroZaHorizontalProvider
  * Multi-type adapter: each row's model class selects its binder, so only the four model classes
  * registered here can be shown.
  */
-class CategoryGoodsAdapter(private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener, private val renbeBexHelper: InterceptorChainHolder) : BaseBinderAdapter() {
+class CategoryGoodsAdapter(private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener, private val interceptorChainHelper: InterceptorChainHolder) : BaseBinderAdapter() {
 
     private var firstCategory: FirstCategoryBean? = null
 
@@ -25,9 +25,9 @@ class CategoryGoodsAdapter(private val onCountChangedListener: GoodsCountControl
         addItemBinder(SecondCategoryModel::class.java, SecondCategoryNameBinder())
         // Every goods-bearing binder gets the same listener and interceptor chain, so count
         // changes from any row type reach one listener.
-        addItemBinder(CategoryGoodsTrackModel::class.java, SecondCategoryGoodsBinder(onCountChangedListener, renbeBexHelper))
-        addItemBinder(TorroZaTrackerModel::class.java, TorroZaHorizontalProvider(onCountChangedListener, renbeBexHelper))
-        addItemBinder(AddCartRecommendModel::class.java, CategoryAddCartRecommendBinder(onCountChangedListener, renbeBexHelper))
+        addItemBinder(CategoryGoodsTrackModel::class.java, SecondCategoryGoodsBinder(onCountChangedListener, interceptorChainHelper))
+        addItemBinder(TorroZaTrackerModel::class.java, TorroZaHorizontalProvider(onCountChangedListener, interceptorChainHelper))
+        addItemBinder(AddCartRecommendModel::class.java, CategoryAddCartRecommendBinder(onCountChangedListener, interceptorChainHelper))
     }
 
     /**

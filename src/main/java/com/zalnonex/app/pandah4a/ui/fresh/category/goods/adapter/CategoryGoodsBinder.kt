@@ -42,7 +42,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
 import com.ixrotix.panda.android.lib.tool.ToolView
 import com.tmall.wireless.view.tracker.setExposureData
 
-class CategoryGoodsBinder(val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener, private val renbeBexHelper: FreshAddCartChainHelper) : BaseLifecycleItemBinder<CategoryGoodsTrackModel, BaseLifecycleViewHolder>() {
+class CategoryGoodsBinder(val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener, private val interceptorChainHelper: FreshAddCartChainHelper) : BaseLifecycleItemBinder<CategoryGoodsTrackModel, BaseLifecycleViewHolder>() {
 
     /**
      * Created once on first use and reused by every row, so each bind shares the same 6dp rounded
@@ -188,7 +188,7 @@ class CategoryGoodsBinder(val onCountChangedListener: GoodsCountControllerView.O
         // passed in, so adding and removing go through the same chain for every row.
         numControllerView
                 .setGoods(goodsModel)
-                .setChain(renbeBexHelper.chain)
+                .setChain(interceptorChainHelper.chain)
                 .setStartCountEnabled(true)
                 .setOnCountChangedListener(onCountChangedListener)
     }

@@ -26,7 +26,7 @@ import topic.TopicTitleHelper
 import app.fresh.util.GlideImages
 import app.fresh.util.GoodsPriceFormatter
 
-class GoodsDetailsTorroZaAdapter(private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener, private val renbeBexHelper: InterceptorChainHolder) : BaseLifecycleQuickAdapter<TorroZaBean, BaseLifecycleViewHolder>(LayoutIds.item_recycler_goods_details_meal_deal) {
+class GoodsDetailsTorroZaAdapter(private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener, private val interceptorChainHelper: InterceptorChainHolder) : BaseLifecycleQuickAdapter<TorroZaBean, BaseLifecycleViewHolder>(LayoutIds.item_recycler_goods_details_meal_deal) {
 
     private val requestBuilder: Lazy<RequestBuilder<Drawable>> = lazy { GlideImages.loadRoundedImage(context, DensityUtils.dpToPx(6f)) }
 
@@ -79,7 +79,7 @@ class GoodsDetailsTorroZaAdapter(private val onCountChangedListener: GoodsCountC
     private fun bindCountController(holder: BaseLifecycleViewHolder, item: TorroZaBean) {
         holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
             .setGoods(item)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }

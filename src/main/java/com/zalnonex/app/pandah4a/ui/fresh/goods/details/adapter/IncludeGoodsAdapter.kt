@@ -28,7 +28,7 @@ import app.fresh.util.GoodsTagHelper
 class IncludeGoodsAdapter(
   private val list: List<GoodsBean>?,
   private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-  private val renbeBexHelper: InterceptorChainHolder
+  private val interceptorChainHelper: InterceptorChainHolder
 ) : BaseLifecycleQuickAdapter<GoodsBean, BaseLifecycleViewHolder>(
   LayoutIds.item_recycler_include_goods,
   list as MutableList<GoodsBean>?
@@ -103,7 +103,7 @@ class IncludeGoodsAdapter(
   private fun bindCountController(holder: BaseLifecycleViewHolder, item: GoodsBean) {
     holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
       .setGoods(item)
-      .setInterceptorChain(renbeBexHelper.getChain())
+      .setInterceptorChain(interceptorChainHelper.getChain())
       .setStartCountEnabled(true)
       .setOnSizeChangeListener(onCountChangedListener)
   }

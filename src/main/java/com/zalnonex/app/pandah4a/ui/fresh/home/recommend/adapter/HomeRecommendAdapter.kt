@@ -21,14 +21,14 @@ import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
  */
 class HomeRecommendAdapter(
     onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    renbeBexHelper: InterceptorChainHolder,
+    interceptorChainHelper: InterceptorChainHolder,
 ) : BaseBinderAdapter(), LoadMoreModule {
 
     init {
-        addItemBinder(GoodsTrackerModel::class.java, RecommendGoodsTrackerBinder(onCountChangedListener, renbeBexHelper))
-        addItemBinder(TorroZaTrackerListModel::class.java, RecommendTorroZaVerticalBinder(onCountChangedListener, renbeBexHelper))
-        addItemBinder(AdvertGoodsStyleModel::class.java, AdvertGoodsListBinder(onCountChangedListener, renbeBexHelper))
+        addItemBinder(GoodsTrackerModel::class.java, RecommendGoodsTrackerBinder(onCountChangedListener, interceptorChainHelper))
+        addItemBinder(TorroZaTrackerListModel::class.java, RecommendTorroZaVerticalBinder(onCountChangedListener, interceptorChainHelper))
+        addItemBinder(AdvertGoodsStyleModel::class.java, AdvertGoodsListBinder(onCountChangedListener, interceptorChainHelper))
         addItemBinder(AdvertPictureStyleModel::class.java, AdvertPictureBinder())
-        addItemBinder(HomeAddCartRecommendModel::class.java, HomeAddCartRecommendBinder(onCountChangedListener, renbeBexHelper))
+        addItemBinder(HomeAddCartRecommendModel::class.java, HomeAddCartRecommendBinder(onCountChangedListener, interceptorChainHelper))
     }
 }

@@ -47,7 +47,7 @@ import com.tmall.wireless.view.tracker.setExposureData
  */
 class RecommendGoodsTrackerBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder
+    private val interceptorChainHelper: InterceptorChainHolder
 ) : BaseLifecycleItemBinder<GoodsTrackerModel, BaseLifecycleViewHolder>() {
 
     /**
@@ -217,7 +217,7 @@ class RecommendGoodsTrackerBinder(
      */
     private fun showAddView(goodsCountView: GoodsCountControllerView, goodsModel: GoodsTrackerModel) {
         goodsCountView.setGoods(goodsModel)
-            .setChain(renbeBexHelper.getChain())
+            .setChain(interceptorChainHelper.getChain())
             .setAddDisabled(
                 goodsModel.goodsBean.preSellStatus == 1
             )

@@ -61,7 +61,7 @@ class MarketStoreCategoryGoodsFragment :
             }
             addItemBinder(
                 ProductBean::class.java,
-                StoreProductBinder(onCountChangedListener, renbeBexHelper, viewParams)
+                StoreProductBinder(onCountChangedListener, interceptorChainHelper, viewParams)
                     .apply {
                         // The binder is told which product was clicked to open this page.
                         setSelectedProductId(viewParams.clickProductId)
@@ -72,7 +72,7 @@ class MarketStoreCategoryGoodsFragment :
                 MarketStoreAddCartRecommendModel::class.java,
                 CategoryAddCartRecommendBinder(
                     onCountChangedListener,
-                    renbeBexHelper,
+                    interceptorChainHelper,
                     viewParams
                 ),
                 null
@@ -88,7 +88,7 @@ class MarketStoreCategoryGoodsFragment :
             }
         }
     }
-    private val renbeBexHelper: ProductSaleInterceptorFactory by lazy {
+    private val interceptorChainHelper: ProductSaleInterceptorFactory by lazy {
         ProductSaleInterceptorFactory(this, false)
     }
     /**

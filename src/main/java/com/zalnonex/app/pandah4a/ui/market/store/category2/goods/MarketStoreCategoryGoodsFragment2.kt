@@ -31,7 +31,7 @@ import com.ixrotix.panda.android.lib.tool.DisplayUtils
 import com.ixrotix.panda.android.lib.tool.DoubleUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
-import app.renbebex.ProductSaleInterceptorFactory as RenbeBexHelper
+import app.renbebex.ProductSaleInterceptorFactory as InterceptorChainHelper
 import kotlin.math.abs
 import app.resources3.DrawableIds
 import app.resources3.StringIds
@@ -49,8 +49,8 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
         ViewModelProvider(requireActivity()).get(MarketStoreCategoryViewModel::class.java)
     }
 
-    private val renbeBexHelper by lazy {
-        RenbeBexHelper(this, false)
+    private val interceptorChainHelper by lazy {
+        InterceptorChainHelper(this, false)
     }
 
     private val categoryGoodsAdapter by lazy {
@@ -60,7 +60,7 @@ class MarketStoreCategoryGoodsFragment2 :BaseAnalyticsFragment<MarketStoreCatego
                 ProductBean::class.java,
                 StoreProductBinder(
                     onCountChangedListener,
-                    renbeBexHelper,
+                    interceptorChainHelper,
                     viewParams,
                 ).apply {
                     setSelectedProductId(viewParams.clickProductId)

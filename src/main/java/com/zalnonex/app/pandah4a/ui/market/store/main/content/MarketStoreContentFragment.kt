@@ -72,7 +72,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
     private var viewBinding: FragmentMarketStoreContentBinding? = null
 
     /**
-     * Lazy so that the binders receive onCountChangedListener and renbeBexHelper, which are
+     * Lazy so that the binders receive onCountChangedListener and interceptorChainHelper, which are
      * declared further down and would still be null if this ran during construction.
      */
     private val contentAdapter: BaseBinderAdapter by lazy {
@@ -82,31 +82,31 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
             @Suppress("UNCHECKED_CAST") addItemBinder(ArrayList::class.java as Class<ArrayList<MarketStoreNavigationBean>>, MarketStoreNavigationBinder())
             addItemBinder(
                 MarketStoreNormalGoodsGroupModel::class.java,
-                GroupViewBinder(onCountChangedListener, renbeBexHelper)
+                GroupViewBinder(onCountChangedListener, interceptorChainHelper)
             )
             addItemBinder(
                 MarketStoreNewCustomerGroupModel::class.java,
-                NewCustomerGroupBinder(onCountChangedListener, renbeBexHelper)
+                NewCustomerGroupBinder(onCountChangedListener, interceptorChainHelper)
             )
             addItemBinder(
                 MarketStoreRecommendProductModel::class.java,
-                MarketStoreRecommendGoodsBinder(onCountChangedListener, renbeBexHelper)
+                MarketStoreRecommendGoodsBinder(onCountChangedListener, interceptorChainHelper)
             )
 
             addItemBinder(
                 MarketRecommendTopicBean::class.java,
-                MarketTopicBinder(onCountChangedListener, renbeBexHelper)
+                MarketTopicBinder(onCountChangedListener, interceptorChainHelper)
             )
 
             addItemBinder(MarketStoreAdvertPictureModel::class.java, MarketStoreAdvertPictureBinder())
 
             addItemBinder(
                 MarketStoreAdvertGoodsListModel::class.java,
-                MarketStoreAdvertGoodsBinder(onCountChangedListener, renbeBexHelper)
+                MarketStoreAdvertGoodsBinder(onCountChangedListener, interceptorChainHelper)
             )
             addItemBinder(
                 MarketStoreAddCartRecommendModel::class.java,
-                MarketStoreAddCartRecommendBinder(onCountChangedListener, renbeBexHelper)
+                MarketStoreAddCartRecommendBinder(onCountChangedListener, interceptorChainHelper)
             )
             setOnItemClickListener(
                 MarketStoreContentClickListener(this@MarketStoreContentFragment)
@@ -133,7 +133,7 @@ class MarketStoreContentFragment : BaseAnalyticsFragment<MarketStoreContentViewP
         }
     }
 
-    private val renbeBexHelper: ProductSaleInterceptorFactory by lazy {
+    private val interceptorChainHelper: ProductSaleInterceptorFactory by lazy {
         ProductSaleInterceptorFactory(this, false)
     }
 

@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 class MarketAddCartRecommendBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) : QuickItemBinder<MarketStoreSearchAddCartRecommendModel>() {
     override fun getLayoutId(): Int {
         return R.layout.item_recycler_category_add_cart_recommend
@@ -44,7 +44,7 @@ class MarketAddCartRecommendBinder(
         // A fresh inner adapter is built per bind from addCartRecommendBean.dataList, so count
         // changes flow through the same listener and chain helper as the outer list.
         val adapter = CategoryAddCartRecommendGoodsAdapter(data.addCartRecommendBean.dataList,
-            onCountChangedListener, renbeBexHelper, spmParams, moduleName)
+            onCountChangedListener, interceptorChainHelper, spmParams, moduleName)
         // this.adapter is the outer list's adapter, so taps on inner goods reach the same click
         // handler as ordinary rows.
         adapter.setOnItemClickListener(this.adapter.onItemClickListener)

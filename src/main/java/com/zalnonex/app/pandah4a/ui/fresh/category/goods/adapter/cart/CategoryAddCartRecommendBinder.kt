@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
  */
 class CategoryAddCartRecommendBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder
+    private val interceptorChainHelper: InterceptorChainHolder
 ) : QuickItemBinder<AddCartRecommendModel>() {
 
     override fun getLayoutId(): Int = R.layout.item_recycler_fresh_category_add_cart_recommend
@@ -54,7 +54,7 @@ class CategoryAddCartRecommendBinder(
             val goodsAdapter =
                 CategoryAddCartRecommendGoodsAdapter(
                     adapter.getOnCountChangedListener(),
-                    renbeBexHelper,
+                    interceptorChainHelper,
                     spmParams,
                     getItemPosition(holder, relateGoods),
                     data.addCartRecommendBean.records?.take(3)?.toMutableList()

@@ -37,7 +37,7 @@ import transform.RoundedCornersTransform
  */
 class CategoryAddCartRecommendGoodsAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
     private val spmParams: SpmParams,
     private val sourcePosition: Int,
     private val goodsList: MutableList<GoodsBean>?,
@@ -120,7 +120,7 @@ class CategoryAddCartRecommendGoodsAdapter(
         // The interceptor chain is read from the holder on every bind, so a replaced chain applies
         // to newly bound rows.
         view.setGoods(item)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }

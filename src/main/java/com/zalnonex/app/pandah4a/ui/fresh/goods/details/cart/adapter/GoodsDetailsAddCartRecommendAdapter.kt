@@ -30,7 +30,7 @@ import transform.RoundedCornersTransform
 
 class GoodsDetailsAddCartRecommendAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
     private val dataSet: MutableList<GoodsBean>? = null
 ) : BaseLifecycleQuickAdapter<GoodsBean, BaseLifecycleViewHolder>(
     LayoutIds.item_recycler_goods_details_add_cart_recommend, dataSet
@@ -105,7 +105,7 @@ class GoodsDetailsAddCartRecommendAdapter(
      */
     private fun bindCartControl(view: GoodsCountControllerView, goods: GoodsBean) {
         view.setGoods(goods)
-            .setChain(renbeBexHelper.getChain())
+            .setChain(interceptorChainHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }

@@ -28,7 +28,7 @@ import topic.TopicTitleHelper
 
 class RelateGoodsListAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
     private val currentTab: String,
     private val page: Int,
 ) : BaseLifecycleQuickAdapter<GoodsBean, BaseLifecycleViewHolder>(LayoutIds.item_recycler_relate_goods_list) {
@@ -110,7 +110,7 @@ class RelateGoodsListAdapter(
         bean: GoodsBean
     ) {
         view.setGoods(bean)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }

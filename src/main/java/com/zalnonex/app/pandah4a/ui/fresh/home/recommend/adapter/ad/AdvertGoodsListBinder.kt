@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
 
 class AdvertGoodsListBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) :
     QuickItemBinder<AdvertGoodsStyleModel>() {
     override fun getLayoutId(): Int {
@@ -49,7 +49,7 @@ class AdvertGoodsListBinder(
             // null.
             mRecyclerView.adapter = AdvertGoodsVerticalAdapter(
                 onCountChangedListener,
-                renbeBexHelper,
+                interceptorChainHelper,
                 spmParams,
                 data.moduleName,
                 data.currency,

@@ -30,7 +30,7 @@ import transform.RoundedCornersTransform
  */
 class AdvertGoodsVerticalAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
     private val spmParams: SpmParams,
     private val moduleName: String?,
     private val currency: String?,
@@ -48,7 +48,7 @@ class AdvertGoodsVerticalAdapter(
         bindRankBadge(holder)
         holder.getView<GoodsCountControllerView>(ViewIds.gccv_cart_count)
             .setGoods(item)
-            .setChain(renbeBexHelper.getChain())
+            .setChain(interceptorChainHelper.getChain())
             .setStartCountEnabled(true)
             .setOnCountChangedListener(onCountChangedListener)
         bindTracking(holder, item)

@@ -32,7 +32,7 @@ import transform.RoundedCornersTransform
  */
 class AddCartGoodsVerticalAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
     private val spmParams: SpmParams,
     private val moduleName: String?,
     private val sectionIndex: Int,
@@ -105,7 +105,7 @@ class AddCartGoodsVerticalAdapter(
 
     private fun bindCountView(view: GoodsCountControllerView, item: GoodsBean) {
         view.setGoods(item)
-            .setChain(renbeBexHelper.getChain())
+            .setChain(interceptorChainHelper.getChain())
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)
     }

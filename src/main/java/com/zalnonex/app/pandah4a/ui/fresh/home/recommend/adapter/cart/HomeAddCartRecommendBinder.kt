@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 class HomeAddCartRecommendBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) :
     QuickItemBinder<HomeAddCartRecommendModel>() {
     override fun getLayoutId(): Int {
@@ -34,7 +34,7 @@ class HomeAddCartRecommendBinder(
         holder.getView<RecyclerView>(R.id.rv_goods_list)
             .adapter = AddCartGoodsVerticalAdapter(
             onCountChangedListener,
-            renbeBexHelper,
+            interceptorChainHelper,
             createSpmParams(data.goodsBean),
             data.goodsBean.modelName,
             holder.bindingAdapterPosition - data.goodsBean.offsetPosition,

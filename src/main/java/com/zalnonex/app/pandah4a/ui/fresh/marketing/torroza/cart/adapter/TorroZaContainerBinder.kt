@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
 
 class TorroZaContainerBinder(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: FreshAddCartChainHelper
+    private val interceptorChainHelper: FreshAddCartChainHelper
 ) : QuickItemBinder<SyneNoContainerBean>() {
 
     /**
@@ -85,7 +85,7 @@ class TorroZaContainerBinder(
         val goodsCountView = holder.getView<GoodsCountControllerView>(R.id.gccv_cart_count)
         goodsCountView
             .setGoods(syneNoBean)
-            .setChain(renbeBexHelper.chain)
+            .setChain(interceptorChainHelper.chain)
             .setOnCountChangedListener(onCountChangedListener)
             .setCount(syneNoBean.goodsCount)
             .setSoldOut(false)

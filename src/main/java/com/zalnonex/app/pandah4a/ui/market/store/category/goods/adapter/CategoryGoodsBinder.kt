@@ -36,7 +36,7 @@ import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreList
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodInterceptorChainHelper
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
@@ -54,7 +54,7 @@ import com.tmall.wireless.view.tracker.setExposureData
  */
 class CategoryGoodsBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: GoodRenbeBexHelper,
+    private val interceptorChainHelper: GoodInterceptorChainHelper,
     private val marketStoreCategoryGoodsViewParams: MarketStoreCategoryGoodsViewParams,
 ) : BaseLifecycleItemBinder<ProductBean, BaseLifecycleViewHolder>() {
 
@@ -297,7 +297,7 @@ class CategoryGoodsBinder(
         data: ProductBean
     ) {
         numControllerView.setGoods(data)
-            .setChain(renbeBexHelper.chain)
+            .setChain(interceptorChainHelper.chain)
             .setSoldOut(data.hasSku == 1)
             .setMaxCount(data.limitNum)
             .setStartCount(data.buyLimitMin)

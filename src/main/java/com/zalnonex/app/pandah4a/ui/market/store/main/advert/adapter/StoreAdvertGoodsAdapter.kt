@@ -43,7 +43,7 @@ import transform.RoundedCornersTransform as RoundCornerTransform
 
 class StoreAdvertGoodsAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val viewParams: MarketStoreAdvertViewParams
 ) : BaseLifecycleQuickAdapter<ProductBean, BaseLifecycleViewHolder>(LayoutIds.item_recycler_store_topic_goods) {
 
@@ -123,7 +123,7 @@ class StoreAdvertGoodsAdapter(
     private fun bindCountController(countView: GoodsCountControllerView, bean: ProductBean) {
         // The count controller is capped by limitNum and starts at buyLimitMin.
         countView.setGoods(bean)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(interceptorChainHelper.chain)
             .setSoldOut(bean.isNeedSelectionPanel)
             .setMaxCount(bean.limitNum)
             .setStartCount(bean.buyLimitMin)

@@ -44,7 +44,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
         }
     }
 
-    private val renbeBexHelper: ProductSaleInterceptorFactory by lazy {
+    private val interceptorChainHelper: ProductSaleInterceptorFactory by lazy {
         ProductSaleInterceptorFactory(this, false)
     }
     /**
@@ -54,7 +54,7 @@ class MarketWelsaLiaFragment : BaseAnalyticsFragment<MarketWelsaLiaViewParams, M
     private val goodsAdapter: WelsaLiaGoodsAdapter by lazy {
         WelsaLiaGoodsAdapter(
             onCountChangedListener,
-            renbeBexHelper,
+            interceptorChainHelper,
             viewParams
         )
     }

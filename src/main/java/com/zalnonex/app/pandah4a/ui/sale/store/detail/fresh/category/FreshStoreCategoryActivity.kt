@@ -449,7 +449,7 @@ class FreshStoreCategoryActivity : BaseAnalyticsActivity<FreshStoreCategoryViewP
                 onProductClick = { onProductMenuSelected(it) },
                 onProductItemChildClick = { onProductViewClick(it) },
                 onCountChangedListener = cartListener,
-                renbeBexHelper = productAdapter,
+                interceptorChainHelper = productAdapter,
             )
         }
 

@@ -57,7 +57,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
         ViewModelProvider(parentFragment as BaseStoreDetailFragment)[StoreDetailViewModel::class.java]
     }
 
-    private val renbeBexHelper by lazy { ProductSaleInterceptorFactory(this, false) }
+    private val interceptorChainHelper by lazy { ProductSaleInterceptorFactory(this, false) }
     private val productListAdapter by lazy {
         FreshStoreProductListAdapter(
             onCategoryClick = { categoryBean ->
@@ -80,7 +80,7 @@ class FreshStoreProductListFragment : BaseViewPagerFragment<FreshStoreProductLis
                 jumpToProductDetail(it)
             },
             countChangedListener = onCountChangedListener,
-            interceptorFactory = renbeBexHelper,
+            interceptorFactory = interceptorChainHelper,
         )
     }
 

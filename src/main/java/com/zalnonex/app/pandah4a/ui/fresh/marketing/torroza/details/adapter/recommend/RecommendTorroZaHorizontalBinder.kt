@@ -40,7 +40,7 @@ import com.tmall.wireless.view.tracker.setExposureData
  */
 class RecommendTorroZaHorizontalBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: FreshAddCartChainHelper
+    private val interceptorChainHelper: FreshAddCartChainHelper
 ) : BaseLifecycleItemBinder<TorroZaTrackerModel, BaseLifecycleViewHolder>() {
 
     companion object {
@@ -134,7 +134,7 @@ class RecommendTorroZaHorizontalBinder(
     ) {
         numControllerView
             .setGoods(goodsModel.torroZaBean)
-            .setChain(renbeBexHelper.chain)
+            .setChain(interceptorChainHelper.chain)
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setOnCountChangedListener(onCountChangedListener)

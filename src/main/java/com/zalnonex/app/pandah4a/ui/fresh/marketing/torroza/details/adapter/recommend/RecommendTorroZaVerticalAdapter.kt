@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.tool.isNullOrEmpty
 import com.ixrotix.panda.android.lib.tool.setViewsVisibleIf
 
 @StabilityInferred(parameters = 0)
-class RecommendTorroZaVerticalAdapter(private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener, private val renbeBexHelper: InterceptorChainHolder, dataList: MutableList<TorroZaTrackerModel>) :
+class RecommendTorroZaVerticalAdapter(private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener, private val interceptorChainHelper: InterceptorChainHolder, dataList: MutableList<TorroZaTrackerModel>) :
     BaseLifecycleQuickAdapter<TorroZaTrackerModel, BaseLifecycleViewHolder>(LayoutIds.item_recycler_recommend_meal_deal_vertical_content, dataList) {
     private fun bindSpmTracking(holder: BaseLifecycleViewHolder, item: TorroZaTrackerModel) {
         // The SPM position uses the wrapped data index, so repeated copies of the same item report
@@ -43,7 +43,7 @@ class RecommendTorroZaVerticalAdapter(private val onCountChangedListener: GoodsC
     private fun bindCountController(view: GoodsCountControllerView, item: TorroZaTrackerModel) {
         view
             .setGoods(item.torroZaBean)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setOnSizeChangeListener(onCountChangedListener)

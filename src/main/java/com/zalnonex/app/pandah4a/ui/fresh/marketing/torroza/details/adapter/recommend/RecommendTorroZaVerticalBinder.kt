@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.lib.tool.ToolView
 
 class RecommendTorroZaVerticalBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: InterceptorChainHolder,
+    private val interceptorChainHelper: InterceptorChainHolder,
 ) : QuickItemBinder<TorroZaTrackerListModel>() {
 
     override fun getLayoutId(): Int = R.layout.item_recycler_recommend_meal_deal_vertical_container
@@ -83,7 +83,7 @@ class RecommendTorroZaVerticalBinder(
     ): RecommendTorroZaVerticalAdapter {
         return RecommendTorroZaVerticalAdapter(
             onCountChangedListener,
-            renbeBexHelper,
+            interceptorChainHelper,
             torroZaTrackerModelList.toMutableList(),
         ).apply {
             // Passes the binder's own click listeners to the inner adapter. Clicks inside the

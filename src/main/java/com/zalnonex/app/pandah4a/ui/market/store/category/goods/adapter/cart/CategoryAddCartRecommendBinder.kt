@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.lib.tool.ToolSize
  */
 class CategoryAddCartRecommendBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val marketStoreCategoryGoodsViewParams: MarketStoreCategoryGoodsViewParams
 ) : QuickItemBinder<MarketStoreAddCartRecommendModel>() {
     override fun getLayoutId(): Int {
@@ -66,7 +66,7 @@ class CategoryAddCartRecommendBinder(
             val itemAdapter = CategoryAddCartRecommendGoodsAdapter(
                 dataList,
                 onCountChangedListener,
-                renbeBexHelper,
+                interceptorChainHelper,
                 spmB,
                 moduleName!!
             )

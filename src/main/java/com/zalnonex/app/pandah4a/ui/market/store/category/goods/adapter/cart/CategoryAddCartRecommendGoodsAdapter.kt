@@ -39,7 +39,7 @@ import transform.RoundedCornersTransform
 class CategoryAddCartRecommendGoodsAdapter(
     private val productList: List<ProductBean>?,
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val spmParams: SpmParams,
     private val moduleName: String,
 ) : BaseLifecycleQuickAdapter<ProductBean, BaseLifecycleViewHolder>(
@@ -53,7 +53,7 @@ class CategoryAddCartRecommendGoodsAdapter(
     private fun bindCountView(holder: BaseViewHolder, bean: ProductBean) {
         holder.getView<GoodsCountControllerView>(ViewIds.cv_product_add)
             .setGoods(bean)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(interceptorChainHelper.chain)
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setStartCount(bean.buyLimitMin)

@@ -15,7 +15,7 @@ import app.resources3.ViewIds
 class MarketStoreGroupAdapter(
 
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     val goodsGroupModel: MarketStoreNormalGoodsGroupModel,
     private val groupPosition: Int,
 ) : BaseBinderAdapter(
@@ -32,7 +32,7 @@ class MarketStoreGroupAdapter(
             ProductBean::class.java,
             MarketStoreGroupGoodsBinder(
                 onCountChangedListener,
-                renbeBexHelper,
+                interceptorChainHelper,
                 goodsGroupModel.marketStoreGoodsGroupBean, groupPosition
             ),
             null

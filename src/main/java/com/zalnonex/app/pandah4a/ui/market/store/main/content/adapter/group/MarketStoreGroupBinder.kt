@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
 
 class MarketStoreGroupBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) : QuickItemBinder<MarketStoreNormalGoodsGroupModel>() {
 
     companion object {
@@ -65,7 +65,7 @@ class MarketStoreGroupBinder(
         // position argument is 1-based: the row at adapter position 0 passes 1.
         val storeGroupAdapter = MarketStoreGroupAdapter(
             onCountChangedListener,
-            renbeBexHelper,
+            interceptorChainHelper,
             data,
             holder.bindingAdapterPosition + 1
         )

@@ -48,7 +48,7 @@ import com.tmall.wireless.view.tracker.setExposureData
  */
 class MarketStoreGroupGoodsBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    val renbeBexHelper: ProductSaleInterceptorFactory,
+    val interceptorChainHelper: ProductSaleInterceptorFactory,
     val goodsGroupBean: MarketStoreGoodsGroupBean,
     val modulePosition: Int,
 ) : BaseLifecycleItemBinder<ProductBean, BaseLifecycleViewHolder>() {
@@ -253,7 +253,7 @@ class MarketStoreGroupGoodsBinder(
      */
     private fun showAddView(numControllerView: GoodsCountControllerView, productBean: ProductBean) {
         numControllerView.setGoods(productBean)
-            .setChain(renbeBexHelper.chain)
+            .setChain(interceptorChainHelper.chain)
             .setSoldOut(false)
             .setMaxCount(productBean.limitNum)
             .setStartCount(productBean.buyLimitMin)

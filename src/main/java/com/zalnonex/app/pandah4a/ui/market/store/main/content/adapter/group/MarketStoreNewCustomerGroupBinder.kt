@@ -35,7 +35,7 @@ import com.ixrotix.panda.android.lib.tool.ToolText
 class MarketStoreNewCustomerGroupBinder
     (
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory
+    private val interceptorChainHelper: ProductSaleInterceptorFactory
 ) : QuickItemBinder<MarketStoreNewCustomerGroupModel>() {
 
     override fun getLayoutId(): Int {
@@ -54,7 +54,7 @@ class MarketStoreNewCustomerGroupBinder
         // 1.
         view.adapter = MarketStoreNewCustomerGroupGoodsAdapter(
             onCountChangedListener,
-            renbeBexHelper,
+            interceptorChainHelper,
             data.marketStoreGoodsGroupBean,
             holder.bindingAdapterPosition + 1
         ).apply {

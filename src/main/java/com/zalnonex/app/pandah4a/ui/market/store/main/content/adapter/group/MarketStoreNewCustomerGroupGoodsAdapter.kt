@@ -43,7 +43,7 @@ import app.advert.DiscountTextFormatter
 @StabilityInferred(parameters = 0)
 class MarketStoreNewCustomerGroupGoodsAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val goodsGroupBean: MarketStoreGoodsGroupBean,
     private val groupIndex: Int,
 ) : BaseLifecycleQuickAdapter<ProductBean, BaseLifecycleViewHolder>(
@@ -121,7 +121,7 @@ class MarketStoreNewCustomerGroupGoodsAdapter(
      */
     private fun bindCountController(countController: GoodsCountControllerView, data: ProductBean) {
         countController.setGoods(data).setInterceptorChain(
-            renbeBexHelper.chain
+            interceptorChainHelper.chain
         ).setSoldOut(false).setMaxCount(data.limitNum).setStartCount(data.buyLimitMin)
             .setStartCountEnabled(true).setOnSizeChangeListener(onCountChangedListener)
     }

@@ -48,7 +48,7 @@ import com.tmall.wireless.view.tracker.setExposureData
  */
 class MarketStoreRecommendGoodsBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) : BaseLifecycleItemBinder<MarketStoreRecommendProductModel,
         BaseLifecycleViewHolder>() {
 
@@ -256,7 +256,7 @@ class MarketStoreRecommendGoodsBinder(
         // purchase limit as its maximum, its minimum buy quantity as the starting count, and the
         // shared listener.
         numControllerView.setGoods(data)
-            .setChain(renbeBexHelper.chain)
+            .setChain(interceptorChainHelper.chain)
             .setSoldOut(false)
             .setMaxCount(data.productBean.limitNum)
             .setStartCount(data.productBean.buyLimitMin)

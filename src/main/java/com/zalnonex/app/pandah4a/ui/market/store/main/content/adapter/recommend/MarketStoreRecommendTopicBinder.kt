@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.lib.tool.ToolList
 
 class MarketStoreRecommendTopicBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
 ) : QuickItemBinder<MarketRecommendTopicBean>() {
 
     override fun getLayoutId(): Int {
@@ -89,7 +89,7 @@ class MarketStoreRecommendTopicBinder(
             )
         ToolSpm.setSpmValue2View(spm, holder.itemView)
         val goodsPagerRecycler = holder.getView<AutoScrollRecyclerView>(R.id.rv_topic_goods_pager)
-        val pagerAdapter = MarketWelsaLiaPagerAdapter(onCountChangedListener, renbeBexHelper, data, spm)
+        val pagerAdapter = MarketWelsaLiaPagerAdapter(onCountChangedListener, interceptorChainHelper, data, spm)
         pagerAdapter.setOnItemClickListener(adapter.onItemClickListener)
         goodsPagerRecycler.adapter = pagerAdapter
         processRecyclerViewScroll2Center(goodsPagerRecycler, pagerAdapter)

@@ -34,7 +34,7 @@ import app.cart.actions.PickUpTypes
 
 class MarketWelsaLiaGoodsAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     dataList: MutableList<ProductBean>,
     val scenesType: Int,
     private val currency: String?,
@@ -78,7 +78,7 @@ class MarketWelsaLiaGoodsAdapter(
     private fun bindCountController(holder: BaseViewHolder, item: ProductBean) {
         holder.getView<GoodsCountControllerView>(ViewIds.cv_product_add)
             .setGoods(item)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setStartCount(item.buyLimitMin)

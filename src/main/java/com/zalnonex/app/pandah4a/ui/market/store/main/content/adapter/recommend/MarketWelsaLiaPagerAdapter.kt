@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 
 class MarketWelsaLiaPagerAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val marketRecommendTopicBean: MarketRecommendTopicBean,
     private val spmParams: SpmParams
 ) : BaseQuickAdapter<TopicProductListBean, BaseViewHolder>(
@@ -53,7 +53,7 @@ class MarketWelsaLiaPagerAdapter(
         holder.getView<RecyclerView>(ViewIds.rv_topic_goods).adapter =
             MarketWelsaLiaGoodsAdapter(
                 onCountChangedListener,
-                renbeBexHelper,
+                interceptorChainHelper,
                 item.shopProductData,
                 marketRecommendTopicBean.scenesType,
                 marketRecommendTopicBean.currency,

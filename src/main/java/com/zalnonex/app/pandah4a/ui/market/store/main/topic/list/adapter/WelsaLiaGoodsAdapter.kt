@@ -46,7 +46,7 @@ import transform.RoundedCornersTransform as RoundCornerTransform
 @StabilityInferred(parameters = 0)
 class WelsaLiaGoodsAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val viewParams: MarketWelsaLiaViewParams,
 ) : BaseLifecycleQuickAdapter<ProductBean, BaseLifecycleViewHolder>(R.layout.item_recycler_store_topic_goods) {
     // Ranking badge, shown only for the first ten goods of the first menu
@@ -112,7 +112,7 @@ class WelsaLiaGoodsAdapter(
 
     private fun bindCountController(countLayout: GoodsCountControllerView, goods: ProductBean) {
         countLayout.setGoods(goods)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(interceptorChainHelper.chain)
             .setSoldOut(goods.isNeedSelectionPanel)
             .setMaxCount(goods.limitNum)
             .setStartCount(goods.buyLimitMin)

@@ -4,7 +4,7 @@
  * label, original price, hot/new label, purchase limit and the quantity controller, and then
  * attaches tracking data. bindLiveData observes the cart cache count for the product's shop and
  * id, so the quantity view follows cart changes apart from convert. Every row's controller shares
- * the constructor's listener and the chain from renbeBexHelper. Tag rendering decides whether
+ * the constructor's listener and the chain from interceptorChainHelper. Tag rendering decides whether
  * the description is shown, so showProductInfo runs the tag step before the description step.
  */
 package com.zalnonex.app.pandah4a.ui.market.store.main.topic.newer.adapter
@@ -39,7 +39,7 @@ import com.zalnonex.app.pandah4a.ui.sale.business.BusinessStoreList
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodInterceptorChainHelper
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
 import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
@@ -53,7 +53,7 @@ import com.tmall.wireless.view.tracker.setExposureData
  * 店铺新人专贴商品
  */
 class MarketWelsaLiaGoodsBinder(val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-                                  private val renbeBexHelper: GoodRenbeBexHelper) :
+                                  private val interceptorChainHelper: GoodInterceptorChainHelper) :
         BaseLifecycleItemBinder<MarketNewCustomerProductModel, BaseLifecycleViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseLifecycleViewHolder {
@@ -220,7 +220,7 @@ class MarketWelsaLiaGoodsBinder(val onCountChangedListener: GoodsCountController
         // hasSku is a numeric flag, and only the value 1 counts as true. The limit and the start
         // count come straight from limitNum and buyLimitMin.
         numControllerView.setGoods(productBean)
-                .setChain(renbeBexHelper.getChain())
+                .setChain(interceptorChainHelper.getChain())
                 .setSoldOut(productBean.hasSku == 1)
                 .setMaxCount(productBean.limitNum)
                 .setStartCount(productBean.buyLimitMin)

@@ -32,7 +32,7 @@ class CheckoutShippingAddonProductDialogFragment :
     /**
      * One instance is handed to the adapter, so every row shares the same sale interceptor chain.
      */
-    private val renbeBexHelper by lazy { ProductSaleInterceptorFactory(this, false) }
+    private val interceptorChainHelper by lazy { ProductSaleInterceptorFactory(this, false) }
     /**
      * Lazy so it is first built in bindData. An eager initializer here would run before
      * countChangedListener, declared below, is assigned, and would pass null.
@@ -40,7 +40,7 @@ class CheckoutShippingAddonProductDialogFragment :
     private val productAdapter by lazy {
         CheckoutShippingAddonProductAdapter(
             viewParams.shopId,
-            renbeBexHelper,
+            interceptorChainHelper,
             countChangedListener
         )
     }

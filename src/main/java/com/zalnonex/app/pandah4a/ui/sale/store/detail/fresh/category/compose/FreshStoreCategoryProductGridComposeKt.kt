@@ -91,7 +91,7 @@ fun FreshStoreCategoryProductGrid(
     onProductClick: (Int) -> Unit,
     onProductItemChildClick: (View) -> Unit,
     onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    renbeBexHelper: ProductSaleInterceptorFactory,
+    interceptorChainHelper: ProductSaleInterceptorFactory,
 ) {
     // The state lives across recompositions, so the load-more check and the scroll-to-top effect
     // both act on the same scroll position.
@@ -165,7 +165,7 @@ fun FreshStoreCategoryProductGrid(
                     onItemClick = { onProductClick(index) },
                     onProductClick = onProductItemChildClick,
                     countChangedListener = onCountChangedListener,
-                    renbeBexHelper = renbeBexHelper,
+                    interceptorChainHelper = interceptorChainHelper,
                 )
             }
         }
@@ -197,7 +197,7 @@ private fun ProductGridItemView(
     onItemClick: () -> Unit,
     onProductClick: (View) -> Unit,
     countChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    renbeBexHelper: ProductSaleInterceptorFactory,
+    interceptorChainHelper: ProductSaleInterceptorFactory,
 ) {
     AndroidView(
         factory = { context ->
@@ -222,7 +222,7 @@ private fun ProductGridItemView(
             bindDiscountTip(rootView, productBean, context)
             bindOriginPrice(rootView, productBean)
             bindMemberPriceLabel(rootView, productBean)
-            bindAddButton(rootView, productBean, countChangedListener, renbeBexHelper)
+            bindAddButton(rootView, productBean, countChangedListener, interceptorChainHelper)
             MemberBenefitLabelHelper.applyPriceLabelStyle(
                 rootView.findViewById(Ids.tv_non_member_price_label),
                 productBean.memberDiscountInfo?.memberLevel ?: 0,
@@ -456,14 +456,14 @@ private fun bindAddButton(
     rootView: ConstraintLayout,
     productBean: ProductBean,
     countChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    renbeBexHelper: ProductSaleInterceptorFactory,
+    interceptorChainHelper: ProductSaleInterceptorFactory,
 ) {
     // resetView(true) runs after the product, limit and chain are set, so the first draw already
     // reflects them.
     rootView.findViewById<GoodsCountControllerView>(Ids.num_product_add)
         .setAddDisabled(false)
         .setGoods(productBean)
-        .setInterceptorChain(renbeBexHelper.chain)
+        .setInterceptorChain(interceptorChainHelper.chain)
         .setMaxCount(productBean.limitNum)
         .resetView(true)
         .setOnCountChangedListener(countChangedListener)

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.tool.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.hasContent
 
 class StoreAddRecommendProductAdapter(
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener
 ) : BaseLifecycleQuickAdapter<StoreAddRecommendProductModel, BaseLifecycleViewHolder>(R.layout.item_recycler_store_add_recommend_product) {
 
@@ -47,7 +47,7 @@ class StoreAddRecommendProductAdapter(
             .resetView(true)
             .setGoods(menuType)
             .setComboSku(menuType.productBean.isCombine == 1)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(interceptorChainHelper.chain)
             .setSoldOut(model.isNeedSelectionPanel)
             .setMaxCount(model.limitNum)
             .setOnSizeChangeListener(onCountChangedListener)

@@ -35,7 +35,7 @@ import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessProduct
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.entity.bean.ProductBean
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreProductShowModel
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodInterceptorChainHelper
 import com.zalnonex.app.pandah4a.widget.CustomSpaceTextView
 import com.zalnonex.app.pandah4a.widget.flex.MaxLineFlexboxLayout
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
@@ -59,7 +59,7 @@ abstract class BaseStoreProductBinder(
      * Built on first use and shared by all rows, so every count controller bound here receives the
      * same chain object.
      */
-    private val renbeBexHelper by lazy { GoodRenbeBexHelper(baseView, false) }
+    private val interceptorChainHelper by lazy { GoodInterceptorChainHelper(baseView, false) }
 
     /**
      * Observes the cart count for this shop and product with the holder as lifecycle owner, so
@@ -368,7 +368,7 @@ abstract class BaseStoreProductBinder(
         numControllerView.resetView(true)
             .setGoods(productShowModel)
             .setComboSku(productShowModel.productBean.isCombine == 1)
-            .setChain(renbeBexHelper.chain)
+            .setChain(interceptorChainHelper.chain)
             .setSoldOut(productShowModel.productBean.hasSku == 1)
             .setMaxCount(productShowModel.productBean.limitNum)
             .setOnCountChangedListener(onCountChangedListener)

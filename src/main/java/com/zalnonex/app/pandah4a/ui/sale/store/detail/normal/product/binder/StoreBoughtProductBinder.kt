@@ -4,7 +4,7 @@
  * configures the count controller. bindLiveData separately observes the cart quantity for the
  * row's shop and product, with the holder as lifecycle owner, so the controller follows cart cache
  * changes. Add taps on the controller go to the listener passed into the constructor. One lazily
- * built GoodRenbeBexHelper is shared by every row this binder draws.
+ * built GoodInterceptorChainHelper is shared by every row this binder draws.
  */
 package com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.binder
 
@@ -24,7 +24,7 @@ import com.zalnonex.app.pandah4a.ui.other.business.BusinessPrice
 import com.zalnonex.app.pandah4a.ui.sale.store.business.BusinessStoreDetails
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.content.BaseStoreProductFragment
 import com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity.StoreBoughtProductModel
-import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodRenbeBexHelper
+import com.zalnonex.app.pandah4a.ui.sale.store.helper.GoodInterceptorChainHelper
 import com.zalnonex.app.pandah4a.widget.goods.GoodsCountControllerView
 import com.ixrotix.panda.android.lib.tool.ToolSize
 import com.tmall.wireless.view.tracker.setExposureData
@@ -43,8 +43,8 @@ class StoreBoughtProductBinder(
      * Lazy, so the helper is built from the fragment only on the first bind, then reused for all
      * rows.
      */
-    private val renbeBexHelper: GoodRenbeBexHelper by lazy {
-        GoodRenbeBexHelper(this.fragment, false)
+    private val interceptorChainHelper: GoodInterceptorChainHelper by lazy {
+        GoodInterceptorChainHelper(this.fragment, false)
     }
 
     override fun convert(holder: BaseLifecycleViewHolder, d: StoreBoughtProductModel) {
@@ -122,7 +122,7 @@ class StoreBoughtProductBinder(
         // count comes from buyLimitMin and the cap from limitNum.
         controllerView.resetView(true)
             .setGoods(d)
-            .setChain(renbeBexHelper.chain).setSoldOut(false)
+            .setChain(interceptorChainHelper.chain).setSoldOut(false)
             .setStartCountEnabled(true)
             .setMaxCount(d.productBean.limitNum)
             .setStartCount(d.productBean.buyLimitMin)

@@ -2,7 +2,7 @@
  * Wraps a ProductModel as one row of the store product list. The menu fields come from the base
  * constructor. It adds two menu-placement flags, a flag for showing the add-on recommendation
  * list, a module name and a search word, which default to false or null until set.
- * GoodRenbeBexHelper reads its product sale type through getProductBean.
+ * GoodInterceptorChainHelper reads its product sale type through getProductBean.
  */
 package com.zalnonex.app.pandah4a.ui.sale.store.detail.normal.product.entity;
 

@@ -31,7 +31,7 @@ class EnCollectOrderDialogFragment :
     /**
      * Lazy, so every product click reuses one helper instead of building a new one per click.
      */
-    private val renbeBexHelper by lazy {
+    private val interceptorChainHelper by lazy {
         ProductSaleInterceptorFactory(this, false)
     }
 
@@ -71,7 +71,7 @@ class EnCollectOrderDialogFragment :
                             products,
                             productCountMap,
                             onAddClick = { product ->
-                                viewModel.handleProductClick(renbeBexHelper, product)
+                                viewModel.handleProductClick(interceptorChainHelper, product)
                             },
                             onReduceClick = { product ->
                                 viewModel.handleQuickAdd(product)

@@ -43,14 +43,14 @@ abstract class BaseStoreProductEnglishFragment<ViewModel : BaseViewModel<StorePr
 
     protected val productAdapter by lazy {
         StoreProductEnglishAdapter(
-            onCountChangedListener, renbeBexHelper,
+            onCountChangedListener, interceptorChainHelper,
             viewParams.clickProductId, addRecommendHelper, viewParams.searchWords ?: ""
         )
     }
 
     protected var isClickMenu = false
 
-    protected val renbeBexHelper by lazy { ProductSaleInterceptorFactory(this, false) }
+    protected val interceptorChainHelper by lazy { ProductSaleInterceptorFactory(this, false) }
 
     protected var menuInfoBean: ShopMenuInfoDataBean? = null
 

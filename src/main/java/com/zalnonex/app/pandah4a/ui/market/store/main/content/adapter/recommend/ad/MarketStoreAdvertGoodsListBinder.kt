@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.ToolSpm
  */
 class MarketStoreAdvertGoodsListBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory
+    private val interceptorChainHelper: ProductSaleInterceptorFactory
 ) : QuickItemBinder<MarketStoreAdvertGoodsListModel>() {
     override fun getLayoutId(): Int {
         return R.layout.item_recycler_market_store_advert_goods_lsit
@@ -64,7 +64,7 @@ class MarketStoreAdvertGoodsListBinder(
                         adBean,
                         data.isShowTopSales,
                         onCountChangedListener,
-                        renbeBexHelper,
+                        interceptorChainHelper,
                         data.currency,
                         spmParams
                     ).apply {

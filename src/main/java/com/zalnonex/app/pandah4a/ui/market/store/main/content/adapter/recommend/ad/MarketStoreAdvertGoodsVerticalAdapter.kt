@@ -39,7 +39,7 @@ class MarketStoreAdvertGoodsVerticalAdapter(
     val marketStoreAdvertBean: MarketStoreAdvertBean,
     private val showTopSale: Boolean,
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val currencySymbol: String?,
     private val spmParams: SpmParams,
 ) : BaseLifecycleQuickAdapter<ProductBean, BaseLifecycleViewHolder>(
@@ -62,7 +62,7 @@ class MarketStoreAdvertGoodsVerticalAdapter(
     private fun bindCartControl(holder: BaseViewHolder, bean: ProductBean) {
         holder.getView<GoodsCountControllerView>(ViewIds.cv_product_add)
             .setGoods(bean)
-            .setInterceptorChain(renbeBexHelper.chain)
+            .setInterceptorChain(interceptorChainHelper.chain)
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setStartCount(bean.buyLimitMin)

@@ -36,7 +36,7 @@ import transform.RoundedCornersTransform as RoundedCornersTransformation
 class MarketStoreAddCartGoodsVerticalAdapter(
     private val productList: List<ProductBean>,
     private val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val spmParams: SpmParams
 ) : BaseLifecycleQuickAdapter<ProductBean, BaseLifecycleViewHolder>(
     LayoutIds.item_recycler_market_store_advert_goods_vertical,
@@ -48,7 +48,7 @@ class MarketStoreAddCartGoodsVerticalAdapter(
         // The controller is never shown sold out, starts at the product's minimum buy count and
         // stops at limitNum.
         view.setGoods(bean)
-            .setInterceptorChain(renbeBexHelper.getChain())
+            .setInterceptorChain(interceptorChainHelper.getChain())
             .setSoldOut(false)
             .setStartCountEnabled(true)
             .setStartCount(bean.buyLimitMin)

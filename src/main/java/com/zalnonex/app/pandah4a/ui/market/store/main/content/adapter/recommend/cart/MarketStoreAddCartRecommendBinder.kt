@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.lib.bi.tracker.spm.SpmParams
  */
 class MarketStoreAddCartRecommendBinder(
     val onCountChangedListener: GoodsCountControllerView.OnCountChangedListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory
+    private val interceptorChainHelper: ProductSaleInterceptorFactory
 ) : QuickItemBinder<MarketStoreAddCartRecommendModel>() {
 
     override fun getLayoutId(): Int {
@@ -47,7 +47,7 @@ class MarketStoreAddCartRecommendBinder(
         }.let { spms ->
             holder.getView<RecyclerView>(R.id.rv_goods_list).apply {
                 val goodsAdapter = MarketStoreAddCartGoodsVerticalAdapter(
-                    data.addCartRecommendBean.dataList, onCountChangedListener, renbeBexHelper, spms
+                    data.addCartRecommendBean.dataList, onCountChangedListener, interceptorChainHelper, spms
                 )
                 // Nested item clicks reuse the outer list's listener, and a fresh adapter replaces
                 // the old one on each bind.

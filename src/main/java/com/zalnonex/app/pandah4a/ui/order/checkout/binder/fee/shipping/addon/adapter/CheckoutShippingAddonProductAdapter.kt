@@ -33,7 +33,7 @@ import app.resources3.ViewIds
  */
 class CheckoutShippingAddonProductAdapter(
     private val shopId: Long,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
 ) : BaseLifecycleQuickAdapter<CheckoutShippingAddonProductBean, BaseLifecycleViewHolder>(
     LayoutIds.item_recycler_checkout_shipping_addon_product
@@ -107,7 +107,7 @@ class CheckoutShippingAddonProductAdapter(
         // Reset first, because a recycled row reuses the same controller. The max count is
         // limitNum and the starting count is buyLimitMin.
         countView.resetView(true).setGoods(item)
-            .setInterceptorChain(this.renbeBexHelper.chain)
+            .setInterceptorChain(this.interceptorChainHelper.chain)
             .setSoldOut(false)
             .setMaxCount(item.limitNum)
             .setOnSizeChangeListener(this.onCountChangedListener)

@@ -44,7 +44,7 @@ import app.resources3.ViewIds
 @StabilityInferred(parameters = 0)
 class EnHotSaleProductAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     val subMenuContainerBean: SubMenuContainerBean
 ) : BaseLifecycleQuickAdapter<ProductBean, BaseLifecycleViewHolder>(
     LayoutIds.item_recycler_en_hot_sale_product,
@@ -206,7 +206,7 @@ class EnHotSaleProductAdapter(
         // resetView(true) comes last so it applies after every setting above.
         counterView.setGoods(bean)
             .setComboSku(bean.isCombine == 1)
-            .setChain(renbeBexHelper.getChain())
+            .setChain(interceptorChainHelper.getChain())
             .setSoldOut(bean.isNeedSelectionPanel)
             .setMaxCount(bean.limitNum)
             .setOnSizeChangeListener(onCountChangedListener)

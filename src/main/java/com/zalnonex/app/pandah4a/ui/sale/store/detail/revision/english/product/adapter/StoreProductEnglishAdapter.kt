@@ -28,7 +28,7 @@ import app.resources3.ViewIds
 @StabilityInferred(parameters = 0)
 class StoreProductEnglishAdapter(
     private val onCountChangedListener: GoodsCountControllerView.OnSizeChangeListener,
-    private val renbeBexHelper: ProductSaleInterceptorFactory,
+    private val interceptorChainHelper: ProductSaleInterceptorFactory,
     private val menuId: Long,
     addRecommendProductHelper: AddRecommendManager,
     private val searchWords: String
@@ -44,21 +44,21 @@ class StoreProductEnglishAdapter(
     private var productBinder: StoreProductItemBinder
 
     init {
-        addItemBinder(SubMenuContainerBean::class.java, HotSaleMenuBinder(onCountChangedListener, renbeBexHelper), null)
+        addItemBinder(SubMenuContainerBean::class.java, HotSaleMenuBinder(onCountChangedListener, interceptorChainHelper), null)
         // The keyword is set before registration, so the binder has it from the first bind.
         firstMenuBinder = FirstMenuBinder().also {
             it.setSearchKeyword(searchWords)
         }
         addItemBinder(EnFirstMenuModel::class.java, firstMenuBinder, null)
         addItemBinder(EnSecondMenuModel::class.java, SecondMenuBinder(), null)
-        val productAdapter = StoreProductItemBinder(onCountChangedListener, renbeBexHelper)
+        val productAdapter = StoreProductItemBinder(onCountChangedListener, interceptorChainHelper)
         productAdapter.setSelectedProductId(menuId)
         productBinder = productAdapter
         addItemBinder(StoreProductShowModel::class.java, productBinder, null)
         addItemBinder(
             StoreAddRecommendShowModel::class.java, StoreAddRecommendAdapter(
                 addRecommendProductHelper,
-                renbeBexHelper, onCountChangedListener
+                interceptorChainHelper, onCountChangedListener
             ), null
         )
         addItemBinder(
@@ -67,7 +67,7 @@ class StoreProductEnglishAdapter(
         )
         addItemBinder(
             StoreBoughtProductModel::class.java, StoreBoughtProductAdapter(
-                renbeBexHelper, onCountChangedListener
+                interceptorChainHelper, onCountChangedListener
             ), null
         )
         // Taps on tv_buy_again go to the adapter's child click listener rather than being handled

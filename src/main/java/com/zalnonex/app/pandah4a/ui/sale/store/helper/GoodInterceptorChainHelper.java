@@ -27,7 +27,7 @@ import com.zalnonex.app.pandah4a.widget.goods.interceptor.impl.GoodsPickUpTypeIn
 import com.zalnonex.app.pandah4a.widget.goods.interceptor.impl.OperationStatusInterceptor;
 import com.ixrotix.panda.android.lib.tool.ToolException;
 
-public class GoodRenbeBexHelper {
+public class GoodInterceptorChainHelper {
     /**
      * Defaults to false, so with shop-status checking on and setCanAddCart never called, the
      * shop-status interceptor always reports that adding is not allowed.
@@ -35,7 +35,7 @@ public class GoodRenbeBexHelper {
     private boolean canAddCart;
     private final InterceptorChain chain;
 
-    public GoodRenbeBexHelper(IBaseView<?> iBaseView, boolean isCheckShopStatus) {
+    public GoodInterceptorChainHelper(IBaseView<?> iBaseView, boolean isCheckShopStatus) {
         chain = new InterceptorChain(iBaseView);
 
         chain.registerInterceptor(new GoodsPickUpTypeInterceptor(iBaseView));
@@ -104,7 +104,7 @@ public class GoodRenbeBexHelper {
                 // An unmatched instance is logged and treated as neither tobacco nor alcohol. A
                 // matched product whose real sale type is -1 takes this path too.
                 if (productSaleType == -1) {
-                    ToolException.printStackTrace(GoodRenbeBexHelper.class, "createTobaccoInterceptor()方法未匹配到商品实例", null);
+                    ToolException.printStackTrace(GoodInterceptorChainHelper.class, "createTobaccoInterceptor()方法未匹配到商品实例", null);
                     return new Pair<>(false, false);
                 }
                 // Both flags come from the same sale type, so one product can be reported as
@@ -120,7 +120,7 @@ public class GoodRenbeBexHelper {
             public boolean canAddCart() {
                 // Reads the outer field when called, not a copy taken at creation, so a later
                 // setCanAddCart call changes what this interceptor returns.
-                return GoodRenbeBexHelper.this.canAddCart;
+                return GoodInterceptorChainHelper.this.canAddCart;
             }
         };
     }
