@@ -12,5 +12,5 @@ val AppEvaluationTipsDialogFragment.binding: FragmentDialogAppEvaluationTipsBind
         return ViewBindingHelper.getInstanceLazy()
             .getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
                 FragmentDialogAppEvaluationTipsBinding.inflate(inflater, group, false)
-            } as FragmentDialogAppEvaluationTipsBinding
+            }
     }

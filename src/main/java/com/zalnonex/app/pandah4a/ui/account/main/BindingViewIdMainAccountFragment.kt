@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 
 fun AccountFragment.getHolder(): FragmentAccountBinding {
     return DefaultViewBindingFactory.getInstance()
-        .getBindingHolder(this) { inflater, container -> FragmentAccountBinding.inflate(inflater, container, false) } as FragmentAccountBinding
+        .getBindingHolder(this) { inflater, container -> FragmentAccountBinding.inflate(inflater, container, false) }
 }
 
 /**

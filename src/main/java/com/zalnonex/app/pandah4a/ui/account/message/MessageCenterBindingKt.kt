@@ -10,4 +10,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
  * view to the parent.
  */
 val MessageCenterActivity.binding: ActivityMessageCenterBinding get() = ViewBindingHelper.getInstanceLazy().getBindingHolder(this,
-        { inflater: LayoutInflater, group: ViewGroup? -> ActivityMessageCenterBinding.inflate(inflater, group, false) }) as ActivityMessageCenterBinding
+        { inflater: LayoutInflater, group: ViewGroup? -> ActivityMessageCenterBinding.inflate(inflater, group, false) })

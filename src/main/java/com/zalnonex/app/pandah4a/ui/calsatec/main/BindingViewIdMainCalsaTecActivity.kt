@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 fun CalsaTecActivity.getHolder() : ActivityCalsaTecBinding{
     return DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? ->
         ActivityCalsaTecBinding.inflate(inflater, root, false)
-    } as ActivityCalsaTecBinding
+    }
 }
 fun CalsaTecActivity.getFlCalsaTec() : FrameLayout{
     return getHolder().flCalsaTec

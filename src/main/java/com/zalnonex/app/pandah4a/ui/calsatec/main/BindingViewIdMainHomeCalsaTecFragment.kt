@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 fun HomeCalsaTecFragment.getHolder() : FragmentHomeCalsaTecFragmentBinding {
     return DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? ->
         FragmentHomeCalsaTecFragmentBinding.inflate(inflater, root, false)
-    } as FragmentHomeCalsaTecFragmentBinding
+    }
 }
 fun HomeCalsaTecFragment.getAplCalsaTec() : AppBarLayout{
     return getHolder().aplCalsaTec

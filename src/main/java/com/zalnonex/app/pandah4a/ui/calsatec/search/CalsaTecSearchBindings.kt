@@ -18,5 +18,5 @@ fun CalsaTecSearchFragment.getBinding(): FragmentCalsaTecSearchBinding {
     // type.
     return ViewBindingHelper.Holder.getInstanceLazy().getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
         inflateBinding(inflater, group)
-    } as FragmentCalsaTecSearchBinding
+    }
 }

@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val LanvaRioFragment.holder: FragmentLanvaRioBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentLanvaRioBinding.inflate(inflater, root, false)
-    } as FragmentLanvaRioBinding
+    }
 
 /**
  * Barrier and Guideline are ConstraintLayout helpers that only position other views and draw

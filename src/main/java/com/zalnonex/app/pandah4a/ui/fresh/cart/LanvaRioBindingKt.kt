@@ -16,4 +16,4 @@ val LanvaRioFragment.binding: FragmentLanvaRioBinding
             container,
             false
         )
-    } as FragmentLanvaRioBinding
+    }

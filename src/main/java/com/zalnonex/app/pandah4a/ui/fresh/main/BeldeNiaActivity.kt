@@ -519,7 +519,7 @@ class BeldeNiaActivity : BaseAnalyticsActivity<BeldeNiaViewParams, BeldeNiaViewM
                 if (fragmentObj !is BaseMvvmFragment<*, *>) {
                     continue
                 }
-                fMList.add(fragmentObj as BaseMvvmFragment<*, *>)
+                fMList.add(fragmentObj)
             }
             for (pair in fMList) {
                 pair.onActivityResult(

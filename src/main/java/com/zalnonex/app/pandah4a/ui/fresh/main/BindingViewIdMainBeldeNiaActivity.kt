@@ -30,7 +30,7 @@ fun BeldeNiaActivity.getHolder(): ActivityBeldeNiaBinding {
     }
     // The cast throws ClassCastException if the factory returns a binding of another type for this
     // activity.
-    return viewBinding as ActivityBeldeNiaBinding
+    return viewBinding
 }
 /* ktlint-enable */
 

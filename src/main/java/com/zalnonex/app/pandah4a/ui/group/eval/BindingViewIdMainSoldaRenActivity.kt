@@ -16,7 +16,7 @@ fun SoldaRenActivity.getHolder(): ActivitySoldaRenBinding {
         ActivitySoldaRenBinding.inflate(inflater, root, false)
     }
     // The cast matches the type that the lambda inflates.
-    return viewBinding as ActivitySoldaRenBinding
+    return viewBinding
 }
 
 val SoldaRenActivity.rvContent: RecyclerView get() = getHolder().rvContent

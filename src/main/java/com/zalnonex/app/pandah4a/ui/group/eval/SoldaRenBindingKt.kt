@@ -9,5 +9,5 @@ internal val SoldaRenActivity.binding: ActivitySoldaRenBinding
     get() {
         return ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater: LayoutInflater, viewGroup: ViewGroup? ->
             ActivitySoldaRenBinding.inflate(inflater, viewGroup, false)
-        } as ActivitySoldaRenBinding
+        }
     }

@@ -65,5 +65,5 @@ val GroupSearchActivity.holder: ActivityGroupSearchBinding
                 parent,
                 false
             )
-        } as ActivityGroupSearchBinding
+        }
     }

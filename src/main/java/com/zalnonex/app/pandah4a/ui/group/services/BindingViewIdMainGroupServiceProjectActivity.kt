@@ -18,7 +18,7 @@ val GroupServiceProjectActivity.holder: ActivityGroupServiceProjectBinding
     get() = DefaultViewBindingFactory.Companion.getInstance()
         .getBindingHolder(this) { inflater, root ->
             ActivityGroupServiceProjectBinding.inflate(inflater, root, false)
-        } as ActivityGroupServiceProjectBinding
+        }
 val GroupServiceProjectActivity.rvContent: RecyclerView
     get() = holder.rvContent
 val GroupServiceProjectActivity.toolbarExtMainView: ToolbarExt

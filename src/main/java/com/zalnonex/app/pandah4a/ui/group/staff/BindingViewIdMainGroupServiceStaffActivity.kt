@@ -18,7 +18,7 @@ val GroupServiceStaffActivity.holder: ActivityGroupServiceStaffBinding
     get() = DefaultViewBindingFactory.Companion.getInstance()
         .getBindingHolder(this) { inflater, root ->
             ActivityGroupServiceStaffBinding.inflate(inflater, root, false)
-        } as ActivityGroupServiceStaffBinding
+        }
 val GroupServiceStaffActivity.rvContent: RecyclerView
     get() = holder.rvContent
 val GroupServiceStaffActivity.toolbarExtMainView: ToolbarExt

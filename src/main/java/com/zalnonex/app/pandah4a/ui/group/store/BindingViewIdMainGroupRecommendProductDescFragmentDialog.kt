@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val GroupRecommendProductDescFragmentDialog.holder
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, parent ->
         FragmentDialogGroupRecommendProductDescBinding.inflate(inflater, parent, false)
-    } as FragmentDialogGroupRecommendProductDescBinding
+    }
 
 /**
  * This getter and the others below read holder again on every access instead of storing the view.

@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val GroupStoreDetailActivity.holder
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, parent ->
         ActivityGroupStoreDetailBinding.inflate(inflater, parent, false)
-    } as ActivityGroupStoreDetailBinding
+    }
 /**
  * Reading this or any later view property before the factory can supply the binding fails in
  * holder.

@@ -9,5 +9,5 @@ val GroupStoreListActivity.activityBinding: ActivityGroupStoreListBinding
         // false, so the root comes back unattached.
         return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
             ActivityGroupStoreListBinding.inflate(inflater, group, false)
-        } as ActivityGroupStoreListBinding
+        }
     }

@@ -9,5 +9,5 @@ val GroupStoreListFragment.fragmentBinding: FragmentGroupStoreListBinding
         // false, so the root comes back unattached.
         return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
             FragmentGroupStoreListBinding.inflate(inflater, group, false)
-        } as FragmentGroupStoreListBinding
+        }
     }

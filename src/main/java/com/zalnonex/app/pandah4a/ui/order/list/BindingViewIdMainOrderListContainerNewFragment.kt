@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 val OrderListContainerNewFragment.holder: FragmentOrderListContainerNewBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentOrderListContainerNewBinding.inflate(inflater, root, false)
-    } as FragmentOrderListContainerNewBinding
+    }
 
 /**
  * No getter keeps its view in a field; each read goes back through holder and the factory lookup,

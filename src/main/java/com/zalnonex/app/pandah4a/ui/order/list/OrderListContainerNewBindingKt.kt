@@ -8,5 +8,5 @@ internal fun OrderListContainerNewFragment.binding(): FragmentOrderListContainer
     // root to group to the caller.
     return ViewBindingHelper.Companion.getInstanceLazy().getBindingHolder(this) { inflater, group ->
         FragmentOrderListContainerNewBinding.inflate(inflater, group, false)
-    } as FragmentOrderListContainerNewBinding
+    }
 }

@@ -122,7 +122,7 @@ class SecondOrderShopListActivity :
     }
 
     private fun onShopItemClick(position: Int) {
-        val shopBean = shopListAdapter.getItem(position) as ShopBean
+        val shopBean = shopListAdapter.getItem(position)
         navi.openPageWithParams(
             "/app/ui/sale/store/detail/StoreDetailContainerActivity",
             StoreDetailViewParams.Builder(shopBean.shopId)

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val GoLocationSettingDialogFragment.holder: FragmentDialogGoLocationSettingBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogGoLocationSettingBinding.inflate(inflater, root, false)
-    } as FragmentDialogGoLocationSettingBinding
+    }
 
 val GoLocationSettingDialogFragment.tvCancel: TextView
     get()= holder.tvCancel

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val RequestLocationTipDialogFragment.holder: DialogFragmentRequestLocationTipBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         DialogFragmentRequestLocationTipBinding.inflate(inflater, root, false)
-    } as DialogFragmentRequestLocationTipBinding
+    }
 
 val RequestLocationTipDialogFragment.tvEditAddress: TextView
     get()= holder.tvEditAddress

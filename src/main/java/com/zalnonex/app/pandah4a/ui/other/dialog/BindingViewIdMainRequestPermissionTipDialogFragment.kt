@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val RequestPermissionTipDialogFragment.holder: DialogFragmentRequestPermissionTipBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         DialogFragmentRequestPermissionTipBinding.inflate(inflater, root, false)
-    } as DialogFragmentRequestPermissionTipBinding
+    }
 
 val RequestPermissionTipDialogFragment.tvRequest: TextView
     get()= holder.tvRequest

@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val VerticalButtonStyleDialogFragment.holder: FragmentDialogVerticalButtonStyleBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogVerticalButtonStyleBinding.inflate(inflater, root, false)
-    } as FragmentDialogVerticalButtonStyleBinding
+    }
 
 val VerticalButtonStyleDialogFragment.rvList: RecyclerView
     get()= holder.rvList

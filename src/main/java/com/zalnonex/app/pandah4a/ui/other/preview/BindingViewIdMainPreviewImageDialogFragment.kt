@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val PreviewImageDialogFragment.holder: DialogFragmentPreviewImageBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         DialogFragmentPreviewImageBinding.inflate(inflater, root, false)
-    } as DialogFragmentPreviewImageBinding
+    }
 
 val PreviewImageDialogFragment.vpContent: ViewPager2
     get() = holder.vpContent

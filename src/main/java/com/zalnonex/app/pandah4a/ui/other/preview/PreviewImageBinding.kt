@@ -17,4 +17,4 @@ private fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): DialogF
  */
 val PreviewImageDialogFragment.binding: DialogFragmentPreviewImageBinding
     get() = ViewBindingHelper.getInstanceLazy()
-        .createBinding(this) { inflater, group -> inflateBinding(inflater, group) } as DialogFragmentPreviewImageBinding
+        .createBinding(this) { inflater, group -> inflateBinding(inflater, group) }

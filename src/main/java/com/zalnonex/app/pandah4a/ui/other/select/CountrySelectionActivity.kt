@@ -48,7 +48,7 @@ class CountrySelectionActivity : BaseAnalyticsActivity<BaseViewParams, ActivityV
             return
         }
 
-        val entity = adapter.data[position] as CountryModel
+        val entity = adapter.data[position]
         // Title rows only group the list, so tapping one does not finish the screen.
         if (entity.isTitleRow) {
             return

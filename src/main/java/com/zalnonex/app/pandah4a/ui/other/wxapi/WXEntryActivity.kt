@@ -50,14 +50,14 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp.getType() == 2) {
             ShareManager.getInstance().performShareResult(AppEnvUtil.getAppContext(), resp)
         } else if (resp is SendAuth.Resp) {
-            val authResp = resp as SendAuth.Resp
+            val authResp = resp
             if (resp.errCode == 0) {
                 // Only a successful authorisation posts the code. A failed or cancelled login
                 // posts nothing, so listeners get no value.
                 LiveDataCache.getInstance().getLiveData<String>("wechat_login_success").postValue(authResp.code)
             }
         } else if (resp is WXOpenBusinessView.Resp) {
-            val businessResp = resp as WXOpenBusinessView.Resp
+            val businessResp = resp
             // 26: 打开业务视图回调
             if (businessResp.getType() == 26) {
                 val map = JsonUtils.jsonToMap(businessResp.extMsg)

@@ -112,7 +112,7 @@ class StripeGoogleVerify {
             try {
                 // task.result throws when the task failed; that path resumes with false. A null or
                 // non-Boolean result also counts as false.
-                val result = task.result as? Boolean ?: false
+                val result = task.result ?: false
                 cont.resume(result, ReadyResultErrorIgnorer)
             } catch (e: Exception) {
                 cont.resume(false, ReadyFailureErrorIgnorer)

@@ -9,4 +9,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 fun PaySubscribeTipsDialogFragment.getPaySubscribeTipsBinding(): DialogFragmentPaySubscribeTipsBinding =
     ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         DialogFragmentPaySubscribeTipsBinding.inflate(inflater, group, false)
-    } as DialogFragmentPaySubscribeTipsBinding
+    }

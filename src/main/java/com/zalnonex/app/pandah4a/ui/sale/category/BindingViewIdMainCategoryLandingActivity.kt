@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 val CategoryLandingActivity.holder: ActivityCategoryLandingBinding
   get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
     ActivityCategoryLandingBinding.inflate(inflater, root, false)
-  } as ActivityCategoryLandingBinding
+  }
 
 val CategoryLandingActivity.ablCategory: AppBarLayout
   get() = holder.ablCategory

@@ -143,7 +143,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
     }
 
     private val itemClickListener = OnItemClickListener { _, _, position ->
-        openStoreDetail(storeAdapter.data[position] as ReductionActStoreBean)
+        openStoreDetail(storeAdapter.data[position])
     }
     private val itemChildClickListener = OnItemChildClickListener { _, view, position ->
         if (view.id == ViewIds.tv_buy) {
@@ -152,7 +152,7 @@ class ReductionActListActivity : BaseAnalyticsActivity<ReductionActListViewParam
     }
 
     private fun onBuyClick(position: Int) {
-        val storeBean = storeAdapter.data[position] as ReductionActStoreBean
+        val storeBean = storeAdapter.data[position]
         // isOpen is false only when shopStatus is nonzero and preorderClosedSupport is 0;
         // shopStatus 1 with preorderClosedSupport 1 still counts as open.
         val isOpen = !(storeBean.shopStatus != 0 && storeBean.preorderClosedSupport == 0)

@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val UnionChannelActivity.holder: ActivityUnionChannelBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) {
         inflater, root -> ActivityUnionChannelBinding.inflate(inflater, root, false)
-    } as ActivityUnionChannelBinding
+    }
 
 val UnionChannelActivity.flContainer: FrameLayout
     get() = holder.flContainer

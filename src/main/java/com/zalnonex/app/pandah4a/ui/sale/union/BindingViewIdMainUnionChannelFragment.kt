@@ -30,7 +30,7 @@ val UnionChannelFragment.holder: FragmentUnionChannelBinding
             // hierarchy is left to the factory's caller. The cast ties the result to
             // FragmentUnionChannelBinding.
             inflater, root -> FragmentUnionChannelBinding.inflate(inflater, root, false)
-    } as FragmentUnionChannelBinding
+    }
 
 val UnionChannelFragment.ablTitle: AppBarLayout
     get() = holder.ablTitle

@@ -221,7 +221,7 @@ class UnionChannelFragment : BaseMvvmFragment<UnionChannelViewParams, UnionChann
     private val secondModule: HomeSecondFloorModule?
         get() = (parentFragment as? HomeFragment)?.getListenerModule {
             it is HomeSecondFloorModule
-        } as HomeSecondFloorModule?
+        }
 
     private val isFromHomeSecond: Boolean
         get() = parentFragment is HomeFragment

@@ -12,4 +12,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 fun AddressListActivity.getBinding(): ActivityAddressListBinding =
     ViewBindingHelper.getInstance().getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
         ActivityAddressListBinding.inflate(inflater, group, false)
-    } as ActivityAddressListBinding
+    }

@@ -19,7 +19,7 @@ fun AlvoTroSettingActivity.getHolder(): ActivityAlvoTroSettingBinding {
     return DefaultViewBindingFactory.getInstance()
         .getBindingHolder(this) { inflater, root ->
             ActivityAlvoTroSettingBinding.inflate(inflater, root, false)
-        } as ActivityAlvoTroSettingBinding
+        }
 }
 
 val AlvoTroSettingActivity.toolbarExtMainView: ToolbarExt

@@ -237,7 +237,7 @@ class BindingPhoneActivity : BaseAnalyticsActivity<BindingPhoneViewParams, Bindi
         // Slot 111 holds the send time on the SystemClock.elapsedRealtime() clock, so the
         // subtraction below stays correct across wall-clock changes; a missing or non-positive
         // value means there is nothing to restore.
-        var timestamp = AppState.instance.timestampCache[VerifySceneConstant.VERIFY_BIND_PHONE_SCENE] as Long?
+        var timestamp = AppState.instance.timestampCache[VerifySceneConstant.VERIFY_BIND_PHONE_SCENE]
         if (timestamp != null && timestamp > 0L) {
             val elapsed = SystemClock.elapsedRealtime() - timestamp
             if (elapsed < 30000L) {

@@ -12,5 +12,5 @@ private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): Activi
 
 fun BindingPhoneActivity.bindBindingPhone(): ActivityBindingPhoneBinding {
     // The cast assumes the holder returns the binding that inflateBinding created.
-    return ViewBindingHelper.getInstanceLazy().getBindingHolder(this, ::inflateBinding) as ActivityBindingPhoneBinding
+    return ViewBindingHelper.getInstanceLazy().getBindingHolder(this, ::inflateBinding)
 }

@@ -10,7 +10,7 @@ val PasswordLoginFragment.passwordLoginBinding: FragmentPasswordLoginBinding get
     // returns another binding type.
     return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, parent ->
         inflatePasswordLoginBinding(inflater, parent)
-    } as FragmentPasswordLoginBinding
+    }
 }
 
 private fun inflatePasswordLoginBinding(

@@ -9,7 +9,7 @@ val SMSLoginFragment.binding: FragmentSmsLoginBinding get() {
     // The cast throws ClassCastException if the holder returns a binding of another type.
     return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, parent ->
         inflateSmsLoginBinding(inflater, parent)
-    } as FragmentSmsLoginBinding
+    }
 }
 
 private fun inflateSmsLoginBinding(

@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 
 fun InvitationTipsDialogFragment.getHolder(): FragmentDialogInvitationTipsBinding {
     return DefaultViewBindingFactory.getInstance()
-        .getBindingHolder(this) { inflater, container -> FragmentDialogInvitationTipsBinding.inflate(inflater, container, false) } as FragmentDialogInvitationTipsBinding
+        .getBindingHolder(this) { inflater, container -> FragmentDialogInvitationTipsBinding.inflate(inflater, container, false) }
 }
 
 /**

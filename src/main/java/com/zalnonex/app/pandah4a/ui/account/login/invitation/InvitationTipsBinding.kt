@@ -8,5 +8,5 @@ fun InvitationTipsDialogFragment.getBinding(): FragmentDialogInvitationTipsBindi
     // without attaching, because the dialog adds it itself.
     return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         FragmentDialogInvitationTipsBinding.inflate(inflater, group, false)
-    } as FragmentDialogInvitationTipsBinding
+    }
 }

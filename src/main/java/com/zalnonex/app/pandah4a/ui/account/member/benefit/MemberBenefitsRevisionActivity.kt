@@ -74,7 +74,7 @@ class MemberBenefitsRevisionActivity : BaseMemberBenefitsActivity() {
             gravity = Gravity.CENTER
             setPadding(0, 0, 0, 12f.dpToPx())
             setOnClickListener {
-                (getViewModel() as MemberBenefitsViewModel).detailLiveData.value?.let {
+                getViewModel().detailLiveData.value?.let {
                     WebProtocolUtils.callPage(this@MemberBenefitsRevisionActivity, it.protocolUrl)
                 }
             }
@@ -91,8 +91,8 @@ class MemberBenefitsRevisionActivity : BaseMemberBenefitsActivity() {
 
         getAnaly().trackEvent("memberpage_browse")
         getViewModel().loadMemberDetail(null)
-        (getViewModel() as MemberBenefitsViewModel).detailLiveData.observe(this, this::processMemberData)
-        (getViewModel() as MemberBenefitsViewModel).successLiveData.observe(this, {
+        getViewModel().detailLiveData.observe(this, this::processMemberData)
+        getViewModel().successLiveData.observe(this, {
             if (it) getViewModel().loadMemberDetail(null)
         })
 
@@ -320,7 +320,7 @@ class MemberBenefitsRevisionActivity : BaseMemberBenefitsActivity() {
                 getNavi().openPage("/app/ui/account/member/record/MemberBuyRecordActivity")
             }
             R.id.tv_member_benefit_manage_action -> {
-                (getViewModel() as MemberBenefitsViewModel).detailLiveData.value?.let {
+                getViewModel().detailLiveData.value?.let {
                     // With auto-renew on, the action opens the buy record. Otherwise it opens the
                     // VIP page with actionFlag 2 for renewal.
                     if (it.autoRenew == 1) {

@@ -14,5 +14,5 @@ private fun LayoutInflater.inflateBinding(parent: ViewGroup?): ActivityMemberBen
 val MemberBenefitsRevisionActivity.binding: ActivityMemberBenefitsRevisionBinding get() {
     return ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { layoutInflater, parent ->
         layoutInflater.inflateBinding(parent)
-    } as ActivityMemberBenefitsRevisionBinding
+    }
 }

@@ -14,5 +14,5 @@ val MemberCenterActivity.binding: ActivityMemberCenterBinding
         // binding built by this lambda.
         return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
             ActivityMemberCenterBinding.inflate(inflater, group, false)
-        } as ActivityMemberCenterBinding
+        }
     }

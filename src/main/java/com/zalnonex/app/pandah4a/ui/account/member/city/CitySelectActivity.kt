@@ -93,7 +93,7 @@ class CitySelectActivity : BaseAnalyticsActivity<CitySelectViewParams, CitySelec
 
     fun onCityItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every adapter item is a MemberCityBean.
-        val bean = citySelectAdapter.getItem(position) as MemberCityBean
+        val bean = citySelectAdapter.getItem(position)
         // 判断是否为会员，走不同的返回路径
         if (viewParams.isMember) {
             // 会员进去的

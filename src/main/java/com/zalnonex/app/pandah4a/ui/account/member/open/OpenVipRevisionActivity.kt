@@ -188,7 +188,7 @@ class OpenVipRevisionActivity : BaseOpenVipActivity() {
             // Rows of other types ignore clicks here.
             if (item is CommonPayItemModel ) {
                 analy.trackEventWithParams("member_payment_click") {
-                    it.put("resource_area", (item as CommonPayItemModel).payItemBean.payWayName)
+                    it.put("resource_area", item.payItemBean.payWayName)
                 }
                 val payItemBean = item.payItemBean
                 selectPayItem(payItemBean)

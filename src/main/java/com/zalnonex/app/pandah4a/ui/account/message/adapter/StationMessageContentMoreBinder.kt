@@ -28,7 +28,7 @@ class StationMessageContentMoreBinder : QuickItemBinder<StationMessageMoreConten
             holder.getView(R.id.iv_station_one_icon),
             holder.getView(R.id.v_station_message_one),
             holder.getView(R.id.tv_num_one),
-            data.contentModelList[0] as StationMessageContentBinderModel
+            data.contentModelList[0]
         )
 
         processMessageContent(
@@ -37,7 +37,7 @@ class StationMessageContentMoreBinder : QuickItemBinder<StationMessageMoreConten
             holder.getView(R.id.iv_station_two_icon),
             holder.getView(R.id.v_station_message_two),
             holder.getView(R.id.tv_num_two),
-            data.contentModelList[1] as StationMessageContentBinderModel
+            data.contentModelList[1]
         )
 
         // The third slot is made visible and filled only when there are three or more models.
@@ -50,7 +50,7 @@ class StationMessageContentMoreBinder : QuickItemBinder<StationMessageMoreConten
                 holder.getView(R.id.iv_station_three_icon),
                 holder.getView(R.id.v_station_message_three),
                 holder.getView(R.id.tv_num_three),
-                data.contentModelList[2] as StationMessageContentBinderModel
+                data.contentModelList[2]
             )
         }
     }

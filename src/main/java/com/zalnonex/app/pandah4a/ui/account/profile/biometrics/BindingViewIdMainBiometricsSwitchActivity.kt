@@ -25,7 +25,7 @@ val BiometricsSwitchActivity.holder: ActivityBiometricsSwitchBinding
             root,
             false
         )
-    } as ActivityBiometricsSwitchBinding
+    }
 val BiometricsSwitchActivity.toolbarExtMainView: ToolbarExt
     get() = holder.toolbarExtMainView
 val BiometricsSwitchActivity.tvBiometricLoginLabel: TextView

@@ -28,7 +28,7 @@ val ChangePhoneActivity.holder: ActivityChangePhoneBinding
             root,
             false
         )
-    } as ActivityChangePhoneBinding
+    }
 /**
  * Returns the nested binding of the included phone layout, not a single view.
  */

@@ -142,7 +142,7 @@ class ChangePhoneActivity : BaseAnalyticsActivity<BaseViewParams, ChangedPhoneVi
         // Key 112 is the same type value the view model sends with the code request. The stored
         // value is compared with elapsedRealtime, so it is read as a reading from that clock.
         val requestTime = AppState.instance
-            .timestampCache[VerifySceneConstant.VERIFY_CHANGE_PHONE_SCENE] as Long?
+            .timestampCache[VerifySceneConstant.VERIFY_CHANGE_PHONE_SCENE]
         if (requestTime == null || requestTime <= 0) {
             return
         }

@@ -12,6 +12,6 @@ object ChangePhoneBindings {
     fun getBinding(activity: ChangePhoneActivity): ActivityChangePhoneBinding {
         return ViewBindingHelper.instance.getBindingHolder(activity) { inflater, parent ->
             ActivityChangePhoneBinding.inflate(inflater, parent, false)
-        } as ActivityChangePhoneBinding
+        }
     }
 }

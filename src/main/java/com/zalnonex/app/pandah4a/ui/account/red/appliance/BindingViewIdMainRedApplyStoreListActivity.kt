@@ -25,7 +25,7 @@ val RedApplyStoreListActivity.holder: ActivityRedApplianceStoreBinding
             root,
             false
         )
-    } as ActivityRedApplianceStoreBinding
+    }
 val RedApplyStoreListActivity.rvRedApplianceStore: RecyclerView
     get() = holder.rvRedApplianceStore
 /**

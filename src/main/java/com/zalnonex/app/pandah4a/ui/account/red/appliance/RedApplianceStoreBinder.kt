@@ -17,5 +17,5 @@ private fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ActivityRedAp
 fun RedApplyStoreListActivity.bindingOf(): ActivityRedApplianceStoreBinding {
     return ViewBindingHelper.instanceLazy.getBindingHolder(this) { inflater, parent ->
         inflate(inflater, parent)
-    } as ActivityRedApplianceStoreBinding
+    }
 }

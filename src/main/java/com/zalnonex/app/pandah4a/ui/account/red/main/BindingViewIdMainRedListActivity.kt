@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val RedListActivity.holder: ActivityMyRedListBinding get() {
   // The lambda inflates with attachToRoot false. The result is cast to ActivityMyRedListBinding,
   // so a holder of another type stored for this activity would throw ClassCastException.
-  return DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root -> ActivityMyRedListBinding.inflate(inflater, root, false) } as com.zalnonex.app.pandah4a.databinding.ActivityMyRedListBinding
+  return DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root -> ActivityMyRedListBinding.inflate(inflater, root, false) }
 }
 
 val RedListActivity.clOpenNotificationHint: androidx.constraintlayout.widget.ConstraintLayout get() {

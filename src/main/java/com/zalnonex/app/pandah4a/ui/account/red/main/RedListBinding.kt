@@ -22,5 +22,5 @@ val RedListActivity.binding: ActivityMyRedListBinding get() {
                 inflater,
                 viewGroup
             )
-        } as ActivityMyRedListBinding
+        }
 }

@@ -9,4 +9,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
  */
 val com.zalnonex.app.pandah4a.ui.account.red.store.ObraToListActivity.binding: ActivityObraToListBinding
                 get() = ViewBindingHelper.Holder.getInstance()
-                        .getBindingHolder(this) { inflater, group -> ActivityObraToListBinding.inflate(inflater, group, false) } as ActivityObraToListBinding
+                        .getBindingHolder(this) { inflater, group -> ActivityObraToListBinding.inflate(inflater, group, false) }

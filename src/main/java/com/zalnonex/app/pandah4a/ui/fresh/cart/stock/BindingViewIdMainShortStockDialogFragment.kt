@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * fragment.
  */
 @JvmName(name = "getHolder")
-fun ShortStockDialogFragment.getHolder() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { layoutInflater: LayoutInflater, viewGroup: ViewGroup? -> FragmentDialogShortStockBinding.inflate(layoutInflater, viewGroup, false) } as FragmentDialogShortStockBinding
+fun ShortStockDialogFragment.getHolder() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { layoutInflater: LayoutInflater, viewGroup: ViewGroup? -> FragmentDialogShortStockBinding.inflate(layoutInflater, viewGroup, false) }
 
 fun ShortStockDialogFragment.getRvShortStock(): RecyclerView = this.getHolder().rvShortStock
 

@@ -12,4 +12,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val ShortStockDialogFragment.binding: FragmentDialogShortStockBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? ->
         FragmentDialogShortStockBinding.inflate(inflater, root, false)
-    } as FragmentDialogShortStockBinding
+    }

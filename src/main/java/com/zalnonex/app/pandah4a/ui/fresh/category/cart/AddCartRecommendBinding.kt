@@ -14,5 +14,5 @@ fun AddCartRecommendDialogFragment.getBinding(): FragmentDialogAddCartRecommendB
             group,
             false
         )
-    } as FragmentDialogAddCartRecommendBinding
+    }
 }

@@ -16,5 +16,5 @@ private fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): Fragmen
 fun CategoryFragment.getBinding(): FragmentFreshCategoryBinding {
     // Binding creation goes through the shared helper; the cast narrows its result to this
     // layout's binding.
-    return ViewBindingHelper.instance.createBinding(this, ::inflateBinding) as FragmentFreshCategoryBinding
+    return ViewBindingHelper.instance.createBinding(this, ::inflateBinding)
 }

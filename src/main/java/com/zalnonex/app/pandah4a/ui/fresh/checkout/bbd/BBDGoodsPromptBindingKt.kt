@@ -14,5 +14,5 @@ private fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): Fragmen
 
 fun BBDGoodsPromptDialogFragment.getBinding(): FragmentDialogBbdGoodsPromptBinding {
     // The cast narrows the shared helper's result to this dialog's binding type.
-    return ViewBindingHelper.instance.createBinding(this, ::inflateBinding) as FragmentDialogBbdGoodsPromptBinding
+    return ViewBindingHelper.instance.createBinding(this, ::inflateBinding)
 }

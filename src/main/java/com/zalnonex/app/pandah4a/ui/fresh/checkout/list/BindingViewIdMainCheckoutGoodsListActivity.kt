@@ -20,7 +20,7 @@ val CheckoutGoodsListActivity.holder: ActivityCheckoutListBinding
 		return DefaultViewBindingFactory.instance
 				.getBindingHolder(this) { inflater, container ->
 					ActivityCheckoutListBinding.inflate(inflater, container, false)
-				} as ActivityCheckoutListBinding
+				}
 	}
 
 val CheckoutGoodsListActivity.rvCheckoutList: RecyclerView

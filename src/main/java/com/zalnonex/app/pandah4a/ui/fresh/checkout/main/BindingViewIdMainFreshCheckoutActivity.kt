@@ -27,7 +27,7 @@ fun FreshCheckoutActivity.getHolder(): ActivityPfCheckoutBinding {
     // type throws a ClassCastException.
     return DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         ActivityPfCheckoutBinding.inflate(inflater, root, false)
-    } as ActivityPfCheckoutBinding
+    }
 }
 fun FreshCheckoutActivity.getClCheckoutBottom(): ConstraintLayout{
     return getHolder().clCheckoutBottom

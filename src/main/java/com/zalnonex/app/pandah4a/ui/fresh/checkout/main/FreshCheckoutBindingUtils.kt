@@ -10,4 +10,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val FreshCheckoutActivity.binding: ActivityPfCheckoutBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         ActivityPfCheckoutBinding.inflate(inflater, group, false)
-    } as ActivityPfCheckoutBinding
+    }

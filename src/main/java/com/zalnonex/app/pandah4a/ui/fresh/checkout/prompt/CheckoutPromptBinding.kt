@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val CheckoutPromptDialogFragment.fragmentBinding: FragmentDialogCheckoutPromptBinding
     get() = ViewBindingHelper.Companion.getInstance().getBindingHolder(this) { inflater, parent ->
         inflateBinding(inflater, parent)
-    } as FragmentDialogCheckoutPromptBinding
+    }
 
 /**
  * attachToRoot is false, so the root comes back unattached and createContentView hands it to the

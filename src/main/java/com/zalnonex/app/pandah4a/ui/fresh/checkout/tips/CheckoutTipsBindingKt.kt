@@ -12,5 +12,5 @@ val CheckoutTipsDialogFragment.binding: FragmentDialogCheckoutTipsBinding
           FragmentDialogCheckoutTipsBinding.inflate(inflater, group, false)
         }
     // Narrows the helper's result to this binding type.
-    return viewBinding as FragmentDialogCheckoutTipsBinding
+    return viewBinding
   }

@@ -36,7 +36,7 @@ inline fun GoodsDetailsActivity.getHolder(): ActivityGoodsDetailsBinding =
     DefaultViewBindingFactory.Companion.getInstance()
         .getBindingHolder(this) { inflater, root ->
             ActivityGoodsDetailsBinding.inflate(inflater, root, false)
-        } as ActivityGoodsDetailsBinding
+        }
 
 /**
  * Each getter only reads a field of the binding, so while the factory returns the same binding,

@@ -10,5 +10,5 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 fun FreshWebViewActivity.getWebViewBinding(): ActivityFreshWebviewBinding {
     return ViewBindingHelper.Holder.getInstanceLazy().getBindingHolder(this) { inflater, container ->
         ActivityFreshWebviewBinding.inflate(inflater, container, false)
-    } as ActivityFreshWebviewBinding
+    }
 }

@@ -18,4 +18,4 @@ private fun inflateBinding(
  */
 val HotSearchFragment.hotSearchBinding: FragmentHotSearchBinding
     get() = ViewBindingHelper.Companion.getInstanceLazy()
-        .getBindingHolder(this, ::inflateBinding) as FragmentHotSearchBinding
+        .getBindingHolder(this, ::inflateBinding)

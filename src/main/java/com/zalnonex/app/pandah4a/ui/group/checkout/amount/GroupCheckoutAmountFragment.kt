@@ -626,7 +626,7 @@ class GroupCheckoutAmountFragment : BaseAnalyticsFragment<GroupCheckoutAmountVie
         // 获取Activity栈中上一个Activity
         val previousActivity = activityStack.getOrNull(activityStack.size - 2) as? GroupStoreDetailActivity
         // 如果上一个Activity为门店详情页面,且viewParams相同，说明从同一个门店详情页面跳转过来的
-        return previousActivity != null && previousActivity.viewParams is GroupStoreViewParams && (previousActivity.viewParams as GroupStoreViewParams).storeId == viewParams.shopId
+        return previousActivity != null && previousActivity.viewParams is GroupStoreViewParams && previousActivity.viewParams.storeId == viewParams.shopId
     }
 
     /**

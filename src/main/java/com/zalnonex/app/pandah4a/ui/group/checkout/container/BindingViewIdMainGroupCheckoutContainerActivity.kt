@@ -27,7 +27,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val GroupCheckoutContainerActivity.holder: ActivityGroupCheckoutContainerBinding
 	get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? ->
 		ActivityGroupCheckoutContainerBinding.inflate(inflater, root, false)
-	} as ActivityGroupCheckoutContainerBinding
+	}
 
 /**
  * Each getter below reads holder again, so view access depends on the binding the factory keeps

@@ -22,7 +22,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val GroupCheckoutResultFragment.holder: FragmentGroupCheckoutResultBinding
 	get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? ->
 		FragmentGroupCheckoutResultBinding.inflate(inflater, root, false)
-	} as FragmentGroupCheckoutResultBinding
+	}
 
 /**
  * This is a ComposeView, so this part of the screen is drawn with Compose content.

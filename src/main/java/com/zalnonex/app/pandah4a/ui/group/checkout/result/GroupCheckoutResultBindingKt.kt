@@ -8,5 +8,5 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 internal fun GroupCheckoutResultFragment.getBinding(): FragmentGroupCheckoutResultBinding {
     return ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater: LayoutInflater, parent: ViewGroup? ->
         FragmentGroupCheckoutResultBinding.inflate(inflater, parent, false)
-    } as FragmentGroupCheckoutResultBinding
+    }
 }

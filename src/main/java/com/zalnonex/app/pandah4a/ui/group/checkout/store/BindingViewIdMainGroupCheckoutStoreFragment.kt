@@ -24,7 +24,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val GroupCheckoutStoreFragment.holder: FragmentGroupCheckoutStoreBinding
 	get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? ->
 		FragmentGroupCheckoutStoreBinding.inflate(inflater, root, false)
-	} as FragmentGroupCheckoutStoreBinding
+	}
 
 val GroupCheckoutStoreFragment.etSearch: ClearEditText
 	get() = holder.etSearch

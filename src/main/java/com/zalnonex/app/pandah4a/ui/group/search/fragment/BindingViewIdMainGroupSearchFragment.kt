@@ -41,5 +41,5 @@ val GroupSearchFragment.holder: FragmentGroupSearchBinding
                 parent,
                 false
             )
-        } as FragmentGroupSearchBinding
+        }
     }

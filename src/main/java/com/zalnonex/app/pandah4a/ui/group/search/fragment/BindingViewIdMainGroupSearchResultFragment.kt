@@ -31,5 +31,5 @@ val GroupSearchResultFragment.holder: FragmentGroupSearchResultBinding
                 parent,
                 false
             )
-        } as FragmentGroupSearchResultBinding
+        }
     }

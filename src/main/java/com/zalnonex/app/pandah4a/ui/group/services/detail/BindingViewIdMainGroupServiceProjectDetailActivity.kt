@@ -25,7 +25,7 @@ val GroupServiceProjectDetailActivity.holder: ActivityGroupServiceProjectDetailB
     get() = DefaultViewBindingFactory.Companion.getInstance()
         .getBindingHolder(this) { inflater, root ->
             ActivityGroupServiceProjectDetailBinding.inflate(inflater, root, false)
-        } as ActivityGroupServiceProjectDetailBinding
+        }
 /**
  * A ConstraintLayout Group sets visibility for all its referenced views at once, so hiding it
  * hides the whole bottom bar.

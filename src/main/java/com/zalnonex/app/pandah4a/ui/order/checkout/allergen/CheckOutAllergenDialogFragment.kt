@@ -64,7 +64,7 @@ class CheckOutAllergenDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOu
                         EnAllergenContent(
                             checkOutViewModel = checkoutViewModel,
                             viewModel = viewModel,
-                            viewParams = viewParams as CheckOutAllergenViewParams,
+                            viewParams = viewParams,
                             onCloseClick = ::handleAllergenCloseClick,
                             onAllergenValidateResult = ::handleAllergenValidateResult,
                         )
@@ -72,7 +72,7 @@ class CheckOutAllergenDialogFragment : BaseMvvmBottomSheetDialogFragment<CheckOu
                         AllergenContent(
                             model = checkoutViewModel,
                             viewModel = viewModel,
-                            viewParams = viewParams as CheckOutAllergenViewParams,
+                            viewParams = viewParams,
                             onCloseClick = ::handleAllergenCloseClick,
                             onAllergenValidateResult = ::handleAllergenValidateResult,
                         )

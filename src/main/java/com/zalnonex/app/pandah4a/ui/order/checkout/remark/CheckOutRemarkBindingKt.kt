@@ -20,4 +20,4 @@ private fun inflateCheckOutRemarkBinding(inflater: LayoutInflater, container: Vi
 val CheckOutRemarkDialogFragment.binding : DialogFragmentCheckOutRemarkBinding
     get() = ViewBindingHelper
         .getInstanceLazy()
-        .getBindingHolder(this) { inflater,container-> inflateCheckOutRemarkBinding(inflater,container) } as DialogFragmentCheckOutRemarkBinding
+        .getBindingHolder(this) { inflater,container-> inflateCheckOutRemarkBinding(inflater,container) }

@@ -21,4 +21,4 @@ private fun inflateSelectDeliveryMethodBinding(inflater: LayoutInflater, contain
 val SelectDeliveryMethodDialogFragment.binding : FragmentSelectDeliveryMethodDialogBinding
     get() = ViewBindingHelper
         .getInstanceLazy()
-        .getBindingHolder(this) { inflater,container-> inflateSelectDeliveryMethodBinding(inflater,container) } as FragmentSelectDeliveryMethodDialogBinding
+        .getBindingHolder(this) { inflater,container-> inflateSelectDeliveryMethodBinding(inflater,container) }

@@ -7,4 +7,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val CheckOutTableWareDialogFragment.binding: DialogFragmentCheckOutTableWareBinding
     get() = ViewBindingHelper.instance.getBindingHolder(this) { inflater, group ->
         DialogFragmentCheckOutTableWareBinding.inflate(inflater, group, false)
-    } as DialogFragmentCheckOutTableWareBinding
+    }

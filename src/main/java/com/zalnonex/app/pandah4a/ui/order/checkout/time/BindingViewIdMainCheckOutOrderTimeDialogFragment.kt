@@ -20,7 +20,7 @@ val CheckOutOrderTimeDialogFragment.holder: FragmentDialogCheckoutOrderTimeBindi
 			inflater,
 			root,
 			false
-		) } as FragmentDialogCheckoutOrderTimeBinding
+		) }
 /**
  * These getters have no backing field, so every read goes back through holder and the factory.
  */

@@ -327,10 +327,10 @@ class CheckOutOrderTimeDialogFragment :
         }
         // preTimePosition is -1 right after a day change, when no time is selected.
         if (preTimePosition >= 0) {
-            (dateAdapter.data[preTimePosition] as PreorderTimeModel).isSelected = false
+            dateAdapter.data[preTimePosition].isSelected = false
             dateAdapter.notifyItemChanged(preTimePosition)
         }
-        (dateAdapter.data[currentPosition] as PreorderTimeModel).isSelected = true
+        dateAdapter.data[currentPosition].isSelected = true
         dateAdapter.notifyItemChanged(currentPosition)
         preTimePosition = currentPosition
     }
@@ -342,15 +342,15 @@ class CheckOutOrderTimeDialogFragment :
 
         // This runs before the selection moves, so a day with expired products leaves the previous
         // day selected.
-        if (checkHasProductExpired(dayAdapter.data[currentPosition] as PreorderDayModel)) {
+        if (checkHasProductExpired(dayAdapter.data[currentPosition])) {
             return
         }
 
         if (preDayPosition >= 0) {
-            (dayAdapter.data[preDayPosition] as PreorderDayModel).isSelected = false
+            dayAdapter.data[preDayPosition].isSelected = false
             dayAdapter.notifyItemChanged(preDayPosition)
         }
-        (dayAdapter.data[currentPosition] as PreorderDayModel).isSelected = true
+        dayAdapter.data[currentPosition].isSelected = true
         dayAdapter.notifyItemChanged(currentPosition)
         preDayPosition = currentPosition
 
@@ -377,11 +377,11 @@ class CheckOutOrderTimeDialogFragment :
 
         // Checked again on confirm because the preselected day never passed through
         // doClickDayItem.
-        if (checkHasProductExpired(dayAdapter.data[preDayPosition] as PreorderDayModel)) {
+        if (checkHasProductExpired(dayAdapter.data[preDayPosition])) {
             return
         }
 
-        val model = dateAdapter.data[preTimePosition] as PreorderTimeModel
+        val model = dateAdapter.data[preTimePosition]
 
         // Type 1 (immediate) returns no day and no time, type 2 (fast) returns only the time, and
         // any other type returns both.
@@ -390,7 +390,7 @@ class CheckOutOrderTimeDialogFragment :
             when (model.timeType) {
                 1 -> createResponseIntent()
                 2 -> createResponseIntent(null, model)
-                else -> createResponseIntent(dayAdapter.data[preDayPosition] as PreorderDayModel, model)
+                else -> createResponseIntent(dayAdapter.data[preDayPosition], model)
             }
         )
     }

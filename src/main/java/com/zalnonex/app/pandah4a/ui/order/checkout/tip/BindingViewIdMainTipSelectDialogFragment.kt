@@ -29,7 +29,7 @@ val TipSelectDialogFragment.holder: DialogFragmentTipSelectBinding
             root,
             false
         )
-    } as DialogFragmentTipSelectBinding
+    }
 val TipSelectDialogFragment.clContainer: ConstraintLayout get() = holder.clContainer
 val TipSelectDialogFragment.clHeaderContent: ConstraintLayout get() = holder.clHeaderContent
 val TipSelectDialogFragment.clOtherTipContainer: ConstraintLayout get() = holder.clOtherTipContainer

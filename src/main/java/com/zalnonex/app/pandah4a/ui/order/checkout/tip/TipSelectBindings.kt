@@ -18,4 +18,4 @@ private fun inflate(inflater: LayoutInflater, parent: ViewGroup?) =
  */
 fun bind(fragment: TipSelectDialogFragment): DialogFragmentTipSelectBinding =
     ViewBindingHelper.getInstanceLazy()
-        .getBindingHolder(fragment, ::inflate) as DialogFragmentTipSelectBinding
+        .getBindingHolder(fragment, ::inflate)

@@ -20,7 +20,7 @@ val OrderListContentFragment.holder: FragmentOrderListContentBinding
             root,
             false
         )
-    } as FragmentOrderListContentBinding
+    }
 
 val OrderListContentFragment.rvContent: RecyclerView
     get() = holder.rvContent

@@ -8,5 +8,5 @@ internal fun OrderListContentFragment.binding(): FragmentOrderListContentBinding
     // root to group to the caller.
     return ViewBindingHelper.Companion.getInstanceLazy().getBindingHolder(this) { inflater, group ->
         FragmentOrderListContentBinding.inflate(inflater, group, false)
-    } as FragmentOrderListContentBinding
+    }
 }

@@ -21,7 +21,7 @@ fun CreateRefundOrderActivity.getHolder(): ActivityCreateRefundOrderBinding {
     // ClassCastException here.
     return DefaultViewBindingFactory.getInstance().getBindingHolder(this) { layoutInflater, container ->
         ActivityCreateRefundOrderBinding.inflate(layoutInflater, container, false)
-    } as ActivityCreateRefundOrderBinding
+    }
 }
 
 /**

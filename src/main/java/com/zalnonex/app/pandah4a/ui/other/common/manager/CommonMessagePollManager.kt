@@ -316,7 +316,7 @@ object CommonMessagePollManager {
             if (!ToolAppExt.getAppConfig().allowShowMessageTipClassName.contains(it.javaClass.simpleName)) {
                 return null
             }
-            return it as BaseMvvmActivity<*, *>
+            return it
         }
     }
 

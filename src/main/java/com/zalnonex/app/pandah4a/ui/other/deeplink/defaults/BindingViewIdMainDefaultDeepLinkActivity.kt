@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val DefaultDeepLinkActivity.holder: ActivityDefaultDeepLinkBinding
     get() = ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater, parent ->
         ActivityDefaultDeepLinkBinding.inflate(inflater, parent, false)
-    } as ActivityDefaultDeepLinkBinding
+    }
 
 val DefaultDeepLinkActivity.ivDefaultDeeplink: ImageView
     get() = holder.ivDefaultDeeplink

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val NormalBottomPromptDialogFragment.holder: FragmentDialogNormalPromptBottomBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogNormalPromptBottomBinding.inflate(inflater, root, false)
-    } as FragmentDialogNormalPromptBottomBinding
+    }
 
 val NormalBottomPromptDialogFragment.barrierTitle: Barrier
     get() = holder.barrierTitle

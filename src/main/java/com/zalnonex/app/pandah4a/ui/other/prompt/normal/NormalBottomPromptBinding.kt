@@ -16,4 +16,4 @@ private fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): Fragmen
  */
 val NormalBottomPromptDialogFragment.binding: FragmentDialogNormalPromptBottomBinding
     get() = ViewBindingHelper.getInstanceLazy()
-        .createBinding(this) { inflater, group -> inflateBinding(inflater, group) } as FragmentDialogNormalPromptBottomBinding
+        .createBinding(this) { inflater, group -> inflateBinding(inflater, group) }

@@ -25,7 +25,7 @@ class RobotSelectedOrderViewModel : BaseFragmentViewModel<BaseViewParams>() {
                         val orders = JsonUtils.parseList(remoteBean.result, RobotSimpleOrderModel::class.java)
                         // If the parsed list is not a MutableList, the safe cast turns it into
                         // null instead of failing.
-                        this@RobotSelectedOrderViewModel.orders.value = orders as? MutableList<RobotSimpleOrderModel>
+                        this@RobotSelectedOrderViewModel.orders.value = orders
                     } catch (e: Exception) {
                         e.printStackTrace()
                         this@RobotSelectedOrderViewModel.orders.value = null

@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val NoPasswordCyleRoActivity.holder: ActivityNoPasswordCyleRoBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         ActivityNoPasswordCyleRoBinding.inflate(inflater, root, false)
-    } as ActivityNoPasswordCyleRoBinding
+    }
 
 val NoPasswordCyleRoActivity.rvPayNoPasswordSetting: RecyclerView
     get() = holder.rvPayNoPasswordSetting

@@ -127,7 +127,7 @@ class AddressAuthorizationActivity : BaseAnalyticsActivity<BaseViewParams, Addre
         getMsgBox().showLoading()
         AppPreferences.getInstance().setUpgradeNeeded(true)
         // Assumes every adapter item is a CityLocationModel, as renderPage fills it.
-        val cityModel = cityAdapter.data[position] as CityLocationModel
+        val cityModel = cityAdapter.data[position]
         trackClick(cityModel.cityName)
         viewModel.selectCity(cityModel)
     }

@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val AddressAuthorizationActivity.holder: ActivityAddressAuthorizationBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         ActivityAddressAuthorizationBinding.inflate(inflater, root, false)
-    } as ActivityAddressAuthorizationBinding
+    }
 val AddressAuthorizationActivity.clContent: ConstraintLayout
     get() = holder.clContent
 val AddressAuthorizationActivity.ivTopBg: ImageView

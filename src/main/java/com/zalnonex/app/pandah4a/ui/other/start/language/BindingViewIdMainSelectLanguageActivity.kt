@@ -22,7 +22,7 @@ fun SelectLanguageActivity.getHolder():
         layoutInflater, parent ->
         return@getBindingHolder ActivitySelectLanguageBinding
             .inflate(layoutInflater,parent,false)
-    } as ActivitySelectLanguageBinding
+    }
 }
 
 

@@ -106,7 +106,7 @@ class SmsGuardDialogFragment : BaseAnalyticsDialogFragment<SmsGuardViewParams, S
     }
 
     private fun observeCaptcha() {
-        (getViewModel() as SmsGuardViewModel).loadCaptchaImage()
+        getViewModel().loadCaptchaImage()
             .observe(this) { captchaImageBean ->
                 TaskScheduler.getInstance().postDelayed(200L) {
                     if (isActive()) {

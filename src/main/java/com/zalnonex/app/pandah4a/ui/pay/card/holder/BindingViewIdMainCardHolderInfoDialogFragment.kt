@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 fun CardHolderInfoDialogFragment.getHolder(): DialogFragmentCardHolderInfoBinding =
     DefaultViewBindingFactory.instance.getBindingHolder(this) { inflater, root ->
         DialogFragmentCardHolderInfoBinding.inflate(inflater, root, false)
-    } as DialogFragmentCardHolderInfoBinding
+    }
 
 fun CardHolderInfoDialogFragment.getEtInputEmail(): EditText = getHolder().etInputEmail
 

@@ -17,4 +17,4 @@ private fun inflate(inflater: LayoutInflater, group: ViewGroup?): DialogFragment
 val ConfirmPayAuthorizationDialogFragment.binding: DialogFragmentConfirmPayAuthorizationBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         inflate(inflater, group)
-    } as DialogFragmentConfirmPayAuthorizationBinding
+    }

@@ -32,12 +32,12 @@ class DalneNorErrorProcessor {
         ): Pair<String, String?> {
 
             return when (payResult.error) {
-                is DalnenorError.AlreadyMakingPayment -> PAY_ERROR_CODE_ALREADY_PAY to "Already paying: ${(payResult.error as DalnenorError.AlreadyMakingPayment).paymentId}"
+                is DalnenorError.AlreadyMakingPayment -> PAY_ERROR_CODE_ALREADY_PAY to "Already paying: ${payResult.error.paymentId}"
 
-                is DalnenorError.InvalidPayload -> (payResult.error as DalnenorError.InvalidPayload).let { it.errorCode to it.message }
+                is DalnenorError.InvalidPayload -> payResult.error.let { it.errorCode to it.message }
 
                 is DalnenorError.PaymentFailure -> {
-                    (payResult.error as DalnenorError.PaymentFailure).let {
+                    payResult.error.let {
                         // Only this code is rewritten. Its SDK message is replaced by a localized
                         // app string formatted with paymentPattern. Every other PaymentFailure
                         // code keeps the SDK's own message.
@@ -52,18 +52,18 @@ class DalneNorErrorProcessor {
                 is DalnenorError.PermissionRequired -> {
                     // The permission names are joined with the default comma-and-space separator,
                     // so two permissions a and b give "Permissions are required: a, b.".
-                    PAY_ERROR_CODE_NO_PERMISSIONS to "Permissions are required: ${(payResult.error as DalnenorError.PermissionRequired).permissions.joinToString()}."
+                    PAY_ERROR_CODE_NO_PERMISSIONS to "Permissions are required: ${payResult.error.permissions.joinToString()}."
                 }
 
-                is DalnenorError.SDKNotSetup -> (payResult.error as DalnenorError.SDKNotSetup).let { it.errorCode to it.message }
+                is DalnenorError.SDKNotSetup -> payResult.error.let { it.errorCode to it.message }
 
-                is DalnenorError.SystemError -> (payResult.error as DalnenorError.SystemError).let { it.errorCode to it.message }
+                is DalnenorError.SystemError -> payResult.error.let { it.errorCode to it.message }
 
                 is DalnenorError.UninitializedPaymentMethod ->
-                    (payResult.error as DalnenorError.UninitializedPaymentMethod).let { it.errorCode to it.message }
+                    payResult.error.let { it.errorCode to it.message }
 
                 is DalnenorError.UnsupportedPaymentMethod ->
-                    PAY_ERROR_CODE_UNSUPPORTED_PAYMENT_METHOD to "${(payResult.error as DalnenorError.UnsupportedPaymentMethod).paymentMethod} payment method not supported."
+                    PAY_ERROR_CODE_UNSUPPORTED_PAYMENT_METHOD to "${payResult.error.paymentMethod} payment method not supported."
 
                 else -> PAY_ERROR_CODE_UNKNOWN to ""
             }

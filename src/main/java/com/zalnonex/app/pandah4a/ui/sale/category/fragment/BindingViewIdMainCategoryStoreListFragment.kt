@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val CategoryStoreListFragment.holder: FragmentCategoryStoreListBinding
   get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
     FragmentCategoryStoreListBinding.inflate(inflater, root, false)
-  } as FragmentCategoryStoreListBinding
+  }
 
 val CategoryStoreListFragment.ivFilterSort: ImageView
   get() = holder.ivFilterSort

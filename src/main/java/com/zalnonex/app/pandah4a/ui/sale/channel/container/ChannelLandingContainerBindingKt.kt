@@ -19,5 +19,5 @@ val ChannelLandingContainerActivity.containerBinding: ActivityChannelLandingCont
   val _binding = ViewBindingHelper.getInstanceLazy().createBinding(this) { inflater, container ->
     _bridge_view_binding_inflate_ChannelLandingContainerActivity(inflater, container)
   }
-  return _binding as ActivityChannelLandingContainerBinding
+  return _binding
 }

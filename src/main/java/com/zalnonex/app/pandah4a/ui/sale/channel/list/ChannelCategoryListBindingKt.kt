@@ -19,5 +19,5 @@ val ChannelCategoryListFragment.binding: FragmentChannelCategoryListBinding get(
   val _binding = ViewBindingHelper.getInstanceLazy().createBinding(this) { inflater, container ->
     _bridge_view_binding_inflate_ChannelCategoryListFragment(inflater, container)
   }
-  return _binding as FragmentChannelCategoryListBinding
+  return _binding
 }

@@ -19,5 +19,5 @@ fun ChannelLandingActivity.getActivityBinding(): ActivityChannelLandingBinding {
   val _binding = ViewBindingHelper.getInstanceLazy().createBinding(this) { inflater, container ->
     _bridge_view_binding_inflate_ChannelLandingActivity(inflater, container)
   }
-  return _binding as ActivityChannelLandingBinding
+  return _binding
 }

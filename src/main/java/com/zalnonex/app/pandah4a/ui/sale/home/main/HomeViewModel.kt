@@ -424,7 +424,7 @@ class HomeViewModel : BaseFragmentViewModel<HomeViewParams>() {
                 .beginShowPopWindow()
 
             fragment.getListenerModule<FloatingWindowModule> { m -> m is FloatingWindowModule }
-                ?.let { module -> (module as FloatingWindowModule).isFloatingShown = false }
+                ?.let { module -> module.isFloatingShown = false }
         }
 
         GuideAd.getCurrentAd()

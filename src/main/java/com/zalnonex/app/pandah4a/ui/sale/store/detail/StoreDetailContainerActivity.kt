@@ -113,7 +113,7 @@ class StoreDetailContainerActivity :
             } else {
                 "/app/ui/sale/store/detail/revision/StoreDetailRevisionFragment"
             }
-            val params = viewParams as StoreDetailViewParams
+            val params = viewParams
             if (params.deliveryType == 0) {
                 params.deliveryType = 1
             }
@@ -199,7 +199,7 @@ class StoreDetailContainerActivity :
             this.freshPlatformInfoBean = freshPlatformInfoBean
             clickProductId = viewParams.clickProductId
             freshDeeplink = viewParams.freshDeeplink
-            isShowCartListView = CollectionUtils.isNotEmpty((viewParams as StoreDetailViewParams).productList)
+            isShowCartListView = CollectionUtils.isNotEmpty(viewParams.productList)
         }
         navi.startPage(
             "/app/ui/fresh/main/BeldeNiaActivity",

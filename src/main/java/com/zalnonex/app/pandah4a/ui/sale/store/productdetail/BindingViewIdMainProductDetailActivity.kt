@@ -39,7 +39,7 @@ val ProductDetailActivity.holder: ActivityProductDetailBinding
     get() = DefaultViewBindingFactory.getInstance()
         .getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? ->
             ActivityProductDetailBinding.inflate(inflater, root, false)
-        } as ActivityProductDetailBinding
+        }
 
 /**
  * Declared as AppBarLayout, not a plain View, so callers can use app-bar-specific API such as

@@ -26,7 +26,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val StoreProductRankActivity.holder: ActivityStoreProductRankBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         ActivityStoreProductRankBinding.inflate(inflater, root, false)
-    } as ActivityStoreProductRankBinding
+    }
 
 val StoreProductRankActivity.ablTitle: AppBarLayout
     get() = holder.ablTitle

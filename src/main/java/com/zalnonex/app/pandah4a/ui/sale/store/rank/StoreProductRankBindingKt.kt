@@ -20,4 +20,4 @@ val StoreProductRankActivity.viewBinding: ActivityStoreProductRankBinding
     get() = ViewBindingHelper.Companion.getInstance().getBindingHolder(
         this,
         ::inflateBinding
-    ) as ActivityStoreProductRankBinding
+    )

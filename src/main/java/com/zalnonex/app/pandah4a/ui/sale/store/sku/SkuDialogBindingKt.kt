@@ -23,5 +23,5 @@ fun SkuDialogFragment.getSkuDialogBinding(): DialogFragmentSkuBinding {
         inflateSkuDialogBinding(
             i, p
         )
-    } as DialogFragmentSkuBinding
+    }
 }

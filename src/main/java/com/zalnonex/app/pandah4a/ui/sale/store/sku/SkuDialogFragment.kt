@@ -145,7 +145,7 @@ class SkuDialogFragment : BaseAnalyticsDialogFragment<SkuDialogViewParams, SkuDi
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
         if (adapter is SkuItemAdapter) {
             // Only a value that belongs to some sku can be chosen.
-            val value = adapter.getItemOrNull(position) as? SpecValueBean ?: return
+            val value = adapter.getItemOrNull(position) ?: return
             if (CollectionUtils.isEmpty(value.productSkuId)) return
             adapter.skuModel.selectedSpecValue = value
             skuAdapter.notifyItemChanged(skuAdapter.getItemPosition(adapter.skuModel))

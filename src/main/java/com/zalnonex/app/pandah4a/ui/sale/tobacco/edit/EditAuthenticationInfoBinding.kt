@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val EditAuthenticationInfoDialogFragment.binding: FragmentDialogEditAuthenticationInfoBinding
     get() = ViewBindingHelper.instance.getBindingHolder(this) { inflater, viewGroup ->
         inflateBinding(inflater, viewGroup)
-    } as FragmentDialogEditAuthenticationInfoBinding
+    }
 
 private fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentDialogEditAuthenticationInfoBinding {
     // The root is not attached here; createContentView returns it to the base class.

@@ -15,7 +15,7 @@ val CheckErrorTipDialogFragment.holder: FragmentDialogCheckErrorTipBinding
             // Inflating with attachToParent false leaves attaching the root view to the caller.
             // The cast throws if the factory returns another binding type.
             inflater, root -> FragmentDialogCheckErrorTipBinding.inflate(inflater, root, false)
-    } as FragmentDialogCheckErrorTipBinding
+    }
 
 val CheckErrorTipDialogFragment.tvSureBtn: CustomSpaceTextView
     get() = holder.tvSureBtn

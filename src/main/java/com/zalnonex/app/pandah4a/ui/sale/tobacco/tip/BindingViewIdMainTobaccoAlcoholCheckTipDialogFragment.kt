@@ -21,7 +21,7 @@ val TobaccoAlcoholCheckTipDialogFragment.holder: FragmentDialogTobaccoAlcoholChe
             // The factory gets this lambda to inflate the layout without attaching it to root. The
             // result is cast to this dialog's own binding type.
             inflater, root -> FragmentDialogTobaccoAlcoholCheckTipBinding.inflate(inflater, root, false)
-    } as FragmentDialogTobaccoAlcoholCheckTipBinding
+    }
 
 val TobaccoAlcoholCheckTipDialogFragment.ivClose: ImageView
     get() = holder.ivClose

@@ -65,8 +65,8 @@ class BusinessEventCommitter {
             if (latLongPair != null) {
                 // The pair holds longitude first and latitude second, as this mapping of second to
                 // latitude and first to longitude shows.
-                log.putContent("latitude", latLongPair.second as String?)
-                log.putContent("longitude", latLongPair.first as String?)
+                log.putContent("latitude", latLongPair.second)
+                log.putContent("longitude", latLongPair.first)
             }
         }
     }

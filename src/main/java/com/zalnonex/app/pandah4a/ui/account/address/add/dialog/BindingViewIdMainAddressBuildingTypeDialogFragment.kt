@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val AddressBuildingTypeDialogFragment.holder: FragmentDialogAddressBuildingTypeBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogAddressBuildingTypeBinding.inflate(inflater, root, false)
-    } as FragmentDialogAddressBuildingTypeBinding
+    }
 
 /**
  * 关闭按钮

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val EnAddressContactActivity.holder: ActivityEnAddressContactBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         ActivityEnAddressContactBinding.inflate(inflater, root, false)
-    } as ActivityEnAddressContactBinding
+    }
 
 /**
  * 用户姓名

@@ -12,4 +12,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val EnAddressListActivity.binding: ActivityEnAddressListBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
         ActivityEnAddressListBinding.inflate(inflater, group, false)
-    } as ActivityEnAddressListBinding
+    }

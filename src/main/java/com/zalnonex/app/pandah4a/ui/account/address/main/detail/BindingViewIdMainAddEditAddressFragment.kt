@@ -30,7 +30,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val AddEditAddressFragment.holder: FragmentAddOrEditAddressBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentAddOrEditAddressBinding.inflate(inflater, root, false)
-    } as FragmentAddOrEditAddressBinding
+    }
 
 /**
  * Each accessor below returns the binding field of the same name. If a view id in the layout is

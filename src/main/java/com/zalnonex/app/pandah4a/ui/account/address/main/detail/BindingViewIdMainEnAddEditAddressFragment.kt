@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val EnAddEditAddressFragment.holder: FragmentEnAddEditAddressBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentEnAddEditAddressBinding.inflate(inflater, root, false)
-    } as FragmentEnAddEditAddressBinding
+    }
 
 val EnAddEditAddressFragment.svAddress: NestedScrollView
     get() = holder.svAddress

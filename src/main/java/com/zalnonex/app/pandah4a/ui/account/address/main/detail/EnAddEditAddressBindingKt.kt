@@ -10,5 +10,5 @@ fun EnAddEditAddressFragment.getBinding(): FragmentEnAddEditAddressBinding {
     val binding = ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
         FragmentEnAddEditAddressBinding.inflate(inflater, group, false)
     }
-    return binding as FragmentEnAddEditAddressBinding
+    return binding
 }

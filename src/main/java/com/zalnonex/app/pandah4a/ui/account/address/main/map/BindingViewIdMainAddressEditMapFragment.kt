@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val AddressEditMapFragment.holder: FragmentAddressEditMapBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentAddressEditMapBinding.inflate(inflater, root, false)
-    } as FragmentAddressEditMapBinding
+    }
 
 val AddressEditMapFragment.clAddressMap: ConstraintLayout
     get() = holder.clContent

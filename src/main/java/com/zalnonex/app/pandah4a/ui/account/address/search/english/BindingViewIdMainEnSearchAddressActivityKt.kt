@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val EnSearchAddressActivity.binding: ActivityEnSearchAddressBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         ActivityEnSearchAddressBinding.inflate(inflater, root, false)
-    } as ActivityEnSearchAddressBinding
+    }
 
 val EnSearchAddressActivity.etSearch: EditText get() = binding.etSearch
 

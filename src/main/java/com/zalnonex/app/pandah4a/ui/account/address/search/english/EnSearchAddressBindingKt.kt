@@ -14,5 +14,5 @@ fun EnSearchAddressActivity.getBinding(): ActivityEnSearchAddressBinding {
         getBindingHolder(this@getBinding) { layoutInflater: LayoutInflater, viewGroup: ViewGroup? ->
             ActivityEnSearchAddressBinding.inflate(layoutInflater, viewGroup, false)
         }
-    } as ActivityEnSearchAddressBinding
+    }
 }

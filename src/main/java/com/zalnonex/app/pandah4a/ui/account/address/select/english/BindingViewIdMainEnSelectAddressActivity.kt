@@ -25,7 +25,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val EnSelectAddressActivity.viewBinding: ActivityEnSelectAddressBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         ActivityEnSelectAddressBinding.inflate(inflater, root, false)
-    } as ActivityEnSelectAddressBinding
+    }
 
 val EnSelectAddressActivity.ablTitle: AppBarLayout
     get() = viewBinding.ablTitle

@@ -10,5 +10,5 @@ fun EnSelectAddressActivity.getBinding(): ActivityEnSelectAddressBinding {
         ViewBindingHelper.getInstanceLazy()
     return helper.getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
         ActivityEnSelectAddressBinding.inflate(inflater, group, false)
-    } as ActivityEnSelectAddressBinding
+    }
 }

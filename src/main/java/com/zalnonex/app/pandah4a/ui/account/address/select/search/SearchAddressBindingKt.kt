@@ -9,4 +9,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val SearchAddressByGoogleFragment.binding: FragmentSearchAddressBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         FragmentSearchAddressBinding.inflate(inflater, group, false)
-    } as FragmentSearchAddressBinding
+    }

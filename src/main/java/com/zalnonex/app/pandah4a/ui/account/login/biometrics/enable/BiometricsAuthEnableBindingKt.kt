@@ -13,5 +13,5 @@ private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): Dialog
 fun BiometricsAuthEnableDialogFragment.bindBiometricsAuth(): DialogFragmentBiometricsAuthEnableBinding {
     // The cast relies on the holder returning the binding that inflateBinding created for this
     // fragment.
-    return ViewBindingHelper.getInstanceLazy().getBindingHolder(this, ::inflateBinding) as DialogFragmentBiometricsAuthEnableBinding
+    return ViewBindingHelper.getInstanceLazy().getBindingHolder(this, ::inflateBinding)
 }

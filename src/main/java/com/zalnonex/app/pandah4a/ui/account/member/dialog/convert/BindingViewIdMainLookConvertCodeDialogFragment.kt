@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val LookConvertCodeDialogFragment.holder: FragmentDialogLookConvertCodeBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogLookConvertCodeBinding.inflate(inflater, root, false)
-    } as FragmentDialogLookConvertCodeBinding
+    }
 
 val LookConvertCodeDialogFragment.tvLook get() = holder.tvLook
 

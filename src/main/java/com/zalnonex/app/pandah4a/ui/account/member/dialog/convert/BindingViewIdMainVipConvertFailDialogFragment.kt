@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val VipConvertFailDialogFragment.holder: FragmentDialogConvertVipFailBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogConvertVipFailBinding.inflate(inflater, root, false)
-    } as FragmentDialogConvertVipFailBinding
+    }
 
 val VipConvertFailDialogFragment.btnSubmit get() = holder.btnSubmit
 

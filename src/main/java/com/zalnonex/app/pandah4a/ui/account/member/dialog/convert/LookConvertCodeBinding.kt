@@ -18,4 +18,4 @@ private fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentDi
 val LookConvertCodeDialogFragment.binding: FragmentDialogLookConvertCodeBinding
      get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, container ->
         inflate(inflater, container)
-      } as FragmentDialogLookConvertCodeBinding
+      }

@@ -17,4 +17,4 @@ private fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentDi
 val VipConvertDialogFragment.binding: FragmentDialogConvertVipBinding
      get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, container ->
         inflate(inflater, container)
-      } as FragmentDialogConvertVipBinding
+      }

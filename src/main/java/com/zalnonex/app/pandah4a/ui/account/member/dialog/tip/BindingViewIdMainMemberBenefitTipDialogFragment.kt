@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val MemberBenefitTipDialogFragment.holder: DialogFragmentMemberBenefitTipBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         DialogFragmentMemberBenefitTipBinding.inflate(inflater, root, false)
-    } as DialogFragmentMemberBenefitTipBinding
+    }
 
 val MemberBenefitTipDialogFragment.clContentContainer get() = holder.clContentContainer
 

@@ -23,7 +23,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val FreshAddressListsActivity.holder: ActivityFreshAddressListBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? ->
         ActivityFreshAddressListBinding.inflate(inflater, root, false)
-    } as ActivityFreshAddressListBinding
+    }
 
 /**
  * 对应布局[R.layout.empty_fresh_list_address]

@@ -77,7 +77,7 @@ internal class OrderAddressContent(private val contentTracker: MutableState<Unit
         // The cast throws if viewParams is not a FreshModifyOrderAddressViewParams.
         activity.navi.openPageWithParams("/app/ui/account/address/main/AddressMainActivity",
             AddressMainViewParams(1).apply {
-          shopId = (activity.viewParams as FreshModifyOrderAddressViewParams).shopId
+          shopId = activity.viewParams.shopId
         })
       }.padding(12.dp), color = colorResource(ResourceIds.theme_font), fontSize = 14.sp,
           textAlign = TextAlign.Center)

@@ -224,7 +224,7 @@ class MakeUpFavorActivity : BaseAnalyticsActivity<MakeUpFavorViewParams, MakeUpF
         ) {
             SpmUtils.trackView(activity.page, v)
             // Assumes every adapter item is a GoodsBean.
-            val goods = activity.goodsAdapter.getItem(position) as GoodsBean
+            val goods = activity.goodsAdapter.getItem(position)
             activity.navi.navigate(
                 "/app/ui/fresh/goods/details/GoodsDetailsActivity",
                 GoodsDetailsViewParams(

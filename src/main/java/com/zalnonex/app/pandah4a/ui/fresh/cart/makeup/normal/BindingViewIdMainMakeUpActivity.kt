@@ -29,7 +29,7 @@ internal val MakeUpActivity.holder: ActivityMakeUpBinding
         (DefaultViewBindingFactory.getInstance()
             .getBindingHolder(this) { inflater, root ->
                 ActivityMakeUpBinding.inflate(inflater, root, false)
-            } as ActivityMakeUpBinding
+            }
                 )
 /**
  * Each accessor is a computed getter with no backing field, so it returns the view the binding

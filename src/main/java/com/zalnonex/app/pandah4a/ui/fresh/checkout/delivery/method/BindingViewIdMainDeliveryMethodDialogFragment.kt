@@ -27,7 +27,7 @@ val DeliveryMethodDialogFragment.holder: FragmentDialogDeliveryMethodBinding
 		return DefaultViewBindingFactory.instance
 				.getBindingHolder(this) { inflater, container ->
 					FragmentDialogDeliveryMethodBinding.inflate(inflater, container, false)
-				} as FragmentDialogDeliveryMethodBinding
+				}
 	}
 
 val DeliveryMethodDialogFragment.cgDeliveryMethod: RadioGroup

@@ -20,4 +20,4 @@ private fun inflateBinding(
  */
 val DeliveryMethodDialogFragment.binding: FragmentDialogDeliveryMethodBinding
     get() = ViewBindingHelper.getInstanceLazy()
-        .getBindingHolder(this) { inflater, parent -> inflateBinding(inflater, parent) } as FragmentDialogDeliveryMethodBinding
+        .getBindingHolder(this) { inflater, parent -> inflateBinding(inflater, parent) }

@@ -23,7 +23,7 @@ val DeliveryTimeDialogFragment.holder: FragmentDialogDeliveryTimeBinding
 		return DefaultViewBindingFactory.instance
 				.getBindingHolder(this) { inflater, container ->
 					FragmentDialogDeliveryTimeBinding.inflate(inflater, container, false)
-				} as FragmentDialogDeliveryTimeBinding
+				}
 	}
 
 val DeliveryTimeDialogFragment.ivDeliveryTimeClose: ImageView

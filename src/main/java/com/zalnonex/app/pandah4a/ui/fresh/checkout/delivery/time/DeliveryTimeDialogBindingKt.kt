@@ -15,6 +15,6 @@ private fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): Fragmen
 fun DeliveryTimeDialogFragment.getBinding(): FragmentDialogDeliveryTimeBinding {
     // The helper holds the binding built by createBinding; the cast assumes that holder is this
     // binding type.
-    val binding = ViewBindingHelper.getInstanceLazy().getBindingHolder(this, ::createBinding) as FragmentDialogDeliveryTimeBinding
+    val binding = ViewBindingHelper.getInstanceLazy().getBindingHolder(this, ::createBinding)
     return binding
 }

@@ -16,4 +16,4 @@ private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): Fragme
 val GoodsDetailsAddCartRecommendDialogFragment.binding: FragmentDialogGoodsDetailsAddCartRecommendBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, parent ->
         inflateBinding(inflater, parent)
-    } as FragmentDialogGoodsDetailsAddCartRecommendBinding
+    }

@@ -25,7 +25,7 @@ val CommonRelateGoodsFragment.holder: FragmentGoodsRelateBinding
     return DefaultViewBindingFactory.getInstance()
       .getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? ->
         FragmentGoodsRelateBinding.inflate(inflater, root, false)
-      } as FragmentGoodsRelateBinding
+      }
   }
 
 val CommonRelateGoodsFragment.barrierRelateGoodsType: Barrier

@@ -9,4 +9,4 @@ val CommonRelateGoodsFragment.binding: FragmentGoodsRelateBinding
     get() = ViewBindingHelper.getInstance()
         .getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
             FragmentGoodsRelateBinding.inflate(inflater, group, false)
-        } as FragmentGoodsRelateBinding
+        }

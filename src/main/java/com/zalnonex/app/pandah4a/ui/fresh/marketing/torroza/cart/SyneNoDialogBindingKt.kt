@@ -21,5 +21,5 @@ val SyneNoDialogFragment.binding: FragmentDialogSyneNoBinding
         ViewBindingHelper.getInstanceLazy().getBindingHolder(
             this@binding,
             this
-        ) as FragmentDialogSyneNoBinding
+        )
     }

@@ -28,7 +28,7 @@ val TorroZaDetailsActivity.holder: ActivityTorroZaBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this)
     {inflater,root->
         ActivityTorroZaBinding.inflate(inflater,root,false)
-    } as ActivityTorroZaBinding
+    }
 
 /**
  * Each getter reads holder again on every access, so each use goes through the factory lookup;

@@ -543,7 +543,7 @@ class MarketStoreCategoryGoodsFragment :
         // goods, the menu jump is used instead.
         if (viewParams.clickProductId != 0L) {
             val isFromSearchProduct =
-                activityViewModel?.viewParams.run { this as? MarketStoreCategoryViewParams }?.isFromSearchedGoods == true
+                activityViewModel?.viewParams?.isFromSearchedGoods == true
             // Unless opened from searched goods, scroll to the clicked product
             if (!isFromSearchProduct) {
                 goodsList ?: return

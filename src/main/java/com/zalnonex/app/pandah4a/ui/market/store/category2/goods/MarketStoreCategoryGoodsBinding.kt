@@ -10,4 +10,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val MarketStoreCategoryGoodsFragment2.binding: FragmentMarketStoreCategoryGoods2Binding
     get() = ViewBindingHelper.instanceLazy.getBindingHolder(this) { layoutInflater, viewGroup ->
         FragmentMarketStoreCategoryGoods2Binding.inflate(layoutInflater, viewGroup, false)
-    } as FragmentMarketStoreCategoryGoods2Binding
+    }

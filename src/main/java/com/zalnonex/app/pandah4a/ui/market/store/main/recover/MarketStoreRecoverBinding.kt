@@ -12,4 +12,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val MarketStoreRecoverNewerDialogFragment.binding: FragmentDialogMarketStoreRecoverBinding
     get() = ViewBindingHelper.Companion.getInstance().getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
         FragmentDialogMarketStoreRecoverBinding.inflate(inflater, group, false)
-    } as FragmentDialogMarketStoreRecoverBinding
+    }

@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 
 val BottomBBDGoodsDialogFragment.holder get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
     FragmentDialogBottomBbdGoodsBinding.inflate(inflater, root, false)
-} as FragmentDialogBottomBbdGoodsBinding
+}
 
 val BottomBBDGoodsDialogFragment.ivCloseDialog get() = holder.ivCloseDialog
 

@@ -12,8 +12,8 @@ internal class OpenAddressMainAction(
      */
     override fun invoke() {
         activity.navi.openPageWithParams("/app/ui/account/address/main/AddressMainActivity", AddressMainViewParams(1).apply {
-            shopId = (activity.viewParams as ModifyOrderInfoAddressViewParams).shopId
-            checkoutProductIdList = (activity.viewParams as ModifyOrderInfoAddressViewParams).checkoutProductIdList
+            shopId = activity.viewParams.shopId
+            checkoutProductIdList = activity.viewParams.checkoutProductIdList
         })
         activity.analy.trackEvent("change_receive_information_page_addclick")
     }

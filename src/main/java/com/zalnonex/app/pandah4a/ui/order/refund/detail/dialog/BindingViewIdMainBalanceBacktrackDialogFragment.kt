@@ -18,7 +18,7 @@ val BalanceBacktrackDialogFragment.holder: FragmentDialogBalanceBacktrackBinding
                 container,
                 false
             )
-        } as FragmentDialogBalanceBacktrackBinding
+        }
     }
 
 val BalanceBacktrackDialogFragment.tvCancel: TextView

@@ -26,6 +26,6 @@ object AddQuickReplyBindings {
         return ViewBindingHelper.getInstanceLazy()
             .createBinding(fragment) { inflater, container ->
                 inflateBinding(inflater, container)
-            } as DialogFragmentAddQuickReplyBinding
+            }
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView
 val UpdateVersionDialogFragment.holder: FragmentDialogUpdateVersioinBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogUpdateVersioinBinding.inflate(inflater, root, false)
-    } as FragmentDialogUpdateVersioinBinding
+    }
 
 val UpdateVersionDialogFragment.ivClose: ImageView
     get() = holder.ivClose

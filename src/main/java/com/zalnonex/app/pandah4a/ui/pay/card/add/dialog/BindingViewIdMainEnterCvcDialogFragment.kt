@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 fun EnterCvcDialogFragment.getHolder(): DialogFragmentEnterCvcBinding =
     DefaultViewBindingFactory.instance.getBindingHolder(this) { inflater, root ->
         DialogFragmentEnterCvcBinding.inflate(inflater, root, false)
-    } as DialogFragmentEnterCvcBinding
+    }
 
 /**
  * Each accessor calls getHolder again instead of keeping a local reference to the binding.

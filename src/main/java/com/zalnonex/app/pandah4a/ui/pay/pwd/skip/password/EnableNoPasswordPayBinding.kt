@@ -14,4 +14,4 @@ private fun inflate(inflater: LayoutInflater, group: ViewGroup?): DialogFragment
 val EnableNoPasswordPayDialogFragment.binding: DialogFragmentEnableNoPasswordPayBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         inflate(inflater, group)
-    } as DialogFragmentEnableNoPasswordPayBinding
+    }

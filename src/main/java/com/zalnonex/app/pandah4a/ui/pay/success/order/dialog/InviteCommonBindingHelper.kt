@@ -17,4 +17,4 @@ private fun inflateBinding(
 val InviteCommonDialogFragment.binding: DialogFragmentInviteCommonBinding
     get() = ViewBindingHelper.getInstanceLazy().createBinding(this) { inflater, container ->
         inflateBinding(inflater, container)
-    } as DialogFragmentInviteCommonBinding
+    }

@@ -17,4 +17,4 @@ private fun inflateBinding(
 val SpellOrderInviteDialogFragment.binding: FragmentDialogSpellOrderInviteBinding
     get() = ViewBindingHelper.getInstanceLazy().createBinding(this) { inflater, container ->
         inflateBinding(inflater, container)
-    } as FragmentDialogSpellOrderInviteBinding
+    }

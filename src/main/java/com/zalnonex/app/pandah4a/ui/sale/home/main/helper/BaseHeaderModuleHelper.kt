@@ -199,7 +199,7 @@ abstract class BaseHeaderModuleHelper(val context: Context, val busSupport: BusS
             showPromoteAlpha,
             ContextCompat.getColor(context, R.color.c_00000000),
             ContextCompat.getColor(context, R.color.c_ffffff)
-        ) as Int
+        )
 
         views.findView<AppBarLayout>(R.id.abl_home_title_container)
             .setBackgroundColor(colorValue)

@@ -110,7 +110,7 @@ class HeaderModuleHelper(context: Context, busSupport: BusSupport) : BaseHeaderM
             showPromoteAlpha,
             ContextCompat.getColor(context, R.color.c_ffffff),
             ContextCompat.getColor(context, R.color.theme_font)
-        ) as Int
+        )
         (views.findView(R.id.tv_search) as TextView).setTextColor(textColor)
     }
 

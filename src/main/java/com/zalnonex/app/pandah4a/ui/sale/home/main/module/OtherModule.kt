@@ -281,7 +281,7 @@ class OtherModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragment) {
 
     private fun processRedBagOver() {
         // Nothing happens until remote home data has loaded.
-        val remoteData = viewModel.localHomeLiveData.value as HomeRemoteBean?
+        val remoteData = viewModel.localHomeLiveData.value
         remoteData?.let {
             otherHelper.getRedBagOverTipValue(context, it.amountAboutToExpire).also { tipValue ->
                 val tvOverdueRedBag = views.findView<TextView>(R.id.tv_home_overdue_red_bag)

@@ -353,7 +353,7 @@ class SecondFloorModule(homeFragment: HomeFragment) : BaseHomeModule(homeFragmen
      * 按远端配置的间隔天数判断是否展示二楼引导
      */
     private fun processFloorGuide() {
-        val newHomeRemoteBean = viewModel.localHomeLiveData.value as HomeRemoteBean?
+        val newHomeRemoteBean = viewModel.localHomeLiveData.value
         newHomeRemoteBean?.let {
             // pandaLeagueHomeViewTimes 0 means never show the guide.
             if (newHomeRemoteBean.pandaLeagueHomeViewTimes == 0) {

@@ -253,7 +253,7 @@ class SecondFloorFragment : BaseMvvmFragment<SecondFloorViewParams, SecondFloorV
             val fragment = parentFragment
             val module = (fragment as? HomeFragment)?.getListenerModule<HomeSecondFloorModule> { it is HomeSecondFloorModule }
             // Null when the parent is not a HomeFragment or has no HomeSecondFloorModule.
-            return module as HomeSecondFloorModule?
+            return module
         }
 
     private fun processReceivedSuccess(data: DefaultDataBean?) {

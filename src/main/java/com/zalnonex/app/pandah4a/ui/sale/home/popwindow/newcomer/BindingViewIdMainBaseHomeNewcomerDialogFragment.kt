@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val BaseHomeNewcomerDialogFragment.holder: FragmentDialogNewcomerRedPromptBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogNewcomerRedPromptBinding.inflate(inflater, root, false)
-    } as FragmentDialogNewcomerRedPromptBinding
+    }
 
 val BaseHomeNewcomerDialogFragment.clContent: ConstraintLayout get() = holder.clContent
 

@@ -10,4 +10,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val BaseHomeNewcomerDialogFragment.binding: FragmentDialogNewcomerRedPromptBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, container ->
         FragmentDialogNewcomerRedPromptBinding.inflate(inflater, container, false)
-    } as FragmentDialogNewcomerRedPromptBinding
+    }

@@ -13,4 +13,4 @@ val HomeSaveMoneyCouponDialog.binding: DialogHomeSaveMoneyCouponBinding
             DialogHomeSaveMoneyCouponBinding.inflate(
                 inflater, container, false
             )
-        } as DialogHomeSaveMoneyCouponBinding
+        }

@@ -13,4 +13,4 @@ val HomeSkyDescendsRedDialogFragment.binding: FragmentDialogHomeSkyRedBinding
     get() = ViewBindingHelper.getInstance()
         .getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
             FragmentDialogHomeSkyRedBinding.inflate(inflater, group, false)
-        } as FragmentDialogHomeSkyRedBinding
+        }

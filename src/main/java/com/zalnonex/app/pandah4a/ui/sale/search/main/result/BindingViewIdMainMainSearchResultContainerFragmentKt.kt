@@ -20,7 +20,7 @@ public val MainSearchResultContainerFragment.holder: FragmentMainSearchContainer
   get() =
       DefaultViewBindingFactory.Companion.getInstance().getBindingHolder(this) { inflater,
           container ->
-      FragmentMainSearchContainerBinding.inflate(inflater, container, false) } as FragmentMainSearchContainerBinding
+      FragmentMainSearchContainerBinding.inflate(inflater, container, false) }
 
 /**
  * Each getter below reads through holder on every access, so it depends on the fragment's view

@@ -20,7 +20,7 @@ public val MainSearchResultFragment.holder: FragmentMainSearchResultBinding
   get() =
       DefaultViewBindingFactory.Companion.getInstance().getBindingHolder(this) { inflater,
           container ->
-      FragmentMainSearchResultBinding.inflate(inflater, container, false) } as FragmentMainSearchResultBinding
+      FragmentMainSearchResultBinding.inflate(inflater, container, false) }
 
 public val MainSearchResultFragment.ivSearchSort: ImageView
     get() = holder.ivSearchSort

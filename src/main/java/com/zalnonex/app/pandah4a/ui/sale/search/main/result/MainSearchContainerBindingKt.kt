@@ -13,4 +13,4 @@ val MainSearchResultContainerFragment.containerBinding: FragmentMainSearchContai
     get() = ViewBindingHelper.Holder.getInstance()
         .getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
             FragmentMainSearchContainerBinding.inflate(inflater, group, false)
-        } as FragmentMainSearchContainerBinding
+        }

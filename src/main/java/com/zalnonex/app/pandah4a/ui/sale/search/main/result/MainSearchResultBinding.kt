@@ -10,4 +10,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 fun MainSearchResultFragment.getBinding(): FragmentMainSearchResultBinding =
     ViewBindingHelper.instanceLazy.getBindingHolder(this) { inflater, group ->
         FragmentMainSearchResultBinding.inflate(inflater, group, false)
-    } as FragmentMainSearchResultBinding
+    }

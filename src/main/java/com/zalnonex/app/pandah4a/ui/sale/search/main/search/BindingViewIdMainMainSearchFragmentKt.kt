@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 fun MainSearchFragment.getHolder()
  = (DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, parent ->
          FragmentMainSearchBinding.inflate(inflater, parent, false)
-    } as FragmentMainSearchBinding)
+    })
 
 fun MainSearchFragment.getRvHotAndHistory()
  = (getHolder() .rvHotAndHistory)

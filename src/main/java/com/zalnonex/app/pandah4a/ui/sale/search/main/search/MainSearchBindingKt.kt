@@ -21,4 +21,4 @@ private fun inflateMainSearchBinding(
 val MainSearchFragment.mainSearchBinding: FragmentMainSearchBinding
     get() = ViewBindingHelper.instanceLazy.getBindingHolder(
         this,
-    ) { inflater: LayoutInflater, parent: ViewGroup? -> inflateMainSearchBinding(inflater, parent) } as FragmentMainSearchBinding
+    ) { inflater: LayoutInflater, parent: ViewGroup? -> inflateMainSearchBinding(inflater, parent) }

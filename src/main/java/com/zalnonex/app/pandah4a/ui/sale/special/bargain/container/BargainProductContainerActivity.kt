@@ -600,7 +600,7 @@ class BargainProductContainerActivity : BaseAnalyticsActivity<BargainProductCont
      */
     private fun trackProductClickEvent(clickType: String?, productIndex: Int, brandIndex: Int, productInfo: BargainProductBean) {
         // Nothing is tracked until the brand zone data has loaded.
-        val themeZoneBean = (viewModel as BargainProductContainerViewModel).brandZoneLiveData.value ?: return
+        val themeZoneBean = viewModel.brandZoneLiveData.value ?: return
         analy.trackEvent("product_click") {
             it.fillProductClickParams(
                 productInfo,

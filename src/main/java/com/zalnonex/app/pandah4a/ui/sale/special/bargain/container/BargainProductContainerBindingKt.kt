@@ -10,4 +10,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val BargainProductContainerActivity.binding: ActivityBargainProductContainerBinding
     get() = ViewBindingHelper.Companion.getInstance().getBindingHolder(this) { inflater, group ->
         ActivityBargainProductContainerBinding.inflate(inflater, group, false)
-    } as ActivityBargainProductContainerBinding
+    }

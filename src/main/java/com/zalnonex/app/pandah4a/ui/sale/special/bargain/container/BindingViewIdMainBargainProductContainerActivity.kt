@@ -25,7 +25,7 @@ val BargainProductContainerActivity.holder: ActivityBargainProductContainerBindi
     get() = DefaultViewBindingFactory.getInstance()
         .getBindingHolder(this) { inflater, container ->
             ActivityBargainProductContainerBinding.inflate(inflater, container, false)
-        } as ActivityBargainProductContainerBinding
+        }
 
 val BargainProductContainerActivity.ablBargainProduct: AppBarLayout
     get() = holder.ablBargainProduct

@@ -17,4 +17,4 @@ private fun inflateFragmentBinding(inflater: LayoutInflater, container: ViewGrou
 val BargainProductListFragment.binding: FragmentBargainProductListBinding
     get() = ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater, container ->
         inflateFragmentBinding(inflater, container)
-    } as FragmentBargainProductListBinding
+    }

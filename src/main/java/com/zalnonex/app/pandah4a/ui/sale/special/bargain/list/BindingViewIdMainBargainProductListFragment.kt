@@ -21,7 +21,7 @@ val BargainProductListFragment.holder: FragmentBargainProductListBinding
     get() = DefaultViewBindingFactory.getInstance()
         .getBindingHolder(this) { inflater, container ->
             FragmentBargainProductListBinding.inflate(inflater, container, false)
-        } as FragmentBargainProductListBinding
+        }
 
 val BargainProductListFragment.cfGoodsListFooter: ClassicsFooter
     get() = holder.cfGoodsListFooter

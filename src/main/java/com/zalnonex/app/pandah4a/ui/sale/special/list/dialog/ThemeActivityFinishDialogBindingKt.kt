@@ -11,4 +11,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 fun ThemeActivityFinishDialogFragment.getBinding(): FragmentDialogThemeActivityFinishHintBinding =
     ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater, group ->
         FragmentDialogThemeActivityFinishHintBinding.inflate(inflater, group, false)
-    } as FragmentDialogThemeActivityFinishHintBinding
+    }

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val EnStoreCartActivity.holder: ActivityEnStoreCartBinding
     get() = DefaultViewBindingFactory.Companion.getInstance().getBindingHolder(this) {
         inflater: LayoutInflater, viewGroup: ViewGroup? -> ActivityEnStoreCartBinding.inflate(inflater, viewGroup, false)
-    } as ActivityEnStoreCartBinding
+    }
 
 val EnStoreCartActivity.ablCartTitle
     get() = this.holder.ablCartTitle

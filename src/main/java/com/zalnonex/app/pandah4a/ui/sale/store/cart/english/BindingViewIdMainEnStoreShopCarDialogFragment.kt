@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val EnStoreShopCarDialogFragment.holder: FragmentDialogEnStoreShopCarBinding
     get() = DefaultViewBindingFactory.Companion.getInstance().getBindingHolder(this) {
         inflater: LayoutInflater, viewGroup: ViewGroup? -> FragmentDialogEnStoreShopCarBinding.inflate(inflater, viewGroup, false)
-    } as FragmentDialogEnStoreShopCarBinding
+    }
 
 val EnStoreShopCarDialogFragment.groupPacking
     get() = this.holder.groupPacking

@@ -16,5 +16,5 @@ private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
  */
 fun EnStoreDetailContainerActivity.bindStoreDetail(): EnActivityStoreDetailBinding {
     return ViewBindingHelper.Holder.getInstanceLazy()
-        .getBindingHolder(this, ::inflateBinding) as EnActivityStoreDetailBinding
+        .getBindingHolder(this, ::inflateBinding)
 }

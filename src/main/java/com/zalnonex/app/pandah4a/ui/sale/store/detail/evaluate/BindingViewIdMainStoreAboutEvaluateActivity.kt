@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * relies on the factory returning that same type, and each property below resolves holder again on
  * every access.
  */
-val StoreAboutEvaluateActivity.holder: ActivityStoreAboutEvaluateBinding get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { layoutInflater, root -> ActivityStoreAboutEvaluateBinding.inflate(layoutInflater, root, false)} as ActivityStoreAboutEvaluateBinding
+val StoreAboutEvaluateActivity.holder: ActivityStoreAboutEvaluateBinding get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { layoutInflater, root -> ActivityStoreAboutEvaluateBinding.inflate(layoutInflater, root, false)}
 
 val StoreAboutEvaluateActivity.clTab: ConstraintLayout get() = holder.clTab
 

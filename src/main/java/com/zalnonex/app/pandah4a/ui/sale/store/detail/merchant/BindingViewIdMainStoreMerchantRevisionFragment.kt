@@ -29,7 +29,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val StoreMerchantRevisionFragment.holder: FragmentStoreMerchantRevisionBinding
 	get() = DefaultViewBindingFactory.instance.getBindingHolder(this) { inflater, root ->
 		FragmentStoreMerchantRevisionBinding.inflate(inflater, root, false)
-	} as FragmentStoreMerchantRevisionBinding
+	}
 
 /**
  * Like every property below, this evaluates holder again on each read, so what it returns depends

@@ -12,4 +12,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val StoreMerchantRevisionFragment.binding: FragmentStoreMerchantRevisionBinding
     get() = ViewBindingHelper.Holder.getInstance().getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
         FragmentStoreMerchantRevisionBinding.inflate(inflater, group, false)
-    } as FragmentStoreMerchantRevisionBinding
+    }

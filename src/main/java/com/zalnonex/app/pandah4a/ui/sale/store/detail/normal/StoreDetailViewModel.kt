@@ -98,7 +98,7 @@ class StoreDetailViewModel : BaseStoreDetailsViewModel<StoreDetailViewParams>() 
 
     private fun getCachedStoreDetail(): StoreDetailCacheModel? {
         // Returns null when there is no entry for the current store.
-        return getStoreDetailCache()[deliveryType3] as StoreDetailCacheModel?
+        return getStoreDetailCache()[deliveryType3]
     }
 
     fun hasHeaderBgImage(): Boolean {

@@ -29,7 +29,7 @@ fun EnProductDetailsActivity.getHolder(): ActivityEnProductDetailsBinding {
 	// goes.
 	return DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
 		ActivityEnProductDetailsBinding.inflate(inflater, root, false)
-	} as ActivityEnProductDetailsBinding
+	}
 }
 
 /**

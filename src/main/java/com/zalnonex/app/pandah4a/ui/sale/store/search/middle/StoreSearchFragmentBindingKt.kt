@@ -26,5 +26,5 @@ fun StoreSearchFragment.getStoreSearchBinding(): FragmentStoreSearchBinding {
             i,
             p
         )
-    } as FragmentStoreSearchBinding
+    }
 }

@@ -22,5 +22,5 @@ fun StoreSearchResultFragment.getStoreSearchResultBinding(): FragmentStoreSearch
     return ViewBindingHelper.getInstanceLazy().createBinding(this)
     { i: LayoutInflater, p: ViewGroup? ->
         inflateStoreSearchResultBinding(i, p)
-    } as FragmentStoreSearchResultBinding
+    }
 }

@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val EnAddressSexDialogFragment.holder: DialogFragmentEnAddressSexBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         DialogFragmentEnAddressSexBinding.inflate(inflater, root, false)
-    } as DialogFragmentEnAddressSexBinding
+    }
 
 /**
  * 女士图标

@@ -10,4 +10,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val ValidCouponFragment.binding: FragmentValidCouponBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         FragmentValidCouponBinding.inflate(inflater, group, false)
-    } as FragmentValidCouponBinding
+    }

@@ -17,7 +17,7 @@ val RelateGoodsListFragment.holder: FragmentRelateGoodsListBinding
     return DefaultViewBindingFactory.getInstance()
       .getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? ->
         FragmentRelateGoodsListBinding.inflate(inflater, root, false)
-      } as FragmentRelateGoodsListBinding
+      }
   }
 
 val RelateGoodsListFragment.rvRelateGoodsList: RecyclerView get() = holder.rvRelateGoodsList

@@ -9,4 +9,4 @@ val RelateGoodsListFragment.binding: FragmentRelateGoodsListBinding
     get() = ViewBindingHelper.getInstance()
         .getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
             FragmentRelateGoodsListBinding.inflate(inflater, group, false)
-        } as FragmentRelateGoodsListBinding
+        }

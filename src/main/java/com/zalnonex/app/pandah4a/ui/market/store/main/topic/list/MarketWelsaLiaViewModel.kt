@@ -19,7 +19,7 @@ class MarketWelsaLiaViewModel : BaseFragmentViewModel<MarketWelsaLiaViewParams>(
     /**
      * Every load and reset goes through this one instance, so page state persists between calls.
      */
-    private fun getPagingModel() = pagingModel.value as PagingModel
+    private fun getPagingModel() = pagingModel.value
 
     private val pagingModel = LazyFactory.create { PagingModel() }
 

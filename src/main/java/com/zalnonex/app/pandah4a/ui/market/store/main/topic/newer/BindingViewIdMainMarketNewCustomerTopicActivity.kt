@@ -18,7 +18,7 @@ val MarketNewCustomerTopicActivity.holder: ActivityMarketNewCustomerTopicBinding
         // root. The result is cast with as, which throws ClassCastException if the factory hands
         // back a different binding type for this activity.
         inflater, root -> ActivityMarketNewCustomerTopicBinding.inflateWithParent(inflater, root, false)
-    } as ActivityMarketNewCustomerTopicBinding
+    }
 
 /**
  * Each view property reads holder again on every access instead of storing the view. Callers

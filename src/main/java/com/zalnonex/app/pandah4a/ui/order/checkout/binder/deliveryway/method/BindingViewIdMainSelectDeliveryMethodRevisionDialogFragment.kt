@@ -25,7 +25,7 @@ internal val SelectDeliveryMethodRevisionDialogFragment.holder: DialogSelectDeli
 	get() = DefaultViewBindingFactory.instance
 		.getBindingHolder(this) { inflater: LayoutInflater, container: ViewGroup? ->
 			DialogSelectDeliveryMethodRevisionBinding.inflate(inflater, container,false)
-		} as DialogSelectDeliveryMethodRevisionBinding
+		}
 
 /**
  * The ComposeView lets the dialog host Compose content inside this view-based layout.

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val TipExplainedDialogFragment.holder: DialogFragmentTipExplainBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         DialogFragmentTipExplainBinding.inflate(inflater, root, false)
-    } as DialogFragmentTipExplainBinding
+    }
 val TipExplainedDialogFragment.btnSure: TextView get() = holder.btnSure
 val TipExplainedDialogFragment.ivClose: ImageView get() = holder.ivClose
 val TipExplainedDialogFragment.tvCheckoutFeeDialogTitle: TextView get() = holder.tvCheckoutFeeDialogTitle

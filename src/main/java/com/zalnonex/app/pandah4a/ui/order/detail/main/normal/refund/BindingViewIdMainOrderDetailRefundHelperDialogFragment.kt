@@ -20,7 +20,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * another type throws.
  */
 val OrderDetailRefundHelperDialogFragment.holder: FragmentDialogOrderDetailHelpBinding
-    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? -> FragmentDialogOrderDetailHelpBinding.inflate(inflater, root, false) } as FragmentDialogOrderDetailHelpBinding
+    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? -> FragmentDialogOrderDetailHelpBinding.inflate(inflater, root, false) }
 
 val OrderDetailRefundHelperDialogFragment.ivClose: ImageView get() = holder.ivClose
 

@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * Inflates without attaching to root and casts the factory result to the binding type.
  */
 val OrderDetailAdModWidget.holder: LayoutWidgetOrderDetailAdModInfoBinding
-    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? -> LayoutWidgetOrderDetailAdModInfoBinding.inflate(inflater, root, false) } as LayoutWidgetOrderDetailAdModInfoBinding
+    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? -> LayoutWidgetOrderDetailAdModInfoBinding.inflate(inflater, root, false) }
 
 val OrderDetailAdModWidget.flGoogleAd: FrameLayout get() = holder.flGoogleAd
 

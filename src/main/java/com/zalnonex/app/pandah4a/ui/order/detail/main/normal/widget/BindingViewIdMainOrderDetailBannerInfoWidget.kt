@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * makes the cast throw.
  */
 val OrderDetailBannerInfoWidget.holder: LayoutWidgetOrderDetailBannerInfoBinding
-    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? -> LayoutWidgetOrderDetailBannerInfoBinding.inflate(inflater, root, false) } as LayoutWidgetOrderDetailBannerInfoBinding
+    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? -> LayoutWidgetOrderDetailBannerInfoBinding.inflate(inflater, root, false) }
 
 val OrderDetailBannerInfoWidget.ivBannerInfoIcon: ImageView get() = holder.ivBannerInfoIcon
 

@@ -21,7 +21,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * type comes back.
  */
 val OrderDetailDeliveryInfoWidget.holder: LayoutWidgetOrderDetailDeliveryBinding
-    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? -> LayoutWidgetOrderDetailDeliveryBinding.inflate(inflater, root, false) } as LayoutWidgetOrderDetailDeliveryBinding
+    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? -> LayoutWidgetOrderDetailDeliveryBinding.inflate(inflater, root, false) }
 
 val OrderDetailDeliveryInfoWidget.rvDeliveryInfo: RecyclerView get() = holder.rvDeliveryInfo
 

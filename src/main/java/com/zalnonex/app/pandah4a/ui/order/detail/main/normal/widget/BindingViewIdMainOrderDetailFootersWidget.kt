@@ -12,4 +12,4 @@ import com.zalnonex.app.pandah4a.databinding.LayoutWidgetOrderDetailFootersBindi
 import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 
 val OrderDetailFootersWidget.holder: LayoutWidgetOrderDetailFootersBinding
-    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? -> LayoutWidgetOrderDetailFootersBinding.inflate(inflater, root, false) } as LayoutWidgetOrderDetailFootersBinding
+    get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater: LayoutInflater, root: ViewGroup? -> LayoutWidgetOrderDetailFootersBinding.inflate(inflater, root, false) }

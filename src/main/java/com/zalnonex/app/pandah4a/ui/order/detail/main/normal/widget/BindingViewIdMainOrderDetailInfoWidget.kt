@@ -25,7 +25,7 @@ val OrderDetailInfoWidget.holder: LayoutWidgetOrderDetailInfoBinding
             root,
             false
         )
-    } as LayoutWidgetOrderDetailInfoBinding
+    }
 
 /**
  * Each getter below returns the field of the same name from holder and adds no state of its own.

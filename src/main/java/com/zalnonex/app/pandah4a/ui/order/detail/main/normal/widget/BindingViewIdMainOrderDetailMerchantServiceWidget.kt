@@ -18,7 +18,7 @@ val OrderDetailMerchantServiceWidget.holder: ItemRecyclerComposeVerticalDefaultB
 
         // Because the cast comes after the factory call, a holder of another binding type fails
         // here with ClassCastException.
-        return bindingHolder as ItemRecyclerComposeVerticalDefaultBinding
+        return bindingHolder
     }
 
 

@@ -21,7 +21,7 @@ val OrderDetailReserveInfoWidget.holder: LayoutWidgetOrderDetailReserveInfoBindi
 	get() = DefaultViewBindingFactory.getInstance()
 		.getBindingHolder(this) { inflater, root -> LayoutWidgetOrderDetailReserveInfoBinding
 			.inflate(inflater, root, false)
-		} as LayoutWidgetOrderDetailReserveInfoBinding
+		}
 
 val OrderDetailReserveInfoWidget.rvReserveInfo: RecyclerView
 	get() = holder.rvReserveInfo

@@ -21,7 +21,7 @@ val OrderDetailRootWidget.holder: LayoutWidgetOrderDetailRootBinding
             root,
             false
         )
-    } as LayoutWidgetOrderDetailRootBinding
+    }
 
 val OrderDetailRootWidget.llRoot: LinearLayout
     get() = holder.llRoot

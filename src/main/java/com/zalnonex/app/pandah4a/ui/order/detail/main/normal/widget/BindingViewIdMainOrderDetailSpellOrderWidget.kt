@@ -28,7 +28,7 @@ val OrderDetailSpellOrderWidget.holder: LayoutWidgetOrderDetailSpellOrderBinding
             root,
             false
         )
-    } as LayoutWidgetOrderDetailSpellOrderBinding
+    }
 
 val OrderDetailSpellOrderWidget.clSpellOrder: ConstraintLayout
     get() = holder.container

@@ -18,7 +18,7 @@ val OrderDetailTaskDetailWidget.holder: LayoutWidgetOrderDetailTaskBinding
             root,
             false
         )
-    } as LayoutWidgetOrderDetailTaskBinding
+    }
 
 val OrderDetailTaskDetailWidget.clTask: ConstraintLayout
     get() = holder.container

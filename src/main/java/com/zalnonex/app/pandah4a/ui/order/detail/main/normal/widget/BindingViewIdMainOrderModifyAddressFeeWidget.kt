@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val OrderModifyAddressFeeWidget.holder: LayoutWidgetOrderModifyAddressFeeBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) {
         inflater,  root -> LayoutWidgetOrderModifyAddressFeeBinding.inflate(inflater,root,false)
-    } as LayoutWidgetOrderModifyAddressFeeBinding
+    }
 
 val OrderModifyAddressFeeWidget.tvModifyAddressAmount: TextView
     get() = holder.tvModifyAddressAmount

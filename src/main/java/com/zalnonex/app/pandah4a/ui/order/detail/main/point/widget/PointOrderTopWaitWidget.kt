@@ -59,7 +59,7 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
         if (activity is PaymentActivity) {
             naviService.back()
         } else {
-            val orderDetailsViewParams = this.activity.viewParams as OrderDetailsViewParams
+            val orderDetailsViewParams = this.activity.viewParams
             // isPay is raised just before jumpToPayment, which checks it and consumes it.
             orderDetailsViewParams.isPay = true
             jumpToPayment()
@@ -69,8 +69,8 @@ class PointOrderTopWaitWidget : PointOrderBaseTop() {
     private fun jumpToPayment() {
         // isPay is a one-shot flag. It is cleared before navigating so payment opens once per
         // raise, and nothing happens while the activity is inactive.
-        if (activity.isActive() && (activity.viewParams as OrderDetailsViewParams).isPay) {
-            (activity.viewParams as OrderDetailsViewParams).isPay = false
+        if (activity.isActive() && activity.viewParams.isPay) {
+            activity.viewParams.isPay = false
             val paymentViewParams = PaymentViewParams(activity as BaseFrontOfPaymentActivity<*, *>)
             paymentViewParams.sourceType = 4
             paymentViewParams.orderSn = orderBean.orderSn

@@ -119,8 +119,8 @@ class LanlatiaCardDataHelper {
                         // Without a token the callback gets the server's reason when the response
                         // is logically not OK, otherwise the exception message, falling back to an
                         // empty string.
-                        val msg = ((if (null != bean && !bean.isLogicOk) bean.reasonMsg else e?.message)
-                            ?: "") as String
+                        val msg = (if (null != bean && !bean.isLogicOk) bean.reasonMsg else e?.message)
+                            ?: ""
                         callback.invoke(msg)
                     }
                 }
@@ -140,10 +140,10 @@ class LanlatiaCardDataHelper {
                 // callers use a non-empty value as text to show.
                 override fun onLastCall(isError: Boolean, result: DefaultDataBean?, e: Throwable?) {
                     if (isError) {
-                        val msg = ((if (null != result && !result.isLogicOk)
+                        val msg = (if (null != result && !result.isLogicOk)
                             result.reasonMsg
                         else
-                            e?.message) ?: "") as String
+                            e?.message) ?: ""
                         callback.invoke(msg)
                     } else {
                         callback.invoke("")

@@ -85,7 +85,7 @@ class UnOpenCityHelper(
                 if (iBaseView is HomeFragment) {
                     val tvHomeCityUnOpenAddress = findViewById<View>(R.id.tv_home_city_un_open_address)
                     val layoutParams = tvHomeCityUnOpenAddress.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.topMargin = StatusBarUtil.getStatusBarHeight((iBaseView as HomeFragment).activityCtx)
+                    layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(iBaseView.activityCtx)
                     tvHomeCityUnOpenAddress.layoutParams = layoutParams
                 }
 

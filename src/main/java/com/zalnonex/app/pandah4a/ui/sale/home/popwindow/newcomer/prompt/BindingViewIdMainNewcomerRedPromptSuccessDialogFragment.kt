@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val NewcomerRedPromptSuccessDialogFragment.holder: FragmentDialogNewcomerRedPromptSuccessBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogNewcomerRedPromptSuccessBinding.inflate(inflater, root, false)
-    } as FragmentDialogNewcomerRedPromptSuccessBinding
+    }
 
 val NewcomerRedPromptSuccessDialogFragment.clContent: ConstraintLayout get() = holder.clContent
 

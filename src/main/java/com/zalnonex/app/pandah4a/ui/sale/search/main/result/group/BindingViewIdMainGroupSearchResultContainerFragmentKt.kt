@@ -13,7 +13,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 fun GroupSearchResultContainerFragment.getHolder()
  = (DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, parent ->
          FragmentGroupSearchResultContainerBinding.inflate(inflater, parent, false)
-    } as FragmentGroupSearchResultContainerBinding)
+    })
 
 fun GroupSearchResultContainerFragment.getFlContent()
  = (getHolder() .flContent)

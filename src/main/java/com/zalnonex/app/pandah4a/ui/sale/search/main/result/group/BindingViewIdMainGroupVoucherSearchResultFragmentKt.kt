@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 fun GroupVoucherSearchResultFragment.getHolder()
  = (DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, parent ->
          FragmentGroupVoucherSearchResultBinding.inflate(inflater, parent, false)
-    } as FragmentGroupVoucherSearchResultBinding)
+    })
 
 fun GroupVoucherSearchResultFragment.getRvGrouVoucher()
  = (getHolder() .rvGrouVoucher)

@@ -17,7 +17,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val FeeDescriptionDialogFragment.holder: FragmentDialogStoreFeeDescriptionBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogStoreFeeDescriptionBinding.inflate(inflater, root, false)
-    } as FragmentDialogStoreFeeDescriptionBinding
+    }
 
 val FeeDescriptionDialogFragment.btnKnow: CustomSpaceTextView
     get() = holder.btnKnow

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val StoreLongDistanceNoticeDialogFragment.holder: FragmentDialogStoreLongDistanceNoticeBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogStoreLongDistanceNoticeBinding.inflate(inflater, root, false)
-    } as FragmentDialogStoreLongDistanceNoticeBinding
+    }
 
 val StoreLongDistanceNoticeDialogFragment.clLongDistanceNoticeContainer: ConstraintLayout
     get() = holder.contentLayout

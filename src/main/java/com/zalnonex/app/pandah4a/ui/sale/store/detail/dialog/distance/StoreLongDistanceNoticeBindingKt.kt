@@ -20,4 +20,4 @@ private fun inflateBinding(
 val StoreLongDistanceNoticeDialogFragment.binding: FragmentDialogStoreLongDistanceNoticeBinding
     get() = ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater, container ->
         inflateBinding(inflater, container)
-    } as FragmentDialogStoreLongDistanceNoticeBinding
+    }

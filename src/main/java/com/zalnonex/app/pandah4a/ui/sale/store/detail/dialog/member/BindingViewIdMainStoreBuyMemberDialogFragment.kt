@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val StoreBuyMemberDialogFragment.holder: DialogFragmentStoreBuyMemberBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         DialogFragmentStoreBuyMemberBinding.inflate(inflater, root, false)
-    } as DialogFragmentStoreBuyMemberBinding
+    }
 
 /**
  * The benefit area is typed as the checkout member view, so its API comes from that class rather

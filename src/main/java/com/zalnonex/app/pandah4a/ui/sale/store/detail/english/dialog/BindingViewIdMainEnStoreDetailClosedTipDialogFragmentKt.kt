@@ -19,7 +19,7 @@ val EnStoreDetailClosedTipDialogFragment.holder: DialogFragmentEnStoreDetailClos
             rootView,
             false
         )
-    } as DialogFragmentEnStoreDetailClosedTipBinding
+    }
 
 val EnStoreDetailClosedTipDialogFragment.tvBack: CustomSpaceTextView
     get() = holder.tvBack

@@ -14,7 +14,7 @@ fun EnStoreDetailClosedTipDialogFragment.getBinding(): DialogFragmentEnStoreDeta
     return ViewBindingHelper.getInstanceLazy()
         .getBindingHolder(this) { inflater, group ->
             inflateBinding(inflater, group)
-        } as DialogFragmentEnStoreDetailClosedTipBinding
+        }
 }
 
 private fun inflateBinding(

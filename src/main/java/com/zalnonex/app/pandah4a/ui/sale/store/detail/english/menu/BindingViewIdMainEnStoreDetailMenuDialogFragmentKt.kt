@@ -24,7 +24,7 @@ val EnStoreDetailMenuDialogFragment.holder: DialogFragmentEnStoreDetailMenuBindi
             rootView,
             false
         )
-    } as DialogFragmentEnStoreDetailMenuBinding
+    }
 
 val EnStoreDetailMenuDialogFragment.rvContent: RecyclerView
     get() = holder.rvContent

@@ -14,5 +14,5 @@ private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = Di
 fun EnStoreDetailMenuDialogFragment.getBinding(): DialogFragmentEnStoreDetailMenuBinding {
     return ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater: LayoutInflater, container: ViewGroup? ->
         inflateBinding(inflater, container)
-    } as DialogFragmentEnStoreDetailMenuBinding
+    }
 }

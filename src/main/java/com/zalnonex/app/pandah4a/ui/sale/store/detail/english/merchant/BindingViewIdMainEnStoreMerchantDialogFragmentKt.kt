@@ -33,7 +33,7 @@ val EnStoreMerchantDialogFragment.holder: DialogFragmentEnStoreMerchantBinding
             rootView,
             false
         )
-    } as DialogFragmentEnStoreMerchantBinding
+    }
 
 /**
  * None of these properties store the view; each read goes through holder, and so through the

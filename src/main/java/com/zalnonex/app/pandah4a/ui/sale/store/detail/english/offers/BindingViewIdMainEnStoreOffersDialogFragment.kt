@@ -15,7 +15,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
  * The cast relies on the factory returning the type this lambda builds. Each view getter below
  * calls holder, so every access repeats the factory lookup.
  */
-val EnStoreOffersDialogFragment.holder: FragmentDialogEnStoreOffersBinding get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { layoutInflater, root -> FragmentDialogEnStoreOffersBinding.inflate(layoutInflater, root, false)} as FragmentDialogEnStoreOffersBinding
+val EnStoreOffersDialogFragment.holder: FragmentDialogEnStoreOffersBinding get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { layoutInflater, root -> FragmentDialogEnStoreOffersBinding.inflate(layoutInflater, root, false)}
 
 val EnStoreOffersDialogFragment.ivClose: ImageView get() = holder.ivClose
 

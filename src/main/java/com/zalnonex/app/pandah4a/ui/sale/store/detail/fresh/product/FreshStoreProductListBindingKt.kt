@@ -11,7 +11,7 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val FreshStoreProductListFragment.productListBinding: FragmentFreshStoreProductListBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, container ->
         inflateProductListBinding(inflater, container)
-    } as FragmentFreshStoreProductListBinding
+    }
 
 private fun inflateProductListBinding(
     inflater: LayoutInflater,

@@ -13,4 +13,4 @@ private fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?) = Fr
 /**
  * The cast relies on the holder returning the binding built by inflateBinding.
  */
-fun StoreHeaderFragment.getBinding(): FragmentStoreDetailHeaderBinding = ViewBindingHelper.Provider.getInstanceLazy().getBindingHolder(this) { inflater, viewGroup -> inflateBinding(inflater, viewGroup) } as FragmentStoreDetailHeaderBinding
+fun StoreHeaderFragment.getBinding(): FragmentStoreDetailHeaderBinding = ViewBindingHelper.Provider.getInstanceLazy().getBindingHolder(this) { inflater, viewGroup -> inflateBinding(inflater, viewGroup) }

@@ -25,7 +25,7 @@ inline val StoreProductContainerFragment.holder: FragmentStoreProductContainerBi
             viewGroup,
             false
         )
-    }.run { this as FragmentStoreProductContainerBinding }
+    }
 
 inline val StoreProductContainerFragment.clHotSale: androidx.constraintlayout.widget.ConstraintLayout get() = holder.clHotSale
 

@@ -265,7 +265,7 @@ class StoreProductContainerFragment :
 
         rvHotSale.adapter = createHotSaleMenuAdapter(data)?.also {
             it.setOnItemClickListener { _, _, position ->
-                (it.data[position] as? ProductModel)?.let { model ->
+                it.data[position]?.let { model ->
                     jumpToProductDetail(model, data.menuInfo, position)
                 }
             }

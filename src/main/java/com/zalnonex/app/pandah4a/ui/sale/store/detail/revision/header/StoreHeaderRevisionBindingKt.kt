@@ -16,4 +16,4 @@ private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Fra
  */
 val StoreHeaderRevisionFragment.binding: FragmentStoreHeaderRevisionBinding
     get() = ViewBindingHelper.Holder.getInstance()
-        .getBindingHolder(this) { layoutInflater, view -> inflateBinding(layoutInflater, view) } as FragmentStoreHeaderRevisionBinding
+        .getBindingHolder(this) { layoutInflater, view -> inflateBinding(layoutInflater, view) }

@@ -162,7 +162,7 @@ class EnAddressMapActivity : BaseAnalyticsActivity<DefaultViewParams, EnAddressM
     }
 
     private fun onAddressItemClick(position: Int) {
-        val data = addressAdapter.data[position] as AddressBean
+        val data = addressAdapter.data[position]
 
         navigateToSelectedAddress(data)
     }

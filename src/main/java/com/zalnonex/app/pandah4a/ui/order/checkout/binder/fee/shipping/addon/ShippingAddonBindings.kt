@@ -10,4 +10,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val CheckoutShippingAddonProductDialogFragment.binding: DialogCheckoutShippingAddonProductBinding
     get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         DialogCheckoutShippingAddonProductBinding.inflate(inflater, group, false)
-    } as DialogCheckoutShippingAddonProductBinding
+    }

@@ -19,7 +19,7 @@ val OrderRefundItemWidget.holder: ItemOrderDetailRefundDetailBinding
     get() = DefaultViewBindingFactory.getInstance()
         .getBindingHolder(this) { inflater, root ->
             ItemOrderDetailRefundDetailBinding.inflate(inflater, root, false)
-        } as ItemOrderDetailRefundDetailBinding
+        }
 
 val OrderRefundItemWidget.clRefundTip: ConstraintLayout
     get() = holder.clRefundTip

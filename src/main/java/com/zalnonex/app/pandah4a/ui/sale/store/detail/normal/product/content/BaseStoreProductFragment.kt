@@ -481,7 +481,7 @@ abstract class BaseStoreProductFragment<viewModel : BaseViewModel<StoreProductVi
         if (null != fragment && fragment is StoreShopCarFragment) {
             if (fragment.isActive) {
                 countControllerView.animateAddSimple(
-                    (fragment as StoreShopCarFragment).shopCarImgView,
+                    fragment.shopCarImgView,
                     requireView().parent as ViewGroup
                 )
             }

@@ -153,7 +153,7 @@ abstract class BaseStoreProductEnglishFragment<ViewModel : BaseViewModel<StorePr
     }
 
     private fun processAddRecommendClick(adapter: StoreAddRecommendProductAdapter, position: Int) {
-        val model = adapter.data[position] as StoreAddRecommendProductModel
+        val model = adapter.data[position]
         jumpToProductDetail(model.productBean, screenName, model.menuType)
         sendGoodsClickEvent(model.productBean, model.menuType, model.isMandatory, position)
     }
@@ -169,7 +169,7 @@ abstract class BaseStoreProductEnglishFragment<ViewModel : BaseViewModel<StorePr
     }
 
     private fun processHotSaleClick(adapter: EnHotSaleProductAdapter, position: Int) {
-        val bean = adapter.data[position] as ProductBean
+        val bean = adapter.data[position]
         val menuInfo = adapter.subMenuContainerBean.menuInfo
         jumpToProductDetail(bean, screenName, menuInfo.menuType)
         getProductHelper().sendProductClickEvent(analy, bean) { paramsMap ->

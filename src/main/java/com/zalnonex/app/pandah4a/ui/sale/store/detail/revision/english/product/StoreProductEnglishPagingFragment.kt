@@ -639,7 +639,7 @@ class StoreProductEnglishPagingFragment : BaseStoreProductEnglishFragment<StoreP
         val containerFragment = parentFragment
 
         if (containerFragment is StoreProductContainerFragment) {
-            (containerFragment as StoreProductContainerFragment).changedContentInterceptStatus(canJumpPreMenu)
+            containerFragment.changedContentInterceptStatus(canJumpPreMenu)
         }
 
     }

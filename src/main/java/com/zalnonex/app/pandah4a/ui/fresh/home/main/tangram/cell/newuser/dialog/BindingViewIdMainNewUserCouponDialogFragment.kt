@@ -19,7 +19,7 @@ import com.ixrotix.panda.android.view.binding.ext.DefaultViewBindingFactory
 val NewUserCouponDialogFragment.holder: FragmentDialogFreshNewUserCouponBinding
     get() = DefaultViewBindingFactory.getInstance().getBindingHolder(this) { inflater, root ->
         FragmentDialogFreshNewUserCouponBinding.inflate(inflater, root, false)
-    } as FragmentDialogFreshNewUserCouponBinding
+    }
 val NewUserCouponDialogFragment.flGoCouponList: FrameLayout get() = holder.flGoCouponList
 val NewUserCouponDialogFragment.rvCoupon: RecyclerView get() = holder.rvCoupon
 val NewUserCouponDialogFragment.tvDesc: TextView get() = holder.tvDesc

@@ -17,5 +17,5 @@ fun NewUserCouponDialogFragment.getBinding(): FragmentDialogFreshNewUserCouponBi
     // The cast assumes the binding held for this fragment was built by this lambda.
     return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, container ->
         inflateBinding(inflater, container)
-    } as FragmentDialogFreshNewUserCouponBinding
+    }
 }

@@ -7,5 +7,5 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val CheckoutMapViewFragment.holder: FragmentPickUpMapviewBinding
     get() = ViewBindingHelper.Companion.getInstance().getBindingHolder(this) { inflater, group ->
         FragmentPickUpMapviewBinding.inflate(inflater, group, false)
-    } as FragmentPickUpMapviewBinding
+    }
 val CheckoutMapViewFragment.flPickUpMap: FrameLayout get() = holder.flMapContainer

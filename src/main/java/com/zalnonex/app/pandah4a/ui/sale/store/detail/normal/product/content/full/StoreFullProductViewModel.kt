@@ -128,8 +128,8 @@ class StoreFullProductViewModel : BaseFragmentViewModel<StoreProductViewParams>(
             }
         }.also { models ->
             if (CollectionUtils.isNotEmpty(models)) {
-                (models.first() as StoreBoughtProductModel).isTop4Menu = true
-                (models.last() as StoreBoughtProductModel).isLast4Menu = true
+                models.first().isTop4Menu = true
+                models.last().isLast4Menu = true
             }
         }
     }
