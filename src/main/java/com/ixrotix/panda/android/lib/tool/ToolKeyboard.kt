@@ -46,7 +46,7 @@ fun showKeyBoardForDelayed(context: Context?, editText: EditText?, delayMillis: 
     MainHandler.get().postDelayed(delayMillis) {
         // A non-Activity context always passes. An Activity must not be destroyed by the time the
         // delay ends; otherwise nothing is shown.
-        if (context as? Activity == null || (context as? Activity)?.isDestroyed == false) {
+        if (context as? Activity == null || context?.isDestroyed == false) {
             showKeyboard(context, editText)
         }
     }

@@ -30,7 +30,7 @@ fun BankCardInfo?.toCardPayData(): BrainTreeCardPayDataModel {
         // The postal code is read only when extra exists. A non-String value under that key fails
         // the cast with ClassCastException.
         if (extra != null) {
-            res.postCode = extra["key_postal_code"] as String?
+            res.postCode = extra["key_postal_code"]
         }
     }
 }

@@ -90,13 +90,13 @@ class SimpleCardPayProcessor(
         pinParams.expiryMonth = bankCardInfo.validMonth.toString()
         // A missing or null extra becomes an empty string. A non-String value throws
         // ClassCastException.
-        pinParams.email = bankCardInfo.extra["email"] as String? ?: ""
+        pinParams.email = bankCardInfo.extra["email"] ?: ""
 
-        pinParams.nameOnCard = bankCardInfo.extra["nameOnCard"] as String? ?: ""
-        pinParams.addressLine1 = bankCardInfo.extra["addressLine1"] as String? ?: ""
-        pinParams.addressPostcode = bankCardInfo.extra["key_postal_code"] as String? ?: ""
-        pinParams.addressCity = bankCardInfo.extra["addressCity"] as String? ?: ""
-        pinParams.addressCountry = bankCardInfo.extra["addressCountry"] as String? ?: ""
+        pinParams.nameOnCard = bankCardInfo.extra["nameOnCard"] ?: ""
+        pinParams.addressLine1 = bankCardInfo.extra["addressLine1"] ?: ""
+        pinParams.addressPostcode = bankCardInfo.extra["key_postal_code"] ?: ""
+        pinParams.addressCity = bankCardInfo.extra["addressCity"] ?: ""
+        pinParams.addressCountry = bankCardInfo.extra["addressCountry"] ?: ""
 
         EximbayRequestMapper.mapRequest(payParams, pinParams)
         return pinParams
@@ -123,7 +123,7 @@ class SimpleCardPayProcessor(
         // For type 69, success needs a payType of "express" in any case. Anything else posts a
         // request error without the server's message.
         if (paymentResult.data is YuansferPayBean) {
-            if ((paymentResult.data as YuansferPayBean).payType.equals("express", true)) {
+            if (paymentResult.data.payType.equals("express", true)) {
                 postSuccessResult(paymentResult.data.orderSn)
             } else {
                 postErrorResult(PayErrorCode.PAY_REQUEST_ERROR)

@@ -59,8 +59,8 @@ class CheckOutPayProcessor(
             }
             val bankCard = fetchBankCardInfo()
             payWidgetProvider.loadingView?.showLoading(false)
-            val cardToken = bankCard.extra["key_payment_token"] as String? ?: ""
-            val cardSign = bankCard.extra["key_payment_cardSign"] as String? ?: ""
+            val cardToken = bankCard.extra["key_payment_token"] ?: ""
+            val cardSign = bankCard.extra["key_payment_cardSign"] ?: ""
             // A stored card token means the card is already saved, so the Checkout tokenisation
             // step is skipped and the token and card sign go straight to the pay request.
             if (cardToken.hasContent()) {

@@ -38,7 +38,7 @@ internal abstract class BaseBrainTreePay(
             val req = BrainTreePayParamsRequest().apply {
                 EximbayRequestMapper.fillRequest(payParams, this)
                 // Null when no "country_code" extra is present; a non-String value fails the cast.
-                countryCode = payParams.extra["country_code"] as String?
+                countryCode = payParams.extra["country_code"]
             }
             val result = payWidgetProvider.requester
                 .request(REQ_TOKEN, req, HashMap(), BrainTreeTokenBean::class.java)

@@ -249,7 +249,7 @@ class BrainTreeV2PayProcessor(
         activity.lifecycleScope.launch {
             val params = BrainTreePayParamsRequest()
             PayParamsHelper.map(payParams, params)
-            val countryCode = payParams.extra["country_code"] as String?
+            val countryCode = payParams.extra["country_code"]
             params.setCountryCode(countryCode)
 
             payWidgetProvider.requester.request(
@@ -448,7 +448,7 @@ class BrainTreeV2PayProcessor(
         // server accepts it.
         when (params.appStatus) {
             0 -> {
-                val orderSn = payParams.extra["orderSn"] as String?
+                val orderSn = payParams.extra["orderSn"]
                 postSuccessResult(orderSn ?: "")
             }
 
@@ -504,20 +504,20 @@ class BrainTreeV2PayProcessor(
         get() {
             // Returning "" instead of null lets callers test the token with isEmpty alone.
             if (payParams.extra == null) return ""
-            return payParams.extra["payment_method_token"] as String? ?: ""
+            return payParams.extra["payment_method_token"] ?: ""
         }
 
     private val cardNumberMd5FromExtra: String
         get() {
             if (payParams.extra == null) return ""
-            return payParams.extra["card_number_md5"] as String? ?: ""
+            return payParams.extra["card_number_md5"] ?: ""
         }
 
     private val bankCardInfoFromExtra: BankCardInfo?
         get() {
             return payParams.extra?.let {
                 try {
-                    (it["bank_card_info_json"] as String?)?.let { json -> JsonUtils.fromJson(json, BankCardInfo::class.java) }
+                    it["bank_card_info_json"]?.let { json -> JsonUtils.fromJson(json, BankCardInfo::class.java) }
                 } catch (e: Throwable) {
                     null
                 }
