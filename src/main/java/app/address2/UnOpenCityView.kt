@@ -60,7 +60,7 @@ class UnOpenCityView(
         baseView.getMsgBox().showLoading()
         // position must be within adapter.data. The cast relies on bindCityList filling it only
         // with CityLocationModel.
-        val item = adapter.data[position] as CityLocationModel
+        val item = adapter.data[position]
         AppPreferences.getInstance().setSelectedLocation(
             LocationModel(item.longitude, item.latitude)
         )

@@ -14,7 +14,7 @@ class CardDateEndListener(val view: MockCreditCardDateView, val index: Int) : An
      * position over 100 ms.
      */
     override fun onAnimationEnd(animation: Animator) {
-        (view.digitViews[index] as ImageView)
+        view.digitViews[index]
             .animate()
             .setDuration(100L)
             .translationY(0F)

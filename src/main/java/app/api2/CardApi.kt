@@ -42,7 +42,7 @@ interface CardApi {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/payment/v2/channel/queryCard"), PingPongCardBean::class.java)
                 .putField("cardNoMd5", cardNumberMd5)
                 .putField("payChannel", channel)
-                .withPostBody() as DataRequest<PingPongCardBean>
+                .withPostBody()
         }
 
         /**
@@ -70,12 +70,12 @@ interface CardApi {
             if (noPasswordStatus != null && noPasswordStatus >= 0) {
                 requestParams.noPasswordStatus = noPasswordStatus
             }
-            return dataRequest.withBody(requestParams).withPostBody() as DataRequest<PingPongCardListBean>
+            return dataRequest.withBody(requestParams).withPostBody()
         }
 
         fun createKycUrl(): DataRequest<KycUrlBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/createKycUrl"), KycUrlBean::class.java)
-                .withPostBody() as DataRequest<KycUrlBean>
+                .withPostBody()
         }
 
         /**
@@ -85,7 +85,7 @@ interface CardApi {
         fun bindPingPongCard(params: BindCardRequestParams): DataRequest<PingPongCardBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/payment/v2/channel/createCard"), PingPongCardBean::class.java)
                 .withBody(params)
-                .withPostBody() as DataRequest<PingPongCardBean>
+                .withPostBody()
         }
 
         /**
@@ -96,12 +96,12 @@ interface CardApi {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/payment/v2/channel/deleteCard"), DefaultDataBean::class.java)
                 .putField("paymentCardToken", paymentCardToken)
                 .putField("payChannel", channel)
-                .withPostBody() as DataRequest<DefaultDataBean>
+                .withPostBody()
         }
 
         fun getGiftCardSwitch(): DataRequest<GiftCardSwitchBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/rechargeCard/getSwitch"), GiftCardSwitchBean::class.java)
-                .withPostBody() as DataRequest<GiftCardSwitchBean>
+                .withPostBody()
         }
 
         /**
@@ -113,7 +113,6 @@ interface CardApi {
                 .putField("cardNo", cardNo)
                 .putField("cardPwd", cardPwd)
                 .withPostBody()
-                    as DataRequest<DefaultDataBean>
         }
 
         fun rechargeGiftCard(cardNo: String, cardPwd: String): DataRequest<DefaultDataBean> {
@@ -121,7 +120,6 @@ interface CardApi {
                 .putField("cardNo", cardNo)
                 .putField("cardPwd", cardPwd)
                 .withPostBody()
-                    as DataRequest<DefaultDataBean>
         }
 
         /**
@@ -131,7 +129,7 @@ interface CardApi {
         fun bindStripeCard(params: BindStripeCardRequestParams?): DataRequest<StripeCardBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/stripeCreateAndAttachPaymentMethod"), StripeCardBean::class.java)
                 .withBody(params!!)
-                .withPostBody() as DataRequest<StripeCardBean>
+                .withPostBody()
         }
 
         /**
@@ -142,17 +140,17 @@ interface CardApi {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/stripeDetachPaymentMethod"), DefaultDataBean::class.java)
                 .putField("paymentMethodId", paymentMethodId)
                 .putField("cardNoMd5", cardNoMd5)
-                .withPostBody() as DataRequest<DefaultDataBean>
+                .withPostBody()
         }
 
         fun getEasiOpenAccountInfo(): DataRequest<EasiOpenInfoDataBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/openAccountInfo"), EasiOpenInfoDataBean::class.java)
-                .withPostBody() as DataRequest<EasiOpenInfoDataBean>
+                .withPostBody()
         }
 
         fun getAlvoTroInfo(): DataRequest<AlvoTroInfoDataBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/accountInfo"), AlvoTroInfoDataBean::class.java)
-                .withPostBody() as DataRequest<AlvoTroInfoDataBean>
+                .withPostBody()
         }
 
         /**
@@ -162,13 +160,13 @@ interface CardApi {
         fun getAlvoTroDetail(userVerifyToken: String): DataRequest<AlvoTroDetailInfoDataBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/cardDetail"), AlvoTroDetailInfoDataBean::class.java)
                 .putField("userVerifyToken", userVerifyToken)
-                .withPostBody() as DataRequest<AlvoTroDetailInfoDataBean>
+                .withPostBody()
         }
 
         fun rechargeAlvoTro(params: AlvoTroRechargeRequestParams): DataRequest<RechargeCardResultBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/recharge"), RechargeCardResultBean::class.java)
                 .withBody(params)
-                .withPostBody() as DataRequest<RechargeCardResultBean>
+                .withPostBody()
         }
 
         /**
@@ -177,13 +175,13 @@ interface CardApi {
         fun getAlvoTroRecords(page: Int): DataRequest<AlvoTroRecordDataBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/getRecord"), AlvoTroRecordDataBean::class.java)
                 .putField("pageNo", page)
-                .withPostBody() as DataRequest<AlvoTroRecordDataBean>
+                .withPostBody()
         }
 
         fun lockAlvoTro(status: Int): DataRequest<DefaultDataBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/app/user/pay/scis/lockCard"), DefaultDataBean::class.java)
                 .putField("status", status)
-                .withPostBody() as DataRequest<DefaultDataBean>
+                .withPostBody()
         }
 
         @JvmStatic
@@ -192,18 +190,18 @@ interface CardApi {
                 UrlHelper.absoluteUrl("/api/user/pandaPay/biz/pinPayments/cardValidation"),
                 paramBean!!, PinCheckSuccessBean::class.java
             ).putHeader("countryCode", CountryConfigHelper.getCountryCode())
-                .withPostBody() as DataRequest<PinCheckSuccessBean>
+                .withPostBody()
         }
 
         fun queryCheckoutCardList(): DataRequest<CheckOutCardListBean?> {
             return DataRequest("/api/user/pandaPay/biz/checkoutPay/queryCardList", CheckOutCardListBean::class.java)
-                .withPostBody() as DataRequest<CheckOutCardListBean?>
+                .withPostBody()
         }
 
         fun deleteCheckoutCard(paymentCardToken: String?): DataRequest<DefaultDataBean?> {
             return DataRequest("/api/user/pandaPay/biz/checkoutPay/deleteCard", DefaultDataBean::class.java)
                 .putField("paymentCardToken", paymentCardToken)
-                .withPostBody() as DataRequest<DefaultDataBean?>
+                .withPostBody()
         }
 
         /**
@@ -212,7 +210,7 @@ interface CardApi {
          */
         fun queryElvavelCardList(paramBean: ObtainElvavelCardRequestParams?): DataRequest<ElvavelCardListBean?> {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/elvavel/cardList"), paramBean!!, ElvavelCardListBean::class.java)
-                .withPostBody() as DataRequest<ElvavelCardListBean?>
+                .withPostBody()
         }
 
         /**
@@ -221,18 +219,18 @@ interface CardApi {
          */
         fun deleteElvavelCard(paramBean: DeleteElvavelCardRequestParams?): DataRequest<DefaultDataBean?> {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/elvavel/delCards"), paramBean!!, DefaultDataBean::class.java)
-                .withPostBody() as DataRequest<DefaultDataBean?>
+                .withPostBody()
         }
 
         fun queryWindcaveCardList(): DataRequest<WindcaveCardListBean> {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/windcave/queryCardList"), WindcaveCardListBean::class.java)
-                .withPostBody() as DataRequest<WindcaveCardListBean>
+                .withPostBody()
         }
 
         fun deleteWindcaveCard(paymentCardToken: String?): DataRequest<DefaultDataBean?> {
             return DataRequest(UrlHelper.absoluteUrl("/api/user/pandaPay/biz/windcave/deleteCard"), DefaultDataBean::class.java)
                 .putField("paymentCardToken", paymentCardToken)
-                .withPostBody() as DataRequest<DefaultDataBean?>
+                .withPostBody()
         }
 
     }

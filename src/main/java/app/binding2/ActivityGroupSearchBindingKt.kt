@@ -13,5 +13,5 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 fun GroupSearchActivity.getBinding(): ActivityGroupSearchBinding {
   return ViewBindingHelper.getInstanceLazy().createBinding(this) { inflater: LayoutInflater, group: ViewGroup? ->
     ActivityGroupSearchBinding.inflate(inflater, group, false)
-  } as ActivityGroupSearchBinding
+  }
 }

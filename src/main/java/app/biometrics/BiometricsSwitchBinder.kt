@@ -9,5 +9,5 @@ fun BiometricsSwitchActivity.getBinding(): ActivityBiometricsSwitchBinding {
     // type for the activity.
     return ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater, parent ->
         ActivityBiometricsSwitchBinding.inflate(inflater, parent, false)
-    } as ActivityBiometricsSwitchBinding
+    }
 }

@@ -20,5 +20,5 @@ private fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): Activit
 val MarketWelsaLiaContainerActivity.binding: ActivityMarketWelsaLiaContainerBinding
     get() {
         val binding = ViewBindingHelper.Holder.getInstanceLazy().getBindingHolder(this, ::inflateBinding)
-        return binding as ActivityMarketWelsaLiaContainerBinding
+        return binding
     }

@@ -22,5 +22,5 @@ fun AlvoTroOpenActivity.getAlvoTroOpenBinding(): ActivityAlvoTroOpenBinding {
         }
     // The helper returns a general binding type; the cast holds because the lambda always inflates
     // this class.
-    return viewBinding as ActivityAlvoTroOpenBinding
+    return viewBinding
 }

@@ -20,5 +20,5 @@ private fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): Activit
  */
 fun ScanPayQrResultActivity.bindScanPayQrResult(): ActivityScanPayQrResultBinding {
     // The cast fails with ClassCastException if another binding type comes back.
-    return ViewBindingHelper.getInstanceLazy().getBindingHolder(this, ::inflateBinding) as ActivityScanPayQrResultBinding
+    return ViewBindingHelper.getInstanceLazy().getBindingHolder(this, ::inflateBinding)
 }

@@ -18,4 +18,4 @@ private fun inflateGuideAdBinding(inflater: LayoutInflater, group: ViewGroup?) =
 fun GuideAdActivity.getGuideAdBinding(): ActivityGuideAdBinding =
     ViewBindingHelper.getInstanceLazy().getBindingHolder(this) { inflater, group ->
         inflateGuideAdBinding(inflater, group)
-    } as ActivityGuideAdBinding
+    }

@@ -126,7 +126,7 @@ abstract class HomeTopBarBase(
                 progress,
                 ContextCompat.getColor(context, ResourceIds.c_00000000),
                 ContextCompat.getColor(context, ResourceIds.c_ffffff)
-        ) as Int
+        )
         val appb = views.findView<AppBarLayout>(ViewIds.abl_home_title_container)
         appb.setBackgroundColor(currentColor)
         busSupport.post(createTopRadiusSpaceEvent(currentColor))

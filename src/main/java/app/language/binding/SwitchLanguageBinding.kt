@@ -12,4 +12,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 val SwitchLanguageActivity.switchLanguageBinding: ActivitySwitchLanguageBinding
     get() = ViewBindingHelper.instanceLazy.getBindingHolder(this) { inflater: LayoutInflater, parent: ViewGroup? ->
     ActivitySwitchLanguageBinding.inflate(inflater, parent, false)
-} as ActivitySwitchLanguageBinding
+}

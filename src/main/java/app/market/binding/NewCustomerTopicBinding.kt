@@ -18,4 +18,4 @@ fun MarketNewCustomerTopicActivity.bindActivity() =
                 group,
                 false
             )
-        } as ActivityMarketNewCustomerTopicBinding
+        }

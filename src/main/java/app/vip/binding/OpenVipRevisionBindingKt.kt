@@ -22,5 +22,5 @@ fun OpenVipRevisionActivity.getOpenVipRevisionBinding(): ActivityOpenVipRevision
         }
     // The helper returns a general binding type; the cast holds because the lambda always inflates
     // this class.
-    return viewBinding as ActivityOpenVipRevisionBinding
+    return viewBinding
 }

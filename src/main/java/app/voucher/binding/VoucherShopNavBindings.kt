@@ -11,5 +11,5 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 fun VoucherShopNavActivity.getBinding(): ActivityVoucherShopNavBinding {
     return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         ActivityVoucherShopNavBinding.inflate(inflater, group, false)
-    } as ActivityVoucherShopNavBinding
+    }
 }
