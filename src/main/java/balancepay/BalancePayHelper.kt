@@ -88,11 +88,11 @@ class BalancePayHelper(internal val activity: FragmentActivity) {
         param.password = encryptMsg
         // An absent paymentType defaults to "0", giving 0. A non-String value fails the cast.
         param.paymentType = NumberUtils.toInt(
-            payParams.extra["paymentType"] as String? ?: "0"
+            payParams.extra["paymentType"] ?: "0"
         )
 
         // cityId is set only when key_city_id has text.
-        if (StringUtils.hasContent(payParams.extra["key_city_id"] as String?)) {
+        if (StringUtils.hasContent(payParams.extra["key_city_id"])) {
             param.cityId = NumberUtils.toLong(payParams.extra["key_city_id"])
         }
         return param
