@@ -18,5 +18,5 @@ fun BeldeNiaActivity.bind(): ActivityBeldeNiaBinding {
                 container,
                 false
             )
-        } as ActivityBeldeNiaBinding
+        }
 }
