@@ -11,4 +11,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 
 val ChatWindowActivity.binding: ActivityChatWindowBinding
     get() = ViewBindingHelper.Holder.getInstance()
-            .getBindingHolder(this) { inflater, group -> ActivityChatWindowBinding.inflate(inflater, group, false) } as ActivityChatWindowBinding
+            .getBindingHolder(this) { inflater, group -> ActivityChatWindowBinding.inflate(inflater, group, false) }
