@@ -14,4 +14,4 @@ val NoPasswordCyleRoActivity.binding: ActivityNoPasswordCyleRoBinding
     get() = ViewBindingHelper.getInstanceLazy()
         .getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
             ActivityNoPasswordCyleRoBinding.inflate(inflater, group, false)
-        } as ActivityNoPasswordCyleRoBinding
+        }
