@@ -13,4 +13,4 @@ private fun inflateViewBinding(inflater: LayoutInflater, parent: ViewGroup?): Ac
     ActivityFreshRefundOrderDetailBinding.inflate(inflater, parent, false)
 
 fun FreshRefundOrderDetailsActivity.getViewBinding(): ActivityFreshRefundOrderDetailBinding =
-    ViewBindingHelper.instanceLazy().createBinding(this, ::inflateViewBinding) as ActivityFreshRefundOrderDetailBinding
+    ViewBindingHelper.instanceLazy().createBinding(this, ::inflateViewBinding)
