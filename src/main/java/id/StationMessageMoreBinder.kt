@@ -34,7 +34,7 @@ class StationMessageMoreBinder : QuickItemBinder<StationMessageMoreContentBinder
             holder.getView(ViewIds.iv_station_one_icon),
             holder.getView(ViewIds.v_station_message_one),
             holder.getView(ViewIds.tv_num_one),
-            data.contentModelList[0] as StationMessageContentBinderModel
+            data.contentModelList[0]
         )
 
         bindStationMessage(
@@ -43,7 +43,7 @@ class StationMessageMoreBinder : QuickItemBinder<StationMessageMoreContentBinder
             holder.getView(ViewIds.iv_station_two_icon),
             holder.getView(ViewIds.v_station_message_two),
             holder.getView(ViewIds.tv_num_two),
-            data.contentModelList[1] as StationMessageContentBinderModel
+            data.contentModelList[1]
         )
 
         // The third slot is made visible and bound only when a third entry exists.
@@ -55,7 +55,7 @@ class StationMessageMoreBinder : QuickItemBinder<StationMessageMoreContentBinder
                 holder.getView(ViewIds.iv_station_three_icon),
                 holder.getView(ViewIds.v_station_message_three),
                 holder.getView(ViewIds.tv_num_three),
-                data.contentModelList[2] as StationMessageContentBinderModel
+                data.contentModelList[2]
             )
         }
     }
