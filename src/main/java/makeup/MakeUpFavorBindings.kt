@@ -18,4 +18,4 @@ private fun getBindingInflater(): Function2<LayoutInflater, ViewGroup?, Activity
  */
 val MakeUpFavorActivity.binding: ActivityMakeUpFavorBinding
     get() = ViewBindingHelper.getInstanceLazy()
-        .createBinding(this, getBindingInflater()) as ActivityMakeUpFavorBinding
+        .createBinding(this, getBindingInflater())
