@@ -148,7 +148,6 @@ class MarketFreshModuleBinder : QuickItemBinder<MarketFreshModuleBean>() {
         val requestBuilder = Glide.with(context)
             .load(if (isSingleRow) R.drawable.bg_market_fresh_single_row else R.drawable.bg_market_fresh_double_row)
             .transform(RoundedCornersTransform(dpToPx(10f)))
-                as RequestBuilder<Drawable>
         ComponentLocator.getInstance().forContext(context)
             .load(if (isSingleRow) data.pfModuleSmallBgImg else data.pfModuleBgImg)
             .withBuilder(requestBuilder)
