@@ -11,4 +11,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 
 val ModifyOrderInformationActivity.binding: ActivityModifyOrderInfomationBinding
     get() = ViewBindingHelper.Holder.getInstance()
-            .getBindingHolder(this) { inflater, group -> ActivityModifyOrderInfomationBinding.inflate(inflater, group, false) } as ActivityModifyOrderInfomationBinding
+            .getBindingHolder(this) { inflater, group -> ActivityModifyOrderInfomationBinding.inflate(inflater, group, false) }
