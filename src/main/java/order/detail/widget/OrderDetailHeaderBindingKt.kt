@@ -14,4 +14,4 @@ fun OrderDetailWidget.getHeaderBinding(): LayoutWidgetOrderDetailHeaderBinding =
             group,
             false
         )
-    } as LayoutWidgetOrderDetailHeaderBinding
+    }

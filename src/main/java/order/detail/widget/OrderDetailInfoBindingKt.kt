@@ -9,4 +9,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 internal fun OrderInfoWidget.getInfoBinding(): LayoutWidgetOrderDetailInfoBinding =
     ViewBindingHelper.Companion.getInstance().getBindingHolder(this) { inflater, group ->
         LayoutWidgetOrderDetailInfoBinding.inflate(inflater, group, false)
-    } as LayoutWidgetOrderDetailInfoBinding
+    }

@@ -14,4 +14,4 @@ fun OrderStatusWidget.getGoodsDetailBinding(): LayoutWidgetOrderDetailGoodsDetai
             group,
             false
         )
-    } as LayoutWidgetOrderDetailGoodsDetailBinding
+    }

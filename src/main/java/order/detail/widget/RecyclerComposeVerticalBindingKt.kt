@@ -14,4 +14,4 @@ fun OrderDetailMerchantServiceWidget.getVerticalBinding(): ItemRecyclerComposeVe
             group,
             false
         )
-    } as ItemRecyclerComposeVerticalDefaultBinding
+    }
