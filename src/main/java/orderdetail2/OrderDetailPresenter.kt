@@ -168,7 +168,7 @@ class OrderDetailPresenter(
       // The evaluation event is posted only when the host is a BaseActivity, the store can be
       // opened, the last update has expired and deliveryType is 2; otherwise the in-app evaluation
       // dialog is shown.
-      if (activity is BaseActivity<*, *> && InAppReviewHelper(activity as BaseActivity<*, *>).canOpenStore() && AppStartupHelper.isLastUpdateExpired() &&
+      if (activity is BaseActivity<*, *> && InAppReviewHelper(activity).canOpenStore() && AppStartupHelper.isLastUpdateExpired() &&
         orderBean.orderInfo.deliveryType == 2) {
         // 触发评论
         LiveDataCache.getInstance().getTypedLiveData("event_key_app_evaluation", String::class.java).postValue(
