@@ -12,4 +12,4 @@ import com.ixrotix.panda.android.view.binding.ext.ViewBindingHelper
 fun OrderRefundItemHolder.bindView() = ViewBindingHelper.getInstanceLazy()
     .getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
         ItemOrderDetailRefundDetailBinding.inflate(inflater, group, false)
-    } as ItemOrderDetailRefundDetailBinding
+    }
