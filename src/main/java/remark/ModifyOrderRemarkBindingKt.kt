@@ -14,4 +14,4 @@ val ModifyOrderRemarkActivity.binding: ActivityModifyOrderRemarkBinding
     get() = ViewBindingHelper.getInstance()
         .getBindingHolder(this) { inflater: LayoutInflater, group: ViewGroup? ->
             ActivityModifyOrderRemarkBinding.inflate(inflater, group, false)
-        } as ActivityModifyOrderRemarkBinding
+        }
