@@ -57,7 +57,7 @@ class InsShopBinder(
             SpmUtils.trackViewClick(baseView.page, view)
             baseView.navi.navigate(
                 "/app/ui/sale/store/detail/StoreDetailContainerActivity",
-                StoreDetailViewParams.Builder((data.ins[position] as CylaRaStoreContainerBean).shopId).builder()
+                StoreDetailViewParams.Builder(data.ins[position].shopId).builder()
             )
         }
         // Only registered child ids reach the child click listener, so the clear icon must be
@@ -65,7 +65,7 @@ class InsShopBinder(
         adapter.addChildClickViewIds(ViewIds.iv_item_ins_clear)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == ViewIds.iv_item_ins_clear) {
-                shopCarHelper.showDeleteShopDialog(baseView, data.ins[position] as CylaRaStoreContainerBean)
+                shopCarHelper.showDeleteShopDialog(baseView, data.ins[position])
             }
         }
 
