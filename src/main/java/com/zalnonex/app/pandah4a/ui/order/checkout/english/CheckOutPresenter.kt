@@ -70,7 +70,7 @@ class CheckOutPresenter(
     fun refreshTipBinder(uiState: CheckoutUiState) {
         uiMapper.bindPayment(uiState)
         uiMapper.bindPayAmounts(uiState)
-        uiMapper.bindTipInfo(uiState.dialogState, uiState.stepIndex)
+        uiMapper.bindTipInfo(uiState.tipState, uiState.stepIndex)
     }
 
     fun handlePayment(uiState: CheckoutUiState) {
@@ -135,7 +135,7 @@ class CheckOutPresenter(
         },
         onNumberProtectionToggle = {
             viewModel.setNeedNumberMasking(it)
-            uiState.deliveryState.showPayDialog = it
+            uiState.numberProtectionState.showPayDialog = it
         },
         onNumberProtectionTipClick = { openNumberProtectionExplain() },
         onMemberBarClick = { clickListener.processMemberClick() },

@@ -44,7 +44,7 @@ class CheckOutUiMapper(
 
     /**
      * The order of these calls matters. bindDeliveryWay sets stepIndex, which later calls read.
-     * bindCustomOptions fills dialogState before bindTipInfo and bindPayment use its focusedIndex
+     * bindCustomOptions fills tipState before bindTipInfo and bindPayment use its focusedIndex
      * and timestamp. bindPayment stores selectedPayItem before bindPayAmounts reads it.
      */
     fun bindUiState(uiState: CheckoutUiState) {
@@ -65,9 +65,9 @@ class CheckOutUiMapper(
         bindVoucher(uiState)
         bindPayment(uiState)
         bindPayAmounts(uiState)
-        bindTipInfo(uiState.dialogState, uiState.stepIndex)
+        bindTipInfo(uiState.tipState, uiState.stepIndex)
         bindSpecialRequest(uiState.bottomState)
-        bindNumberProtection(uiState.deliveryState)
+        bindNumberProtection(uiState.numberProtectionState)
         bindOrderTerms(uiState)
         bindMemberThrift(uiState, order)
     }
@@ -205,8 +205,8 @@ class CheckOutUiMapper(
     }
 
     private fun bindCustomOptions(uiState: CheckoutUiState, order: CheckOutOrderBean) {
-        uiState.deliveryState.showPayDialog = viewModel.getNeedNumberMasking() == true
-        uiState.dialogState.apply {
+        uiState.numberProtectionState.showPayDialog = viewModel.getNeedNumberMasking() == true
+        uiState.tipState.apply {
             // -1 means no preset tip is focused and 0 means no custom amount. bindTipInfo relies
             // on both defaults.
             focusedIndex = order.customCheckOutModel?.selectTipPosition ?: -1
@@ -282,11 +282,11 @@ class CheckOutUiMapper(
     private fun bindPayDiscount(uiState: CheckoutUiState, payItem: PayItemBean?) {
         uiState.paymentState.buttonText = if (payItem != null && PayTypeRegistry.hasGatewayDiscount(payItem)) {
             val order = viewModel.getCheckOutOrder()
-            // Adds the custom tip amount (dialogState.timestamp) to the order total, but only when
+            // Adds the custom tip amount (tipState.timestamp) to the order total, but only when
             // the tip section is shown. The condition is the same one bindTipInfo uses for
             // loading, so the two must change together.
             val rawAmount = (order.priceInfo?.totalAmount ?: 0L) + if (shouldShowTip(order, uiState.stepIndex)) {
-                uiState.dialogState.timestamp
+                uiState.tipState.timestamp
             } else {
                 0L
             }

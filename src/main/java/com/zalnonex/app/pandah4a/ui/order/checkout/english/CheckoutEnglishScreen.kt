@@ -99,12 +99,12 @@ private fun LazyListScope.checkoutSections(
     if (ui.tipInfo.show) {
         item(key = "checkoutVoucher") { EntryRow(ui.tipInfo.primaryText, ui.tipInfo.amountText, null, 0, actions.onVoucherClick) }
     }
-    if (ui.dialogState.loading) {
-        item(key = "checkoutTip") { TipSection(ui.dialogState, actions) }
+    if (ui.tipState.loading) {
+        item(key = "checkoutTip") { TipSection(ui.tipState, actions) }
     }
     item(key = "checkoutSpecialRequest") { SpecialRequestSection(ui.bottomState, actions) }
-    if (ui.deliveryState.showPromotion) {
-        item(key = "checkoutNumberProtection") { NumberProtectionSection(ui.deliveryState, actions) }
+    if (ui.numberProtectionState.showPromotion) {
+        item(key = "checkoutNumberProtection") { NumberProtectionSection(ui.numberProtectionState, actions) }
     }
     if (ui.numberProtectionEnabled) {
         item(key = "checkoutSafeDelivery") {

@@ -45,11 +45,11 @@ class CheckoutUiState {
      * couponInfo, cashbackInfo and promptInfo stay null until set, and readers must handle that.
      */
     var couponInfo by mutableStateOf<CheckoutFeeInfo?>(null)
-    val dialogState = CheckoutTipState()
+    val tipState = CheckoutTipState()
     var errorMessage by mutableStateOf<String?>(null)
     val paymentState = CheckoutSummaryModel()
     val bottomState = CheckoutNoteModel()
-    val deliveryState = CheckoutNumberProtectionState()
+    val numberProtectionState = CheckoutNumberProtectionState()
     var promoText by mutableStateOf("")
     var submitting by mutableStateOf(false)
     var cashbackInfo by mutableStateOf<CheckoutMemberBar?>(null)

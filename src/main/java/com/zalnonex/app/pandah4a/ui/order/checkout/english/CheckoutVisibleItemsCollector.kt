@@ -20,7 +20,7 @@ internal suspend fun collectCheckoutVisibleItems(
         Triple(
             visibleKeys,
             uiState.paymentState.titleText.isNotEmpty(),
-            uiState.deliveryState.showPromotion,
+            uiState.numberProtectionState.showPromotion,
         )
     }.collect { (visibleKeys, hasPayMethod, hasNumberProtection) ->
         if (hasPayMethod && visibleKeys.contains("checkoutPayMethod") && !shownKeys.contains("checkoutPayMethod")) {
