@@ -24,8 +24,8 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import java.util.Locale
 
 /**
- * The class is open for subclassing. moduleName is sent as module_name in click tracking and may
- * be null.
+ * The class is open for subclassing. moduleName is sent as module_name in exposure tracking and
+ * may be null.
  */
 open class GroupStoreListBinder(private val moduleName: String? = null) : QuickViewBindingItemBinder<GroupSearchStoreBean,ItemRecyclerGroupStoreListBinding>() {
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemRecyclerGroupStoreListBinding {
@@ -55,7 +55,7 @@ open class GroupStoreListBinder(private val moduleName: String? = null) : QuickV
         val promotionTag = data.promotionTag?.label
         ViewUtils.setViewsVisibleIf(StringUtils.hasContent(promotionTag), holder.viewBinding.gRebate)
         holder.viewBinding.tvRebate.text = promotionTag
-        trackClick(holder, data)
+        trackExposure(holder, data)
     }
 
     private fun addTagViews(tagContainer: FlexboxLayout, tags: List<GroupSearchStoreTagBean>?) {
@@ -108,7 +108,7 @@ open class GroupStoreListBinder(private val moduleName: String? = null) : QuickV
      * goods_id is the voucherSn values joined with commas, for example "A1,B2". It is null when
      * voucherList is null.
      */
-    private fun trackClick(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemRecyclerGroupStoreListBinding>,bean: GroupSearchStoreBean) {
+    private fun trackExposure(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemRecyclerGroupStoreListBinding>,bean: GroupSearchStoreBean) {
         holder.itemView.track { params ->
             params["module_name"] = moduleName
             params["location"] = holder.bindingAdapterPosition
