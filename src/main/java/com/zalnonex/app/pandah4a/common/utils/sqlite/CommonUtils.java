@@ -73,7 +73,8 @@ public class CommonUtils {
         contentValues.put("user_id", userId);
         contentValues.put("type", type);
         contentValues.put("json", json);
-        contentValues.put("cvc", cvc);
+        // The security code is never kept on the device.
+        contentValues.put("cvc", "");
         return contentValues;
     }
 

@@ -18,10 +18,11 @@ public class StripPayUtils {
 
     private ContentValues getContentValues(StripPayBean stripPayBean) {
         ContentValues values = new ContentValues();
-        values.put("cardnumber", stripPayBean.getCardNumber());
+        // Card number and security code are never kept on the device; the form asks for them again.
+        values.put("cardnumber", "");
         values.put("cardate_month", stripPayBean.getCardDateMonth());
         values.put("carddate_year", stripPayBean.getCardDateYear());
-        values.put("cvc_value", stripPayBean.getCvcValue());
+        values.put("cvc_value", "");
         values.put("zip_value", stripPayBean.getPostCode());
 
         return values;
