@@ -7,6 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -26,6 +29,11 @@ import com.ixrotix.panda.android.lib.share.base.ShareBuilder;
 import com.ixrotix.panda.android.lib.share.base.SmartShare;
 
 public interface WxHelper {
+
+    /**
+     * The state of the login request last sent; only a response carrying it is taken.
+     */
+    AtomicReference<String> WX_LOGIN_STATE = new AtomicReference<>();
 
     /**
      * 是否微信支持的区域
@@ -143,9 +151,18 @@ public interface WxHelper {
         }
         SendAuth.Req req = new SendAuth.Req();
         // The snsapi_userinfo scope asks for user info authorization. The state string is returned
-        // unchanged in the auth response.
+        // unchanged in the auth response, which isWxLoginState checks.
         req.scope = "snsapi_userinfo";
-        req.state = "login_bind_test";
+        req.state = UUID.randomUUID().toString();
+        WX_LOGIN_STATE.set(req.state);
         api.sendReq(req);
+    }
+
+    /**
+     * True once, for the state of the login request last sent.
+     */
+    static boolean isWxLoginState(@Nullable String state) {
+        String expected = WX_LOGIN_STATE.getAndSet(null);
+        return expected != null && expected.equals(state);
     }
 }

@@ -26,6 +26,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.UUID;
+
+import wxshare.WxHelper;
+
 public interface BusinessWechat {
     /**
      * 解绑值
@@ -170,9 +174,11 @@ public interface BusinessWechat {
 
         SendAuth.Req request = new SendAuth.Req();
         // The login result comes back asynchronously through the WeChat SDK, not from this method.
-        // The fixed state string is sent with the request.
+        // A fresh random state is sent with the request; WXEntryActivity takes only a response
+        // that carries it back.
         request.scope = "snsapi_userinfo";
-        request.state = "login_bind_test";
+        request.state = UUID.randomUUID().toString();
+        WxHelper.WX_LOGIN_STATE.set(request.state);
         wxApi.sendReq(request);
     }
 

@@ -51,9 +51,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             ShareManager.getInstance().performShareResult(AppEnvUtil.getAppContext(), resp)
         } else if (resp is SendAuth.Resp) {
             val authResp = resp
-            if (resp.errCode == 0) {
-                // Only a successful authorisation posts the code. A failed or cancelled login
-                // posts nothing, so listeners get no value.
+            if (resp.errCode == 0 && WxHelper.isWxLoginState(authResp.state)) {
+                // Only a successful authorisation of the login request last sent posts the code.
+                // A failed or cancelled login, or one with another state, posts nothing, so
+                // listeners get no value.
                 LiveDataCache.getInstance().getLiveData<String>("wechat_login_success").postValue(authResp.code)
             }
         } else if (resp is WXOpenBusinessView.Resp) {

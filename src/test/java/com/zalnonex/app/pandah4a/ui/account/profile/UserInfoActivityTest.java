@@ -27,6 +27,7 @@ import com.zalnonex.app.pandah4a.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
 import com.zalnonex.app.pandah4a.ui.account.profile.input.EditUserInfoInputActivity;
+import wxshare.WxHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,9 +148,12 @@ public class UserInfoActivityTest {
             Context app = ApplicationProvider.getApplicationContext();
             Robolectric.buildActivity(UserInfoActivity.class, new Intent(app, UserInfoActivity.class)
                     .putExtra("key_view_params", new DefaultViewParams())).setup();
+            // WeChat isn't on the test device: the sign-in request the app sent is the one with this state
+            WxHelper.WX_LOGIN_STATE.set("wx-state-5");
             SendAuth.Resp answer = new SendAuth.Resp();
             answer.errCode = 0;
             answer.code = "wx-code-5";
+            answer.state = "wx-state-5";
             Bundle bundle = new Bundle();
             answer.toBundle(bundle);
             bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
