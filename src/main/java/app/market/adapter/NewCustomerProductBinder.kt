@@ -198,8 +198,8 @@ class NewCustomerProductBinder(
     }
 
     private fun bindCountController(goodsCountControllerView: GoodsCountControllerView, bean: ProductBean) {
-        // Sold-out state follows isNeedSelectionPanel. The maximum is limitNum and the starting
-        // count is buyLimitMin.
+        // setSoldOut sets the selection (choose-spec) mode, which follows isNeedSelectionPanel. The
+        // maximum is limitNum and the starting count is buyLimitMin.
         goodsCountControllerView.setGoods(bean)
             .setInterceptorChain(interceptorChainHelper.getChain()).setSoldOut(bean.isNeedSelectionPanel).setMaxCount(bean.limitNum).setStartCount(bean.buyLimitMin).setOnSizeChangeListener(countChangeListener)
     }
