@@ -10,8 +10,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Returning "" refuses the typed text. The value, with the new text treated as appended, must not
- * exceed maxValue.
+ * Returning "" refuses the typed text. The value, with the new text in place of the selected
+ * range, must not exceed maxValue.
  */
 public class PriceInputFilter implements InputFilter {
 
@@ -47,10 +47,10 @@ public class PriceInputFilter implements InputFilter {
                 }
                 // 验证小数位精度是否正确
                 int index = destText.indexOf(".");
-                // Measured from the dot to the cursor end, not to the text end. With "12.34" and
-                // the cursor at 5, 5 - 2 = 3 > 2, so input is refused. Typing before the dot is
-                // still allowed.
-                int length = dEnd - index;
+                // Measured from the dot to the start of the cursor or selection, not to the text
+                // end. With "12.34" and the cursor at 5, 5 - 2 = 3 > 2, so input is refused. Typing
+                // before the dot, or over a selected decimal, is still allowed.
+                int length = dStart - index;
                 if (length > 2) {
                     return dest.subSequence(dStart, dEnd);
                 }
@@ -66,10 +66,10 @@ public class PriceInputFilter implements InputFilter {
             }
         }
         // 验证输入金额的情况
-        double sumText = NumberUtils.toDouble(destText + sourceText);
+        double sumText = NumberUtils.toDouble(destText.substring(0, dStart) + sourceText + destText.substring(dEnd));
         if (sumText > maxValue) {
             return dest.subSequence(dStart, dEnd);
         }
-        return dest.subSequence(dStart, dEnd) + sourceText;
+        return sourceText;
     }
 }

@@ -50,4 +50,17 @@ public class PriceInputFilterTest {
     public void anAmountAboveTheCapIsRefused() {
         assertEquals("", type("99999", "9"));
     }
+
+    /** The text the field shows after typing source over field's [selStart, selEnd). */
+    private String typeOver(String field, int selStart, int selEnd, String source) {
+        CharSequence out = filter.filter(source, 0, source.length(), new SpannedString(field), selStart, selEnd);
+        return field.substring(0, selStart) + (out == null ? source : out) + field.substring(selEnd);
+    }
+
+    @Test
+    public void aDigitTypedOverASelectionReplacesIt() {
+        assertEquals("15.34", typeOver("12.34", 1, 2, "5"));
+        assertEquals("12.35", typeOver("12.34", 4, 5, "5"));
+        assertEquals("9", typeOver("50000", 0, 5, "9"));
+    }
 }
