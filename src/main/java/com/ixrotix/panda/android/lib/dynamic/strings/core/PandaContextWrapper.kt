@@ -21,6 +21,10 @@ internal class PandaContextWrapper private constructor(
     @StyleRes february_dialog_style: Int
 ) : ContextThemeWrapper(base, february_dialog_style) {
 
+    /**
+     * Kept per wrapper, so each wrapper's views inflate with its own context and theme.
+     */
+    private var cachedInflater: InflaterWrapper? = null
 
     override fun getResources(): Resources? {
         if (cachedResources == null) {
@@ -47,12 +51,11 @@ internal class PandaContextWrapper private constructor(
 
     companion object {
         /**
-         * Both caches live in the companion, so the first wrapper's resources and inflater are
-         * reused by every later instance.
+         * The resources cache lives in the companion, so the first wrapper's resources are reused
+         * by every later instance.
          */
         private var cachedResources: Resources? = null
 
-        private var cachedInflater: InflaterWrapper? = null
         fun wrapContext(context: Context?): ContextWrapper {
             val dynamicStringManager = DynamicStringManager
             val wrapContext: ContextWrapper
