@@ -49,7 +49,7 @@ object Locator {
             LocationFetchCoroutine(
                 manager,
                 locationProvider,
-                timeout
+                timeout * 1000
             )()?.let(::UpdatedLocation)
         }
         // Cleared so the next call looks up the manager again from its own context.
