@@ -22,8 +22,11 @@ internal class PandaContextWrapper private constructor(
 ) : ContextThemeWrapper(base, february_dialog_style) {
 
     /**
-     * Kept per wrapper, so each wrapper's views inflate with its own context and theme.
+     * Both caches are kept per wrapper, so each wrapper's resources follow its own configuration
+     * and its views inflate with its own context and theme.
      */
+    private var cachedResources: Resources? = null
+
     private var cachedInflater: InflaterWrapper? = null
 
     override fun getResources(): Resources? {
@@ -50,12 +53,6 @@ internal class PandaContextWrapper private constructor(
     }
 
     companion object {
-        /**
-         * The resources cache lives in the companion, so the first wrapper's resources are reused
-         * by every later instance.
-         */
-        private var cachedResources: Resources? = null
-
         fun wrapContext(context: Context?): ContextWrapper {
             val dynamicStringManager = DynamicStringManager
             val wrapContext: ContextWrapper

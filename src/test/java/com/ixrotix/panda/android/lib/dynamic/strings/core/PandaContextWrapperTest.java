@@ -1,9 +1,11 @@
 package com.ixrotix.panda.android.lib.dynamic.strings.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.view.LayoutInflater;
 
 import org.junit.After;
@@ -12,12 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.dynamic.string.DynamicStringManager;
 
 /**
  * Screens wrapped for dynamic strings (debug mode): each screen's views inflate with that screen's own wrapped
- * context, even after an earlier screen was wrapped and inflated.
+ * context and read resources for its own configuration, even after an earlier screen was wrapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PandaContextWrapperTest {
@@ -39,5 +42,14 @@ public class PandaContextWrapperTest {
         Context second = PandaContextWrapper.Companion.wrapContext(Robolectric.buildActivity(Activity.class).setup().get());
 
         assertSame(second, LayoutInflater.from(second).getContext());
+    }
+
+    @Test
+    public void aScreenOpenedAfterRotatingGetsResourcesForItsOwnOrientation() {
+        PandaContextWrapper.Companion.wrapContext(Robolectric.buildActivity(Activity.class).setup().get()).getResources();
+        RuntimeEnvironment.setQualifiers("land");
+        Context rotated = PandaContextWrapper.Companion.wrapContext(Robolectric.buildActivity(Activity.class).setup().get());
+
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, rotated.getResources().getConfiguration().orientation);
     }
 }
