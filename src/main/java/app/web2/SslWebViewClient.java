@@ -107,7 +107,7 @@ public class SslWebViewClient extends WebViewClient {
             builder.setTitle("SSL Certificate Error");
             builder.setMessage(message);
             builder.setPositiveButton("continue", (dialog, which) -> {
-                handler.proceed();
+                handler.cancel();
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             });
             builder.setNegativeButton("cancel", (dialog, which) -> {
@@ -151,13 +151,13 @@ public class SslWebViewClient extends WebViewClient {
     }
 
     /**
-     * Proceeds directly when the app config allows it; otherwise logs the error
-     * and lets the user decide in a dialog shown on the main thread.
+     * Cancels directly when the app config is not in safe mode; otherwise logs the error
+     * and shows it in a dialog on the main thread. Either way the page is not loaded.
      */
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         if (!AppEnvUtil.getAppConfig().isSafeMode()) {
-            handler.proceed();
+            handler.cancel();
             return;
         }
         LogReporter.getInstance().error("web_ssl_error", "== url : " + view.getUrl() + " == code : " + error.getPrimaryError());

@@ -8,12 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.ViewIds;
@@ -29,10 +36,14 @@ import com.zalnonex.app.pandah4a.base.tool.luban.model.LubanResultData;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.common.utils.WebProtocolUtils;
 import com.zalnonex.app.pandah4a.ui.other.scan.trigger.ScanCodeRedirectionDeepLinkTrigger;
+import com.zalnonex.app.pandah4a.ui.other.scan.webview.ScanCodeWebViewActivity;
 import com.zalnonex.app.pandah4a.ui.other.setting.main.SettingActivity;
 import com.zalnonex.app.pandah4a.ui.other.setting.main.entity.SettingViewParams;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: scan a QR code. A scanned store code goes to the server; the scan page closes and hands the link the server
@@ -79,6 +91,34 @@ public class ScanCodeActivityTest {
                     next.<WebViewViewParams>getParcelableExtra("key_view_params").getUrl());
             assertTrue(server.requested.toString(), !server.requested.contains("/api/app/user/qr/scanQrCode"));
         }
+    }
+
+    /** The scanned web link's page comes with a certificate no known authority signed: "continue" on the warning doesn't load it. */
+    @Test
+    public void aScannedLinksPageWithAnUntrustedCertificateIsNotLoaded() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ScanCodeWebViewActivity.class)
+                .putExtra("key_view_params", new WebViewViewParams("https://example.com/menu?table=4"));
+        WebView web = Robolectric.buildActivity(ScanCodeWebViewActivity.class, intent).setup().get().getWebView();
+        List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+
+        web.getWebViewClient().onReceivedSslError(web, handler, new SslError(SslError.SSL_UNTRUSTED,
+                new SslCertificate("example.com", "Unknown CA", "", ""), "https://example.com/menu?table=4"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("cancel"), answers);
     }
 
     /** Job: scan the code in a gallery picture. A gallery that answers with no picture (no data, no extras) leaves the page open. */
