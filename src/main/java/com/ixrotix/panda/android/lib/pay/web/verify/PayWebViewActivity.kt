@@ -95,7 +95,7 @@ class PayWebViewActivity : AppCompatActivity() {
             builder.setTitle(WebPayStrings.web_pay_ssl_certificate_error_title)
             builder.setMessage(message)
             builder.setPositiveButton(WebPayStrings.web_pay_continue) { di, i ->
-                handler?.proceed()
+                handler?.cancel()
                 SensorsDataAutoTrackHelper.trackDialog(di, i)
             }
             builder.setNegativeButton(WebPayStrings.web_pay_cancel) { di, i ->
