@@ -130,7 +130,7 @@ class PayWebViewActivity : AppCompatActivity() {
             dialogBuilder.setTitle(R.string.web_pay_ssl_certificate_error_title)
             dialogBuilder.setMessage(msg)
             dialogBuilder.setPositiveButton(R.string.web_pay_continue) { _, _ ->
-                handler?.proceed()
+                handler?.cancel()
             }
             dialogBuilder.setNegativeButton(R.string.web_pay_cancel) { _, _ ->
                 handler?.cancel()
