@@ -9,6 +9,7 @@
  */
 package com.zalnonex.app.pandah4a.ui.other.webview;
 
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -103,18 +104,19 @@ public class WebViewHelper {
      * 是否需要追加公共参数
      */
     boolean checkNeedAppendCommonParams(String url) {
-        // True on the first match in this order: a comma-separated internal domain key contained
-        // in the URL, a URL starting with the configured forum URL, or the URL containing the
-        // fixed marker. With keys a,b and a URL containing b, it returns true without checking the
-        // rest. A null url throws on contains.
+        // True on the first match in this order: a comma-separated internal domain key that is the
+        // URL's host or a parent domain of it, a URL starting with the configured forum URL, or the
+        // URL containing the fixed marker. With keys a,b and a URL on host b, it returns true
+        // without checking the rest. A null url throws on parse.
         PropertiesDataBean propertiesDataBean = PropertiesConfig.getProperties();
+        String host = Uri.parse(url).getHost();
 
         if (propertiesDataBean != null) {
             String internalDomainKeys = propertiesDataBean.getInternalDomainKeys();
             if (ToolText.isNotEmpty2(internalDomainKeys)) {
                 String[] domainKeyArr = ToolText.split(internalDomainKeys, ",");
                 for (String domainKey : domainKeyArr) {
-                    if (url.contains(domainKey)) {
+                    if (host != null && (host.equals(domainKey) || host.endsWith("." + domainKey))) {
                         return true;
                     }
                 }

@@ -59,7 +59,8 @@ public class WebViewUrlBuilder {
                 String[] domainNameList = StringUtilsKt.split(internalDomainKeys, ",");
                 if (domainNameList != null) {
                     for (String domain : domainNameList) {
-                        if (StringUtilsKt.hasContent(domain) && host.contains(domain.trim().toLowerCase(Locale.ROOT))) {
+                        String key = domain.trim().toLowerCase(Locale.ROOT);
+                        if (StringUtilsKt.hasContent(key) && (host.equals(key) || host.endsWith("." + key))) {
                             return true;
                         }
                     }

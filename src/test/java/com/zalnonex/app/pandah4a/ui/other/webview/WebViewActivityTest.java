@@ -11,11 +11,13 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.config2.PropertiesConfig;
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
+import com.zalnonex.app.pandah4a.base.common.config.properties.entity.PropertiesDataBean;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
 import com.zalnonex.app.pandah4a.ui.other.dialog.AlertDialogWithTwoButton;
@@ -136,5 +138,18 @@ public class WebViewActivityTest {
         StandInServer.idleUntil(() -> shadowOf(activity.getWebView()).getLastLoadedUrl().startsWith("javascript:"));
         String answer = shadowOf(activity.getWebView()).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:javascriptBridgeHandle.onToken("));
+    }
+
+    /** Job: an outside page whose site name only ends like one of the app's own domains (configured "panda.example") loads as given. */
+    @Test
+    public void aSiteEndingLikeAnOwnDomainLoadsAsGiven() {
+        PropertiesDataBean properties = new PropertiesDataBean();
+        properties.setInternalDomainKeys("panda.example");
+        PropertiesConfig.saveProperties(properties);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class)
+                .putExtra("key_view_params", new WebViewViewParams("https://www.redpanda.example/zoo"));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        assertEquals("https://www.redpanda.example/zoo", shadowOf(activity.getWebView()).getLastLoadedUrl());
     }
 }
