@@ -48,7 +48,7 @@ public class WebViewDownloadHandler extends WebViewHandler {
         }
         new WebImageSaver().saveImageAsync(params.getData(), host,
                 savedUri -> handleDownloadUri(params, savedUri));
-        return new BaseH5ResponseModel(2);
+        return new BaseH5ResponseModel(false);
     }
 
     private void handleDownloadUri(DownloadH5ParamsModel params, Uri savedUri) {

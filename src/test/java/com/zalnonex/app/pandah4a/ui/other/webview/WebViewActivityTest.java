@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,9 +26,12 @@ import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
 import com.zalnonex.app.pandah4a.ui.other.dialog.AlertDialogWithTwoButton;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,5 +158,43 @@ public class WebViewActivityTest {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 
         assertEquals("https://www.redpanda.example/zoo", shadowOf(activity.getWebView()).getLastLoadedUrl());
+    }
+
+    /** Job: a page saves a picture to the gallery (webview/download): it gets one answer, once the picture is saved. */
+    @Test
+    public void aPageSavingAPictureGetsOneAnswerWhenItIsSaved() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class)
+                .putExtra("key_view_params", new WebViewViewParams("https://www.grocery.example/deals"));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        List<String> answers = new ArrayList<>();
+        shadowOf(activity.getWebView()).performSuccessfulPageLoadClientCallbacks();
+        activity.getWebView().setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                if (url.startsWith("javascript:")) {
+                    answers.add(url);
+                }
+            }
+        });
+
+        // The picture becomes the gallery's first entry.
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String params = "{\"data\":\"data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}";
+        String call = "hptakeout://module=webview&action=download&params=" + Base64.getEncoder()
+                .encodeToString(params.getBytes(StandardCharsets.UTF_8)).replace('=', '*') + "&callback=onSaved";
+        call += "&code=" + ToolH5Protocol.getMd5Code(call + "&code=");
+        Object bridge = shadowOf(activity.getWebView()).getJavascriptInterface("javascriptBridge");
+        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true);
+        postMessage.invoke(bridge, call);
+        StandInServer.idleUntil(() -> answers.stream().anyMatch(answer -> answer.contains("\\\"success\\\":1")));
+
+        assertTrue(gallery.size() > 0);
+        assertEquals(answers.toString(), 1, answers.size());
+        assertTrue(answers.get(0), answers.get(0).contains("\\\"success\\\":1"));
     }
 }

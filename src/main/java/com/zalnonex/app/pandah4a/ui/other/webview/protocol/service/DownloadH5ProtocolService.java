@@ -1,7 +1,7 @@
 /*
  * Saves an image the page passes in and reports the outcome twice: as a toast on the device and as
- * a later callback to the page. The immediate return is always a model with status 2. The real
- * status, 1 or 2, goes out through callH5 once the download helper's callback fires.
+ * a later callback to the page. Once the download starts, the immediate return asks for no reply. The
+ * real status, 1 or 2, goes out through callH5 once the download helper's callback fires.
  */
 package com.zalnonex.app.pandah4a.ui.other.webview.protocol.service;
 
@@ -51,7 +51,7 @@ public class DownloadH5ProtocolService extends WebViewProtocolService {
             showMsg(baseView, model.getToastMsg(), success);
             callH5ByState(success);
         });
-        return new BaseH5ResponseModel(2);
+        return new BaseH5ResponseModel(false);
     }
 
     private void showMsg(IBaseView<?> baseView, String msg, boolean success) {
