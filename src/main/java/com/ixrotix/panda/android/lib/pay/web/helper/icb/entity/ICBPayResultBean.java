@@ -29,6 +29,7 @@ public class ICBPayResultBean extends BasePayBean {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         // writeParcelable records the nested bean's class name before its contents. A null
         // icbPayData therefore survives the round trip as null.
         dest.writeParcelable(this.icbPayData, flags);
@@ -38,6 +39,7 @@ public class ICBPayResultBean extends BasePayBean {
     }
 
     protected ICBPayResultBean(Parcel in) {
+        super(in);
         // IcbPayDataBean's class loader is passed so the runtime can resolve that class and its
         // CREATOR while unparceling.
         this.icbPayData = in.readParcelable(IcbPayDataBean.class.getClassLoader());
