@@ -32,6 +32,7 @@ public class DynamicResultBean extends BasePayBean {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeParcelable(this.dynamicPayData, flags);
     }
 
@@ -39,10 +40,11 @@ public class DynamicResultBean extends BasePayBean {
     }
 
     /**
-     * DynamicPayData's class loader lets readParcelable resolve the nested class; this read must
-     * match the single writeParcelable call in writeToParcel.
+     * DynamicPayData's class loader lets readParcelable resolve the nested class; after super(in),
+     * this read must match the single writeParcelable call in writeToParcel.
      */
     protected DynamicResultBean(Parcel in) {
+        super(in);
         this.dynamicPayData = in.readParcelable(DynamicPayData.class.getClassLoader());
     }
 
