@@ -1,8 +1,7 @@
 /*
  * Gives the address section of the checkout its own base-model subtype and adds no fields. Its
- * parcel form is empty: writeToParcel writes nothing and the Parcel constructor reads nothing, so
- * an instance rebuilt through CREATOR holds only what the base class's no-argument constructor
- * sets.
+ * parcel form is the base class's: writeToParcel and the Parcel constructor hand the inherited
+ * orderBean to the base class and add nothing of their own.
  */
 package com.zalnonex.app.pandah4a.ui.order.checkout.entity.model;
 
@@ -18,12 +17,14 @@ public class AddressBinderModel extends BaseBinderModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
     }
 
     public AddressBinderModel() {
     }
 
     protected AddressBinderModel(Parcel in) {
+        super(in);
     }
 
     public static final Parcelable.Creator<AddressBinderModel> CREATOR = new Parcelable.Creator<AddressBinderModel>() {
