@@ -57,20 +57,24 @@ public class YuansferPayBean extends BasePayBean {
   }
 
   /**
-   * Reads in the same order writeToParcel writes: paymentUrl, termUrl, payType.
+   * Reads in the same order writeToParcel writes: the base fields, paymentUrl, termUrl, payType.
    */
   public void readFromParcel(Parcel source) {
+    setChannel(source.readInt());
+    setOrderSn(source.readString());
+    setPaySceneType(source.readInt());
     this.paymentUrl = source.readString();
     this.termUrl = source.readString();
     this.payType = source.readString();
   }
 
   /**
-   * Only these three strings go into the parcel, and BasePayBean state is neither written nor
-   * read. Any change to the order must be made in readFromParcel and the Parcel constructor too.
+   * The BasePayBean state goes into the parcel first, then these three strings. Any change to the
+   * order must be made in readFromParcel and the Parcel constructor too.
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    super.writeToParcel(dest, flags);
     dest.writeString(this.paymentUrl);
     dest.writeString(this.termUrl);
     dest.writeString(this.payType);
@@ -80,6 +84,7 @@ public class YuansferPayBean extends BasePayBean {
    * The read order must match writeToParcel exactly.
    */
   protected YuansferPayBean(Parcel in) {
+    super(in);
     this.paymentUrl = in.readString();
     this.termUrl = in.readString();
     this.payType = in.readString();

@@ -1,7 +1,8 @@
 /*
  * Holds the result of a checkout payment as a chain of nested Parcelables: this bean holds
  * CheckOutPayHostedPayData, which holds PayHostedPayData. writeToParcel and the Parcel constructor
- * must stay in step over checkoutPayData, each using the nested type's own CREATOR.
+ * must stay in step over the base fields and then checkoutPayData, each using the nested type's
+ * own CREATOR.
  */
 package com.ixrotix.panda.android.lib.pay.checkout.entity;
 
@@ -30,6 +31,7 @@ public class CheckOutPayResultBean extends BasePayBean {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeParcelable(this.checkoutPayData, flags);
     }
 
@@ -37,6 +39,7 @@ public class CheckOutPayResultBean extends BasePayBean {
     }
 
     protected CheckOutPayResultBean(Parcel in) {
+        super(in);
         // Reading with CheckOutPayHostedPayData's class loader lets Android find its CREATOR. The
         // nested PayHostedPayData is then rebuilt by that class's own Parcel constructor.
         this.checkoutPayData = in.readParcelable(CheckOutPayHostedPayData.class.getClassLoader());

@@ -1,8 +1,8 @@
 /*
  * Groups three optional payment-data objects under the BasePayBean type and parcels them as nested
  * Parcelables. Any of the three may be null: writeParcelable writes a null marker and
- * readParcelable returns null. The Parcel layout is fixed by the order of the three writes, which
- * the protected constructor mirrors when it reads them back.
+ * readParcelable returns null. The Parcel layout is the base fields, then the order of the three
+ * writes, which the protected constructor mirrors when it reads them back.
  */
 package com.ixrotix.panda.android.lib.pay.unionpay.entity;
 
@@ -61,6 +61,7 @@ public class UnionPayResultBean extends BasePayBean {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         // The write order nihaoPayData, alphaPayData, dynamicPayData must match the read order in
         // the Parcel constructor; swapping either side would hand each reader the wrong class's
         // data.
@@ -73,6 +74,7 @@ public class UnionPayResultBean extends BasePayBean {
     }
 
     protected UnionPayResultBean(Parcel in) {
+        super(in);
         // Each read passes the class loader of the type expected at that position, so that
         // readParcelable can find that type's CREATOR.
         this.nihaoPayData = in.readParcelable(NiHaoPayBean.class.getClassLoader());

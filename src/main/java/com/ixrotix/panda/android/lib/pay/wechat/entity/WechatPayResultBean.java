@@ -1,7 +1,7 @@
 /*
  * Result holder with one field per WeChat payment route: NiHao, ICB, Fusion, PayLinx, Fomo, Lati
  * and a common SDK block, each a nested parcelable. writeToParcel writes all seven in a fixed
- * order. The Parcel constructor used by CREATOR reads them back in that same order, passing the
+ * order after the base fields. The Parcel constructor used by CREATOR reads them back in that same order, passing the
  * class loader of each slot's declared type. Any slot may be null, and a null comes back as null,
  * so every getter may return null.
  */
@@ -96,6 +96,7 @@ public class WechatPayResultBean extends BasePayBean {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         // Each writeParcelable writes the object's class name, or a null marker, before its
         // contents. That lets the reader pick the right CREATOR and recognise an empty slot.
         dest.writeParcelable(this.nihaoPayData, flags);
@@ -111,6 +112,7 @@ public class WechatPayResultBean extends BasePayBean {
     }
 
     protected WechatPayResultBean(Parcel in) {
+        super(in);
         // Reads must follow writeToParcel line for line. A new route added after latiPayData in
         // one method must also go after it in the other, or every later slot reads the wrong
         // bytes.

@@ -1,7 +1,7 @@
 /*
  * Result object for a finished citcon payment, extending BasePayBean and holding a
- * BraraDorDataBean. writeToParcel and the Parcel constructor both handle only braraDorData, so
- * the two stay symmetric with each other.
+ * BraraDorDataBean. writeToParcel and the Parcel constructor both handle the base fields and then
+ * braraDorData, so the two stay symmetric with each other.
  */
 package com.zalnonex.app.pandah4a.ui.pay.sdk.citcon.entity;
 
@@ -44,6 +44,7 @@ public class BraraDorResultBean extends BasePayBean {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		dest.writeParcelable(this.braraDorData, flags);
 	}
 
@@ -55,6 +56,7 @@ public class BraraDorResultBean extends BasePayBean {
 	 * BraraDorDataBean's class loader, and a null written value reads back as null.
 	 */
 	protected BraraDorResultBean(Parcel in) {
+		super(in);
 		this.braraDorData = in.readParcelable(BraraDorDataBean.class.getClassLoader());
 	}
 }
