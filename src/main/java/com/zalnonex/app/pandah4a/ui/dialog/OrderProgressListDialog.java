@@ -16,10 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetails;
+import com.zalnonex.app.pandah4a.model.order.details.OrderProgressItem;
 import com.zalnonex.app.pandah4a.ui.dialog.adapter.OrderProgressListDialogRvAdapter;
 import com.hungrypanda.waimai.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows the progress steps of one order. It closes only through the cancel button or back.
@@ -31,13 +35,26 @@ public class OrderProgressListDialog extends DialogFragment implements View.OnCl
     private OnCancelCallback cancelCallback;
 
     /**
-     * The order is kept in a field, not in the arguments, so it must be supplied through
-     * newInstance or show.
+     * The order is kept in a field and its progress steps in the arguments, so a dialog the
+     * system recreates still has the steps.
      */
     public static OrderProgressListDialog newInstance(OrderDetails orderDetails) {
         OrderProgressListDialog dialog = new OrderProgressListDialog();
         dialog.orderDetails = orderDetails;
+        Bundle args = new Bundle();
+        List<OrderProgressItem> progress = orderDetails.getOrderProgress();
+        args.putParcelableArrayList(KEY_ORDER_PROGRESS, progress != null ? new ArrayList<>(progress) : null);
+        dialog.setArguments(args);
         return dialog;
+    }
+
+    private static final String KEY_ORDER_PROGRESS = "order_progress";
+
+    private List<OrderProgressItem> getOrderProgress() {
+        if (orderDetails != null) {
+            return orderDetails.getOrderProgress();
+        }
+        return getArguments() != null ? getArguments().getParcelableArrayList(KEY_ORDER_PROGRESS) : null;
     }
 
     /**
@@ -46,7 +63,7 @@ public class OrderProgressListDialog extends DialogFragment implements View.OnCl
      */
     private void setupRecyclerView() {
         if (this.adapter == null) {
-            adapter = new OrderProgressListDialogRvAdapter(orderDetails.getOrderProgress());
+            adapter = new OrderProgressListDialogRvAdapter(getOrderProgress());
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(adapter);
         } else {
@@ -54,7 +71,7 @@ public class OrderProgressListDialog extends DialogFragment implements View.OnCl
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             }
-            adapter.updateItems(orderDetails.getOrderProgress(), true);
+            adapter.updateItems(getOrderProgress(), true);
         }
     }
 
