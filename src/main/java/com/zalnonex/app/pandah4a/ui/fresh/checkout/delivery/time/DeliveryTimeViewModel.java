@@ -54,7 +54,7 @@ public class DeliveryTimeViewModel extends BaseFragmentViewModel<DeliveryTimeVie
     }
 
     private void requestDeliveryTimes() {
-        api().request(DeliveryTimeApi.getDeliveryTimes(true, buildRequestParams()))
+        api().request(DeliveryTimeApi.getDeliveryTimes(getViewParams().isFromModifyAddress(), buildRequestParams()))
                 .subscribe(new ApiObserver<DeliveryTimeListBean>(this) {
                     // Left empty on purpose. Every outcome is posted from onLastCall instead.
                     @Override
