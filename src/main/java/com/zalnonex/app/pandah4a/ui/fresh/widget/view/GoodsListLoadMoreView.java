@@ -29,16 +29,16 @@ public class GoodsListLoadMoreView extends BaseLoadMoreView {
 
     @Override
     public View getLoadComplete(BaseViewHolder holder) {
-        return holder.findView(R.id.fl_load_fail_view);
-    }
-
-    @Override
-    public View getLoadEndView(BaseViewHolder holder) {
         return holder.findView(R.id.fl_load_complete_view);
     }
 
     @Override
-    public View getLoadFailView(BaseViewHolder holder) {
+    public View getLoadEndView(BaseViewHolder holder) {
         return holder.findView(R.id.fl_load_end_view);
+    }
+
+    @Override
+    public View getLoadFailView(BaseViewHolder holder) {
+        return holder.findView(R.id.fl_load_fail_view);
     }
 }
