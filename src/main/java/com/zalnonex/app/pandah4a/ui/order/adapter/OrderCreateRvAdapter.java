@@ -36,7 +36,7 @@ public class OrderCreateRvAdapter extends BaseHasTopBottomListRvAdapter<OrderVir
     public OrderCreateRvAdapter(OrderVirtual data) {
         super(data, data != null ? data.getProductCartList() : null);
         int type = 0;
-        Store shop = data.getShop();
+        Store shop = data != null ? data.getShop() : null;
         if (shop != null) {
             type = shop.getIsOnlinePay();
         }
