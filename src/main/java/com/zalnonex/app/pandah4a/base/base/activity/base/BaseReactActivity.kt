@@ -148,7 +148,7 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
     }
 
     protected open fun onHandleBackPressed() {
-
+        navi.finish()
     }
 
     protected fun createEventCommitters(): List<Tracker> {
@@ -179,8 +179,8 @@ abstract class BaseReactActivity<TParams : BaseViewParams, TViewModel : BaseView
 
         // Saved state is never passed on, so the framework restores nothing after recreation.
         super.onCreate(null)
-        // The callback is always enabled, so back presses go only to onHandleBackPressed and close
-        // nothing unless a subclass does so.
+        // The callback is always enabled, so back presses go only to onHandleBackPressed, which by
+        // default finishes through the navigator.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onHandleBackPressed()
