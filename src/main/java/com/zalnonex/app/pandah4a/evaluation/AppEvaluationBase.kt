@@ -21,7 +21,7 @@ abstract class AppEvaluationBase(val activity: BaseActivity<*, *>) {
     val storeIntent: Intent
         get() {
             val appConfig = BaseApplication.getInstance().appConfig
-            val url = appConfig.pushToken + "?id=" + activity.packageName
+            val url = appConfig.marketUrl + "?id=" + activity.packageName
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // Because the intent is limited to this package, canOpenStore is false when that
             // package cannot handle the URL.
