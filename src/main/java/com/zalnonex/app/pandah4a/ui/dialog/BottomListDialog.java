@@ -196,7 +196,7 @@ public class BottomListDialog extends DialogFragment implements View.OnClickList
                 mOrderMsg.setCreateTime(DateFormatter.format(IdConverter.toLong(orderModel.getCreateTime()), DateFormatter.DEFAULT_PATTERN));
                 mOrderMsg.setOrderStatusNew(orderModel.getOrderStatusNew());
                 mOrderMsg.setMerchantPhone(orderModel.getMerchantPhone());
-                mOrderMsg.setDeliverymanPhone(orderModel.getDeliverymanProfilePhoto());
+                mOrderMsg.setDeliverymanPhone(orderModel.getDeliverymanPhone());
                 mOrderMsg.setProductName(orderModel.getProductName());
                 mOrderMsg.setOrderStatusNewValue(orderModel.getOrderStatusNewValue());
 
