@@ -125,7 +125,9 @@ internal class SybeZaItemConstraintLayoutLambda(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
+                    end.linkTo(parent.end)
                     height = Dimension.fillToConstraints
+                    horizontalBias = 0.358f
                 })
                 // A null name becomes an empty string, and one ellipsised line keeps the chain's
                 // height predictable.
