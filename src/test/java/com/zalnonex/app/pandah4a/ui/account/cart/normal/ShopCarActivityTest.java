@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,10 +22,13 @@ import app.testing.StandInServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnonex.app.pandah4a.ui.market.store.main.container.MarketStoreDetailsFragmentTest;
 import com.zalnonex.app.pandah4a.base.base.entity.params.DefaultViewParams;
+import com.zalnonex.app.pandah4a.ui.account.cart.entity.ShopCarItems;
+import com.zalnonex.app.pandah4a.ui.account.cart.normal.adapter.ShopCarItemAdapter;
 import com.zalnonex.app.pandah4a.ui.account.cart.normal.entity.model.ShopInsModel;
 import com.zalnonex.app.pandah4a.ui.other.entity.CylaRaCacheItemModel;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -106,5 +111,34 @@ public class ShopCarActivityTest {
             Screen.tap(row.findViewById(ViewIds.ll_item_outs_show));
             assertEquals(2, stores.getAdapter().getItemCount());
         }
+    }
+
+    /** A store's dishes listed with the tap to the store turned off (clickState 2): tapping a dish opens no store. */
+    @Test
+    public void aDishWithTheStoreTapOffOpensNoStore() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShopCarItems dish = new ShopCarItems();
+        dish.setProductName("Dumplings");
+        dish.setItemCount(1);
+        List<Long> opened = new ArrayList<>();
+        ShopCarItemAdapter adapter = new ShopCarItemAdapter(host, List.of(dish), "£", 9, 2);
+        adapter.setListener(new ShopCarItemAdapter.ItemListener() {
+            @Override
+            public void onItemLongClick(CylaRaCacheItemModel bagItemModel, int position) {
+            }
+
+            @Override
+            public void onShopClick(long shopId) {
+                opened.add(shopId);
+            }
+        });
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Screen.tap(list.getChildAt(0).findViewById(ViewIds.cl_item_product_view));
+        assertTrue(opened.toString(), opened.isEmpty());
     }
 }

@@ -155,7 +155,9 @@ public class ShopCarItemAdapter extends RecyclerView.Adapter<ShopCarItemAdapter.
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                listener.onShopClick(shopId);
+                if (clickState != 2) {
+                    listener.onShopClick(shopId);
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
