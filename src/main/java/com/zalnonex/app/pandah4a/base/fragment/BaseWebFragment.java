@@ -183,7 +183,7 @@ abstract public class BaseWebFragment<TParams extends BaseViewParams, TViewModel
         cylaRaCacheItemModel.setShopId(data.getShopId());
         cylaRaCacheItemModel.setProductId(data.getProductId());
         cylaRaCacheItemModel.setBuyCount(1);
-        cylaRaCacheItemModel.setProductImg(data.getProductName());
+        cylaRaCacheItemModel.setProductImg(data.getProductImg());
         cylaRaCacheItemModel.setSkuId(data.getProductSkuId());
         cylaRaCacheItemModel.setSkuValueName("");
         cylaRaCacheItemModel.setStallName("");
