@@ -40,6 +40,10 @@ public class AddressSearchRvAdapter extends BaseListRvAdapter<AddressSearch.Item
         });
     }
 
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
     public interface OnItemClickListener {
 
         void onItemClick(AddressSearch.Item item);
