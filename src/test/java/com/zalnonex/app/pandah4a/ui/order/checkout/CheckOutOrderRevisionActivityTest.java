@@ -257,6 +257,35 @@ public class CheckOutOrderRevisionActivityTest {
         }
     }
 
+    /**
+     * An order the user may have now or later, for which the server has no later days: the time row's sheet offers
+     * today, with the delivery now.
+     */
+    @Test
+    public void withNoLaterDaysTheTimeSheetOffersTodayWithDeliveryNow() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(PREVIEW, nowOrLater(300));
+            AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+            CheckOutOrderRevisionActivity page = Routes.open("/app/ui/order/checkout/CheckOutOrderRevisionActivity",
+                    new CreateOrderViewParams("[]", JSON.parseObject(nowOrLater(250), CheckOutOrderBean.class), "orderNormalType"));
+            RecyclerView list = page.findViewById(R.id.rv_order_detail);
+            StandInServer.idleUntil(() -> page.getViewModel().getPaymentConfigLiveData().getValue() != null);
+            Screen.tap(row(list, DeliveryTimeBinderModel.class));
+            StandInServer.idleUntil(() -> times(page) != null);
+
+            View times = times(page).getView();
+            assertEquals(1, ((RecyclerView) times.findViewById(R.id.rv_day_content)).getAdapter().getItemCount());
+            assertEquals(1, ((RecyclerView) times.findViewById(R.id.rv_time_content)).getAdapter().getItemCount());
+        }
+    }
+
+    /** The order, open to now or later (preorder open type 1), with no later days and its delivery now at 12:00-12:30. */
+    private static String nowOrLater(int deliveryFee) {
+        return order(deliveryFee).replaceFirst("\"deliveryTime\":\\[.*?\\]\\}\\]",
+                "\"deliveryTime\":[],\"orgDeliveryTime\":{\"startTime\":\"12:00\",\"endTime\":\"12:30\"}")
+                .replace("\"preorderOpenType\":2", "\"preorderOpenType\":1");
+    }
+
     private static PreorderDayModel day(String date) {
         PreorderDayModel day = new PreorderDayModel();
         day.setRequestDay(date);

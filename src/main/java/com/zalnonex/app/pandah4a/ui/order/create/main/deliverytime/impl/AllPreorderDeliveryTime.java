@@ -61,8 +61,8 @@ public class AllPreorderDeliveryTime extends BaseSelectLaterDeliveryTime {
 
         ArrayList<PreorderDayModel> list = new ArrayList<>();
         if (CollectionUtils.isEmpty(preorderDeliveryTimeList)) {
-            // Today's date comes from the device clock as yyyy-MM-dd. getDeliveryTimeList returns
-            // no time list in this case.
+            // Today's date comes from the device clock as yyyy-MM-dd. getDeliveryTimeList gives it
+            // an empty time list in this case.
             list.add(helper.createPreorderDayModel(DateUtils.formatDate(new Date(), "yyyy-MM-dd")));
             return list;
         }
@@ -81,6 +81,8 @@ public class AllPreorderDeliveryTime extends BaseSelectLaterDeliveryTime {
 
         List<PreorderDeliveryTimeListBean> preorderDeliveryTimeList = getPreorderDeliveryTimeList();
         if (CollectionUtils.isEmpty(preorderDeliveryTimeList)) {
+            // An empty list gives today's single day entry, so its time list is added, also empty.
+            if (preorderDeliveryTimeList != null) deliveryList.add(new ArrayList<>());
             return deliveryList;
         }
 
