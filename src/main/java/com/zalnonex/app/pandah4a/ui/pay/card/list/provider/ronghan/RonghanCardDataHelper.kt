@@ -168,7 +168,7 @@ class RonghanCardDataHelper {
                 withContext(Dispatchers.Main) {
                     val activity = baseView as? FragmentActivity ?: return@withContext
                     val controller = ThreeDsController(activity, sdkConfig)
-                    controller.queryStatus(bindId, object : RequestCallback<JSONObject?> {
+                    controller.deleteToken(bindId, object : RequestCallback<JSONObject?> {
                         override fun onSuccess(result: JSONObject?) {
                             callback("")
                         }
