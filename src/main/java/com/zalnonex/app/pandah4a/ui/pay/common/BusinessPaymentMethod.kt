@@ -28,10 +28,9 @@ class BusinessPaymentMethod {
             // checkStandCombinedDTO.
             val memberBuyPriceBeanLocal = memberBuyPriceBean
                 ?: checkStandCombinedDTO?.memberBuyPriceDTO
-            // Either source with flag 1 turns auto-renew on, so a passed bean with flag 0 does not
-            // cancel a DTO flag of 1.
-            val autoRenewOpen = memberBuyPriceBean?.autoRenewOpenFlag == 1
-                    || checkStandCombinedDTO?.memberBuyPriceDTO?.autoRenewOpenFlag == 1
+            // The same bean decides auto-renew, so a passed bean with flag 0 turns it off even when
+            // the DTO carries flag 1.
+            val autoRenewOpen = memberBuyPriceBeanLocal?.autoRenewOpenFlag == 1
             if (autoRenewOpen
                 && paymentBean.patternDTOList.any { it.autoPaymentFlag == 1 }
             ) {
