@@ -49,10 +49,11 @@ public class BuyRecordBean extends BaseCurrencyBean {
     }
 
     /**
-     * Reads the same five fields, in the same order, as writeToParcel and the Parcel constructor.
-     * All three must change together when a field is added or reordered.
+     * Reads the inherited currency and the same five fields, in the same order, as writeToParcel and
+     * the Parcel constructor. All three must change together when a field is added or reordered.
      */
     public void readFromParcel(Parcel source) {
+        this.currency = source.readString();
         this.recordDesc = source.readString();
         this.buyTime = source.readString();
         this.buyAmount = source.readInt();
@@ -82,11 +83,12 @@ public class BuyRecordBean extends BaseCurrencyBean {
 
 
     /**
-     * Only this class's five fields are written here, in an order the readers depend on: desc,
-     * time, amount, order number, refund flag.
+     * The inherited currency is written first, then this class's five fields, in an order the
+     * readers depend on: desc, time, amount, order number, refund flag.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(this.recordDesc);
         dest.writeString(this.buyTime);
         dest.writeInt(this.buyAmount);
@@ -99,6 +101,7 @@ public class BuyRecordBean extends BaseCurrencyBean {
      * are read misaligned.
      */
     protected BuyRecordBean(Parcel in) {
+        super(in);
         this.recordDesc = in.readString();
         this.buyTime = in.readString();
         this.buyAmount = in.readInt();

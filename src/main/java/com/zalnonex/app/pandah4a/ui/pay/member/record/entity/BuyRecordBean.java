@@ -38,9 +38,10 @@ public class BuyRecordBean extends BaseCurrencyBean {
     }
 
     /**
-     * Field order must match writeToParcel: recordDesc, buyTime, buyAmount.
+     * Field order must match writeToParcel: the inherited currency, recordDesc, buyTime, buyAmount.
      */
     public void readFromParcel(Parcel in) {
+        currency = in.readString();
         recordDesc = in.readString();
         buyTime = in.readString();
         buyAmount = in.readInt();
@@ -60,8 +61,9 @@ public class BuyRecordBean extends BaseCurrencyBean {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The constructor and readFromParcel read these three values in this exact order. Adding a
-        // field means appending it on all three sides.
+        // The inherited currency goes first, then these three values in the order the constructor
+        // and readFromParcel read them. Adding a field means appending it on all three sides.
+        super.writeToParcel(dest, flags);
         dest.writeString(this.recordDesc);
         dest.writeString(this.buyTime);
         dest.writeInt(this.buyAmount);
@@ -71,6 +73,7 @@ public class BuyRecordBean extends BaseCurrencyBean {
     }
 
     protected BuyRecordBean(Parcel in) {
+        super(in);
         this.recordDesc = in.readString();
         this.buyTime = in.readString();
         this.buyAmount = in.readInt();
