@@ -47,15 +47,17 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class HomeContainerHelper {
 
     /**
      * Formats only the minutes and seconds of the instant, so 90 seconds becomes "01:30"; it is
-     * created lazily on first use.
+     * created lazily on first use. The count down is a duration, so it is formatted without a local
+     * zone offset.
      */
     private val orderTipDateFormat by lazy {
-        SimpleDateFormat("mm:ss", Locale.US)
+        SimpleDateFormat("mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     /**
