@@ -67,6 +67,9 @@ class RonghanCardDataHelper {
         }
         fetchPublishableKey { publicKey, holderName ->
             if (publicKey == null) {
+                if (iBaseView.isActive()) {
+                    iBaseView.msgBox.hideLoading()
+                }
                 consumer?.accept(false)
                 return@fetchPublishableKey
             }
