@@ -61,14 +61,14 @@ class HomeSecondFloorRefreshHeader @JvmOverloads constructor(
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         super.onStateChanged(refreshLayout, oldState, newState)
         when (newState) {
-            // Released past the trigger: start the second floor and tell the fragment with true.
-            // TwoLevelFinish undoes this with false.
+            // Released past the trigger: start the second floor and tell the fragment with false,
+            // which hides the bottom bar. TwoLevelFinish undoes this with true.
             RefreshState.TwoLevelReleased -> {
                 refreshKernel?.startTwoLevel(true)
-                homeFragment?.processBottomNavBar(true)
+                homeFragment?.processBottomNavBar(false)
             }
             RefreshState.TwoLevelFinish -> {
-                homeFragment?.processBottomNavBar(false)
+                homeFragment?.processBottomNavBar(true)
             }
             else -> {}
         }

@@ -780,8 +780,8 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
         bottomBarHidden = !visible
         val bottomBar = getViews().findView<View>(ViewIds.cl_home_nav_tab_container)
         val holderAnimator = ValueAnimator.ofInt(
-            if (visible) 0 else bottomBar.measuredHeight,
-            if (visible) bottomBar.measuredHeight else 0
+            if (visible) bottomBar.measuredHeight else 0,
+            if (visible) 0 else bottomBar.measuredHeight
         )
         // Both animators run 200 ms so the bar and the content move together.
         holderAnimator.duration = 200L

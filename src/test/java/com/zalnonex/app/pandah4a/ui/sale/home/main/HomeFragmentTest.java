@@ -38,6 +38,7 @@ import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.HomePopWindowManager;
 import com.zalnonex.app.pandah4a.ui.sale.home.popwindow.newcomer.HomeNewcomerDialogFragment;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -220,6 +221,26 @@ public class HomeFragmentTest {
                     .onActivityResult(0, 2087, new Intent().putExtra("key_object", new ThemeActivityDataBean()));
             ShadowLooper.idleMainLooper();
             assertNotNull(findText(list, "Panda Noodles"));
+        }
+    }
+
+    /** The second floor's pull asks the home to hide its tab bar: the bar slides below the screen; its close brings it back. */
+    @Test
+    public void hidingTheTabBarSlidesItBelowTheScreenAndShowingBringsItBack() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer(HOME, "{\"cityFlag\":true,\"address\":{\"addCity\":\"London\","
+                    + "\"addLocation\":\"1 Test Street\",\"addLatitude\":\"51.5\",\"addLongitude\":\"-0.12\"}}");
+            HomeContainerActivity home = openHome();
+            StandInServer.idleUntil(() -> findFragment(home.getSupportFragmentManager(), HomeFragment.class) != null);
+            HomeFragment fragment = findFragment(home.getSupportFragmentManager(), HomeFragment.class);
+            View bar = home.findViewById(ViewIds.cl_home_nav_tab_container);
+
+            fragment.processBottomNavBar(false);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(bar.getRootView().getHeight(), bar.getTop());
+            fragment.processBottomNavBar(true);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(bar.getRootView().getHeight(), bar.getBottom());
         }
     }
 
