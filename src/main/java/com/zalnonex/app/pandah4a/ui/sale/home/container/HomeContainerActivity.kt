@@ -794,8 +794,8 @@ class HomeContainerActivity : BaseFrontOfPaymentActivity<HomeViewParams, HomeCon
 
         val holder = getViews().findView<View>(ViewIds.fl_home_container_content) as FrameLayout
         val contentAnimator = ValueAnimator.ofInt(
-            if (visible) DisplayUtils.dpToPx(48.5f) else 0,
-            if (!visible) DisplayUtils.dpToPx(48.5f) else 0
+            if (!visible) DisplayUtils.dpToPx(48.5f) else 0,
+            if (visible) DisplayUtils.dpToPx(48.5f) else 0
         )
         contentAnimator.duration = 200L
         contentAnimator.addUpdateListener {

@@ -234,13 +234,16 @@ public class HomeFragmentTest {
             StandInServer.idleUntil(() -> findFragment(home.getSupportFragmentManager(), HomeFragment.class) != null);
             HomeFragment fragment = findFragment(home.getSupportFragmentManager(), HomeFragment.class);
             View bar = home.findViewById(ViewIds.cl_home_nav_tab_container);
+            View content = home.findViewById(ViewIds.fl_home_container_content);
 
             fragment.processBottomNavBar(false);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertEquals(bar.getRootView().getHeight(), bar.getTop());
+            assertEquals(bar.getTop(), content.getBottom());
             fragment.processBottomNavBar(true);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertEquals(bar.getRootView().getHeight(), bar.getBottom());
+            assertEquals(bar.getTop(), content.getBottom());
         }
     }
 
