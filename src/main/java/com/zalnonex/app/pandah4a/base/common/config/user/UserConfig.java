@@ -11,7 +11,6 @@
 package com.zalnonex.app.pandah4a.base.common.config.user;
 
 import android.content.Context;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -762,9 +761,8 @@ public class UserConfig extends SharedPreferenceHelper {
     }
 
     public UserConfig setShowAppUpdateDialogTime() {
-        // Uses SystemClock.elapsedRealtime, which counts from device boot and restarts after a
-        // reboot. Compare it only with elapsedRealtime values, not with wall-clock millis.
-        setLong("mine_app_update_dialog_last_show_time", SystemClock.elapsedRealtime());
+        // Uses wall-clock millis, so the stored time still holds after a reboot.
+        setLong("mine_app_update_dialog_last_show_time", System.currentTimeMillis());
         return this;
     }
 

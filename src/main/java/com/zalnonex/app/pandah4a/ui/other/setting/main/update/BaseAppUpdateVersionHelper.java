@@ -9,7 +9,6 @@ package com.zalnonex.app.pandah4a.ui.other.setting.main.update;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.zalnonex.app.pandah4a.base.base.IBaseView;
@@ -159,7 +158,7 @@ abstract class BaseAppUpdateVersionHelper {
         }
         final long interval = TimeUnit.DAYS.toMillis(DAY_INTERVAL);
         // The prompt is allowed only after more than 30 days (2,592,000,000 ms) have passed since
-        // the stored time, measured on the elapsedRealtime clock.
-        return SystemClock.elapsedRealtime() - lastShowTime > interval;
+        // the stored time, measured on the wall clock.
+        return System.currentTimeMillis() - lastShowTime > interval;
     }
 }
