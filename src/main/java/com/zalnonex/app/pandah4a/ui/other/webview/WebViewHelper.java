@@ -178,7 +178,7 @@ public class WebViewHelper {
     }
 
     private void fillParamsForRNPath(Map<String, String> paramsMap) {
-        paramsMap.put("environment", "test");
+        paramsMap.put("environment", "release");
 
         // accountToken
         LoginInfoBean loginInfoBean = UserManager.getInstance().getLoginInfo();
