@@ -65,8 +65,8 @@ public class WebViewAddressDelegate<TParams extends WebViewViewParams, TViewMode
     }
 
     @Override
-    public void onDismiss() {
-        viewModel.showShareButton();
+    public void onLogout() {
+        viewModel.requestLogoutSuccess();
     }
 
     @Nullable

@@ -111,7 +111,7 @@ public class WebViewActivity extends BaseProtocolWebViewActivity<WebViewViewPara
     @Override
     public void bindData(@NonNull Bundle savedInstanceState) {
         super.bindData(savedInstanceState);
-        getViewModel().getShareVisible().observe(this, this::onLogoutResult);
+        getViewModel().getLogoutLiveData().observe(this, this::onLogoutResult);
     }
 
     private void fillBrowseEvent2(MapBuilder mapBuilder) {

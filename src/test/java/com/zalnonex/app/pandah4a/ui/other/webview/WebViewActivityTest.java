@@ -16,12 +16,16 @@ import android.webkit.WebViewClient;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.config2.PropertiesConfig;
+import app.flags.LoginManager;
 import app.qualalix.AppPreferences;
 import app.resources3.ViewIds;
+import app.testing.RoutedApp;
+import app.testing.Routes;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
 import com.zalnonex.app.pandah4a.base.common.config.properties.entity.PropertiesDataBean;
+import com.zalnonex.app.pandah4a.ui.account.login.main.LoginActivity;
 import com.zalnonex.app.pandah4a.base.common.webview.entity.WebViewViewParams;
 import com.zalnonex.app.pandah4a.base.common.webview.protocol.ToolH5Protocol;
 import com.zalnonex.app.pandah4a.ui.other.dialog.AlertDialogWithTwoButton;
@@ -99,6 +103,29 @@ public class WebViewActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialogWithTwoButton);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Job: a signed-in user logs out on a web page (user/logout): the app signs them out and opens the login page. */
+    @Test
+    @Config(application = RoutedApp.class)
+    public void aPagesLogoutSignsTheUserOut() throws Exception {
+        AppPreferences.getInstance().setToken("{\"accessToken\":\"token-1\"}").apply();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class)
+                .putExtra("key_view_params", new WebViewViewParams("https://www.grocery.example/account"));
+        try (StandInServer server = StandInServer.start()) {
+            WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+            String call = "hptakeout://module=user&action=logout&params=" + Base64.getEncoder()
+                    .encodeToString("{}".getBytes(StandardCharsets.UTF_8)).replace('=', '*');
+            call += "&code=" + ToolH5Protocol.getMd5Code(call + "&code=");
+            Object bridge = shadowOf(activity.getWebView()).getJavascriptInterface("javascriptBridge");
+            Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+            postMessage.setAccessible(true);
+            postMessage.invoke(bridge, call);
+            StandInServer.idleUntil(() -> !LoginManager.getInstance().isLoggedIn());
+            assertFalse(LoginManager.getInstance().isLoggedIn());
+            assertEquals(LoginActivity.class.getName(), Routes.nextStarted().getComponent().getClassName());
+        }
     }
 
     /** Job: an outside page that doesn't load in time is tried again ("Try again"): it loads again as it was given. */

@@ -59,7 +59,7 @@ class FreshWebViewActivity : BaseProtocolWebViewActivity<WebViewViewParams, Defa
 
     override fun bindData(argsBundle: Bundle) {
         super.bindData(argsBundle)
-        viewModel.shareVisible.observe(this) {
+        viewModel.logoutLiveData.observe(this) {
             processLogoutSuccess(it)
         }
         // When the cart loading flag turns true, the page is told to refresh its goods list. A

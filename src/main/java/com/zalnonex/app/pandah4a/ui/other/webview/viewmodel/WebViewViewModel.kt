@@ -16,7 +16,7 @@ open class WebViewViewModel<TParams : WebViewViewParams>(handle: SavedStateHandl
 
     companion object
 
-    val shareVisible: MutableLiveData<Boolean> by lazy {
+    val logoutLiveData: MutableLiveData<Boolean> by lazy {
         createBooleanLiveData()
     }
 
@@ -58,8 +58,8 @@ open class WebViewViewModel<TParams : WebViewViewParams>(handle: SavedStateHandl
         return 1 == viewParams!!.shareButtonFlag
     }
 
-    fun showShareButton() {
+    fun requestLogoutSuccess() {
         // setValue, so this must run on the main thread.
-        shareVisible.value = true
+        logoutLiveData.value = true
     }
 }
