@@ -152,8 +152,8 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
 
     /**
      * Result code 2033 carries the chosen fix point. Its coordinates overwrite the current
-     * address, which is what the next request sends. Time and category go back to 0 so the server
-     * chooses them for the new point.
+     * address and its id the fix point id, which is what the next request sends. Time and
+     * category go back to 0 so the server chooses them for the new point.
      */
     @Override
     protected void handleActivityResult(@NonNull ActivityResultModel result) {
@@ -168,7 +168,7 @@ public class GetFoodMainNewActivity extends BaseActivity<BaseViewParams, Activit
                 address.setAddLongitude(fixPointAddressBean.getLng());
                 this.fixPointId = fixPointAddressBean.getFixPointId();
                 getMsgBox().showLoadingDialog();
-                loadData(1, 0, 0, 0);
+                loadData(1, 0, 0, fixPointId);
             }
         }
     }

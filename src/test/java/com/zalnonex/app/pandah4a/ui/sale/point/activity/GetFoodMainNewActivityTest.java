@@ -1,6 +1,7 @@
 package com.zalnonex.app.pandah4a.ui.sale.point.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: the pick-up point page. Without a saved address or a location fix, the point the user picks loads that
- * point's page.
+ * point's page, by its place and its id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RoutedApp.class, qualifiers = "w360dp-h733dp-xxhdpi")
@@ -50,6 +51,7 @@ public class GetFoodMainNewActivityTest {
 
             assertEquals("51.5", server.receivedHeaders.get(INDEX).getFirst("latitude"));
             assertEquals("-0.12", server.receivedHeaders.get(INDEX).getFirst("longitude"));
+            assertTrue(server.received.get(INDEX).contains("fixPointId=3"));
         }
     }
 }
