@@ -26,10 +26,10 @@ public class ShopKindRvAdapter extends RecyclerView.Adapter<ShopKindRvAdapter.Rv
     private Context context;
     private List<FixPointCategory> categories;
     /**
-     * Starts at 0, so the first item is highlighted until a bind meets the item whose id equals
+     * Starts at -1, so no item is highlighted until a bind meets the item whose id equals
      * selectedId.
      */
-    private int selectedIndex = 0;
+    private int selectedIndex = -1;
     private long selectedId;
     private RvCategoryClickListener clickListener;
 
@@ -68,12 +68,13 @@ public class ShopKindRvAdapter extends RecyclerView.Adapter<ShopKindRvAdapter.Rv
     }
 
     /**
-     * selectedIndex is left unchanged here. It moves only when a bind finds the new id, or on a
-     * tap.
+     * selectedIndex goes back to -1 here, so rows bound before the new id's row are not
+     * highlighted. It moves again when a bind finds the new id, or on a tap.
      */
     public void updateCategories(List<FixPointCategory> categories, long selectedId) {
         this.categories = categories;
         this.selectedId = selectedId;
+        this.selectedIndex = -1;
         notifyDataSetChanged();
     }
 
