@@ -93,9 +93,7 @@ public class GetFoodMainNewActivityTest {
         TextView first = bar.getChildAt(0).findViewById(R.id.shop_kind_name);
         assertEquals("All", first.getText().toString());
         assertEquals(Color.parseColor("#767676"), first.getCurrentTextColor());
-        bar.scrollToPosition(2);
-        layOut(page);
-        TextView picked = bar.getChildAt(0).findViewById(R.id.shop_kind_name);
+        TextView picked = bar.getChildAt(2).findViewById(R.id.shop_kind_name);
         assertEquals("Noodles", picked.getText().toString());
         assertEquals(Color.parseColor("#42A1F7"), picked.getCurrentTextColor());
     }
