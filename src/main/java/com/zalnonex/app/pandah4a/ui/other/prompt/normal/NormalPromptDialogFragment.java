@@ -1,6 +1,5 @@
 package com.zalnonex.app.pandah4a.ui.other.prompt.normal;
 
-import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -20,8 +19,8 @@ import app.resources3.ViewIds;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
- * Dialog with one centered content line plus, only when the description resolves to non-empty
- * text, a second line below it.
+ * Dialog with one content line (centred unless the view params say otherwise) plus, only when the
+ * description resolves to non-empty text, a second line below it.
  */
 @Route(path = NormalPromptDialogFragment.PATH)
 public class NormalPromptDialogFragment extends BasePromptDialogFragment<PromptDialogViewParams, PromptDialogViewModel> {
@@ -85,7 +84,7 @@ public class NormalPromptDialogFragment extends BasePromptDialogFragment<PromptD
         contentView.setText(getContentValue());
         contentView.setTextColor(ContextCompat.getColor(getActivityCtx(), ResourceIds.theme_font));
         contentView.setId(ViewIds.tv_dialog_prompt_content);
-        contentView.setGravity(Gravity.CENTER);
+        contentView.setGravity(getViewParams().getContentGravity());
         return contentView;
     }
 
