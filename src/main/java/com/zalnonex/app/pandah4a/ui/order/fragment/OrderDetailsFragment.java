@@ -10,6 +10,7 @@ import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.app.App;
 import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
 import com.zalnonex.app.pandah4a.common.utils.ActivityJumpUtils;
+import com.zalnonex.app.pandah4a.common.utils.BundleUtils;
 import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.model.list.param.PagingParam;
 import com.zalnonex.app.pandah4a.model.mine.InviteModel;
@@ -41,6 +42,9 @@ public class OrderDetailsFragment extends BaseFragment {
 	public static OrderDetailsFragment getInstance(OrderDetails data) {
 		OrderDetailsFragment fragment = new OrderDetailsFragment();
 		fragment.mData = data;
+		// The order also goes into the arguments, so a fragment the system recreates after a
+		// configuration change or process restore still has it.
+		fragment.setArguments(BundleUtils.getInstance().putString("order_details", JsonUtils.toJson(data)).getBundle());
 		return fragment;
 	}
 
@@ -66,6 +70,9 @@ public class OrderDetailsFragment extends BaseFragment {
 
 	@Override
 	public void initView() {
+		if (mData == null && getArguments() != null) {
+			mData = JsonUtils.fromJson(getArguments().getString("order_details"), OrderDetails.class);
+		}
 		initRv(mData);
 	}
 
@@ -199,6 +206,7 @@ public class OrderDetailsFragment extends BaseFragment {
 	public void updateData(OrderDetails data) {
 
 		this.mData = data;
+		getArguments().putString("order_details", JsonUtils.toJson(data));
 		initRv(mData);
 	}
 

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.zalnonex.app.pandah4a.R;
 import com.zalnonex.app.pandah4a.base.fragment.BaseFragment;
+import com.zalnonex.app.pandah4a.common.utils.BundleUtils;
+import com.zalnonex.app.pandah4a.common.utils.JsonUtils;
 import com.zalnonex.app.pandah4a.model.order.details.OrderDetails;
 import com.zalnonex.app.pandah4a.ui.order.adapter.OrderProgressRvAdapter;
 import com.zalnonex.app.pandah4a.ui.order.listener.OnOrderDetailsFragListener;
@@ -23,6 +25,9 @@ public class OrderProgressFragment extends BaseFragment {
 	public static OrderProgressFragment getInstance(OrderDetails data) {
 		OrderProgressFragment fragment = new OrderProgressFragment();
 		fragment.mData = data;
+		// The order also goes into the arguments, so a fragment the system recreates after a
+		// configuration change or process restore still has it.
+		fragment.setArguments(BundleUtils.getInstance().putString("order_details", JsonUtils.toJson(data)).getBundle());
 		return fragment;
 
 	}
@@ -49,6 +54,9 @@ public class OrderProgressFragment extends BaseFragment {
 
 	@Override
 	public void initView() {
+		if (mData == null && getArguments() != null) {
+			mData = JsonUtils.fromJson(getArguments().getString("order_details"), OrderDetails.class);
+		}
 		initRv(mData);
 	}
 
@@ -116,6 +124,7 @@ public class OrderProgressFragment extends BaseFragment {
 	public void updateData(OrderDetails data) {
 
 		this.mData = data;
+		getArguments().putString("order_details", JsonUtils.toJson(data));
 		initRv(mData);
 	}
 }
