@@ -157,7 +157,7 @@ abstract class OrderWidget<V : BaseViewModel<ViewParams>, ViewParams : BaseViewP
         // Context is bound before attachChild because onBindView and start on the child may read
         // it.
         child.bindContext(context)
-        val childHolder = attachChild(child)
+        val childHolder = attachChild(child, rootId)
         // By this point the child is already bound and STARTED; an index of -1 or null appends it,
         // and a rootId of 0 or null targets the root view.
         this.holder.addChildView(childHolder, index, rootId)
@@ -175,12 +175,12 @@ abstract class OrderWidget<V : BaseViewModel<ViewParams>, ViewParams : BaseViewP
     /**
      * 在父级 [WidgetViewHolder] 的容器中创建当前 Widget 的视图，并返回当前 Widget 的 [WidgetViewHolder]。
      */
-    private fun bindHolder(holder: WidgetViewHolder): WidgetViewHolder {
+    private fun bindHolder(holder: WidgetViewHolder, rootId: Int?): WidgetViewHolder {
         this.parentHolder = holder
         // The view is inflated against the parent's container for its layout params but not
         // attached, since addChildView adds it afterwards.
         val ownHolder = holder
-            .inflateLayout(getLayoutRes())
+            .inflateLayout(getLayoutRes(), rootId)
             .run(::WidgetViewHolder)
         this.holder = ownHolder
         return ownHolder
@@ -189,9 +189,9 @@ abstract class OrderWidget<V : BaseViewModel<ViewParams>, ViewParams : BaseViewP
     /**
      * 绑定子 Widget 的视图并登记父子关系，随后启动子 Widget。
      */
-    protected fun attachChild(widget: OrderWidget<V, ViewParams>): WidgetViewHolder {
+    protected fun attachChild(widget: OrderWidget<V, ViewParams>, rootId: Int? = 0): WidgetViewHolder {
         // This widget's holder must already be set, because the child's view is inflated from it.
-        val childHolder = widget.bindHolder(this.holder)
+        val childHolder = widget.bindHolder(this.holder, rootId)
         widget.parent = this
         widget.onBindView(childHolder)
         widget.start()
