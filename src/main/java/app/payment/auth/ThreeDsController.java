@@ -83,19 +83,7 @@ public class ThreeDsController {
     }
 
     public void deleteToken(String bindId, RequestCallback<JSONObject> callback){
-
-        CheckoutApi client = new CheckoutApi(config.getEnvironment());
-        client.deleteTokenInfo(bindId, new RequestCallback<JSONObject>() {
-            @Override
-            public void onError(@NonNull QualanoException error) {
-                callback.onError(error);
-            }
-
-            @Override
-            public void onSuccess(JSONObject data) {
-                callback.onSuccess(data);
-            }
-        });
+        new CheckoutApi(config.getEnvironment()).deleteTokenInfo(bindId, callback);
     }
 
 
