@@ -120,11 +120,18 @@ public class SearchShopResultNewBean  extends BaseDataBean {
     }
 
     public void readFromParcel(Parcel source) {
+        this.currency = source.readString();
+        setSuperResultCode(source.readInt());
+        setSuperError(source.readString());
+        setSuperNowTime(source.readLong());
+        setSuperReason(source.readString());
         this.shopList = source.createTypedArrayList(RecommendStoreBean.CREATOR);
         this.hasMemberShop = source.readInt();
         this.filterGroup = source.createTypedArrayList(FilterGroupBean.CREATOR);
         this.totalShopNum = source.readInt();
+        this.searchCodeVO = source.readParcelable(SearchCodeBean.class.getClassLoader());
         this.upperListVO = source.readParcelable(MainSearchUpperListBean.class.getClassLoader());
+        this.brandZone = source.readParcelable(SearchBrandZoneBean.class.getClassLoader());
     }
 
     public SearchShopResultNewBean() {
