@@ -76,6 +76,7 @@ public class HotSale extends PagingBaseModel {
     }
 
     public int size() {
-        return getDishesList() == null ? 0 : getDishesList().size();
+        return (getDishesList() == null ? 0 : getDishesList().size())
+                + (getShopList() == null ? 0 : getShopList().size());
     }
 }

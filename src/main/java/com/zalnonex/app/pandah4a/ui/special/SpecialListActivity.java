@@ -129,7 +129,7 @@ public class SpecialListActivity extends BaseActivity implements OnRefreshLoadMo
                 } else if (data.getSpecialType() == 2) {
                     bindData(data, (curpage == 1));
                 }
-                if (data != null) {
+                if (curpage != 1 || data.size() != 0) {
                     getView(R.id.empty_layout_empty).setVisibility(View.INVISIBLE);
                 } else {
                     getView(R.id.empty_layout_empty).setVisibility(View.VISIBLE);
