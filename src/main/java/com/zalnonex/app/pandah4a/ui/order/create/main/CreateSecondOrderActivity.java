@@ -109,6 +109,13 @@ public class CreateSecondOrderActivity extends BaseCreateOrderActivity {
         return 20108;
     }
 
+    @Override
+    protected void onDestroyLastCall() {
+        super.onDestroyLastCall();
+        // Unregisters the receiver registered in bindData.
+        unregisterReceiver(countDownReceiver);
+    }
+
     private void bindAddressClick() {
         // Replaces each address view's click listener, so the address cannot be edited here. The
         // click is tracked manually because the listener is a lambda.
