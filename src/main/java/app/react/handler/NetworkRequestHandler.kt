@@ -32,12 +32,14 @@ class NetworkRequestHandler : BaseNativeHandler() {
         observable
             .observeOn(SchedulerProvider.observeScheduler())
             .subscribe(object : DisposableObserver<RNRemoteBean>() {
-                // Each emitted bean is sent as JSON to the caller's actionCode. Errors are
-                // swallowed, so a failed request never calls back.
+                // Each emitted bean is sent as JSON to the caller's actionCode. A failed request
+                // answers with success 2.
                 override fun onNext(value: RNRemoteBean) {
                     invokeCallback(protocolModel.actionCode, JSON.toJSONString(value))
                 }
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    sendResponse(protocolModel.actionCode, BaseNativeResponseModel(2))
+                }
                 override fun onComplete() {}
             })
         // The reply reaches js only through invokeCallback.
