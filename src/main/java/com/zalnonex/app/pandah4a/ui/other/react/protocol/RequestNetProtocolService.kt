@@ -3,7 +3,7 @@
  * method, url, body and headers, builds an RNRequest in createRequest, sends it as a GET or as a
  * POST body, and observes on the main thread. The reply is not returned directly. Each
  * RNRemoteBean received is serialized to JSON and handed to processCallBack with the request's
- * action code.
+ * action code; a failed request answers with RN_RESPONSE_TIP_ERROR.
  */
 package com.zalnonex.app.pandah4a.ui.other.react.protocol
 
@@ -47,7 +47,7 @@ class RequestNetProtocolService : BaseRNProtocolService() {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        doCallBack(protocolModel.actionCode, BaseNativeResponseModel(BaseNativeResponseModel.RN_RESPONSE_TIP_ERROR))
                     }
 
                     override fun onComplete() {
