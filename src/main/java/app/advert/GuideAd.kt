@@ -170,11 +170,9 @@ class GuideAd {
 
         private fun getTodayIndex(): Int {
             val calendar = Calendar.getInstance()
-            val isSunday = calendar.firstDayOfWeek == Calendar.SUNDAY
             val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
-            // Gives Sunday 0 to Saturday 6 when weeks start on Sunday, otherwise Sunday 1 to
-            // Saturday 7.
-            return if (isSunday) dayOfWeek - 1 else dayOfWeek
+            // Gives Monday 1 to Sunday 7 whichever day the locale starts its weeks on.
+            return if (dayOfWeek == Calendar.SUNDAY) 7 else dayOfWeek - 1
         }
 
         fun handleAdClick(baseView: BaseView<*>, actionType: Int, url: String?, prototypeUrl: String?) {

@@ -356,16 +356,14 @@ class BusinessAdvert {
         }
 
         /**
-         * 获取当前星期索引：每周首日为星期日时为 DAY_OF_WEEK - 1，否则为 DAY_OF_WEEK
+         * 获取当前星期索引：星期一为 1 … 星期日为 7，与每周首日无关
          */
         private val weeklyDayNum: Int
             get() {
                 val calendar = Calendar.getInstance()
-                val isSunday = calendar.firstDayOfWeek == Calendar.SUNDAY
                 val curDay = calendar[Calendar.DAY_OF_WEEK]
-                // In a week that starts on Sunday, Monday's DAY_OF_WEEK of 2 becomes 1. Otherwise
-                // the raw value is kept.
-                return if (isSunday) curDay - 1 else curDay
+                // Monday's DAY_OF_WEEK of 2 becomes 1, and Sunday's 1 becomes 7, on every locale.
+                return if (curDay == Calendar.SUNDAY) 7 else curDay - 1
             }
 
         fun goToAd(baseView: IBaseView<*>, adOpenScene: Int, deepLinkOrHttpUrl: String?, interceptAdUrl: String?) {
