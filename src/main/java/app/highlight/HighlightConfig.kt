@@ -19,6 +19,11 @@ class HighlightConfig {
         }
     var highLightRect = Rect()
     /**
+     * highLightRect as it was before updateHighlightShape widened it, so a later update starts
+     * from it again.
+     */
+    internal var unpaddedRect: Rect? = null
+    /**
      * This is a val set to -1, so it is always -1.
      */
     val layoutId = -1

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import app.highlight.HighlightConfig
 
 fun HighlightConfig.updateHighlightShape(rootView: ViewGroup) {
+    // A repeated call starts again from the rect before the widening below.
+    unpaddedRect?.let { highLightRect = Rect(it) }
     // The rect is derived from highlightView only when none was set; with neither, the rect stays
     // empty.
     if (highLightRect.isEmpty) {
@@ -27,7 +29,9 @@ fun HighlightConfig.updateHighlightShape(rootView: ViewGroup) {
         highLightRect = rect
     }
 
-    // The widening by padding and gravity is applied on every call.
+    unpaddedRect = Rect(highLightRect)
+    // The widening by padding and gravity is applied once to that rect, so every call gives the
+    // same rect.
     highLightRect.left -= padding
     highLightRect.top -= gravity
     highLightRect.right += padding
