@@ -288,7 +288,7 @@ class EnSearchGoodsResultActivity :
             } else {
                 1
             }
-            StoreCartManager.getInstance().addCartItems(
+            StoreCartManager.getInstance().reduceCartItem(
                 viewParams.storeId,
                 CardListItem4RequestModel(productBean.getProductId()).apply {
                     skuId = productBean.defaultSelectSkuId
@@ -315,7 +315,7 @@ class EnSearchGoodsResultActivity :
                 increaseNum = productBean.buyLimitMin
             }
 
-            StoreCartManager.getInstance().reduceCartItem(
+            StoreCartManager.getInstance().addCartItems(
                 viewParams.storeId,
                 CardListItem4RequestModel(productBean.getProductId()).apply { skuId = productBean.defaultSelectSkuId },
                 increaseNum

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -11,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources3.ViewIds;
+import app.shortcut.CylaRaCache;
+import app.shortcut.StoreCartManager;
 import app.testing.Screen;
 import app.testing.StandInServer;
 
@@ -68,4 +73,42 @@ public class EnSearchGoodsResultActivityTest {
             assertTrue(activity.isFinishing());
         }
     }
+
+    /** Job: take a found dish out of the bag. The minus on a dish the bag holds 2 of leaves 1 in the bag sent. */
+    @Test
+    public void theMinusOnAFoundDishTakesOneOutOfTheBag() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.answer("/api/user/search/shop", "[{\"productId\":100,\"shopId\":9,"
+                    + "\"productName\":\"Beef noodles\",\"productPrice\":850,\"productImg\":\"\",\"skuList\":[]}]");
+            server.answer(CART, "{\"cart\":{\"items\":[{\"productId\":100,\"itemCount\":2,\"purchaseTimeList\":[1,2]}]}}");
+            StoreCartManager.Companion.getInstance().refreshCart(9);
+            StandInServer.idleUntil(() -> CylaRaCache.getInstance().getItemsByShop(9).size() == 2);
+            SearchGoodsResultViewParams params = new SearchGoodsResultViewParams(9, "GBP", 1000, new ArrayList<>());
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnSearchGoodsResultActivity.class)
+                    .putExtra("key_view_params", params);
+            EnSearchGoodsResultActivity activity = Robolectric.buildActivity(EnSearchGoodsResultActivity.class, intent).setup().get();
+            EditText input = activity.findViewById(ViewIds.et_en_goods_search);
+            input.setText("noodles");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RecyclerView list = activity.findViewById(ViewIds.rv_en_search_goods);
+            StandInServer.idleUntil(() -> list.getChildCount() > 0);
+            View row = list.getChildAt(0);
+            Screen.tap(row.findViewById(ViewIds.cl_right));
+            // The control unfolds in a MotionLayout transition (300 ms), which moves as the window is drawn.
+            View window = activity.getWindow().getDecorView();
+            Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+            window.draw(canvas);
+            Thread.sleep(350);
+            window.draw(canvas);
+            ShadowLooper.idleMainLooper();
+            long asked = server.requested.stream().filter(CART::equals).count();
+            Screen.tap(row.findViewById(ViewIds.cl_left));
+            StandInServer.idleUntil(() -> server.requested.stream().filter(CART::equals).count() > asked);
+
+            String sent = server.received.get(CART);
+            assertEquals(sent, 1, sent.split("\"productId\":100").length - 1);
+        }
+    }
+
+    private static final String CART = "/api/app/user/order/v3/shoppingCart";
 }
