@@ -34,6 +34,7 @@ import app.shortcut.CylaRaCache
 import app.shortcut.StoreCartManager
 
 import app.advert.AppStartupHelper
+import app.advert.PriceFormatter
 
 import app.push.ImageStyleHelper
 
@@ -352,13 +353,15 @@ class EnProductDetailsActivity :
                 .filterIsInstance<TagItemModel>()
                 .filter { it.count > 0 }
         val basePrice = skuBean.price
-        calculateTotalPrice(selectedTagModels)
+        val count = NumberUtils.toInt(footerBinding().skuSelectedNumberText.getText())
+        val totalPrice = (basePrice + calculateTotalPrice(selectedTagModels)) * count
         bindProductDetails()
             .tvAddCart
             .text =
             getString(
-                StringIds.en_product_detail_add_cart,
+                StringIds.en_product_detail_add_cart_amount,
                 footerBinding().skuSelectedNumberText.getText(),
+                PriceFormatter.concatPriceTextInt(viewModel.detailLiveData.value?.currency, totalPrice),
             )
     }
 
