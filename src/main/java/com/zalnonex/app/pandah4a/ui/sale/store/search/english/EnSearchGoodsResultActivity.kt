@@ -303,7 +303,7 @@ class EnSearchGoodsResultActivity :
             // A limitNum of 0 or less means no cap. Example: with limitNum 5 and curNum 5 a toast
             // shows and nothing is added.
             if (productBean.limitNum > 0 && productBean.limitNum <= controllerView.curNum) {
-                msgBox.showToast(this@EnSearchGoodsResultActivity.getString(StringIds.en_buy_limit_to, productBean.buyLimitMin))
+                msgBox.showToast(this@EnSearchGoodsResultActivity.getString(StringIds.en_buy_limit_to, productBean.limitNum))
                 return
             }
 

@@ -25,6 +25,9 @@ import com.zalnonex.app.pandah4a.ui.sale.store.detail.english.entity.model.EnSto
 import com.zalnonex.app.pandah4a.ui.sale.store.search.entity.SearchGoodsResultViewParams;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job: search inside one store (English layout). The typed words go to the server with the store; the dishes found
@@ -78,29 +82,7 @@ public class EnSearchGoodsResultActivityTest {
     @Test
     public void theMinusOnAFoundDishTakesOneOutOfTheBag() throws Exception {
         try (StandInServer server = StandInServer.start()) {
-            server.answer("/api/user/search/shop", "[{\"productId\":100,\"shopId\":9,"
-                    + "\"productName\":\"Beef noodles\",\"productPrice\":850,\"productImg\":\"\",\"skuList\":[]}]");
-            server.answer(CART, "{\"cart\":{\"items\":[{\"productId\":100,\"itemCount\":2,\"purchaseTimeList\":[1,2]}]}}");
-            StoreCartManager.Companion.getInstance().refreshCart(9);
-            StandInServer.idleUntil(() -> CylaRaCache.getInstance().getItemsByShop(9).size() == 2);
-            SearchGoodsResultViewParams params = new SearchGoodsResultViewParams(9, "GBP", 1000, new ArrayList<>());
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnSearchGoodsResultActivity.class)
-                    .putExtra("key_view_params", params);
-            EnSearchGoodsResultActivity activity = Robolectric.buildActivity(EnSearchGoodsResultActivity.class, intent).setup().get();
-            EditText input = activity.findViewById(ViewIds.et_en_goods_search);
-            input.setText("noodles");
-            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            RecyclerView list = activity.findViewById(ViewIds.rv_en_search_goods);
-            StandInServer.idleUntil(() -> list.getChildCount() > 0);
-            View row = list.getChildAt(0);
-            Screen.tap(row.findViewById(ViewIds.cl_right));
-            // The control unfolds in a MotionLayout transition (300 ms), which moves as the window is drawn.
-            View window = activity.getWindow().getDecorView();
-            Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-            window.draw(canvas);
-            Thread.sleep(350);
-            window.draw(canvas);
-            ShadowLooper.idleMainLooper();
+            View row = unfoldedRow(server, 0, 2);
             long asked = server.requested.stream().filter(CART::equals).count();
             Screen.tap(row.findViewById(ViewIds.cl_left));
             StandInServer.idleUntil(() -> server.requested.stream().filter(CART::equals).count() > asked);
@@ -110,5 +92,50 @@ public class EnSearchGoodsResultActivityTest {
         }
     }
 
+    /** Job: a found dish's limit. The plus on a dish limited to 3 an order, 3 in the bag, tells the limit of 3. */
+    @Test
+    public void thePlusOnAFoundDishAtItsLimitTellsTheLimit() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            View row = unfoldedRow(server, 3, 3);
+            Screen.tap(row.findViewById(ViewIds.cl_right));
+            StandInServer.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return ShadowToast.getLatestToast() != null;
+            });
+
+            assertEquals(List.of("Limit 3 per order"), MarketStoreDetailsFragmentTest.texts(ShadowToast.getLatestToast().getView()));
+        }
+    }
+
     private static final String CART = "/api/app/user/order/v3/shoppingCart";
+
+    /** The found row of a dish (limit an order, inBag of it in the bag), its count control unfolded. */
+    private static View unfoldedRow(StandInServer server, int limit, int inBag) throws Exception {
+        server.answer("/api/user/search/shop", "[{\"productId\":100,\"shopId\":9,\"limitNum\":" + limit + ","
+                + "\"productName\":\"Beef noodles\",\"productPrice\":850,\"productImg\":\"\",\"skuList\":[]}]");
+        String times = String.join(",", Collections.nCopies(inBag, "1"));
+        server.answer(CART, "{\"cart\":{\"items\":[{\"productId\":100,\"itemCount\":" + inBag + ",\"purchaseTimeList\":[" + times + "]}]}}");
+        StoreCartManager.Companion.getInstance().refreshCart(9);
+        StandInServer.idleUntil(() -> CylaRaCache.getInstance().getItemsByShop(9).size() == inBag);
+        SearchGoodsResultViewParams params = new SearchGoodsResultViewParams(9, "GBP", 1000, new ArrayList<>());
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EnSearchGoodsResultActivity.class)
+                .putExtra("key_view_params", params);
+        EnSearchGoodsResultActivity activity = Robolectric.buildActivity(EnSearchGoodsResultActivity.class, intent).setup().get();
+        EditText input = activity.findViewById(ViewIds.et_en_goods_search);
+        input.setText("noodles");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = activity.findViewById(ViewIds.rv_en_search_goods);
+        StandInServer.idleUntil(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        Screen.tap(row.findViewById(ViewIds.cl_right));
+        // The control unfolds in a MotionLayout transition (300 ms), which moves as the window is drawn. The app drops
+        // a second tap on a view with the same id within 350 ms.
+        View window = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        window.draw(canvas);
+        Thread.sleep(400);
+        window.draw(canvas);
+        ShadowLooper.idleMainLooper();
+        return row;
+    }
 }
