@@ -129,10 +129,10 @@ class FreshStoreCategoryViewModel(savedStateHandle: SavedStateHandle) :
                     dataBean.list?.forEach {
                         CartDisplayHelper.CartDisplayImpl.startSeckillCountdown(viewParams.storeId, it)
                     }
-                    pageNo = dataBean.pageNo
-                    if (sort == 0) cacheProductPage(dataBean)
+                    if (sort == 0) cacheProductPage(dataBean, cacheKey)
                     // 请求期间已切换 Tab 时不再分发结果
                     if (cacheKey != buildCacheKey()) return
+                    pageNo = dataBean.pageNo
                     productListLiveData.value = Pair(false, dataBean)
                 }
 
@@ -205,8 +205,7 @@ class FreshStoreCategoryViewModel(savedStateHandle: SavedStateHandle) :
      * Page 1 replaces the entry. A later page is appended to the cached bean in place, so a bean
      * already emitted grows too: 20 items plus 20 gives 40 with pageNo 2.
      */
-    private fun cacheProductPage(dataBean: SupermarketV2CategoryPageProductListDataBean) {
-        val key = buildCacheKey()
+    private fun cacheProductPage(dataBean: SupermarketV2CategoryPageProductListDataBean, key: String) {
         if (dataBean.pageNo == 1) {
             productCache[key] = dataBean
         } else {
