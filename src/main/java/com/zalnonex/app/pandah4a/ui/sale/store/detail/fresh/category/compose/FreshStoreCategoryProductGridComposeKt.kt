@@ -118,9 +118,9 @@ fun FreshStoreCategoryProductGrid(
         }
     }
 
-    // This re-runs only when shouldLoadMore flips. If hasMore or isLoadingMore change while the
-    // flag stays true, no new request is made until the user scrolls away and back.
-    LaunchedEffect(shouldLoadMore) {
+    // This re-runs when shouldLoadMore flips or a page changes the list size, so a page that
+    // leaves the list still near its end requests the next one. A failed load keeps the size.
+    LaunchedEffect(shouldLoadMore, productList.size) {
         if (shouldLoadMore && hasMore && !isLoadingMore) {
             onLoadMore()
         }
